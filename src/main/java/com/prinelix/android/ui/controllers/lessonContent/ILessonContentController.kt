@@ -91,6 +91,12 @@ interface ILessonContentController : ICommonStateController<LessonContentControl
 
     fun setHeaderVisibility(isVisible: Boolean)
 
+    /** The after-video practice won its chance: true while its lottery runs, false once it is left. */
+    fun setLotteryRunning(running: Boolean)
+
+    /** The after-video flashcards earned the post-video suggestion: true shows it, false clears it. */
+    fun setSuggestionVisible(visible: Boolean)
+
     suspend fun awaitPreRollUpdate()
 
     /** Suspends until lesson content is selected. */

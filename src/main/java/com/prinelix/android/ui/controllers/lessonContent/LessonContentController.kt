@@ -522,6 +522,14 @@ class LessonContentController @Inject constructor(
         stateFlow.value.isHeaderVisible.value = isVisible
     }
 
+    override fun setLotteryRunning(running: Boolean) {
+        stateFlow.value.isLotteryRunning.value = running
+    }
+
+    override fun setSuggestionVisible(visible: Boolean) {
+        stateFlow.value.isSuggestionVisible.value = visible
+    }
+
     override suspend fun awaitPreRollUpdate() {
         // Returns at once when no pre-roll update was ever launched or the last one has finished.
         preRollJob?.join()

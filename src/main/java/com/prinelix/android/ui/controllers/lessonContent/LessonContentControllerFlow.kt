@@ -40,6 +40,8 @@ class LessonContentControllerFlow : CommonControllerFlow<LessonContentController
     val isHeaderVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val videoPosition: MutableStateFlow<Int> = MutableStateFlow(0)
     val progressEvents: MutableSharedFlow<Int> = MutableSharedFlow()
+    val isLotteryRunning: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isSuggestionVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override val sharedFlow = LessonContentControllerSharedFlow(
         contentFlow,
@@ -50,6 +52,8 @@ class LessonContentControllerFlow : CommonControllerFlow<LessonContentController
         isHeaderVisible,
         videoPosition,
         progressEvents,
+        isLotteryRunning,
+        isSuggestionVisible,
         { lesson?.contents?.getOrNull(contentIndex + 1) as? ContentPreview },
     )
 

@@ -1,7 +1,7 @@
 /*
  * Read side of LessonContentControllerFlow: the selected content, the commands sent to the video
  * player, the player's fullscreen/shown/playing flags, the header visibility, the last video
- * position and progress events.
+ * position, progress events, and the after-video lottery and suggestion flags.
  */
 package com.prinelix.android.ui.controllers.lessonContent
 
@@ -21,6 +21,8 @@ class LessonContentControllerSharedFlow(
     val isHeaderVisible: StateFlow<Boolean>,
     val videoPosition: StateFlow<Int>,
     val progressEvents: SharedFlow<Int>,
+    val isLotteryRunning: StateFlow<Boolean>,
+    val isSuggestionVisible: StateFlow<Boolean>,
     private val nextContentSource: () -> ContentPreview?,
 ) : CommonControllerSharedFlow() {
 

@@ -138,6 +138,9 @@ interface ILessonController :
     // save quiz
     suspend fun onQuizUpdated(quizProgress: Lesson?, quiz: Quiz?)
 
+    // the after-video practice was left before it was finished
+    fun onQuizInterrupted()
+
     // load one content
     suspend fun loadContent(
         contentId: ContentId,

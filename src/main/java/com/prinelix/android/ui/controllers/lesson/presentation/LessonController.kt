@@ -550,6 +550,14 @@ class LessonController @Inject constructor(
     }
 
     /**
+     * The answers already given change the video's practice progress, so observers of
+     * contentUpdateFlow reload the selected content. Does nothing before restoreState.
+     */
+    override fun onQuizInterrupted() {
+        stateFlow.value?.contentUpdateFlow?.tryEmit(ContentUpdate.Quiz)
+    }
+
+    /**
      * Skips the network call when the stored lesson already has this id and hands that lesson
      * straight to onSuccess.
      */

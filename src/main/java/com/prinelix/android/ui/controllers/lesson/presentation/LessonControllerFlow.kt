@@ -31,7 +31,7 @@ class LessonControllerFlow : CommonControllerFlow<LessonControllerSharedFlow>() 
      */
     internal val lessonFlow: MutableSharedFlow<Lesson?> = createStickyFlow()
     internal val contentFlow: MutableSharedFlow<LessonContent?> = createStickyFlow()
-    private val contentUpdateFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
+    internal val contentUpdateFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
     internal val progressFlow: MutableSharedFlow<ContentUpdate?> = createEventFlow()
     internal val closeEvent: MutableSharedFlow<Unit> = createEventFlow()
     internal val navigationEvents = SingleEventFlow<ExamSimulatorPreview?>()

@@ -7,7 +7,9 @@
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
+import androidx.compose.material3.SheetValue
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.arch.utils.ext.dto.asVideoContent
@@ -17,6 +19,7 @@ import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.models.playlist.PlaylistLesson
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.ContentId
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListArgs
@@ -25,15 +28,20 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Description: Keeps the flows of the lesson view model. isFullscreen comes from the lesson
- * content controller and onBack is called by the screen's back button.
+ * content controller, videoPracticeState from the video content controller (it only ever holds a
+ * VideoPracticeState or null), onBack is called by the screen's back button and
+ * bindQuestionsNavigation hands the questions host's nav controller to the view model.
  */
 class LessonFlows(
     savedStateHandle: SavedStateHandle,
     isFullscreen: StateFlow<Boolean>,
+    videoPracticeState: StateFlow<Any?>,
     onBack: () -> Unit,
+    bindQuestionsNavigation: (NavHostController) -> Unit,
 ) : CommonViewModelFlows<LessonViewState, ContentListArgs>(savedStateHandle) {
     override val argsKey: String = simpleNameOf(ContentListArgs::class)
 
@@ -80,15 +88,20 @@ class LessonFlows(
     var qnaPeekHeight = 0
     var rateUsStatus = RateUsStatus.UNKNOWN
 
+    @Suppress("UNCHECKED_CAST")
     override val viewState = LessonViewState(
         contentListState = contentListState,
         lessonContentItem = playlistState,
         videoPlayerArgs = contentState,
+        videoPracticeState = videoPracticeState as StateFlow<VideoPracticeState?>,
         bookmarkIconState = bookmarkIconState,
         isFullscreen = isFullscreen,
+        // A selected material brings the materials sheet back to its resting height.
+        sheetValueEvents = contentSelectedEvent.map { SheetValue.PartiallyExpanded },
         bottomSheetEvents = infoBottomSheetVisibility,
         scrollToItemEvents = scrollToItemEvent,
         onBack = onBack,
+        bindQuestionsNavigation = bindQuestionsNavigation,
     )
 
     /**

@@ -2,9 +2,10 @@
  * Builds the lesson screen. The first LessonScreen collects the view-state flows and routes
  * one-shot events into the sheet, scaffold and list states it owns: sheet values animate the
  * sheet, booleans expand or hide the scaffold, and indices scroll the list. It then hands plain
- * values to the stateless LessonScreen. That one draws the Q&A body and places the materials list
- * over it, either as a bottom sheet sized to the space below a 16:9 video or, on tablet landscape,
- * as a column with a collapsing header. Both layouts share progressHeader and MaterialsList and
+ * values to the stateless LessonScreen. That one draws the player with the video's actions, then
+ * the Q&A body, and places the materials list over them (not in fullscreen), either as a bottom
+ * sheet sized to the space below the 16:9 video and its actions or, on tablet landscape, as a
+ * column with a collapsing header. Both layouts share progressHeader and MaterialsList and
  * use the same hoisted LazyListState, so scroll events from the view state reach whichever list is
  * shown.
  */
@@ -50,6 +51,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.gestures.animateTo
@@ -83,7 +85,10 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListState
 import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
@@ -94,6 +99,8 @@ import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackH
 import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeader
 import com.prinelix.android.ui.screens.lesson.presentation.components.HeaderContent
 import com.prinelix.android.ui.screens.lesson.presentation.components.getTotalHeight
+import com.prinelix.android.ui.screens.lesson.presentation.components.VideoActions
+import com.prinelix.android.ui.screens.lesson.presentation.components.VideoSkeleton
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.random.Random
 
@@ -175,7 +182,7 @@ fun LessonScreen(
     val scaffoldState = rememberHiddenBottomSheetScaffoldState()
 
     // Each emitted sheet value animates the custom sheet to that value.
-    state.sheetValueEvents.collectAsEffect { sheetState.animateTo(it) }
+    state.sheetValueEvents.collectAsEffect { sheetState.draggableState.animateTo(it) }
     // True expands the scaffold's bottom sheet and false hides it.
     state.bottomSheetEvents.collectAsEffect {
         if (it) scaffoldState.bottomSheetState.expand() else scaffoldState.bottomSheetState.hide()
@@ -211,7 +218,7 @@ fun LessonScreen(
     state: ContentListState,
     contentItem: LessonContentItem?,
     videoPlayerArgs: VideoPlayerArgs?,
-    practiceState: VideoPracticeState,
+    practiceState: VideoPracticeState?,
     isFullscreen: Boolean,
     onBack: () -> Unit,
     sheetState: UULASheetState,
@@ -240,17 +247,47 @@ fun LessonScreen(
 
     // BoxWithConstraints supplies maxHeight for the sheet peek height.
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        // Drawn first, so the materials list or sheet is layered above the Q&A content.
+        // The player in a 16:9 slot at the top (over the whole layout in fullscreen) with the
+        // current video's actions under it; the sheet's peek height below leaves exactly this space.
+        UULAVideoPlayerLayout(modifier = Modifier.fillMaxSize()) { isPlayerFullscreen ->
+            val (player, actions) = createRefs()
+            UULAVideoPlayer(
+                ref = player,
+                isFullscreen = isPlayerFullscreen,
+                args = videoPlayerArgs,
+                onEvent = { onUIEvent(LessonUIEvent.PlayerEvent(it)) },
+            ) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
+            }
+            val actionsModifier = Modifier.constrainAs(actions) {
+                top.linkTo(player.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
+            }
+            when (contentItem) {
+                is LessonContentItem.Video -> VideoActions(contentItem, actionsModifier, onUIEvent)
+                is LessonContentItem.VideoSkeleton -> VideoSkeleton(contentItem, actionsModifier)
+                else -> Unit
+            }
+        }
+
+        // Drawn before the materials, so the materials list or sheet is layered above the Q&A
+        // content.
         qnaScreenContent()
 
-        if (isTabletLandscape) {
+        // In fullscreen only the player shows.
+        if (!isFullscreen && isTabletLandscape) {
             MaterialsListWithHeader(
                 state = state,
                 onUIEvent = onUIEvent,
                 listState = listState,
                 modifier = Modifier.fillMaxHeight(),
             )
-        } else {
+        } else if (!isFullscreen) {
             // The peek height is the box height minus the video and its actions row. For example,
             // with maxHeight 800dp, a 360dp-wide screen (video 202.5dp) and a 56dp actions row,
             // the peek is 541.5dp.
@@ -514,19 +551,35 @@ fun MaterialsListWithHeader(
     )
 }
 
+/**
+ * The questions host drawn under the materials list. Its nav controller goes to the view model's
+ * questions navigation controller, which opens the questions on it; closing pops them through
+ * onBack.
+ */
+@Composable
+fun lessonScreenBody(state: LessonViewState) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        QnA(
+            modifier = Modifier,
+            bindNavController = state.bindQuestionsNavigation,
+            onCloseQnaScreen = state.onBack,
+        )
+    }
+}
+
 @Composable
 fun BoxScope.QnA(
     modifier: Modifier,
-    onQnaClick: () -> Unit,
+    bindNavController: (NavHostController) -> Unit,
     onCloseQnaScreen: () -> Unit,
 ) {
     // A new nav controller is remembered per composition of QnA, so question navigation starts
     // over if QnA leaves composition and returns.
     val navController = rememberNavController()
 
-    // Keyed on Unit, so onQnaClick fires once when QnA enters composition.
+    // Keyed on Unit, so the controller is handed over once when QnA enters composition.
     LaunchedEffect(Unit) {
-        onQnaClick()
+        bindNavController(navController)
     }
 
     // Tablets cap the width at TabletUtils.TABLET_MAX_CONTENT_WIDTH and phones take the full width. Either

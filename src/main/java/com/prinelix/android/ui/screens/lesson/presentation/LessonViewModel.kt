@@ -196,7 +196,9 @@ class LessonViewModel @Inject constructor(
     LessonFlows(
         savedStateHandle,
         lessonContentController.currentState().isFullscreen,
-        { questionsNavigationController.navigateBack() }
+        videoContentController.currentState().userState,
+        { questionsNavigationController.navigateBack() },
+        { bindSecondaryNavigation({ questionsNavigationController }, it) }
     )
 ), IComposeNavigationViewModel {
 

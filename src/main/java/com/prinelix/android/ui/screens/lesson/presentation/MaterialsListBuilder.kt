@@ -7,9 +7,35 @@
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.prinelix.android.ui.common.widjets.compose.bannerTopSpacing
+import com.prinelix.android.ui.common.widjets.compose.controlsTopSpacing
+import com.prinelix.android.ui.common.widjets.compose.isTabletPortrait
+import com.prinelix.android.ui.common.widjets.compose.spacingLarge
+import com.prinelix.android.ui.common.widjets.compose.spacingMedium
+import com.prinelix.android.ui.common.widjets.compose.spacingSmall
+import com.prinelix.android.ui.common.widjets.compose.tabletHorizontalSpacing
 import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListState
+import com.prinelix.android.ui.screens.lesson.domain.dto.FileMaterialItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
+import com.prinelix.android.ui.screens.lesson.domain.dto.QuizMaterialItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.VideoMaterialItem
+import com.prinelix.android.ui.screens.lesson.presentation.components.FileMaterial
+import com.prinelix.android.ui.screens.lesson.presentation.components.MaterialPlaceholder
+import com.prinelix.android.ui.screens.lesson.presentation.components.PlaylistControls
+import com.prinelix.android.ui.screens.lesson.presentation.components.QuizMaterial
+import com.prinelix.android.ui.screens.lesson.presentation.components.SubscriptionPanel
+import com.prinelix.android.ui.screens.lesson.presentation.components.VideoMaterial
+import com.prinelix.android.ui.screens.practiceUnified.presentation.components.PracticeUnifiedItem
+import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.lessonBanner.ExamSimulatorBanner
 
 internal class MaterialsListBuilder(
   private val contentList: ContentListState,
@@ -27,10 +53,10 @@ internal class MaterialsListBuilder(
             key = "subscription_panel",
             contentType = "subscription_panel",
           ) {
-            // Inject data into the UI content
-            SubscriptionPanelContent(
+            SubscriptionPanel(
               state = banner,
-              onItemClick = onItemClick,
+              modifier = Modifier.padding(bottom = spacingLarge),
+              subscribeClicked = { onItemClick(LessonUIEvent.SubscriptionPanelClicked) },
             )
           }
         }
@@ -38,13 +64,19 @@ internal class MaterialsListBuilder(
         // indices always line up.
         scope.items(
           count = items.size,
-          key = MaterialsItemKey(items = items),
-          contentType = MaterialsItemContentType(items = items),
-          itemContent = MaterialsItemContent(
-            items = items,
-            onItemClick = onItemClick,
-          ),
-        )
+          key = { items[it].id },
+          contentType = { items[it]::class.simpleName },
+        ) { index ->
+          // Every row gets the same bottom spacing and a test tag built from the material id.
+          val material = items[index]
+          val modifier = Modifier.padding(bottom = defaultSpacing).testTag("item_" + material.id)
+          val onClick = { onItemClick(LessonUIEvent.LessonMaterialClicked(material)) }
+          when (material) {
+            is VideoMaterialItem -> VideoMaterial(material, modifier) { onClick() }
+            is QuizMaterialItem -> QuizMaterial(material, modifier) { onClick() }
+            is FileMaterialItem -> FileMaterial(material, modifier) { onClick() }
+          }
+        }
         val flashcards = contentList.flashcardsBannerState
         val questions = contentList.questionsBannerState
         // The flag picks the layout: true shows one combined banner, false shows separate question
@@ -56,9 +88,15 @@ internal class MaterialsListBuilder(
               key = "questions&flashcards_banner",
               contentType = "questions&flashcards_banner",
             ) {
-              QuestionsAndFlashcardsBanner(
-                contentList = contentList,
-              )
+              // Side by side, each banner takes half of the row; an absent one is skipped.
+              Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(spacingMedium),
+                verticalAlignment = Alignment.CenterVertically,
+              ) {
+                questions?.let { PracticeUnifiedItem(modifier = Modifier.weight(0.5f), state = it) }
+                flashcards?.let { PracticeUnifiedItem(modifier = Modifier.weight(0.5f), state = it) }
+              }
             }
           }
         } else {
@@ -67,9 +105,9 @@ internal class MaterialsListBuilder(
               key = "questions_banner",
               contentType = "questions_banner",
             ) {
-              QuestionsBanner(
+              PracticeUnifiedItem(
+                modifier = Modifier.padding(bottom = if (flashcards == null) spacingSmall else defaultSpacing),
                 state = questions,
-                contentList = contentList,
               )
             }
           }
@@ -78,9 +116,7 @@ internal class MaterialsListBuilder(
               key = "flashcards_banner",
               contentType = "flashcards_banner",
             ) {
-              FlashcardsBanner(
-                state = flashcards,
-              )
+              PracticeUnifiedItem(modifier = Modifier, state = flashcards)
             }
           }
         }
@@ -90,8 +126,9 @@ internal class MaterialsListBuilder(
             key = "exam_simulator_banner",
             contentType = "exam_simulator_banner",
           ) {
+            // Right under a flashcards banner the gap shrinks to the default spacing.
             ExamSimulatorBanner(
-              contentList = contentList,
+              modifier = Modifier.padding(top = if (flashcards != null) defaultSpacing else bannerTopSpacing),
               state = examSimulator,
             )
           }
@@ -104,9 +141,13 @@ internal class MaterialsListBuilder(
             key = "playlist_controls",
             contentType = "playlist_controls",
           ) {
+            // Indented only on a tablet in portrait.
+            val horizontalPadding = if (isTabletPortrait()) tabletHorizontalSpacing else 0.dp
             PlaylistControls(
-              contentList = contentList,
-              onItemClick = onItemClick,
+              item = pc,
+              onPrevious = { onItemClick(LessonUIEvent.PreviousLessonClicked) },
+              onNext = { onItemClick(LessonUIEvent.NextLessonClicked) },
+              modifier = Modifier.padding(start = horizontalPadding, end = horizontalPadding, top = controlsTopSpacing),
             )
           }
         }
@@ -115,7 +156,7 @@ internal class MaterialsListBuilder(
       is ContentListState.Loading -> {
         // Ten fixed skeleton rows stand in for materials whose count is not yet known.
         scope.items(count = 10) {
-          MaterialsItemSkeleton()
+          MaterialPlaceholder(Modifier.padding(bottom = defaultSpacing))
         }
       }
 

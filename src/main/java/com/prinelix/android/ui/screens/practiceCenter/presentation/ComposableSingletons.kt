@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -60,6 +61,21 @@ internal object ComposableSingletons {
          */
         val filtersListLambda: @Composable LazyItemScope.() -> Unit = {
             Header(modifier = Modifier.padding(top = headerTopSpacing))
+        }
+
+        /**
+         * Shown instead of the blocks when the Mistakes filter leaves no questions.
+         */
+        val emptyBlockStateLambda: @Composable LazyItemScope.() -> Unit = {
+            FontText(
+                text = stringResource(R.string.empty_result),
+                fontStyle = FontStyle.BODY_REGULAR,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .tabletContentFixedWidth()
+                    .padding(horizontal = smallSpacing, vertical = largeSpacing)
+                    .testTag("practice_center_block_empty_state"),
+            )
         }
 
         /**

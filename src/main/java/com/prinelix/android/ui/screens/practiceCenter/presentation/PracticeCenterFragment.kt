@@ -1,6 +1,6 @@
 /*
- * Hosts the practice center Compose screen and connects it to its view model. RenderContent hands
- * the screen a navigation callback and an event handler, each remembered so recomposition reuses
+ * Hosts the practice center Compose screen and connects it to its view model. Content hands
+ * the screen a view-state getter and an event handler, each remembered so recomposition reuses
  * the same instance. observeViewModel reads the lesson id from the screen arguments and starts
  * observing the model for that lesson, which also reapplies the topic filter whenever the topic
  * list or the selected filter changes.
@@ -10,7 +10,6 @@ package com.prinelix.android.ui.screens.practiceCenter.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
-import com.prinelix.android.ui.screens.home.navigation.HomeNavigationLambda
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterArgs
 import dagger.hilt.android.AndroidEntryPoint
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
@@ -23,11 +22,10 @@ class PracticeCenterFragment : Hilt_PracticeCenterFragment() {
 
     @Composable
     override fun Content() {
-        val onNavigation = remember(this) { HomeNavigationLambda(this, 26) }
         val viewModel = viewModel
 
         PracticeCenterScreen(
-            onNavigation = onNavigation,
+            viewState = remember(viewModel) { { viewModel.viewState } },
             onEvent = remember(viewModel) { PracticeCenterFragmentOnUIEvent(viewModel) }
         )
     }

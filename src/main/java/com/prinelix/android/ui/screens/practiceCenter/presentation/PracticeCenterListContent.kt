@@ -1,19 +1,26 @@
 /*
  * Builds a lazy list's items: a top spacer, a carousel, a filter title and pill row, then either
  * an empty-state item or, for each question block, a title followed by rows of questions, and
- * finally a closing spacer. State arrives through MutableState fields whose values are read while
+ * finally a closing spacer. State arrives through State fields whose values are read while
  * the items are built. Clicks from the carousel, the pills and the question rows all go to
  * onItemClick.
  */
 package com.prinelix.android.ui.screens.practiceCenter.presentation
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.util.fastForEachIndexed
-import com.prinelix.android.ui.screens.memoCards.memoCards.presentation.components.UiEventMapper
+import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterCarouselState
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionState
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterQuestionsBlock
+import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterUIEvent
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PractiseCenterQuestionFilter
+import com.prinelix.android.ui.screens.practiceCenter.presentation.ComposableSingletons.PracticeCenterScreenKt.emptyBlockStateLambda
+import com.prinelix.android.ui.screens.practiceCenter.presentation.ComposableSingletons.PracticeCenterScreenKt.filtersTitleLambda
+import com.prinelix.android.ui.screens.practiceCenter.presentation.ComposableSingletons.PracticeCenterScreenKt.spacerFSmall
+import com.prinelix.android.ui.screens.practiceCenter.presentation.ComposableSingletons.PracticeCenterScreenKt.spacerHLambda
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -22,12 +29,12 @@ import kotlinx.collections.immutable.ImmutableList
  */
 class PracticeCenterListContent(
     val itemsPerRow: Int,
-    val onItemClick: (Any?) -> Unit,
-    val carouselState: MutableState<*>,
-    val carouselSelection: MutableState<*>,
-    val selectedFilter: MutableState<PractiseCenterQuestionFilter>,
-    val filterPillState: MutableState<*>,
-    val questionBlocks: MutableState<ImmutableList<PracticeCenterQuestionsBlock>>
+    val onItemClick: (PracticeCenterUIEvent) -> Unit,
+    val carouselState: State<PracticeCenterCarouselState?>,
+    val carouselSelection: State<PracticeCenterLevel?>,
+    val selectedFilter: State<PractiseCenterQuestionFilter>,
+    val filterPillState: State<ImmutableList<PractiseCenterQuestionFilter>>,
+    val questionBlocks: State<ImmutableList<PracticeCenterQuestionsBlock>>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -76,7 +83,8 @@ class PracticeCenterListContent(
                 )
             } else {
                 // A single mapper is built per invocation and shared by every row of every block.
-                val eventMapper = UiEventMapper(onItemClick, 2)
+                val eventMapper: (PracticeCenterQuestionState) -> Unit =
+                    { question -> onItemClick(PracticeCenterUIEvent.QuestionClicked(question)) }
 
                 // The title key includes the block index, so blocks with equal titles still get
                 // distinct keys.

@@ -7,13 +7,15 @@ package com.prinelix.android.ui.screens.videoReference.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
+import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.arch.utils.ext.createStickyFlow
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsStates
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
-import com.prinelix.android.ui.screens.home.main.presentation.HomeControllerSupplier
-import com.prinelix.android.ui.screens.lesson.presentation.LessonNavigationProvider
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
+import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.screens.videoReference.domain.dto.VideoReferenceArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,17 +23,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class VideoReferenceFlows(
     savedStateHandle: SavedStateHandle,
-    val inputFlow: Flow<Any?>,
-    lessonFlows: LessonNavigationProvider,
-    homeFlows: HomeControllerSupplier
+    val inputFlow: Flow<VideoPlayerCommand>,
+    questionsNavigationController: () -> ISecondaryNavigationController,
+    featureController: () -> IFeatureController,
 
 ) : CommonViewModelFlows<VideoReferenceViewState, VideoReferenceArgs>(
     savedStateHandle = savedStateHandle
 ) {
 
-    val lessonContentState = MutableStateFlow<LessonContent?>(null)
+    val lessonContentState = MutableStateFlow<VideoPlayerArgs?>(null)
 
-    val errorState = MutableStateFlow<Any?>(null)
+    /** Height left under the action buttons, the questions sheet's peek height. */
+    val peekHeightState = MutableStateFlow<Int?>(null)
 
     val titleState = MutableStateFlow("")
 
@@ -56,13 +59,13 @@ class VideoReferenceFlows(
      * narrows the mutable flows to read-only types.
      */
     override val viewState = VideoReferenceViewState(
-        titleState = titleState,
-        lessonContentState = lessonContentState,
-        inputFlow = inputFlow,
-        actionButtonsState = actionButtonsState,
+        title = titleState,
+        videoPlayerArgs = lessonContentState,
+        commands = inputFlow,
+        actionButtonsStates = actionButtonsState,
         eventFlow = eventFlow,
-        lessonFlows = lessonFlows,
-        homeFlows = homeFlows
+        questionsNavigationController = questionsNavigationController,
+        featureController = featureController,
     )
 
     /**

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.compose.rememberNavController
 import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsCallbacks
-import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsLayout
+import com.prinelix.android.ui.common.widjets.actionButtons.ActionButtonsContent
 import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
-import com.prinelix.android.ui.screens.contentQuestions.navigation.NavigationQuestions
+import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
 import com.prinelix.android.ui.screens.videoReference.domain.dto.VideoReferenceUIEvent
 import kotlin.math.roundToInt
 
@@ -44,7 +44,7 @@ fun VideoReferenceScreen(
     // Remembered with no keys, so the bookmark callback keeps the onUIEvent captured on first
     // composition.
     val actionButtonsCallbacks = remember {
-        ActionButtonsCallbacks(onBookmarkClick = { onUIEvent(VideoReferenceUIEvent.BookmarkClicked) })
+        ActionButtonsCallbacks(onBookmarkClicked = { onUIEvent(VideoReferenceUIEvent.BookmarkClicked) })
     }
     val actionButtonsStates by state.actionButtonsStates.collectAsState()
 
@@ -62,11 +62,11 @@ fun VideoReferenceScreen(
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
             },
-            ToolbarButton.backButton { onUIEvent(VideoReferenceUIEvent.BackClicked) },
+            ToolbarButton.defaultImageButton { onUIEvent(VideoReferenceUIEvent.BackClicked) },
             ToolbarTitle.SmallTitle(title)
         )
         val largeScreen = isLargeScreen()
-        ActionButtonsLayout(
+        ActionButtonsContent(
             Modifier.constrainAs(actionButtons) {
                 // Attaching the buttons to the player's bottom makes them follow the player's
                 // height, which changes on large screens.
@@ -128,13 +128,13 @@ fun QnALayout(
 ) {
     val navController = rememberNavController()
 
-    // Keyed on Unit, so the nav controller is handed to the questions navigator once, after the
-    // first composition. NavigationQuestions below is already composed by that point.
+    // Keyed on Unit, so the nav controller is handed to the questions navigation controller once,
+    // after the first composition. QuestionsNavHost below is already composed by that point.
     LaunchedEffect(Unit) {
-        viewState().questionsController.navigator.setNavController(navController)
+        viewState().questionsNavigationController().setNavController(navController)
     }
 
-    NavigationQuestions(navController, viewState().questionsArgs, modifier)
+    QuestionsNavHost(navController, viewState().featureController, modifier)
 }
 
 @Composable

@@ -124,12 +124,12 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
 
     /**
      * Implemented by subclasses to send the uploaded file under the given id; the returned result
-     * is held for the success path.
+     * is held for the success path (null when the request failed).
      */
     abstract suspend fun requestOpenAiAnswer(
         requestId: String,
         file: DirectUploadFile,
-    ): QuestionSubmissionResult
+    ): QuestionSubmissionResult?
 
     private suspend fun submitOpenAiAnswer(file: DirectUploadFile) {
         // The id is stored before the request, and the one-minute timeout only starts after the

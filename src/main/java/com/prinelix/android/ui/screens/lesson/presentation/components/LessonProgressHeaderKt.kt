@@ -46,8 +46,9 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayout
+import androidx.constraintlayout.compose.atMost
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
-import com.prinelix.android.arch.utils.ext.defaultVibrate
+import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.arch.utils.ext.pxToDp
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.collapsingHeader.AnchoredCollapsingHeaderState
@@ -61,19 +62,20 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingX2
 import com.prinelix.android.ui.common.widjets.compose.SpacingX4
 import com.prinelix.android.ui.common.widjets.compose.SpacingX6
 import com.prinelix.android.ui.common.widjets.compose.SpacingX8
-import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
+import com.prinelix.android.ui.common.widjets.compose.StyledText
 import com.prinelix.android.ui.common.widjets.compose.currentContext
-import com.prinelix.android.ui.common.widjets.compose.futuraTextStyle
+import com.prinelix.android.ui.common.widjets.compose.sizedFontTextStyle
 import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.compose.practice.MaterialMemorizationProgress
-import com.prinelix.android.ui.common.widjets.compose.practice.MaterialQuestionProgress
+import com.prinelix.android.ui.common.widjets.compose.practice.PracticeProgressNeutral
+import com.prinelix.android.ui.common.widjets.compose.practice.PracticeProgressPositive
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
-import com.prinelix.android.ui.common.widjets.compose.shimmer
+import com.valentinilk.shimmer.shimmer
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressAnimation
 import com.prinelix.android.ui.common.widjets.lessonProgress.LessonProgressText
-import com.prinelix.android.ui.common.widjets.rive.RiveAnimation
+import com.prinelix.android.R
+import com.prinelix.android.ui.common.widjets.rive.ComposableRiveAnimationView
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonProgressItem
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -100,7 +102,7 @@ fun LessonProgressHeader(
     val minHeight = remember { mutableStateOf(0f) }
     // Pixel width passed to every header measurement as maxWidth; the state is recreated whenever
     // the lesson name changes.
-    val progressValue = remember(item.name) { mutableStateOf(0) }
+    val progressValue = remember(item.lessonName) { mutableStateOf(0) }
     // Re-anchor the collapsing header once both measured heights are known
     if (fullHeight.value > 0f && minHeight.value > 0f) {
         // Keyed on a constant, so it runs once when this branch enters composition and does not
@@ -130,7 +132,7 @@ fun LessonProgressHeader(
         val lessonNamePlaceable = subcompose("lessonName") {
             // Measured with unbounded constraints, giving the natural width of the name in its
             // progress-1 style; used only when no width is passed in.
-            LessonName(name = item.name, progress = 1f)
+            LessonName(name = item.lessonName, progress = 1f)
         }.first().measure(Constraints())
         // Width in pixels left next to the lesson name
         val nameWidth = lessonNameWidth?.roundToInt() ?: lessonNamePlaceable.width
@@ -199,12 +201,12 @@ fun MaterialHeaderLayout(
 ) {
     val isTablet = isLargeScreen()
     // Pixel width converted to dp for the end set's width cap on the lesson name.
-    val progressSize = maxWidth?.pxToDp(currentContext())
+    val progressSize = maxWidth?.pxToDp(currentContext())?.dp
 
     // Shown lesson progress as a 0..1 fraction (percent divided by 100); remembered without a key,
     // so only the first item sets its start value and later values arrive through the animation
     // below.
-    val animatedDamping = remember { Animatable(item.receivedProgress / 100f) }
+    val animatedDamping = remember { Animatable(item.score / 100f) }
     // Scale of the progress effect, resting at 1 between pulses.
     val animatedEffectSize = remember { Animatable(1f) }
     val coroutineScope = rememberCoroutineScope()
@@ -218,7 +220,7 @@ fun MaterialHeaderLayout(
             // Vibrates only when the drag lands exactly on an end; e.g. 0.7 to 1.0 vibrates, 0.7
             // to 0.9 does not.
             if (progress == 1f || progress == 0f) {
-                context.defaultVibrate(OneShotHaptic.Light)
+                context.performHaptic(OneShotHaptic.Light)
             }
         }
         previousProgress.value = progress
@@ -228,8 +230,8 @@ fun MaterialHeaderLayout(
     // 2 s, while the shown progress waits 1 s, then moves over 1 s. They run in the remembered
     // scope, so a new key does not cancel them; a newer animateTo on the same Animatable
     // interrupts the running one.
-    LaunchedEffect(item.receivedProgress) {
-        val receivedProgress = item.receivedProgress / 100f
+    LaunchedEffect(item.score) {
+        val receivedProgress = item.score / 100f
         if (animatedDamping.value != receivedProgress) {
             coroutineScope.launch {
                 animatedEffectSize.animateTo(7f, tween(1500))
@@ -261,15 +263,15 @@ fun MaterialHeaderLayout(
         // Both branches share the same layout id, so either one takes the ring's slot in both
         // constraint sets.
         if (isFirst) {
-            RiveAnimation(
+            ComposableRiveAnimationView(
                 modifier = Modifier
                     .layoutId("lessonProgress"),
-                resId = 2131951625,
-                autoplay = true,
-                isPlaying = hasPractice,
+                resourceId = R.raw.lessons_progress_animated,
                 // The state machine input expects the progress in percent
-                onInit = { view ->
-                    view.setNumberState("State Machine 1", "0 - 100", animatedDamping.value * 100)
+                // and the animation plays only when the lesson has practice.
+                onUpdate = {
+                    setNumberState("State Machine 1", "0 - 100", animatedDamping.value * 100)
+                    if (hasPractice) play()
                 },
             )
         } else {
@@ -291,7 +293,7 @@ fun MaterialHeaderLayout(
                 .layoutId("lessonProgressValue"),
         )
         LessonName(
-            name = item.name,
+            name = item.lessonName,
             progress = progress,
             modifier = Modifier
                 .layoutId("lessonName"),
@@ -336,14 +338,14 @@ fun PracticeProgress(
             // row width.
             questionsProgress?.let {
                 val progress = animateIntAsState(it, label = "questionsProgress").value
-                MaterialQuestionProgress(
+                PracticeProgressPositive(
                     modifier = Modifier.weight(1f),
                     progress = progress,
                 )
             }
             memorizeProgress?.let {
                 val progress = animateIntAsState(it, label = "memorizeProgress").value
-                MaterialMemorizationProgress(
+                PracticeProgressNeutral(
                     modifier = Modifier.weight(1f),
                     progress = progress,
                 )
@@ -440,13 +442,13 @@ fun LessonName(
     progress: Float,
     modifier: Modifier = Modifier,
 ) {
-    val expandedStyle = futuraTextStyle(
+    val expandedStyle = sizedFontTextStyle(
         FontStyle.FOCUS_LARGE,
         null,
     )
-    val fixStyle = futuraTextStyle(
+    val fixStyle = sizedFontTextStyle(
         FontStyle.HEADING_REGULAR,
-        textAlign = TextAlign.Center,
+        align = TextAlign.Center,
     )
     // Keyed on progress, so the interpolated style is rebuilt for each new value; e.g. 0.5 gives
     // sizes halfway between the two styles.
@@ -455,8 +457,8 @@ fun LessonName(
             lerp(fixStyle, expandedStyle, progress)
         }
     }
-    UULATextViewCompose(
-        fontStyle = progressStyle.value,
+    StyledText(
+        style = progressStyle.value,
         text = name,
         modifier = modifier.testTag("lesson_name"),
         maxLines = if (progress == 1F) 2 else 1,

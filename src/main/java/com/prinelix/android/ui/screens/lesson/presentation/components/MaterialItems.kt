@@ -33,7 +33,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -44,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.formatDuration
 import com.prinelix.android.ui.common.utils.typography.FontStyle
-import com.prinelix.android.ui.common.widjets.compose.AlohaText
+import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
 import com.prinelix.android.ui.common.widjets.compose.Radius
@@ -79,13 +80,13 @@ fun FileMaterial(
     onClick: (FileMaterialItem) -> Unit = {},
 ) {
     SelectableRow(
-        isSelected = item.selected,
+        isSelected = item.isSelected,
         onClick = { onClick(item) },
         modifier = modifier,
     ) {
         // Badge first, then a spacingL gap, then the text block. The text block functions are
         // RowScope extensions so they can use weight inside this row.
-        FileMaterialStatus(completed = item.completed)
+        FileMaterialStatus(completed = item.isCompleted)
         horizontalSpacer(spacingL)
         if (isWideLayout()) {
             FileMaterialRow(item)
@@ -106,7 +107,7 @@ private fun RowScope.FileMaterialStacked(item: FileMaterialItem) {
     ) {
         MaterialName(
             name = item.name,
-            completed = item.completed,
+            completed = item.isCompleted,
         )
         PagesCounter(pages = item.pagesCount)
     }
@@ -145,7 +146,7 @@ private fun FileMaterialStatus(completed: Boolean) {
 private fun RowScope.FileMaterialRow(item: FileMaterialItem) {
     MaterialName(
         name = item.name,
-        completed = item.completed,
+        completed = item.isCompleted,
         modifier = Modifier.weight(1f, fill = false),
     )
     horizontalSpacer(spacingL)
@@ -210,7 +211,7 @@ private fun MasteredStatus(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .roundedBackground(
-                backgroundColor = Colors.BackgroundSpecial07,
+                color = Colors.BackgroundSpecial07,
                 radius = Radius.RADIUS_X2,
             )
             .height(24.dp)
@@ -233,12 +234,12 @@ private fun MasteredStatus(modifier: Modifier = Modifier) {
                 tint = Colors.VectorAccentPositiveHigh.value,
             )
         }
-        AlohaText(
+        FontText(
             text = stringResource(R.string.lesson_video_practice_mastered_short),
             fontStyle = FontStyle.CAPTION_SMALL,
             maxLines = 1,
             modifier = Modifier.testTag("mastered_status_text"),
-            colors = Colors.TextAccentPositiveHigh,
+            color = Colors.TextAccentPositiveHigh,
         )
     }
 }
@@ -252,12 +253,12 @@ private fun MaterialName(
     completed: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    AlohaText(
+    FontText(
         text = name,
         fontStyle = FontStyle.CAPTION_MEDIUM,
         maxLines = 1,
         modifier = modifier.testTag("material_name"),
-        colors = if (completed) Colors.TextBasicSecondary else Colors.TextBasicMain,
+        color = if (completed) Colors.TextBasicSecondary else Colors.TextBasicMain,
     )
 }
 
@@ -274,7 +275,7 @@ private fun MaterialStatus(
     Box(
         modifier = modifier
             .roundedBackground(
-                backgroundColor = Colors.BackgroundElevation4,
+                color = Colors.BackgroundElevation4,
                 radius = Radius.RADIUS_FULL,
             )
             .size(48.dp),
@@ -307,11 +308,11 @@ private fun PagesCounter(
         modifier = modifier.height(32.dp),
         contentAlignment = Alignment.Center,
     ) {
-        AlohaText(
+        FontText(
             text = pluralStringResource(R.plurals.common_pages, pages, pages.toString()).lowercase(),
             fontStyle = FontStyle.CAPTION_SMALL,
             modifier = Modifier.testTag("pages_counter"),
-            colors = Colors.TextBasicSecondary,
+            color = Colors.TextBasicSecondary,
         )
     }
 }
@@ -329,7 +330,7 @@ private fun QuizCounter(
         modifier = modifier.height(32.dp),
         contentAlignment = Alignment.Center,
     ) {
-        AlohaText(
+        FontText(
             text = pluralStringResource(
                 id = R.plurals.lesson_questions,
                 count = questions,
@@ -337,7 +338,7 @@ private fun QuizCounter(
             ).lowercase(),
             fontStyle = FontStyle.CAPTION_SMALL,
             modifier = Modifier.testTag("quiz_counter"),
-            colors = Colors.TextBasicSecondary,
+            color = Colors.TextBasicSecondary,
         )
     }
 }
@@ -400,13 +401,13 @@ private fun QuizMaterialStatus(mark: QuizMark?) {
         icon = if (mark != null) null else R.drawable.ic_default_quiz,
     ) {
         if (mark != null) {
-            AlohaText(
+            FontText(
                 text = mark.textPresentation,
                 fontStyle = FontStyle.FOCUS_LARGE,
                 modifier = Modifier
                     .testTag("quiz_mark")
                     .align(Alignment.Center),
-                colors = mark.textColor,
+                color = mark.textColor,
             )
         }
     }
@@ -437,7 +438,7 @@ private fun PlaceholderBox(modifier: Modifier = Modifier) {
             .width(40.dp)
             .height(20.dp)
             .roundedBackground(
-                backgroundColor = Colors.BackgroundElevation4,
+                color = Colors.BackgroundElevation4,
                 radius = Radius.RADIUS_X1,
             ),
     )
@@ -451,12 +452,12 @@ private fun VideoDuration(
     duration: Int,
     modifier: Modifier = Modifier,
 ) {
-    val formattedDuration = duration.formatDuration()
-    AlohaText(
+    val formattedDuration = formatDuration(duration)
+    FontText(
         text = formattedDuration,
         fontStyle = FontStyle.CAPTION_SMALL,
         modifier = modifier.testTag("video_duration"),
-        colors = Colors.TextBasicSecondary,
+        color = Colors.TextBasicSecondary,
     )
 }
 
@@ -495,7 +496,7 @@ private fun RowScope.VideoMaterialDescription(item: VideoMaterialItem) {
     ) {
         MaterialName(
             name = item.name,
-            completed = item.progress.completed,
+            completed = item.progress.isCompleted,
             modifier = Modifier.fillMaxWidth(),
         )
         // 32 dp line under the name with duration, then practice badges, then status. NOT_STARTED
@@ -547,8 +548,8 @@ private fun VideoMaterialStatus(
     )
     // takeIf yields null for a completed video, so the play icon is shown only while the video is
     // unfinished. Completed videos show CompletedIcon instead.
-    MaterialStatus(icon = progress.completed.takeIf { !it }?.let { R.drawable.ic_default_play }) {
-        if (progress.completed) {
+    MaterialStatus(icon = progress.isCompleted.takeIf { !it }?.let { R.drawable.ic_default_play }) {
+        if (progress.isCompleted) {
             CompletedIcon(modifier = Modifier.align(Alignment.Center))
         }
         // The ring appears only once progress is above zero. It fills the whole circle on top of
@@ -580,7 +581,7 @@ private fun RowScope.VideoMaterialWideDescription(item: VideoMaterialItem) {
     ) {
         MaterialName(
             name = item.name,
-            completed = progress.completed,
+            completed = progress.isCompleted,
             modifier = Modifier.weight(1f, false),
         )
         horizontalSpacer(spacingL)
@@ -627,19 +628,19 @@ private fun VideoPractice(
     tag: String,
 ) {
     DrawableWrapper(
-        icon = icon,
+        startIcon = icon,
         modifier = Modifier.testTag(tag),
-        colorFilter = ColorFilter.tint(Colors.VectorBasicSecondary.value),
-        spacing = spacingXs,
-        iconSize = 16.dp,
+        startFilter = BlendModeColorFilter(Colors.VectorBasicSecondary.value, BlendMode.SrcIn),
+        spacing = spacingXs.value,
+        size = 16.dp,
     ) {
         CounterText(
-            quantity = practice.passed,
-            total = practice.total,
+            currentValue = practice.passed,
+            maxValue = practice.total,
             fontStyle = FontStyle.CAPTION_SMALL,
             maxLines = 1,
             modifier = Modifier.testTag("video_practice_counter"),
-            colors = Colors.TextBasicSecondary,
+            color = Colors.TextBasicSecondary,
         )
     }
 }
@@ -707,12 +708,12 @@ private fun SelectableRow(
     // and only an idle selected row shows Elevation3.
     val background = if (isPressed) {
         Modifier.roundedBackground(
-            backgroundColor = Colors.BackgroundElevation5,
+            color = Colors.BackgroundElevation5,
             radius = Radius.RADIUS_X5,
         )
     } else if (isSelected) {
         Modifier.roundedBackground(
-            backgroundColor = Colors.BackgroundElevation3,
+            color = Colors.BackgroundElevation3,
             radius = Radius.RADIUS_X5,
         )
     } else {

@@ -52,8 +52,8 @@ private fun BoxScope.SubscriptionPanelBackdrop(
     val position = if (visible) 180 else 150
     val endColor = ColorPrimitives.Blue175.value.copy(alpha = 0.7f)
 
-    val context = currentContext
-    val offsetPx = context.run { position.floatDpToPx() }
+    val context = currentContext()
+    val offsetPx = position.toFloat().floatDpToPx(context)
     // Layout direction goes to the drawer and is also a remember key, so flipping between LTR and
     // RTL builds a new drawer.
     val layoutIsRtl = isRtl()
@@ -61,10 +61,10 @@ private fun BoxScope.SubscriptionPanelBackdrop(
     // The drawer is rebuilt only when the panel state, offset or layout direction change
     val drawer = remember(visible, offsetPx, layoutIsRtl) {
         GradientBackgroundDrawer(
-            visibility = visible,
-            offsetPx = offsetPx,
-            isRtl = layoutIsRtl,
-            endColor = endColor
+            isPrimary = visible,
+            baseSize = offsetPx,
+            reversed = layoutIsRtl,
+            startColor = endColor
         )
     }
 
@@ -128,7 +128,7 @@ fun SubscriptionPanel(
 
             SolidButton(
                 onClick = subscribeClicked,
-                title = stringResource(id = R.string.lesson_subscription_panel_action),
+                text = stringResource(id = R.string.lesson_subscription_panel_action),
                 modifier = Modifier
                     .size(122.dp)
                     .testTag("subscribe_button")

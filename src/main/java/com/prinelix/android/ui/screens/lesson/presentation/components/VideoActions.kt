@@ -4,7 +4,7 @@
  * for phones and portrait small tablets, or a column with a side-by-side row for other tablets.
  * Both layouts share verticalSpacing, contentPadding and the height helpers at the end of the
  * file, so every row is as tall as getHeaderHeight and getTotalHeight can predict the panel's
- * height. Clicks from the loaded layouts go out as LessonNavigationEvent values through onUIEvent.
+ * height. Clicks from the loaded layouts go out as LessonUIEvent values through onUIEvent.
  * The skeleton layouts pass placeholder data and no-op callbacks.
  */
 package com.prinelix.android.ui.screens.lesson.presentation.components
@@ -43,6 +43,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.shimmerIfNotPreview
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
 /**
  * The gap between the panel's rows in both layouts; getTotalHeight adds it once per gap, so
@@ -78,16 +79,16 @@ fun PracticeRowSkeleton(modifier: Modifier) {
 private fun VideoActionsContent(
     video: LessonContentItem.Video,
     modifier: Modifier = Modifier,
-    onUIEvent: (LessonNavigationEvent) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
 ) {
     Column(
         modifier = modifier.padding(contentPadding),
         verticalArrangement = Arrangement.spacedBy(verticalSpacing)
     ) {
         VideoInfoSection(
-            videoName = video.videoName,
+            name = video.name,
             description = video.description,
-            referredCount = video.referredVideosCount,
+            thumbnailId = video.referredVideosCount,
             bookmark = video.bookmarkData,
             modifier = Modifier.fillMaxWidth(),
             onUIEvent = onUIEvent
@@ -99,8 +100,8 @@ private fun VideoActionsContent(
         // for compact mode.
         if (video.flashcardsPractice != null || video.quizPractice != null) {
             VideoPracticeRow(
-                flashcards = video.flashcardsPractice,
-                quiz = video.quizPractice,
+                flashcardsPractice = video.flashcardsPractice,
+                quizPractice = video.quizPractice,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(getHeaderHeight()),
@@ -111,13 +112,13 @@ private fun VideoActionsContent(
         // Remembering the wrapper keyed on onUIEvent keeps the same lambda instance across
         // recompositions, so VideoQnA sees an unchanged parameter unless the event handler itself
         // changes.
-        val onQnAClick = remember(onUIEvent) { { onUIEvent(LessonNavigationEvent.OnQnAClick) } }
+        val onQnAClick = remember(onUIEvent) { { onUIEvent(LessonUIEvent.QnAClicked) } }
         VideoQnA(
-            qaData = video.qaData,
+            qna = video.qaData,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(getHeaderHeight()),
-            onQnAClick = onQnAClick
+            onClick = onQnAClick
         )
 
         if (video.flashcardsPractice == null && video.quizPractice == null) {
@@ -141,10 +142,10 @@ private fun VideoSkeletonContent(
         // Reuses the real info section with placeholder values: no description, a zero referred
         // count, and a bookmark with zero scores. The remembered empty lambda ignores every event.
         VideoInfoSection(
-            videoName = skeleton.videoName,
+            name = skeleton.name,
             description = null,
-            referredCount = 0,
-            bookmark = LessonContentItem.Video.Bookmark(scores = 0, isBookmarked = true),
+            thumbnailId = 0,
+            bookmark = LessonContentItem.Video.Bookmark(count = 0, isEnabled = true),
             modifier = Modifier.fillMaxWidth(),
             onUIEvent = remember { { } }
         )
@@ -250,16 +251,16 @@ fun PracticeCardSkeleton(modifier: Modifier) {
 private fun FullVideoActions(
     video: LessonContentItem.Video,
     modifier: Modifier,
-    onUIEvent: (LessonNavigationEvent) -> Unit
+    onUIEvent: (LessonUIEvent) -> Unit
 ) {
     Column(
         modifier = modifier.padding(horizontal = contentPadding, vertical = getEdgePadding()),
         verticalArrangement = Arrangement.spacedBy(verticalSpacing)
     ) {
         VideoInfoSection(
-            videoName = video.videoName,
+            name = video.name,
             description = video.description,
-            referredCount = video.referredVideosCount,
+            thumbnailId = video.referredVideosCount,
             bookmark = video.bookmarkData,
             modifier = Modifier.fillMaxWidth(),
             onUIEvent = onUIEvent
@@ -275,8 +276,8 @@ private fun FullVideoActions(
             // whole width.
             if (video.flashcardsPractice != null || video.quizPractice != null) {
                 VideoPracticeRow(
-                    flashcards = video.flashcardsPractice,
-                    quiz = video.quizPractice,
+                    flashcardsPractice = video.flashcardsPractice,
+                    quizPractice = video.quizPractice,
                     modifier = Modifier
                         .height(getHeaderHeight())
                         .weight(1f),
@@ -290,18 +291,18 @@ private fun FullVideoActions(
                 Modifier.weight(1f),
                 horizontalArrangement = Arrangement.spacedBy(SpacingLarge)
             ) {
-                val onQnAClick = remember(onUIEvent) { { onUIEvent(LessonNavigationEvent.OnQnAClick) } }
+                val onQnAClick = remember(onUIEvent) { { onUIEvent(LessonUIEvent.QnAClicked) } }
                 VideoQnA(
-                    qaData = video.qaData,
+                    qna = video.qaData,
                     modifier = Modifier
                         .weight(1f)
                         .height(getHeaderHeight()),
-                    onQnAClick = onQnAClick
+                    onClick = onQnAClick
                 )
 
                 // The bookmark button is square at header height and is left out on small tablets.
                 if (!isSmallTablet()) {
-                    val onBookmarkClick = remember(onUIEvent) { { onUIEvent(LessonNavigationEvent.OnBookmarkClick) } }
+                    val onBookmarkClick = remember(onUIEvent) { { onUIEvent(LessonUIEvent.BookmarkClicked) } }
                     VideoActionsBookmark(
                         bookmark = video.bookmarkData,
                         modifier = Modifier.size(getHeaderHeight()),
@@ -362,7 +363,7 @@ private fun FullVideoSkeleton(skeleton: LessonContentItem.VideoSkeleton, modifie
 }
 
 @Composable
-fun VideoActions(data: LessonContentItem.Video, modifier: Modifier, onUIEvent: (LessonNavigationEvent) -> Unit) {
+fun VideoActions(data: LessonContentItem.Video, modifier: Modifier, onUIEvent: (LessonUIEvent) -> Unit) {
     // Both branches get the same modifier and handler; only the arrangement of the rows differs.
     if (!isCompact()) {
         FullVideoActions(data, modifier, onUIEvent)

@@ -30,7 +30,7 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 fun VideoActionsBookmark(
     bookmark: LessonContentItem.Video.Bookmark,
     modifier: Modifier = Modifier,
-    compact: Boolean = isTablet.not(),
+    compact: Boolean = isTablet().not(),
     onClick: () -> Unit,
 ) {
     // A count above zero means the video is already bookmarked. Count 3 gives the filled icon and
@@ -63,7 +63,7 @@ fun VideoActionsBookmark(
         ) {
             // In this layout the tint depends only on isEnabled. The count changes just the icon
             // and the counter.
-            IconWithCounter(bookmarkIcon, tint = if (isEnabled) Colors.VectorBrandPrimary else Colors.VectorBrandPrimaryLow, counter = bookmarkType, isEnabled = isEnabled)
+            IconWithCounter(bookmarkIcon, iconColor = if (isEnabled) Colors.VectorBrandPrimary else Colors.VectorBrandPrimaryLow, counterValue = bookmarkType, selectedAction = isEnabled)
             FontText(
                 stringResource(id = R.string.lesson_bookmark_save_title),
                 fontStyle = FontStyle.CAPTION_MEDIUM,
@@ -87,11 +87,11 @@ fun VideoActionsBookmark(
                 .testTag("action_button_save_bookmark"),
         ) {
             IconWithCounter(
-                iconId = bookmarkIcon,
-                tint = tintColor,
-                counter = bookmarkType,
+                icon = bookmarkIcon,
+                iconColor = tintColor,
+                counterValue = bookmarkType,
                 modifier = Modifier.align(Alignment.Center),
-                isEnabled = bookmark.isEnabled
+                selectedAction = bookmark.isEnabled
             )
         }
     }

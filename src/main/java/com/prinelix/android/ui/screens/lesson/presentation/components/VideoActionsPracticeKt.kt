@@ -2,7 +2,7 @@
  * Renders the lesson's video practice cards (a quiz card and a flashcards card), each with an
  * icon, a title, an animated progress bar and a passed/total counter, plus loading placeholders
  * shaped like them. VideoPracticeRow lays out whichever practices are non-null and turns taps into
- * InboxUIEvent values. VideoQuizPractice and VideoFlashcardsPractice only pick the label, icon,
+ * LessonUIEvent values. VideoQuizPractice and VideoFlashcardsPractice only pick the label, icon,
  * colors and test tag, then hand everything to VideoPracticeButton. VideoPracticeButton builds one
  * rounded card from PracticeBackground, PracticeTitle, LinearProgress and PracticeCounter.
  * VideoSkeleton repeats the row's spacing and order, so placeholders sit where the cards will go,
@@ -58,7 +58,8 @@ import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.progress.LinearProgress
-import com.prinelix.android.ui.screens.inbox.main.presentation.InboxUIEvent
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
+import com.prinelix.android.ui.screens.lesson.domain.dto.VideoPracticeSource
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.VideoPractice
 
@@ -85,7 +86,7 @@ fun VideoPracticeRow(
     flashcardsPractice: VideoPractice?,
     quizPractice: VideoPractice?,
     modifier: Modifier = Modifier,
-    onUIEvent: (InboxUIEvent) -> Unit
+    onUIEvent: (LessonUIEvent) -> Unit
 ) {
     val spaceBetween = if (isTablet()) { SpacingL } else { SpacingM }
     Row(
@@ -95,12 +96,12 @@ fun VideoPracticeRow(
         // Quiz comes first, then flashcards. Both take weight 1f, so two cards split the width
         // equally and a single card fills it. When both are null the row is empty.
         quizPractice?.let {
-            // A quiz tap emits OpenQuiz and a flashcards tap emits OpenFlashcards, so the caller
+            // A quiz tap emits QuizPracticeClicked and a flashcards tap emits FlashcardsPracticeClicked, so the caller
             // never receives the VideoPractice itself.
-            VideoQuizPractice(practice = it, onClick = { onUIEvent(InboxUIEvent.OpenQuiz) }, modifier = Modifier.weight(1f).fillMaxHeight())
+            VideoQuizPractice(practice = it, onClick = { onUIEvent(LessonUIEvent.QuizPracticeClicked(VideoPracticeSource.VideoActions)) }, modifier = Modifier.weight(1f).fillMaxHeight())
         }
         flashcardsPractice?.let {
-            VideoFlashcardsPractice(practice = it, onClick = { onUIEvent(InboxUIEvent.OpenFlashcards) }, modifier = Modifier.weight(1f).fillMaxHeight())
+            VideoFlashcardsPractice(practice = it, onClick = { onUIEvent(LessonUIEvent.FlashcardsPracticeClicked(VideoPracticeSource.VideoActions)) }, modifier = Modifier.weight(1f).fillMaxHeight())
         }
     }
 }
@@ -166,7 +167,7 @@ fun VideoPracticeButton(label: String, iconRes: Int, colorToken: Colors, colorVa
                     // Weight 1f gives the bar all the width the counter does not use.
                     LinearProgress(
                         progress = progress.value,
-                        tint = colorToken,
+                        progressColor = colorToken,
                         modifier = Modifier.weight(1f).height(if (isTablet()) 8.dp else 6.dp)
                     )
                     PracticeCounter(practice = practice)
@@ -205,10 +206,9 @@ fun BoxWithConstraintsScope.PracticeBackground(
     // x offset is minus a quarter of the card height, so an 80dp card gives -20dp.
     BlurredRoundedGradient(
         color = color,
-        alignment = BlurredGradientAlignment.BOTTOM_END,
-        width = maxWidth * alpha,
-        offset = OffsetDP(x = -maxHeight / 4),
-        isBlurred = true
+        gradientCenterAlignment = BlurredGradientAlignment.BOTTOM_END,
+        size = maxWidth * alpha,
+        offset = OffsetDP(x = -maxHeight / 4)
     )
 }
 
@@ -241,7 +241,7 @@ fun SkeletonPracticeItem(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .roundedBackground(
                     color = Colors.BackgroundElevation5,
-                    cornerRadius = Radius.RADIUS_FULL
+                    radius = Radius.RADIUS_FULL
                 )
                 .size(if (isTablet()) 40.dp else 32.dp)
         )
@@ -255,7 +255,7 @@ fun SkeletonPracticeItem(modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .roundedBackground(
                         color = Colors.BackgroundElevation5,
-                        cornerRadius = Radius.RADIUS_X1
+                        radius = Radius.RADIUS_X1
                     )
                     .fillMaxWidth(0.5f)
                     .height(if (isTablet()) 18.dp else 14.dp)
@@ -264,7 +264,7 @@ fun SkeletonPracticeItem(modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .roundedBackground(
                         color = Colors.BackgroundElevation5,
-                        cornerRadius = Radius.RADIUS_X1
+                        radius = Radius.RADIUS_X1
                     )
                     .fillMaxWidth(0.7f)
                     .height(7.dp)
@@ -278,7 +278,7 @@ fun SkeletonPracticeItem(modifier: Modifier = Modifier) {
  * spacing as VideoPracticeRow, so each placeholder takes the slot its card will fill.
  */
 @Composable
-private fun VideoSkeleton(data: LessonContentItem.VideoSkeleton, modifier: Modifier = Modifier) {
+fun VideoPracticeSkeleton(data: LessonContentItem.VideoSkeleton, modifier: Modifier = Modifier) {
     val spaceBetween = if (isTablet()) { SpacingL } else { SpacingM }
     Row(
         horizontalArrangement = Arrangement.spacedBy(spaceBetween),

@@ -119,13 +119,13 @@ fun VideoQnA(
                 modifier = Modifier.weight(1f),
             ) {
                 TeacherAvatars(
-                    avatarSize = 40,
+                    size = 40f,
                     teachers = teachers,
                 )
                 horizontalSpacer(SpacingSmall)
                 TeacherNames(
                     teachers = teachers,
-                    color = Colors.TextBasicSecondary,
+                    colors = Colors.TextBasicSecondary,
                 )
 
                 // A zero count drops both the pill and its spacer, so no stray gap follows the
@@ -151,7 +151,7 @@ fun VideoQnA(
                 .testTag("video_qna"),
         ) {
             TeacherAvatars(
-                avatarSize = 48,
+                size = 48f,
                 teachers = teachers,
             )
             Column(
@@ -182,11 +182,11 @@ fun VideoQnA(
 
 /**
  * Builds the placeholder teacher with no profile image and the same localized teacher string for
- * both name and initials; strings come from the given context, so they follow that context's
+ * both full and first name; strings come from the given context, so they follow that context's
  * locale.
  */
 fun defaultTeacher(context: Context) = LessonTeacher(
-    name = context.getString(R.string.teacher),
-    profileImage = null,
-    initials = context.getString(R.string.teacher),
+    fullName = context.getString(R.string.teacher),
+    avatarUrl = null,
+    firstName = context.getString(R.string.teacher),
 )

@@ -1,9 +1,9 @@
 /*
  * Renders the title, short description and bookmark row shown with a lesson video, choosing one of
- * two layouts. VideoInfoSection calls isCompactDevice() once. It then routes to a one-line compact
+ * two layouts. VideoInfoSection calls isCompact() once. It then routes to a one-line compact
  * row with an info icon, or to a regular column with the title above a description line and a text
  * action. Neither layout keeps state: taps only reach onUIEvent, as
- * UIEvent.SpacingAdd.OnInfoAction or OnBookmarkToggle.
+ * LessonUIEvent.VideoInfoClicked or BookmarkClicked.
  */
 package com.prinelix.android.ui.screens.lesson.presentation.components
 
@@ -32,10 +32,11 @@ import com.prinelix.android.ui.common.widjets.compose.S
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
 import com.prinelix.android.ui.common.widjets.compose.XL
 import com.prinelix.android.ui.common.widjets.compose.XS
-import com.prinelix.android.ui.common.widjets.compose.click
+import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
@@ -45,9 +46,9 @@ fun VideoInfoSection(
     thumbnailId: Int,
     bookmark: LessonContentItem.Video.Bookmark?,
     modifier: Modifier = Modifier,
-    onUIEvent: (UIEvent) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
 ) {
-    val isCompact = isCompactDevice()
+    val isCompact = isCompact()
 
     if (isCompact) {
         // Mirrors the branches of VideoDescriptionText, so the compact info icon appears exactly
@@ -79,16 +80,16 @@ private val IconSize = 40f
 
 @Composable
 private fun captionLineHeight() =
-    headingStyle.lineHeight + captionStyle.lineHeight
+    (headingStyle.lineHeight + captionStyle.lineHeight).dp
 
 
 /**
- * Returns IconSize as dp (40 dp) when isCompactDevice() is true; otherwise it returns the heading
+ * Returns IconSize as dp (40 dp) when isCompact() is true; otherwise it returns the heading
  * plus caption line heights, the space of a title and one description line.
  */
 @Composable
-private fun computeInfoHeight(): Dp {
-    return if (isCompactDevice()) {
+fun computeInfoHeight(): Dp {
+    return if (isCompact()) {
         IconSize.dp
     } else {
         captionLineHeight()
@@ -106,7 +107,7 @@ private fun RegularVideoInfoLayout(
     thumbnailId: Int,
     bookmark: LessonContentItem.Video.Bookmark?,
     modifier: Modifier,
-    onAction: (UIEvent) -> Unit,
+    onAction: (LessonUIEvent) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -119,18 +120,18 @@ private fun RegularVideoInfoLayout(
             )
             VideoDescriptionText(
                 description = description,
-                onActionClick = { onAction(UIEvent.SpacingAdd.OnInfoAction) },
+                onActionClick = { onAction(LessonUIEvent.VideoInfoClicked) },
                 thumbnailId = thumbnailId,
             )
         }
         // In this layout the bookmark exists only in landscape. Its height equals one heading
         // line, so it lines up with the title.
         if (isLandscape()) {
-            BookmarkComponent(
+            VideoInfoBookmark(
                 bookmark = bookmark,
                 modifier = Modifier.size(height = headingStyle.lineHeight.dp, width = 32.dp),
                 showBook = true,
-                onClick = { onAction(UIEvent.SpacingAdd.OnBookmarkToggle) },
+                onClick = { onAction(LessonUIEvent.BookmarkClicked) },
             )
         }
     }
@@ -142,7 +143,7 @@ private fun CompactVideoInfoLayout(
     bookmark: LessonContentItem.Video.Bookmark?,
     showInfo: Boolean,
     modifier: Modifier,
-    onAction: (UIEvent) -> Unit,
+    onAction: (LessonUIEvent) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -159,18 +160,18 @@ private fun CompactVideoInfoLayout(
                 name = name,
             )
             if (showInfo) {
-                InfoActionButton { onAction(UIEvent.SpacingAdd.OnInfoAction) }
+                InfoActionButton { onAction(LessonUIEvent.VideoInfoClicked) }
             }
         }
 
         // The bookmark is laid out on every device, keeping its 32 dp slot; only showBook changes,
         // and it is false just for a tablet in portrait.
         val showBook = !isTablet() || isLandscape()
-        BookmarkComponent(
+        VideoInfoBookmark(
             bookmark = bookmark,
             modifier = Modifier.size(height = computeInfoHeight(), width = 32.dp),
             showBook = showBook,
-            onClick = { onAction(UIEvent.SpacingAdd.OnBookmarkToggle) },
+            onClick = { onAction(LessonUIEvent.BookmarkClicked) },
         )
     }
 
@@ -233,7 +234,7 @@ private fun VideoDescriptionText(
 
 @Composable
 private fun DescriptionWithAction(
-    text: String?,
+    text: String,
     onActionClick: () -> Unit,
     spacing: Dp,
 ) {
@@ -257,12 +258,29 @@ private fun DescriptionWithAction(
             fontStyle = FontStyle.CAPTION_SMALL,
             color = Colors.TextBasicAction,
             modifier = Modifier
-                .click(onClick = onActionClick)
+                .clickableWithoutRipple(onClick = onActionClick)
                 .testTag("action_button_info")
         )
     }
 }
 
+
+/**
+ * The bookmark slot of the info row: the icon-only bookmark when shown, otherwise the empty slot.
+ */
+@Composable
+private fun VideoInfoBookmark(
+    bookmark: LessonContentItem.Video.Bookmark?,
+    modifier: Modifier,
+    showBook: Boolean,
+    onClick: () -> Unit,
+) {
+    if (showBook && bookmark != null) {
+        VideoActionsBookmark(bookmark = bookmark, modifier = modifier, compact = true, onClick = onClick)
+    } else {
+        Box(modifier = modifier)
+    }
+}
 
 @Composable
 private fun InfoActionButton(
@@ -274,7 +292,7 @@ private fun InfoActionButton(
     Box(
         modifier = modifier
             .size(IconSize.dp)
-            .click(onClick = onClick)
+            .clickableWithoutRipple(onClick = onClick)
             .testTag("action_button_info"),
     ) {
         Icon(

@@ -9,11 +9,10 @@
  */
 package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavHostController
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
 import com.prinelix.android.arch.utils.ext.emitEvent
 import com.prinelix.android.arch.utils.ext.observeWhen
@@ -58,14 +57,14 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
 
     override val TAG: String get() = tag
 
-    override fun isToolbarEnabled() = false
+    fun isToolbarEnabled() = false
 
     /**
-     * Each time deeplinkEvent fires, the pending deeplink is handled through the activity's flows
-     * rather than this fragment's.
+     * Each time the screen's event fires, the pending deeplink is handled through the activity's
+     * flows rather than this fragment's.
      */
-    override fun bindFlows() {
-        observeWhen(viewModel.viewState.deeplinkEvent) {
+    override fun observeViewModel() {
+        observeWhen(viewModel.viewModelFlows.eventFlow) {
             HandleDeeplinkEntity.handlePendingEvent(mainViewModel.viewModelFlows)
         }
     }
@@ -75,9 +74,9 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
      * leaving. Before that, exiting marks the session as submitting and asks for confirmation in
      * the CONFIRM_EXIT_MEMO_CARDS dialog.
      */
-    override fun onExitRequested() {
-        with(viewViewModel.viewModelFlows) {
-            if (hasResult) {
+    private fun onExitRequested() {
+        with(viewModel.viewModelFlows) {
+            if (hasResult()) {
                 isAnswerRevealed = true
                 eventFlow.emitEvent()
             } else {
@@ -87,28 +86,31 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
         }
     }
 
-    override fun initScreen() {
-        onCreateInternal(viewModel, true)
+    override fun bindViewModel() {
+        bindViewModel(viewModel, true)
     }
 
     /**
-     * Called only when isBackHandled returns true, so back ends the session only while the answer
+     * Called only when isBackPressIntercepted returns true, so back ends the session only while the answer
      * is revealed.
      */
     override fun onBackPressed() {
-        viewViewModel.finishSession()
+        viewModel.finishSession()
     }
 
     @Composable
     override fun Content() {
+        // Back while the answer is revealed ends the session; otherwise it asks to exit.
+        BackHandler { if (isBackPressIntercepted()) onBackPressed() else onExitRequested() }
         MemoCardsScreen(
-            navigateBack = ::navigateBack,
+            viewState = { viewModel.viewState },
+            navigateBack = ::onExitRequested,
             onUIEvent = ::onUIEvent,
         )
     }
 
-    override fun isBackHandled(): Boolean {
-        return viewViewModel.viewModelFlows.isAnswerRevealed
+    override fun isBackPressIntercepted(): Boolean {
+        return viewModel.viewModelFlows.isAnswerRevealed
     }
 
     /**
@@ -116,7 +118,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
      * later steps.
      */
     private fun onUIEvent(event: MemoCardsUIEvent) {
-        with(viewViewModel.viewModelFlows) {
+        with(viewModel.viewModelFlows) {
             when (event) {
                 is AnswerShown -> {
                     // Only a Ready state has a card number. Any other state leaves reviewedCards
@@ -139,11 +141,11 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                         // animation is already running, every card was answered correctly and
                         // randomController.chance(0.25f) returns true. In every other case the
                         // session ends at once.
-                        if (state == null || state.isAnimatingFinish || state.correctAnswers != state.totalCards || !randomController.chance(
+                        if (state == null || state.isAnimatingFinish || state.correctAnswers != state.totalCards || !randomController.shouldTrigger(
                                 0.25f
                             )
                         ) {
-                            viewViewModel.finishSession()
+                            viewModel.finishSession()
                             return@with
                         }
                         update { it?.copy(isAnimatingFinish = true) }
@@ -151,26 +153,26 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                 }
 
                 is Exit -> {
-                    viewViewModel.finishSession()
+                    viewModel.finishSession()
                 }
 
                 is Remember -> {
                     // hasResult guards against a second answer for the same card. Each answer gets
                     // its own haptic, then it is submitted before the view model's remember
                     // callback runs.
-                    if (!hasResult) {
-                        viewViewModel.performHaptic(OneShotHaptic.Medium)
-                        viewViewModel.submitAnswer(UserAnswer.REMEMBER)
-                        viewViewModel.onRemember()
+                    if (!hasResult()) {
+                        viewModel.performHaptic(OneShotHaptic.Medium)
+                        viewModel.submitAnswer(UserAnswer.REMEMBER)
+                        viewModel.onRemember()
                     }
                 }
 
                 is Forgot -> {
                     // Mirrors Remember, with the Rigid haptic and a FORGOT answer.
-                    if (!hasResult) {
-                        viewViewModel.performHaptic(OneShotHaptic.Rigid)
-                        viewViewModel.submitAnswer(UserAnswer.FORGOT)
-                        viewViewModel.onForgot()
+                    if (!hasResult()) {
+                        viewModel.performHaptic(OneShotHaptic.Rigid)
+                        viewModel.submitAnswer(UserAnswer.FORGOT)
+                        viewModel.onForgot()
                     }
                 }
 
@@ -191,7 +193,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                                 // unchanged.
                                 val previousCardIndex = cardNumber - 1
                                 collection?.memoCards?.let { previousCards ->
-                                    previousCards[previousCardIndex - 1]?.let { previousCard ->
+                                    previousCards.getOrNull(previousCardIndex - 1)?.let { previousCard ->
                                         previousCard.toReadyState(
                                             state.totalNumber,
                                             previousCardIndex,
@@ -208,7 +210,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
 
                 is Restart -> {
                     // Restarts the same collection as a test session, not in forgotten-cards mode.
-                    viewViewModel.initState(
+                    viewModel.initState(
                         isTestSession = true,
                         isForget = false
                     )
@@ -227,18 +229,18 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                         val hwTermId = hwTermPreview.id ?: return
 
                         val memoSource = args?.source ?: return
-                        val from = memoSource.getEndpoint() ?: return
+                        val from = memoSource.navEndpoint
                         // The lesson id is kept only when the current source is a lesson. The
                         // video id comes from whatever source is present.
                         val lessonId = (args?.source as? MemoCardsSource.LessonId)?.lessonId
-                        val videoId = args?.source?.getVideoId()
+                        val videoId = args?.source?.videoId
 
                         saveArgs(
                             MemoCardsArgs(
                                 source = MemoCardsSource.Forgotten(
                                     courseId = forgotenCardId,
                                     termId = hwTermId,
-                                    from = from,
+                                    endpoint = from,
                                     lessonId = lessonId,
                                     videoId = videoId
                                 )
@@ -247,7 +249,7 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                     }
                     // Runs after saveArgs, so that in non-video mode the new Forgotten source is
                     // in place when the state is rebuilt.
-                    viewViewModel.initState(
+                    viewModel.initState(
                         isTestSession = false,
                         isForget = true
                     )
@@ -255,8 +257,8 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
                     // always sent.
                     val courseName = this.coursePreview?.englishName ?: ""
                     val courseId = this.coursePreview?.id ?: ""
-                    viewViewModel.analyticsController.logPracticeForgottenCards(
-                        location = PracticeForgottenCardsButtonLocation.FINISHER_SCREEN,
+                    viewModel.analyticsController.trackForgottenCardsPractice(
+                        buttonLocation = PracticeForgottenCardsButtonLocation.FINISHER_SCREEN,
                         courseId = courseId,
                         courseName = courseName,
                     )
@@ -264,23 +266,17 @@ class MemoCardsFragment : Hilt_MemoCardsFragment() {
 
                 is StartGameClicked -> {
                     (args?.source as? MemoCardsSource.LessonId)?.let { lessonArgs ->
-                        val navigationController = viewViewModel.navigationController
+                        val navigationController = viewModel.navigationController
                         // The memo-card screen is removed from the back stack before matching
-                        // pairs opens, so back from the game skips this screen. A
-                        // NavHostController is popped through the instrumented
-                        // NavigationController.popBackStack.
-                        if (navigationController !is NavHostController) {
-                            navigationController.navigateBack()
-                        } else {
-                            NavigationController.popBackStack(navigationController)
-                        }
+                        // pairs opens, so back from the game skips this screen.
+                        navigationController.navigateBack()
                         // Missing names and ids are passed as empty strings. The game only starts
                         // for a lesson source.
                         navigationController.navigate(
                             endpoint = NavEndpoint.MATCHING_PAIRS,
                             args = MatchingPairsArgs.Lesson(
                                 lessonId = lessonArgs.lessonId,
-                                name = collection?.name.orEmpty(),
+                                lessonName = collection?.name.orEmpty(),
                                 courseId = coursePreview?.id.orEmpty(),
                                 termId = termPreview?.id.orEmpty(),
                             )

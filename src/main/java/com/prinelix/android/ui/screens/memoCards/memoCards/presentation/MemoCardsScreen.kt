@@ -73,7 +73,11 @@ import com.prinelix.android.R
  * re-read from whatever state object it returns at that moment.
  */
 @Composable
-fun MemoCardsScreen(viewState: () -> MemoCardsViewState, onUIEvent: (MemoCardsUIEvent) -> Unit) {
+fun MemoCardsScreen(
+    viewState: () -> MemoCardsViewState,
+    navigateBack: () -> Unit,
+    onUIEvent: (MemoCardsUIEvent) -> Unit,
+) {
     val state = viewState()
     // Both flows are collected here, at the top level. The Content column and the result overlay
     // recompose from the same snapshot of screen state and result.
@@ -105,6 +109,7 @@ fun MemoCardsScreen(viewState: () -> MemoCardsViewState, onUIEvent: (MemoCardsUI
         Content(
             contentState = screenState.value,
             viewState = resultState.value,
+            navigateBack = navigateBack,
             onUIEvent = onUIEvent,
             onCardSizeChanged = { cardSize.value = it }
         )
@@ -124,27 +129,27 @@ fun MemoCardsScreen(viewState: () -> MemoCardsViewState, onUIEvent: (MemoCardsUI
             // can still be composed while the exit transition runs.
             val result = resultState.value
             if (result != null) {
-                // For the hard-cards mode every resolve callback sends ResolveNotRemember.
-                // Otherwise each button maps to its own Resolve1–Resolve5 event.
+                // The hard-cards mode shows the result without the stats row; both panels send the
+                // same events. The finish animation ends the session like an exit.
                 if (state.isHardCards) {
                     ResultContentWithoutStats(
-                        viewState = result,
-                        onExitClick = { onUIEvent(MemoCardsUIEvent.Close) },
-                        onResolve0 = { onUIEvent(MemoCardsUIEvent.ResolveNotRemember) },
-                        onResolve1 = { onUIEvent(MemoCardsUIEvent.ResolveNotRemember) },
-                        onResolve2 = { onUIEvent(MemoCardsUIEvent.ResolveNotRemember) },
-                        onResolve3 = { onUIEvent(MemoCardsUIEvent.ResolveNotRemember) },
-                        onResolve4 = { onUIEvent(MemoCardsUIEvent.ResolveNotRemember) }
+                        result = result,
+                        onFinishClicked = { onUIEvent(MemoCardsUIEvent.Finish) },
+                        onCloseClicked = { onUIEvent(MemoCardsUIEvent.Exit) },
+                        onRestartClicked = { onUIEvent(MemoCardsUIEvent.Restart) },
+                        onStartGameClicked = { onUIEvent(MemoCardsUIEvent.StartGameClicked) },
+                        onPracticeNotMemorizedClicked = { onUIEvent(MemoCardsUIEvent.PracticeNotMemorizedClicked) },
+                        onFinishAnimationCompleted = { onUIEvent(MemoCardsUIEvent.Exit) },
                     )
                 } else {
                     ResultContent(
-                        viewState = result,
-                        onExitClick = { onUIEvent(MemoCardsUIEvent.Close) },
-                        onResolve1 = { onUIEvent(MemoCardsUIEvent.Resolve1) },
-                        onResolve2 = { onUIEvent(MemoCardsUIEvent.Resolve2) },
-                        onResolve3 = { onUIEvent(MemoCardsUIEvent.Resolve3) },
-                        onResolve4 = { onUIEvent(MemoCardsUIEvent.Resolve4) },
-                        onResolve5 = { onUIEvent(MemoCardsUIEvent.Resolve5) }
+                        result = result,
+                        onFinishClicked = { onUIEvent(MemoCardsUIEvent.Finish) },
+                        onCloseClicked = { onUIEvent(MemoCardsUIEvent.Exit) },
+                        onRestartClicked = { onUIEvent(MemoCardsUIEvent.Restart) },
+                        onStartGameClicked = { onUIEvent(MemoCardsUIEvent.StartGameClicked) },
+                        onPracticeNotMemorizedClicked = { onUIEvent(MemoCardsUIEvent.PracticeNotMemorizedClicked) },
+                        onFinishAnimationCompleted = { onUIEvent(MemoCardsUIEvent.Exit) },
                     )
                 }
             }
@@ -161,6 +166,7 @@ fun MemoCardsScreen(viewState: () -> MemoCardsViewState, onUIEvent: (MemoCardsUI
 private fun Content(
     contentState: MemoCardsScreenState,
     viewState: MemoCardsResult?,
+    navigateBack: () -> Unit,
     onUIEvent: (MemoCardsUIEvent) -> Unit,
     onCardSizeChanged: (IntSize) -> Unit
 ) {
@@ -215,7 +221,7 @@ private fun Content(
     ) {
         // The toolbar reads both the screen state and the result, because its progress and button
         // behaviour change once a result exists.
-        ToolbarContent(contentState, viewState, onUIEvent)
+        ToolbarContent(contentState, viewState, navigateBack, onUIEvent)
         // Контент
         when (contentState) {
             is MemoCardsScreenState.Ready -> {
@@ -223,8 +229,8 @@ private fun Content(
                 memoCard(
                     cardsPairState = contentState,
                     onUIEvent = onUIEvent,
-                    autoSwipeState = manualSwipeState,
-                    manualSwipeState = autoSwipeState,
+                    autoSwipeState = autoSwipeState,
+                    manualSwipeState = manualSwipeState,
                     isClearDraggableStates = isClearDraggableStates.value,
                     modifier = Modifier.weight(1f),
                     onCardsStarted = onCardSizeChanged
@@ -246,8 +252,8 @@ private fun Content(
         // Кнопки
         ltrLayout {
             MemoCardButtons(
-                onNotRememberClick = { animateTo(DragAnchors.Start) },
-                onRememberClick = { animateTo(DragAnchors.End) },
+                onForgot = { animateTo(DragAnchors.Start) },
+                onRemember = { animateTo(DragAnchors.End) },
                 modifier = Modifier.alpha(buttonsAlpha)
             )
         }
@@ -262,11 +268,12 @@ private fun Content(
 private fun ToolbarContent(
     contentState: MemoCardsScreenState,
     viewState: MemoCardsResult?,
+    navigateBack: () -> Unit,
     onUIEvent: (MemoCardsUIEvent) -> Unit
 ) {
     // Despite the name, this holds the current card number, and it is 0 while the skeleton shows.
     val totalCards = if (contentState is MemoCardsScreenState.Ready) {
-        contentState.currentCardNumber
+        contentState.cardNumber
     } else {
         0
     }
@@ -293,7 +300,7 @@ private fun ToolbarContent(
                 contentState is MemoCardsScreenState.Ready -> {
                     // Progress counts completed cards. Current card 3 gives 2, and 0 or 1 both
                     // give 0.
-                    contentState.currentCardNumber.coerceAtLeast(minimumValue = 1) - 1
+                    contentState.cardNumber.coerceAtLeast(minimumValue = 1) - 1
                 }
 
                 else -> {
@@ -304,7 +311,7 @@ private fun ToolbarContent(
                 contentState is MemoCardsScreenState.Ready -> {
                     // Clamped to at least 1 so the division below never divides by zero on an
                     // empty deck.
-                    contentState.cardsCount.coerceAtLeast(minimumValue = 1)
+                    contentState.totalNumber.coerceAtLeast(minimumValue = 1)
                 }
 
                 else -> {
@@ -318,6 +325,7 @@ private fun ToolbarContent(
 
             MemoCardsToolbar(
                 progress = progressValue,
+                navigateBack = navigateBack,
                 onUIEvent = onUIEvent,
                 imageRes = rightReverseButtonIcon,
                 isEnabled = reverseCardsButtonEnabled,
@@ -327,27 +335,27 @@ private fun ToolbarContent(
 
         else -> {
             UULAToolbar(
-                leftItem = ToolbarButton.closeButton {
+                startButton = ToolbarButton.closeButton {
                     // Close fires only in the Ready state with no result, or in the Skeleton
                     // state. With a result showing, the tap does nothing here, and the result
                     // panel's own exit handles closing.
                     when {
                         contentState is MemoCardsScreenState.Ready && viewState == null -> {
-                            onUIEvent(MemoCardsUIEvent.Close)
+                            navigateBack()
                         }
 
                         contentState is MemoCardsScreenState.Skeleton -> {
-                            onUIEvent(MemoCardsUIEvent.Close)
+                            navigateBack()
                         }
                     }
                 },
-                rightItem = ToolbarButton.ImageButton(
-                    imageRes = rightReverseButtonIcon,
-                    color = color,
-                    isEnabled = reverseCardsButtonEnabled,
-                    onItemPress = {
+                endButton = ToolbarButton.ImageButton(
+                    iconRes = rightReverseButtonIcon,
+                    colors = color,
+                    enabled = reverseCardsButtonEnabled,
+                    onClick = {
                         if (hideEditCardsButton) {
-                            onUIEvent(MemoCardsUIEvent.ReverseCards)
+                            onUIEvent(MemoCardsUIEvent.PreviousCard)
                         }
                     }
                 )
@@ -363,6 +371,7 @@ private fun ToolbarContent(
 @Composable
 internal fun MemoCardsToolbar(
     progress: Float,
+    navigateBack: () -> Unit,
     onUIEvent: (MemoCardsUIEvent) -> Unit,
     imageRes: Int,
     isEnabled: Boolean,
@@ -377,30 +386,30 @@ internal fun MemoCardsToolbar(
         // Кнопка закрытия
         GhostIconButton(
             size = GhostIconsSize.M,
-            imageRes = R.drawable.ic_close,
-            onClick = { onUIEvent(MemoCardsUIEvent.Close) },
+            iconRes = R.drawable.ic_close,
+            onClick = navigateBack,
             modifier = Modifier.testTag("close_button")
         )
 
         // Добавляем отступ перед прогрессбаром
-        horizontalSpacer(size = spacing)
+        horizontalSpacer(width = spacing)
 
         // Разворачиваем прогрессбар на максимум и центрируем
         ProgressIndicator(progress = progress)
 
         // Добавляем отступ после прогрессбара
-        horizontalSpacer(size = spacing)
+        horizontalSpacer(width = spacing)
 
         // Кнопка переворачивания карт
         GhostIconButton(
             size = GhostIconsSize.M,
-            imageRes = imageRes,
-            isEnabled = isEnabled,
+            iconRes = imageRes,
+            enabled = isEnabled,
             onClick = {
                 if (hideEditCardsButton) {
                     // Same gate as the default toolbar. An enabled button still sends nothing once
                     // a result exists.
-                    onUIEvent(MemoCardsUIEvent.ReverseCards)
+                    onUIEvent(MemoCardsUIEvent.PreviousCard)
                 }
             },
             modifier = Modifier.testTag(tag = "reverse_button")

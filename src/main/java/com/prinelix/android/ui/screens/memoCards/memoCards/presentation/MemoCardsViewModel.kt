@@ -12,7 +12,13 @@ package com.prinelix.android.ui.screens.memoCards.memoCards.presentation
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
+import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
+import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
+import com.prinelix.android.arch.presentation.adapter.ViewStateAsyncDelegate
+import com.prinelix.android.arch.utils.ext.dpToPxApp
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.models.course.CourseUnifiedPracticeMenu
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.getErrorMessage
 import com.prinelix.android.arch.utils.ext.lazyService
@@ -25,6 +31,7 @@ import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
 import com.prinelix.android.ui.controllers.analytics.domain.dto.MemoCardsNextStep
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lesson.presentation.ILessonController
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
@@ -36,6 +43,8 @@ import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsS
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.dto.MemoCardsSource
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.closeScreen
 import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.hasResult
+import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.initState
+import com.prinelix.android.ui.screens.memoCards.memoCards.domain.entity.nextCard
 import com.prinelix.android.ui.screens.practiceUnified.data.intractor.CoursePracticeMenuInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,7 +61,7 @@ class MemoCardsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     randomController: RandomController,
     internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
-    private val navigationController: INavigationController,
+    internal val navigationController: INavigationController,
     @AmplitudeAnalyticsClient internal val analyticsController: IAnalyticsController,
     private val notificationController: INotificationController,
     private val resourceUtils: ResourceUtils,
@@ -70,9 +79,44 @@ class MemoCardsViewModel @Inject constructor(
 
     // Hilt EntryPoint, получаемый лениво
     private val entryPoint: MemoCardsViewModelEntryPoint by lazyService(
-        resourceUtils.contextProvider.context,
+        resourceUtils.context,
         MemoCardsViewModelEntryPoint::class.java,
     )
+
+    // Page loaders report their errors to the view model; the interactors used for loading are
+    // attached to it, so their progress and errors go through the view model's callbacks.
+    private val errorResponse = object : ISimpleNetworkErrorResponse {
+        override suspend fun onNetworkError(error: ApiError?): Boolean = onError(error)
+    }
+    private val fromLessonInteractor by lazy { entryPoint.fromLessonInteractor().also { addInteractor(it) } }
+    private val termForgottenInteractor by lazy { entryPoint.termForgottenInteractor().also { addInteractor(it) } }
+    private val termPracticeForgottenInteractor by lazy { entryPoint.termPracticeForgottenInteractor().also { addInteractor(it) } }
+    private val lessonForgottenInteractor by lazy { entryPoint.lessonForgottenInteractor().also { addInteractor(it) } }
+    private val fromVideoInteractor by lazy { entryPoint.fromVideoInteractor().also { addInteractor(it) } }
+    private val resetMemorizeAnswersInteractor by lazy { entryPoint.resetMemorizeAnswersInteractor() }
+    private val submitAnswerInteractor by lazy { entryPoint.submitAnswerInteractor() }
+
+    private val layoutState: LayoutSharedFlow
+        get() = layoutController.currentState() as LayoutSharedFlow
+
+    /**
+     * Card image width in dp. Tablets take three quarters of the layout width, phones the layout
+     * height; the insets (tablets: 48dp + 0dp with the layout visible, 32dp + 48dp hidden; phones:
+     * 24dp + 16dp) are removed in px before the conversion.
+     */
+    private val imageWidth: Int by lazy {
+        val isVisible = layoutState.isVisibleState.value
+        val inset = if (UULAApp.isTablet()) (if (isVisible) 0 else 48.dpToPxApp()) else 16.dpToPxApp()
+        val totalInset = (if (UULAApp.isTablet()) (if (isVisible) 48.dpToPxApp() else 32.dpToPxApp()) else 24.dpToPxApp()) + inset
+        val size = layoutState.callback()
+        val base = if (UULAApp.isTablet()) (size.width * 0.75f).toInt() else size.height
+        (base - totalInset).pxToDpApp().toInt()
+    }
+
+    /** Full-screen image width in dp: the whole layout height. */
+    private val fullScreenImageWidth: Int by lazy {
+        layoutState.callback().height.pxToDpApp().toInt()
+    }
 
     init {
         // Starts the first load with both filters off, before the combined flow below is observed.
@@ -108,23 +152,57 @@ class MemoCardsViewModel @Inject constructor(
                     lessonContentController.setSuggestionVisible(false)
                     viewModelFlows.isCompleted = false
                 }
-            }.observe { }
+            }.let { observe(it) { } }
     }
 
     /**
      * Returns without touching `collection` when there are no args or no source; otherwise the
      * loaded value, which may be null, replaces it.
      */
-    private fun initState(
-        skipFilter: Boolean = false,
-        autoFilter: Boolean = false,
+    fun initState(
+        isTestSession: Boolean = false,
+        isForget: Boolean = false,
     ) {
-        launchWithContext(
-            block = {
-                val source = viewModelFlows.getArgs()?.source ?: return@launchWithContext
-                viewModelFlows.collection = getMemoCards(source, skipFilter, autoFilter)
+        launchWithContext {
+            viewModelFlows.screenStateFlow.value = MemoCardsScreenState.Skeleton
+            viewModelFlows.collectionFlow.value = null
+            val source = viewModelFlows.getArgs()?.source ?: return@launchWithContext
+            if (isTestSession) {
+                // Starting over: drop the pending collection and the stored answers; a video id
+                // takes priority over a lesson id.
+                viewModelFlows.pendingCollection = null
+                source.videoId?.let { resetMemorizeAnswersInteractor.resetVideoPractice(it) }
+                    ?: source.lessonId?.let { resetMemorizeAnswersInteractor.resetLessonPractice(it) }
             }
-        )
+            // Lesson and forgotten sources reload the practice menu progress of their term; any
+            // other source reports 0.
+            viewModelFlows.progressDelegate = when (source) {
+                is MemoCardsSource.LessonId, is MemoCardsSource.Forgotten -> ViewStateAsyncDelegate {
+                    val termId = viewModelFlows.termPreview?.id.orEmpty()
+                    submitAnswerJob?.join()
+                    coursePracticeMenuInteractor.reloadProgress(termId, (source as? MemoCardsSource.LessonId)?.lessonId)
+                    coursePracticeMenuInteractor.observe<CourseUnifiedPracticeMenu>(termId).value?.memoriseProgress ?: 0
+                }
+                else -> ViewStateAsyncDelegate { 0 }
+            }
+            val collection = getMemoCards(source, isTestSession, isForget) ?: return@launchWithContext
+            viewModelFlows.initState(collection, { onError(it) }, isTestSession, isForget)
+            analyticsController.trackMemoCardCollection(
+                courseId = viewModelFlows.coursePreview?.id.orEmpty(),
+                courseName = viewModelFlows.coursePreview?.englishName.orEmpty(),
+                restart = isTestSession,
+                semesterName = viewModelFlows.termPreview?.englishName.orEmpty(),
+                type = MemoCardCollection.Type.MEMO_CARD,
+            )
+        }
+    }
+
+    fun onRemember() {
+        launchWithContext { viewModelFlows.nextCard(UserAnswer.REMEMBER, ::reportMemoCardsResult) }
+    }
+
+    fun onForgot() {
+        launchWithContext { viewModelFlows.nextCard(UserAnswer.FORGOT, ::reportMemoCardsResult) }
     }
 
     /**
@@ -157,7 +235,7 @@ class MemoCardsViewModel @Inject constructor(
                     collection.copy(
                         // Незапомненные карточки идут первыми
                         memoCards =
-                            collection.memoCards.sortedBy { card -> card.isRemembered() },
+                            collection.memoCards.sortedBy { card -> card.isRemembered },
                     )
                 } else {
                     collection
@@ -170,27 +248,41 @@ class MemoCardsViewModel @Inject constructor(
      * loaded.
      */
     private suspend fun loadAllLessonCards(source: MemoCardsSource.LessonId): MemoCardCollection? =
-        MemorizeUnifiedLoadingEntity.getMemoGameStatus {
-            entryPoint.memoCardsRepository().getLessonCards(source.lessonId)
+        MemorizeUnifiedLoadingEntity.getMemoGameStatus { withAnswers, withHints, cursor ->
+            fromLessonInteractor.getMemoCards(
+                imageWidth, fullScreenImageWidth, errorResponse, source.lessonId, cursor.orEmpty(), withAnswers, withHints,
+            )
         }
 
     private suspend fun loadAllVideoCards(source: MemoCardsSource.Video): MemoCardCollection? =
-        MemorizeUnifiedLoadingEntity.getMemoGameStatus {
-            entryPoint.memoCardsRepository().getVideoCards(source)
+        MemorizeUnifiedLoadingEntity.getMemoGameStatus { withAnswers, _, cursor ->
+            fromVideoInteractor.getMemoCards(
+                source.videoId, source.fastTrackId.orEmpty(), withAnswers, cursor.orEmpty(), imageWidth, fullScreenImageWidth, errorResponse,
+            )
         }
 
     /**
-     * Null and empty lesson ids both become a `null` request, asking for forgotten cards without a
-     * lesson filter.
+     * Null and empty lesson ids both ask for the term's forgotten cards without a lesson filter,
+     * through the unified-practice query when the source came from unified practice.
      */
     private suspend fun loadAllForgottenCards(source: MemoCardsSource.Forgotten): MemoCardCollection? =
         if (!source.lessonId.isNullOrEmpty()) {
-            MemorizeUnifiedLoadingEntity.getMemoGameStatus {
-                entryPoint.memoCardsRepository().getForgottenCards(source.lessonId)
+            MemorizeUnifiedLoadingEntity.getMemoGameStatus { withAnswers, withHints, cursor ->
+                lessonForgottenInteractor.getForgottenMemoCards(
+                    imageWidth, fullScreenImageWidth, errorResponse, source.lessonId, cursor.orEmpty(), withAnswers, withHints,
+                )
+            }
+        } else if (source.sourceFeature == MemoCardsSource.SourceFeature.PracticeUnify) {
+            MemorizeUnifiedLoadingEntity.getMemoGameStatus { withAnswers, _, cursor ->
+                termPracticeForgottenInteractor.getForgottenMemoCards(
+                    source.termId, withAnswers, cursor, imageWidth, fullScreenImageWidth, errorResponse,
+                )
             }
         } else {
-            MemorizeUnifiedLoadingEntity.getMemoGameStatus {
-                entryPoint.memoCardsRepository().getForgottenCards(null)
+            MemorizeUnifiedLoadingEntity.getMemoGameStatus { withAnswers, _, cursor ->
+                termForgottenInteractor.getForgottenMemoCards(
+                    source.termId, withAnswers, cursor.orEmpty(), imageWidth, fullScreenImageWidth, errorResponse,
+                )
             }
         }
 
@@ -203,11 +295,11 @@ class MemoCardsViewModel @Inject constructor(
         if (apiError?.type == ApiErrorType.NETWORK_ERROR) return false
 
         if (apiError?.type == ApiErrorType.HIDDEN_RESOURCE || apiError?.type == ApiErrorType.NOT_FOUND) {
-            coursePracticeMenuInteractor.refreshPracticeMenu()
+            coursePracticeMenuInteractor.reloadData(viewModelFlows.termPreview?.id.orEmpty(), force = true)
         }
 
         apiError?.let {
-            notificationController.showNegativeSnackbarText(getErrorMessage(it, resourceUtils))
+            notificationController.showNegativeSnackbarText(it.getErrorMessage(resourceUtils))
         }
 
         viewModelFlows.closeScreen(navigationController)
@@ -219,7 +311,7 @@ class MemoCardsViewModel @Inject constructor(
      * gives START_GAME. 10 of 10 without games gives an empty array.
      */
     internal fun reportMemoCardsResult(result: MemoCardsResult) {
-        val preview = viewModelFlows.getCoursePreview()
+        val preview = viewModelFlows.coursePreview
         val courseId = preview?.englishName.orEmpty()
         val remembered =
             viewModelFlows.answers.values.count {
@@ -248,15 +340,15 @@ class MemoCardsViewModel @Inject constructor(
             }
         val source = viewModelFlows.getArgs()?.source
         analyticsController.trackContentLoaded(
-            courseId = courseId,
-            remembered = remembered,
-            total = total,
-            pending = pending,
-            videoId = viewModelFlows.collection?.id,
-            lessonId = viewModelFlows.collection?.term?.id,
-            sourceId = source?.analyticsSourceId(),
-            sourceType = source?.analyticsSourceType(),
-            nextSteps = nextSteps.toTypedArray(),
+            courseName = courseId,
+            cardsCount = remembered,
+            totalCards = total,
+            totalHints = pending,
+            collectionId = viewModelFlows.collection?.id,
+            termId = viewModelFlows.collection?.term?.id,
+            lessonId = source?.lessonId,
+            videoId = source?.videoId,
+            nextStepOptions = nextSteps.toTypedArray(),
         )
     }
 
@@ -291,7 +383,7 @@ class MemoCardsViewModel @Inject constructor(
      */
     fun finishSession() {
         if (!viewModelFlows.hasResult()) {
-            val coursePreview = viewModelFlows.getCoursePreview()
+            val coursePreview = viewModelFlows.coursePreview
             val courseId = coursePreview?.englishName.orEmpty()
             val uniqueTotal =
                 viewModelFlows.pendingCards.size
@@ -306,32 +398,30 @@ class MemoCardsViewModel @Inject constructor(
             // Argument values are passed exactly as computed above, each to the named parameter
             // shown.
             analyticsController.trackPlacementResult(
-                total = uniqueTotal,
-                remembered = remembered,
-                pending = total,
-                totalPool = pending,
-                courseId = courseId,
-                videoTerm = viewModelFlows.collection?.id,
+                finishedCardsCount = uniqueTotal,
+                rememberCardsCount = remembered,
+                totalCardsCount = total,
+                totalHintsCount = pending,
+                courseName = courseId,
+                collectionId = viewModelFlows.collection?.id,
             )
 
-            if (viewModelFlows.isVideo()) {
-                lessonController.hideContent()
+            if (viewModelFlows.isVideo) {
+                lessonContentController.hideContent()
             }
         }
 
         // An empty module id is sent when there is no term preview; `lessonId` stays null for
         // every source except LessonId.
-        val moduleId = viewModelFlows.getTermPreview()?.id ?: ""
+        val moduleId = viewModelFlows.termPreview?.id ?: ""
         val lessonId =
             (viewModelFlows.getArgs()?.source as? MemoCardsSource.LessonId)?.lessonId
 
         // Started before `closeScreen`, so the progress update is already launched when navigation
         // leaves the screen.
-        launchWithContext(
-            block = {
-                updateMainProgress(moduleId, lessonId)
-            }
-        )
+        launchWithContext {
+            updateMainProgress(moduleId, lessonId)
+        }
 
         viewModelFlows.closeScreen(navigationController)
     }
@@ -347,7 +437,7 @@ class MemoCardsViewModel @Inject constructor(
         if (collection == null) return null
         // Example: 10 cards with 7 remembered leaves 3, and `cardsCount` becomes 3 to match the
         // shortened list.
-        val forgottenCards = collection.memoCards.filter { card -> !card.isRemembered() }
+        val forgottenCards = collection.memoCards.filter { card -> !card.isRemembered }
         return collection.copy(
             cardsCount = forgottenCards.size,
             // Копии карточек без ответа пользователя
@@ -359,18 +449,13 @@ class MemoCardsViewModel @Inject constructor(
         // Answers are accepted only in the Ready state. `currentCardNumber` is 1-based, so card 1
         // maps to index 0.
         val readyState = viewModelFlows.screenStateFlow.value as? MemoCardsScreenState.Ready ?: return
-        val index = readyState.currentCardNumber - 1
-        val cardId = viewModelFlows.collection?.memoCards?.get(index)?.id ?: return
-        // The answer is keyed by card id, so answering the same card again overwrites the earlier
-        // value rather than adding one.
+        val index = readyState.cardNumber - 1
+        val cardId = viewModelFlows.collection?.memoCards?.getOrNull(index)?.id ?: return
+        // A failed submission is not shown to the user.
         submitAnswerJob =
-            launchWithContext(
-                block = {
-                    viewModelFlows.answers[cardId] = answer
-                }
-            )
-        // Reset right away, without waiting for the launched write above to run.
-        viewModelFlows.isCardFlipped = false
+            launchWithContext {
+                submitAnswerInteractor.submitAnswer(answer, cardId, MemoCardsViewModelSubmitAnswerNetworkError)
+            }
     }
 
     internal suspend fun updateMainProgress(
@@ -383,10 +468,9 @@ class MemoCardsViewModel @Inject constructor(
         val mainProgressUpdateJob =
             coroutineScope
                 .launch {
-                    lessonContentController.updateMainProgress(
-                        moduleId = moduleId,
-                        byLessonId = lessonId,
-                    )
+                    // Waits for a still-running answer submission, so the progress is read after it.
+                    submitAnswerJob?.join()
+                    coursePracticeMenuInteractor.reloadProgress(moduleId, lessonId)
                 }
         mainProgressUpdateJob.join()
     }

@@ -25,23 +25,25 @@ object PracticeCenterBannerStateMock {
         bannerSubtitle: String = "Answer and proof you are not Noob",
     ): PracticeCenterBannerState {
         // Only the level argument reaches the preview. Its ids, its question counts of 20, its
-        // zero days and challenges, and its banner strings stay fixed whatever else is passed.
+        // zero answers and mistakes, and its banner strings stay fixed whatever else is passed.
         val preview = PracticeCenterPreview(
             id = "id1",
-            coreChallengePreview = CoreChallengePreview(
-                id = "mockId1",
-                isFinished = false,
-                timer = null,
-                numberOfQuestions = 20
+            coreChallenge = CoreChallengePreview(
+                quizId = "mockId1",
+                hasTimer = false,
+                progress = null,
+                questionsCount = 20
             ),
             progress = PracticeCenterProgress(
                 level = level,
-                daysCompleted = 0,
-                challengesCompleted = 0,
-                numberOfQuestions = 20
+                totalQuestionsCount = 20,
+                mistakenQuestionsCount = 0,
+                answeredCorrectlyQuestionsCount = 0,
+                unansweredQuestionsCount = 20,
+                needAnswerToNextLevel = 20
             ),
             banner = PracticeCenterBanner(
-                image = "Answer and proof you are not Noob",
+                subtext = "Answer and proof you are not Noob",
                 title = "Core Challenge"
             )
         )
@@ -50,12 +52,12 @@ object PracticeCenterBannerStateMock {
         return PracticeCenterBannerState(
             level = level,
             type = type,
-            bannerMainProgress = bannerMainProgress,
-            bannerSecondaryProgress = bannerSecondaryProgress,
-            bannerTitle = bannerTitle,
-            bannerSubtitle = bannerSubtitle,
-            navigationLambda = { preview },
-            answerCallback = {}
+            mainProgress = bannerMainProgress,
+            mistakesProgress = bannerSecondaryProgress,
+            title = bannerTitle,
+            subtitle = bannerSubtitle,
+            practiceCenter = { preview },
+            onBannerClick = {}
         )
     }
 

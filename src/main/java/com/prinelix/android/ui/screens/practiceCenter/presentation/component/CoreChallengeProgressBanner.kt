@@ -3,21 +3,21 @@
  * sequence. The progress type decides whether a title appears and which subtitle string is shown.
  * Two remembered flags chain the steps: the title's animation end, or the lack of a title, drives
  * the subtitle, and the subtitle's animation end fades in a block with a three-segment progress
- * bar and an action button. Bar fill comes from the done, activated and total counts in the data,
+ * bar and an action button. Bar fill comes from the answered, mistaken and total counts in the data,
  * and button taps go to the caller's callback.
  */
 package com.prinelix.android.ui.screens.practiceCenter.presentation.component
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.f
+import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.q
-import androidx.compose.animation.v
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -44,7 +44,6 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.spacingPadding
 import com.prinelix.android.ui.common.widjets.compose.spacingTextGap
-import com.prinelix.android.ui.common.widjets.compose.withClick
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterProgressBarData
 
 @Composable
@@ -81,7 +80,7 @@ fun CoreChallengeProgressBanner(
         Column(
             modifier = modifier
                 .padding(all = spacingPadding),
-            horizontalAlignment = Alignment.o
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Without a title the subtitle may animate right away
             var isAnimationTitleFinished by remember { mutableStateOf(contentTitle.isNullOrEmpty()) }
@@ -94,78 +93,76 @@ fun CoreChallengeProgressBanner(
                 // The title's completion callback flips the flag that the subtitle below reads.
                 UULATextViewAnimated(
                     modifier = Modifier
-                        .e(1f)
+                        .fillMaxWidth(1f)
                         .testTag("progress_banner_title"),
-                    type = FontStyle.HEADING_SMALL,
-                    textAlign = TextAlign.Center,
-                    color = Colors.VectorAccentCaution,
+                    fontStyle = FontStyle.HEADING_SMALL,
+                    align = TextAlign.Center,
+                    colors = Colors.VectorAccentCaution,
                     text = it,
-                    onAnimationFinished = { isAnimationTitleFinished = true }
+                    onClick = { isAnimationTitleFinished = true }
                 )
-                Spacer(modifier = Modifier.g(spacingTextGap))
+                Spacer(modifier = Modifier.height(spacingTextGap))
             }
             // Both animation arguments come from the title flag, so the subtitle's behaviour
             // changes once the title finishes; the subtitle's own completion reveals the progress
             // block.
             UULATextViewAnimated(
                 modifier = Modifier
-                    .e(1f)
+                    .fillMaxWidth(1f)
                     .testTag("progress_banner_subtitle"),
-                type = FontStyle.HEADING_SMALL,
-                textAlign = TextAlign.Center,
+                fontStyle = FontStyle.HEADING_SMALL,
+                align = TextAlign.Center,
                 text = contentSubTitle,
-                isAnimated = isAnimationTitleFinished,
-                enableAnimation = !isAnimationTitleFinished,
-                onAnimationFinished = { isAnimationSubtitleFinished = true }
+                animate = isAnimationTitleFinished,
+                highlight = !isAnimationTitleFinished,
+                onClick = { isAnimationSubtitleFinished = true }
             )
 
             // The value given here is the sum of the inner parts: two spacingPadding gaps,
             // TripleProgressBarSize and the large button height. Keep it in step if the inner
             // column changes.
             Box(
-                contentAlignment = Alignment.c,
+                contentAlignment = Alignment.Center,
                 modifier = Modifier
-                    .g(spacingPadding * 2 + TripleProgressBarSize + ButtonsSize.Large.height)
+                    .height(spacingPadding * 2 + TripleProgressBarSize + ButtonsSize.Large.height)
             ) {
                 // Visibility depends only on the subtitle finishing; until then the box shows
                 // nothing.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = isAnimationSubtitleFinished,
-                    enter = fadeIn() + q(),
-                    exit = f() + v(),
+                    enter = fadeIn() + expandVertically(),
+                    exit = fadeOut() + shrinkVertically(),
                 ) {
                     Column(
                         modifier = Modifier
                             .clipToBounds(),
-                        horizontalAlignment = Alignment.o
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Spacer(modifier = Modifier.g(spacingPadding))
+                        Spacer(modifier = Modifier.height(spacingPadding))
                         // Progress ratios against the total, which is treated as at least 1
                         TripleProgressBar(
-                            progressOne = data.total.toFloat().let {
+                            progress = data.totalQuestions.toFloat().let {
                                 val doneMax = if (it < 1) 1f else it
-                                // With total 10 and done 3 the first segment is 0.3; with total 0
-                                // the divisor becomes 1, which avoids division by zero.
-                                data.done.toFloat() / doneMax
+                                // With total 10 and answered 3 the first segment is 0.3; with
+                                // total 0 the divisor becomes 1, which avoids division by zero.
+                                data.answeredQuestions.toFloat() / doneMax
                             },
-                            progressTwo = data.total.toFloat().let {
-                                // The second segment counts activated plus done: total 10, done 3
-                                // and activated 4 give 0.7, while activated 9 gives 1.2, which the
-                                // following let clamps to 1.
+                            secondaryProgress = data.totalQuestions.toFloat().let {
+                                // The second segment counts mistaken plus answered: total 10,
+                                // answered 3 and mistaken 4 give 0.7, while mistaken 9 gives 1.2,
+                                // which the following let clamps to 1.
                                 val activatedMax = if (it < 1) 1f else it
-                                (data.activated + data.done).toFloat() / activatedMax
+                                (data.mistakenQuestions + data.answeredQuestions).toFloat() / activatedMax
                             }.let { if (it > 1f) 1f else it },
-                            progressThree = 0f,
                             modifier = Modifier.testTag("progress_banner_progress"),
                         )
-                        Spacer(modifier = Modifier.g(spacingPadding))
+                        Spacer(modifier = Modifier.height(spacingPadding))
                         // The button shows the given state and sends taps to onBannerClick.
-                        PracticeCenterProgressBanner(
+                        PracticeCenterButton(
                             modifier = Modifier
-                                .testTag("progress_banner_button")
-                                .withClick { onBannerClick() },
-                            state = state,
-                            onClick = onBannerClick
+                                .testTag("progress_banner_button"),
+                            buttonState = state,
+                            onBannerClick = onBannerClick
                         )
                     }
                 }

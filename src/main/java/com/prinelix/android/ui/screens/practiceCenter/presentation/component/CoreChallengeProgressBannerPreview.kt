@@ -44,39 +44,39 @@ private fun CoreChallengeProgressBannerPreview() {
         // answered yet.
         CoreChallengeProgressBanner(
             modifier = Modifier.tabletContentFixedWidth(),
-            progressType = type,
-            buttonState = PracticeCenterButtonState.AnswerQuestions(20),
-            progressData = PracticeCenterProgressBarData(
+            type = type,
+            state = PracticeCenterButtonState.AnswerQuestions(20),
+            data = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 0,
                 mistakenQuestions = 0
             ),
-            onClick = {},
+            onBannerClick = {},
         )
 
         // This is the halfway case: 10 of 20 are correct with no mistakes, and RandomQuestions(10)
         // equals the 20 − 10 = 10 questions still left.
         CoreChallengeProgressBanner(
-            progressType = type,
-            buttonState = PracticeCenterButtonState.RandomQuestions(10),
-            progressData = PracticeCenterProgressBarData(
+            type = type,
+            state = PracticeCenterButtonState.RandomQuestions(10),
+            data = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 10,
                 mistakenQuestions = 0
             ),
-            onClick = {},
+            onBannerClick = {},
         )
         // mistakesCount of 100 is larger than totalQuestions of 20, so this case shows the banner
         // with a mistake count above the total.
         CoreChallengeProgressBanner(
-            progressType = PracticeCenterProgressType.FixMistakes,
-            buttonState = PracticeCenterButtonState.FixingMistakes(5),
-            progressData = PracticeCenterProgressBarData(
+            type = PracticeCenterProgressType.FixMistakes,
+            state = PracticeCenterButtonState.FixingMistakes(5),
+            data = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 10,
                 mistakenQuestions = 100
             ),
-            onClick = {},
+            onBannerClick = {},
         )
     }
 }

@@ -4,11 +4,12 @@
  * progress bar. A ConstraintLayout places an empty glow Box behind the content Column and
  * stretches it to the Column's bounds, so the Column alone sets the card's height. The glow colour
  * comes from the progress type. It is drawn as a blurred circle where blur is supported and as a
- * radial gradient otherwise. A tap anywhere on the card calls the state's onClick.
+ * radial gradient otherwise. A tap anywhere on the card calls the state's onBannerClick.
  */
 package com.prinelix.android.ui.screens.practiceCenter.presentation.component
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +42,6 @@ import com.prinelix.android.ui.common.widjets.compose.ProgressTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.TripleProgressBar
 import com.prinelix.android.ui.common.widjets.compose.UULATextViewCompose
-import com.prinelix.android.ui.common.widjets.compose.customClickable
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterBannerState
 import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
@@ -63,14 +63,14 @@ fun PracticeCenterBanner(
             .fillMaxWidth()
             .roundedBackground(Colors.BackgroundElevation5.value, Radius.RADIUS_X3)
             .clip(Radius.RADIUS_X3)
-            .customClickable { practiceCenterState.onClick() }
+            .clickable { practiceCenterState.onBannerClick() }
     ) {
         // Only content is linked to the parent; glow is linked to content, so the glow follows the
         // content's size.
         val (content, glow) = createRefs()
 
         // Цветное свечение за содержимым зависит от типа прогресса
-        val glowColor = when (practiceCenterState.progressType) {
+        val glowColor = when (practiceCenterState.type) {
             // Common uses the brand colour and FixMistakes the caution colour; every other type
             // gets null, which means no glow.
             PracticeCenterProgressType.Common -> Colors.VectorBrandPrimary.value
@@ -146,8 +146,8 @@ fun PracticeCenterBanner(
 
                 PracticeCenterLevelBadge(
                     practiceCenterState.level,
-                    practiceCenterState.progressType,
-                    null
+                    practiceCenterState.type,
+                    Modifier
                 )
             }
 
@@ -168,10 +168,9 @@ fun PracticeCenterBanner(
             // The bar is inset by ContentPadding and sits between the top and bottom progress
             // spacers.
             TripleProgressBar(
-                practiceCenterState.progressPercentsLimit,
-                practiceCenterState.fillPercents,
-                0f,
-                Modifier
+                practiceCenterState.mainProgress,
+                practiceCenterState.mistakesProgress,
+                modifier = Modifier
                     .padding(horizontal = ContentPadding)
                     .testTag("progress_banner_progress")
             )

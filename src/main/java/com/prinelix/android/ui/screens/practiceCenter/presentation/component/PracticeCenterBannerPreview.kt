@@ -37,41 +37,41 @@ private fun PracticeCenterBannerPreview() {
         PracticeCenterBanner(
             PracticeCenterBannerStateMock.createMockState()
         )
-        // coreProgress of 33f / 99f works out to one third (about 0.333). Paired with a
-        // commonProgress of 0.5f, the two values differ visibly.
+        // A secondary progress of 33f / 99f works out to one third (about 0.333). Paired with a
+        // main progress of 0.5f, the two values differ visibly.
         PracticeCenterBanner(
             PracticeCenterBannerStateMock.createMockState(
                 level = PracticeCenterLevel.Sweet,
-                progressType = PracticeCenterProgressType.Common,
-                coreProgress = 33f / 99f,
-                commonProgress = 0.5f,
-                subtext = stringResource(R.string.practice_center_core_challenge),
+                type = PracticeCenterProgressType.Common,
+                bannerSecondaryProgress = 33f / 99f,
+                bannerMainProgress = 0.5f,
+                bannerSubtitle = stringResource(R.string.practice_center_core_challenge),
 
             )
         )
 
-        // The same one-third fraction moves to commonProgress here, with coreProgress at zero, at
-        // the Hero level.
+        // The same one-third fraction moves to the main progress here, with the secondary progress
+        // at zero, at the Hero level.
         PracticeCenterBanner(
             PracticeCenterBannerStateMock.createMockState(
                 level = PracticeCenterLevel.Hero,
-                progressType = PracticeCenterProgressType.Common,
-                coreProgress = 0f,
-                commonProgress = 33f / 99f,
-                subtext = stringResource(R.string.practice_center_core_challenge),
+                type = PracticeCenterProgressType.Common,
+                bannerSecondaryProgress = 0f,
+                bannerMainProgress = 33f / 99f,
+                bannerSubtitle = stringResource(R.string.practice_center_core_challenge),
 
                 )
         )
 
-        // commonProgress of 2f is above 1, so this previews the banner with a fraction past full,
+        // A main progress of 2f is above 1, so this previews the banner with a fraction past full,
         // under the FixMistakes type.
         PracticeCenterBanner(
             PracticeCenterBannerStateMock.createMockState(
                 level = PracticeCenterLevel.Hero,
-                progressType = PracticeCenterProgressType.FixMistakes,
-                coreProgress = 0f,
-                commonProgress = 2f,
-                subtext = stringResource(R.string.practice_center_core_challenge),
+                type = PracticeCenterProgressType.FixMistakes,
+                bannerSecondaryProgress = 0f,
+                bannerMainProgress = 2f,
+                bannerSubtitle = stringResource(R.string.practice_center_core_challenge),
 
                 )
         )
@@ -96,12 +96,12 @@ private fun PracticeCenterBannerPreview() {
             PracticeCenterBannerState(
                 level = PracticeCenterLevel.Legend,
                 type = PracticeCenterProgressType.Common,
-                progress = 1f,
-                coreProgress = 0f,
-                badgeText = "Lesson Questions",
-                subtext = "Victory! You are the legend!",
-                practiceCenterPreview = { preview },
-                onClick = {},
+                mainProgress = 1f,
+                mistakesProgress = 0f,
+                title = "Lesson Questions",
+                subtitle = "Victory! You are the legend!",
+                practiceCenter = { preview },
+                onBannerClick = {},
             )
         )
     }

@@ -106,15 +106,15 @@ private fun PracticeCenterCarouselAutoscrollPreview() {
         )
     }
 
-    val (currentLevel, progressData, progressType, buttonState) = carouselState
+    val currentLevel = carouselState.currentLevel
 
     // currentLevel is also passed as selectedLevel, so the switch to Hero restarts the carousel's
     // scroll effect with a new key.
     PracticeCenterCarousel(
         currentLevel = currentLevel,
-        progressData = progressData,
-        progressType = progressType,
-        buttonState = buttonState,
+        progressData = carouselState.progress,
+        progressType = carouselState.progressType,
+        buttonState = carouselState.buttonState,
         selectedLevel = currentLevel,
         onButtonClick = {},
         onLevelAnimationDone = {}
@@ -124,7 +124,7 @@ private fun PracticeCenterCarouselAutoscrollPreview() {
 @Composable
 fun PracticeCenterCarousel(
     currentLevel: PracticeCenterLevel,
-    progressData: PracticeCenterProgressBarData?,
+    progressData: PracticeCenterProgressBarData,
     progressType: PracticeCenterProgressType,
     buttonState: PracticeCenterButtonState,
     selectedLevel: PracticeCenterLevel? = null,
@@ -262,7 +262,7 @@ private fun LevelPill(
 
         Pill(
             text = stringResource(PracticeCenterTextsEntity.getLevelNameResId(level)),
-            colorsType = PillColors.PRIMARY,
+            colors = PillColors.PRIMARY,
             size = PillSize.L,
             modifier = Modifier.testTag("practice_center_level_pill")
         )
@@ -290,7 +290,7 @@ private fun LockedLevelImage(level: PracticeCenterLevel) {
             painter = painterResource(imageRes),
             contentDescription = null,
             modifier = Modifier
-                .tabletContentMaxWidth(maxWidth = CarouselPageWidthTablet) { fillMaxWidth() }
+                .tabletContentMaxWidth(width = CarouselPageWidthTablet) { fillMaxWidth() }
                 .testTag("practice_center_carousel_level_image_locked")
         )
         Box(
@@ -337,7 +337,7 @@ private fun LevelImage(
         painter = painterResource(imageRes),
         contentDescription = null,
         modifier = Modifier
-            .tabletContentMaxWidth(maxWidth = CarouselPageWidthTablet) { fillMaxWidth() }
+            .tabletContentMaxWidth(width = CarouselPageWidthTablet) { fillMaxWidth() }
             .testTag("practice_center_carousel_level_image")
     )
 }
@@ -348,7 +348,7 @@ private fun LevelImage(
  */
 @Composable
 private fun ProgressBanner(
-    progressData: PracticeCenterProgressBarData?,
+    progressData: PracticeCenterProgressBarData,
     buttonState: PracticeCenterButtonState,
     onButtonClick: () -> Unit,
     level: PracticeCenterLevel,
@@ -397,8 +397,8 @@ private fun ProgressBanner(
     // fade.
     PracticeCenterProgressBanner(
         buttonState = buttonState,
-        progressData = if (displayShowProgress) displayProgressData else null,
-        progressText = displayText,
+        progressBarData = if (displayShowProgress) displayProgressData else null,
+        text = displayText,
         onButtonClick = onButtonClick,
         modifier = Modifier
             .tabletContentFixedWidth()

@@ -15,15 +15,15 @@ import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PracticeCenterP
 @Composable
 private fun PracticeCenterCarouselPreview() {
     PracticeCenterCarousel(
-        level = PracticeCenterLevel.Sweet,
-        progressBarData = PracticeCenterProgressBarData(
+        currentLevel = PracticeCenterLevel.Sweet,
+        progressData = PracticeCenterProgressBarData(
             totalQuestions = 20,
             answeredQuestions = 5,
             mistakenQuestions = 5
         ),
         progressType = PracticeCenterProgressType.Common,
         buttonState = PracticeCenterButtonState.AnswerQuestions(15),
-        onClick = {},
-        onDetailsClick = {}
+        onButtonClick = {},
+        onLevelAnimationDone = {}
     )
 }

@@ -63,14 +63,14 @@ fun PracticeCenterLevelBadge(
           end.linkTo(parent.end)
         }
         .roundedBackground(
-          backgroundColor = badgeColor,
-          cornerRadius = Radius.RADIUS_X4
+          color = badgeColor,
+          radius = Radius.RADIUS_X4
         )
         .testTag("practice_center_level_badge")
     )
 
     UULATextView(
-      text = stringResource(PracticeCenterTextsEntity.getLocalizedRes(level)),
+      text = stringResource(PracticeCenterTextsEntity.getLevelNameResId(level)),
       fontStyle = FontStyle.SUBHEADING_SMALL,
       modifier = Modifier
         .constrainAs(title) {

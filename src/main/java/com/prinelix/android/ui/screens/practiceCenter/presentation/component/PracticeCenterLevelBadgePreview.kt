@@ -25,24 +25,24 @@ private fun PracticeCenterLevelBadgePreview() {
     ) {
         PracticeCenterLevelBadge(
             level = PracticeCenterLevel.Noob,
-            progressType = PracticeCenterProgressType.Common,
+            type = PracticeCenterProgressType.Common,
         )
 
         PracticeCenterLevelBadge(
             level = PracticeCenterLevel.Sweet,
-            progressType = PracticeCenterProgressType.Common,
+            type = PracticeCenterProgressType.Common,
         )
 
         // Hero is the only badge paired with FixMistakes, so the column shows that type once while
         // the other three use Common.
         PracticeCenterLevelBadge(
             level = PracticeCenterLevel.Hero,
-            progressType = PracticeCenterProgressType.FixMistakes,
+            type = PracticeCenterProgressType.FixMistakes,
         )
 
         PracticeCenterLevelBadge(
             level = PracticeCenterLevel.Legend,
-            progressType = PracticeCenterProgressType.Common,
+            type = PracticeCenterProgressType.Common,
         )
     }
 }

@@ -4,7 +4,7 @@
  * populated view states, and the preview tooling renders the target composable once per element.
  * Every field of each state is wrapped in its own MutableStateFlow, so the two samples share no
  * state. The samples differ in progress, button count and question blocks, while filters, selected
- * filter and error stay the same.
+ * filter and the level to select stay the same.
  */
 package com.prinelix.android.ui.screens.practiceCenter.presentation.component
 
@@ -33,14 +33,14 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
      * and the button count of 15 matches 60 minus 45. Its two blocks have Arabic names, which
      * exercise right-to-left text, and hold 3 and 5 questions. Together these cover every shown
      * Status (Mistake, Success, Unanswered) and Type (Hard, Common, Core). Both states select the
-     * Mistakes filter from the three offered and start with a null error.
+     * Mistakes filter from the three offered and start with no level to select.
      */
     override val values: Sequence<PracticeCenterViewState>
         get() = sequenceOf(
             // Empty
             PracticeCenterViewState(
-                lessonName = MutableStateFlow("Lesson empty"),
-                carouselState = MutableStateFlow(value =
+                searchQuery = MutableStateFlow("Lesson empty"),
+                selectedTopic = MutableStateFlow(value =
                 PracticeCenterCarouselState(
                     currentLevel = PracticeCenterLevel.Hero,
                     progress = PracticeCenterProgressBarData(
@@ -53,8 +53,8 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
                 )
                 ),
                 selectedFilter = MutableStateFlow(PractiseCenterQuestionFilter.Mistakes),
-                questionBlocks = MutableStateFlow(value = persistentListOf()),
-                error = MutableStateFlow(null),
+                searchedQuestions = MutableStateFlow(value = persistentListOf()),
+                selectedSubTopic = MutableStateFlow(null),
                 filters = MutableStateFlow(
                     value = persistentListOf(
                         PractiseCenterQuestionFilter.All,
@@ -65,8 +65,8 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
             ),
 
             PracticeCenterViewState(
-                lessonName = MutableStateFlow("Lesson name"),
-                carouselState = MutableStateFlow(
+                searchQuery = MutableStateFlow("Lesson name"),
+                selectedTopic = MutableStateFlow(
                     value = PracticeCenterCarouselState(currentLevel = PracticeCenterLevel.Hero,
                         progress = PracticeCenterProgressBarData(
                             totalQuestions = 60,
@@ -80,10 +80,10 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
                     )
                 ),
                 selectedFilter = MutableStateFlow(PractiseCenterQuestionFilter.Mistakes),
-                questionBlocks = MutableStateFlow(
+                searchedQuestions = MutableStateFlow(
                     value = persistentListOf(
                         PracticeCenterQuestionsBlock(
-                            blockName = "تعريف الفيروسات",
+                            title = "تعريف الفيروسات",
                             questions = persistentListOf(
                                 PracticeCenterQuestionState(
                                     status = PracticeCenterQuestionState.Status.Mistake,
@@ -102,7 +102,7 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
                             )
                         ),
                         PracticeCenterQuestionsBlock(
-                            blockName = "أسئلة عامة",
+                            title = "أسئلة عامة",
                             questions = persistentListOf(
                                 PracticeCenterQuestionState(
                                     status = PracticeCenterQuestionState.Status.Mistake,
@@ -132,7 +132,7 @@ internal class PracticeCenterPreviewProvider : PreviewParameterProvider<Practice
                         )
                     )
                 ),
-                error = MutableStateFlow(null),
+                selectedSubTopic = MutableStateFlow(null),
                 filters = MutableStateFlow(
                     value = persistentListOf(
                         PractiseCenterQuestionFilter.All,

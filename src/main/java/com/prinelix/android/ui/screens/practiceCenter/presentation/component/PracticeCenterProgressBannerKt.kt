@@ -81,8 +81,7 @@ internal fun PracticeCenterProgressBanner(
                     (progressBarData.mistakenQuestions + progressBarData.answeredQuestions) / totalQuestionsFloat
                 TripleProgressBar(
                     progress = solvedProgress,
-                    unresolvedProgress = unresolvedProgress.coerceAtMost(1f),
-                    secondaryProgress = 0f,
+                    secondaryProgress = unresolvedProgress.coerceAtMost(1f),
                     modifier = Modifier.testTag("practice_center_progress_bar")
                 )
 

@@ -30,51 +30,51 @@ private fun PracticeCenterProgressBannerPreview() {
         // to the total.
         PracticeCenterProgressBanner(
             buttonState = PracticeCenterButtonState.AnswerQuestions(20),
-            progressData = PracticeCenterProgressBarData(
+            progressBarData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 0,
                 mistakenQuestions = 0
             ),
-            subtext = "Answer and proof you are not a Noob",
-            onClick = {}
+            text = "Answer and proof you are not a Noob",
+            onButtonClick = {}
         )
 
         // All 20 questions are correct with no mistakes, shown with RandomQuestions(10).
         PracticeCenterProgressBanner(
             buttonState = PracticeCenterButtonState.RandomQuestions(10),
-            progressData = PracticeCenterProgressBarData(
+            progressBarData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 20,
                 mistakenQuestions = 0
             ),
-            subtext = "Answer and proof you are not a Noob",
-            onClick = {}
+            text = "Answer and proof you are not a Noob",
+            onButtonClick = {}
         )
 
         // BackToLesson carries no count, and every count here is 0, so the banner is drawn for an
         // empty question set.
         PracticeCenterProgressBanner(
             buttonState = PracticeCenterButtonState.BackToLesson,
-            progressData = PracticeCenterProgressBarData(
+            progressBarData = PracticeCenterProgressBarData(
                 totalQuestions = 0,
                 answeredQuestions = 0,
                 mistakenQuestions = 0
             ),
-            subtext = "Answer and proof you are not a Noob",
-            onClick = {}
+            text = "Answer and proof you are not a Noob",
+            onButtonClick = {}
         )
 
         // These are the same numbers as the FixMistakes case in the core challenge preview: 100
         // mistakes against 20 questions.
         PracticeCenterProgressBanner(
             buttonState = PracticeCenterButtonState.FixingMistakes(5),
-            progressData = PracticeCenterProgressBarData(
+            progressBarData = PracticeCenterProgressBarData(
                 totalQuestions = 20,
                 answeredQuestions = 10,
                 mistakenQuestions = 100
             ),
-            subtext = "Answer and proof you are not a Noob",
-            onClick = {}
+            text = "Answer and proof you are not a Noob",
+            onButtonClick = {}
         )
     }
 }

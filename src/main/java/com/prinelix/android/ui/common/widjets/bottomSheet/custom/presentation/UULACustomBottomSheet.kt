@@ -279,5 +279,6 @@ fun UULASheetState.consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
     private fun Offset.toFloat(): Float = if (orientation == Orientation.Horizontal) x else y
 
     // Applies the same axis selection to fling velocities.
+    @JvmName("velocityToFloat")
     private fun Velocity.toFloat(): Float = if (orientation == Orientation.Horizontal) x else y
 }

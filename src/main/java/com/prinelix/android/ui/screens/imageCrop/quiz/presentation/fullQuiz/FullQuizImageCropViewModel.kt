@@ -1,6 +1,6 @@
 /*
  * Supplies the full-quiz submit step for the shared quiz crop view model. The base class gets
- * FullQuizImageCropArgs as argsClass. submitQuizQuestion turns the loaded args, the user's answer
+ * FullQuizImageCropArgs as argsClass. requestOpenAiAnswer turns the loaded args, the request id
  * and the cropped file into one call to SubmitQuizOpenAiAnswerInteractor. A network error during
  * that call sets the UI state back to EDITING.
  */
@@ -18,6 +18,8 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizOpenAiAnswerInteractor
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -28,7 +30,7 @@ class FullQuizImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    layoutController: ILayoutController,
+    private val layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitInteractor: SubmitQuizOpenAiAnswerInteractor,
@@ -42,22 +44,24 @@ class FullQuizImageCropViewModel @Inject constructor(
     featureController = featureController,
 ) {
     /**
-     * The ids come from _flows.data: if it is null, the question id becomes an empty string and
-     * the parent id stays null. sortOrder comes from the inherited property.
+     * When args is null, the question id is sent as an empty string. The request id goes as the
+     * attempt id the socket answer is matched on, the extra text as the answer text, and the image
+     * size is the layout's width in dp.
      */
-    override suspend fun submitQuizQuestion(answer: String, croppedFile: DirectUploadFile) = submitInteractor(
-        questionId = _flows.data?.questionId.orEmpty(),
-        userAnswer = answer,
-        parentId = _flows.data?.parentId,
-        file = croppedFile,
-        sortOrder = sortOrder,
-        onError = object : ISimpleNetworkErrorResponse {
-            override suspend fun onNetworkError(apiError: ApiError?): Boolean {
-                // Going back to EDITING keeps the crop screen usable after a failed submit instead
-                // of leaving it in its previous state.
-                _flows.uiState.value = ImageCropUiState.EDITING
-                return false
+    override suspend fun requestOpenAiAnswer(requestId: String, file: DirectUploadFile) =
+        submitInteractor.submitQuizOpenAnswer(
+            questionId = args?.questionId.orEmpty(),
+            answerText = args?.extra,
+            attemptId = requestId,
+            attachment = file,
+            imageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+            response = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean {
+                    // Going back to EDITING keeps the crop screen usable after a failed submit instead
+                    // of leaving it in its previous state.
+                    viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                    return false
+                }
             }
-        }
-    )
+        )
 }

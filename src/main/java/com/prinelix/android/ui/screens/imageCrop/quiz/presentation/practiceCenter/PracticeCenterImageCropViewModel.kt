@@ -18,6 +18,8 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitPracticeCenterOpenAiAnswerInteractor
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -25,14 +27,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Hilt injects the shared controllers, and they go straight to the base class with the args class.
- * This class keeps only submitAnswerInteractor for itself.
+ * This class keeps submitAnswerInteractor and layoutController for itself.
  */
 @HiltViewModel
 class PracticeCenterImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    layoutController: ILayoutController,
+    private val layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitAnswerInteractor: SubmitPracticeCenterOpenAiAnswerInteractor
@@ -47,23 +49,23 @@ class PracticeCenterImageCropViewModel @Inject constructor(
 ) {
 
     /**
-     * Returns null without calling the interactor when currentArgs() yields no arguments.
-     * Otherwise the result is whatever submitPracticeCenterOpenAiAnswer returns. practiceCenterId,
-     * questionId and topic come from the args. attemptNumber is read from navigationLazy.value at
-     * call time and converted with toInt().
+     * Returns null without calling the interactor when args is null. Otherwise the result is
+     * whatever submitPracticeCenterOpenAiAnswer returns. practiceCenterId, questionId and topic
+     * (sent as the answer text) come from the args; the request id goes as the attempt id the
+     * socket answer is matched on, and the image size is the layout's width in dp.
      */
-    override suspend fun requestOpenAiAnswer(answer: String, file: DirectUploadFile?) =
-        viewModelFlows.currentArgs()?.let { vmArguments ->
+    override suspend fun requestOpenAiAnswer(requestId: String, file: DirectUploadFile) =
+        args?.let { vmArguments ->
             submitAnswerInteractor.submitPracticeCenterOpenAiAnswer(
                 practiceCenterId = vmArguments.practiceCenterId,
                 questionId = vmArguments.questionId,
-                answer = answer,
-                topic = vmArguments.topic,
-                file = file,
-                attemptNumber = navigationLazy.value.toInt(),
-                onNetworkErrorCallback = object : ISimpleNetworkErrorResponse {
+                answerText = vmArguments.topic,
+                attemptId = requestId,
+                attachment = file,
+                imageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+                response = object : ISimpleNetworkErrorResponse {
                     // On a network error, return the screen to editing and report the error as not handled
-                    override suspend fun onNetworkError(e: ApiError?): Boolean {
+                    override suspend fun onNetworkError(error: ApiError?): Boolean {
                         viewModelFlows.uiState.value = ImageCropUiState.EDITING
                         return false
                     }

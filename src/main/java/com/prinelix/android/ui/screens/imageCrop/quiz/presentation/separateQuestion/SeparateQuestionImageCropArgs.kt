@@ -12,11 +12,11 @@ import kotlinx.parcelize.Parcelize
 class SeparateQuestionImageCropArgs(
     override val source: ImageCropSource,
     override val questionId: String,
-    override val parentId: String?,
-    override val timeLimit: Long?,
+    override val extra: String?,
+    override val parentId: Long?,
 ) : BaseQuizImageCropArgs(
     source = source,
     questionId = questionId,
+    extra = extra,
     parentId = parentId,
-    timeLimit = timeLimit,
 )

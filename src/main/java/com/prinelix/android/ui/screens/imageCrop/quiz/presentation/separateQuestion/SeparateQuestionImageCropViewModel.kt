@@ -1,8 +1,8 @@
 /*
  * Submits the answer text and the uploaded cropped photo for one quiz question through
  * SubmitQuestionOpenAiAnswerInteractor, while the inherited BaseQuizImageCropViewModel runs the
- * crop flow and calls submitQuizQuestion. The question and parent ids are read from the parcelable
- * args held in viewModelFlows. A network error puts uiState back to EDITING.
+ * crop flow and calls requestOpenAiAnswer. The question id and answer text are read from the
+ * parcelable args held in viewModelFlows. A network error puts uiState back to EDITING.
  */
 package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.separateQuestion
 
@@ -18,6 +18,8 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion.SubmitQuestionOpenAiAnswerInteractor
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -28,13 +30,13 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    layoutController: ILayoutController,
+    private val layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitAnswerInteractor: SubmitQuestionOpenAiAnswerInteractor
 ) : BaseQuizImageCropViewModel<SeparateQuestionImageCropArgs>(
     savedStateHandle = savedStateHandle,
-    clazz = SeparateQuestionImageCropArgs::class,
+    argsClass = SeparateQuestionImageCropArgs::class,
     context = context,
     socketsController = socketsController,
     layoutController = layoutController,
@@ -42,20 +44,18 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
     featureController = featureController
 ) {
     /**
-     * The interactor's return value is returned as is, and the caller receives it as Any?.
+     * If args are null, the question id falls back to an empty string. The request id goes as the
+     * attempt id the socket answer is matched on, the extra text as the answer text, and the image
+     * size is the layout's width in dp. The interactor's result is returned as is.
      */
-    override suspend fun submitQuizQuestion(answer: String, file: DirectUploadFile?): Any? {
-        // If args are null, questionGuid falls back to an empty string and parentId to null;
-        // timeSpent narrows navigationLazy's value with toInt().
-        return submitAnswerInteractor.submitOpenAiAnswer(
-            questionGuid = viewModelFlows.args?.questionId ?: "",
-            answer = answer,
-            parentId = viewModelFlows.args?.parentId,
-            photo = file,
-            timeSpent = navigationLazy.value.toInt(),
-            errorResponse = object : ISimpleNetworkErrorResponse {
-                // Inside this callback the request has failed, so the returned false replaces a
-                // normal result for the interactor.
+    override suspend fun requestOpenAiAnswer(requestId: String, file: DirectUploadFile) =
+        submitAnswerInteractor.submitQuizOpenAnswer(
+            id = viewModelFlows.args?.questionId.orEmpty(),
+            answerText = viewModelFlows.args?.extra.orEmpty(),
+            fixText = requestId,
+            uploadFileDto = file,
+            resultImageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+            iSimpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Setting uiState back to EDITING puts the crop screen into its editing state
                     // after the failed request.
@@ -64,5 +64,4 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
                 }
             }
         )
-    }
 }

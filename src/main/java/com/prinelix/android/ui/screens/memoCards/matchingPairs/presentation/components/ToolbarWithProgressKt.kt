@@ -61,9 +61,8 @@ fun ToolbarWithProgress(
         // Both children align CenterStart, and later children draw over earlier ones, so the Row
         // sits above this button.
         CloseIconButton(
-            Modifier.align(Alignment.CenterStart),
-            { onCloseClicked() },
-            false,
+            modifier = Modifier.align(Alignment.CenterStart),
+            onClick = { onCloseClicked() },
         )
         // The padding is wider on tablets, and the segments share the width left after padding and
         // the 5 dp gaps.
@@ -72,8 +71,8 @@ fun ToolbarWithProgress(
                 .align(Alignment.CenterStart)
                 .fillMaxWidth()
                 .padding(
-                    start = if (isTablet) SpacingExtraLarge else SpacingLarge,
-                    end = if (isTablet) SpacingExtraLarge else SpacingMedium,
+                    start = if (isTablet()) SpacingExtraLarge else SpacingLarge,
+                    end = if (isTablet()) SpacingExtraLarge else SpacingMedium,
                 ),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             verticalAlignment = Alignment.CenterVertically,

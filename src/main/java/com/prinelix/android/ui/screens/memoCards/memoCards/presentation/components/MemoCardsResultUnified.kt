@@ -53,7 +53,8 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.paddingWithWindowInsets
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
-import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonHeight
+import androidx.compose.ui.unit.dp
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightDefault
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSecondary
@@ -337,7 +338,7 @@ fun ResultContentWithoutStats(
 
         // Declared last in the Box, so it is drawn above the column. It is shown only while
         // result.isAnimatingFinish is true, the same flag that drives the emoji button animation.
-        InteractionBlocker(isVisible = result.isAnimatingFinish)
+        InteractionBlocker(enabled = result.isAnimatingFinish)
     }
 }
 
@@ -382,7 +383,7 @@ fun ResultContent(
         }
 
         // The same overlay as in the variant without statistics, tied to isAnimatingFinish.
-        InteractionBlocker(isVisible = result.isAnimatingFinish)
+        InteractionBlocker(enabled = result.isAnimatingFinish)
     }
 }
 
@@ -401,10 +402,10 @@ private fun EmojiActionButton(
     EmojiAnimatedButton(
         onClick = onClick,
         size = size,
-        title = stringResource(R.string.continue_s),
-        isAnimating = result.isAnimatingFinish,
+        text = stringResource(R.string.continue_s),
+        shown = result.isAnimatingFinish,
         modifier = modifier,
-        onAnimationEnd = onAnimationEnd,
+        onEmojiShown = onAnimationEnd,
     )
 }
 
@@ -421,7 +422,7 @@ private fun SecondaryButton(
         text = stringResource(R.string.practice_not_memorized),
         fontStyle = size.fontStyle,
         height = size.height,
-        paddings = size.getPaddings(needRightPadding = true),
+        contentPadding = size.getPaddings(),
         modifier = modifier,
     )
 }
@@ -438,7 +439,7 @@ private fun TertiaryButton(
         text = stringResource(R.string.start_memory_games),
         fontStyle = size.fontStyle,
         height = size.height,
-        paddings = size.getPaddings(needRightPadding = true),
+        contentPadding = size.getPaddings(),
         modifier = modifier,
     )
 }
@@ -452,7 +453,7 @@ private fun GhostButton(
     onClick: () -> Unit,
 ) {
     // A fixed ButtonHeight keeps the button's height independent of the card's constraints.
-    val buttonModifier = modifier.height(ButtonHeight)
+    val buttonModifier = modifier.height(buttonHeightDefault.dp)
     val text = stringResource(2132018661)
     // The arrow icon follows the layout direction
     val iconRes = if (isRtl()) 2131231276 else 2131231275
@@ -460,10 +461,10 @@ private fun GhostButton(
     UULAButtonGhost(
         onClick = onClick,
         text = text,
-        textColor = ClickableItemColor.Default,
-        iconColor = ClickableItemColor.Default,
+        textColors = ClickableItemColor.Default,
+        contentColors = ClickableItemColor.Default,
         modifier = buttonModifier,
-        iconRight = iconRes,
+        endIconRes = iconRes,
     )
 }
 
@@ -585,7 +586,7 @@ private fun ResultTitle(text: String, modifier: Modifier) {
 @Composable
 private fun ScoreText(correct: Int, total: Int, modifier: Modifier) {
     AnnotatedFontText(
-        annotatedText = buildAnnotatedString {
+        text = buildAnnotatedString {
             append(correct.toString())
             withStyle(style = SpanStyle(color = Colors.UtilityOpacityLighten06.value)) {
                 // The escaped backslash in the Kotlin literal produces a single backslash
@@ -593,7 +594,7 @@ private fun ScoreText(correct: Int, total: Int, modifier: Modifier) {
                 append(" \\ $total")
             }
         },
-        style = FontStyle.HEADING_MEDIUM,
+        fontStyle = FontStyle.HEADING_MEDIUM,
         modifier = modifier,
     )
 }
@@ -656,10 +657,10 @@ private fun RowScope.StatItem(label: String, value: String) {
         // CAPTION_NUMERIC (maximum), converted to text units.
         AutoSizeableText(
             text = value,
-            fontWeight = UULAFont.MEDIUM,
+            font = UULAFont.MEDIUM,
             minFontSize = FontStyle.CAPTION_SMALL.size.toTextUnit(),
             maxFontSize = FontStyle.CAPTION_NUMERIC.size.toTextUnit(),
-            textColor = Colors.TextBasicMain.value,
+            color = Colors.TextBasicMain.value,
         )
     }
 }

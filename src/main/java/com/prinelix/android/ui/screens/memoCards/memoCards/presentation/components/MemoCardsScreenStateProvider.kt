@@ -22,14 +22,16 @@ class MemoCardsScreenStateProvider : PreviewParameterProvider<MemoCardsScreenSta
                 MemoCardCollectionMock.colorPairs.first().second,
                 MemoCardCollectionMock.evolutionTopic.second.first().first,
                 MemoCardCollectionMock.evolutionTopic.second.first().second,
-                MemoCardsToolbarType.ProgressBar
+                imageUrl = null,
+                toolbarType = MemoCardsToolbarType.ProgressBar
             ),
             MemoCardsScreenState.Ready(
                 MemoCardCollectionMock.colorPairs.first().first,
                 MemoCardCollectionMock.colorPairs.first().second,
                 MemoCardCollectionMock.evolutionTopic.second.first().first,
                 MemoCardCollectionMock.evolutionTopic.second.first().second,
-                MemoCardsToolbarType.ProgressBar
+                imageUrl = null,
+                toolbarType = MemoCardsToolbarType.ProgressBar
             )
         ).asSequence()
 }

@@ -29,7 +29,7 @@ class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationCo
         choices: List<String>,
         imageSize: Int,
         response: ISimpleNetworkErrorResponse?
-    ) {
+    ) =
         execute({
             // Choices are forwarded exactly as given, in order and with any duplicates, and
             // nothing here checks that the list is non-empty.
@@ -43,5 +43,4 @@ class SubmitQuizAnswerExamSimulatorInteractor @Inject constructor(@ApplicationCo
                 ResponseMapper(11)
             )
         }, response, false)
-    }
 }

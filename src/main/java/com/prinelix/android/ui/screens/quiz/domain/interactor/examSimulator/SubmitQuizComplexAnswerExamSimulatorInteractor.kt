@@ -32,7 +32,7 @@ class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@Applic
         answers: ArrayList<QuizPassingComplexTextAnswer>,
         imageSize: Int,
         response: ISimpleNetworkErrorResponse?
-    ) {
+    ) =
         execute({
             val answerInputs =
                 answers.map { answer ->
@@ -52,5 +52,4 @@ class SubmitQuizComplexAnswerExamSimulatorInteractor @Inject constructor(@Applic
                 ResponseMapper(12)
             )
         }, response, false)
-    }
 }

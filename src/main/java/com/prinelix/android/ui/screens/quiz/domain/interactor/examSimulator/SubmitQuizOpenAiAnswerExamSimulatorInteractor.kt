@@ -35,7 +35,7 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
         file: DirectUploadFile?,
         imageSize: Int,
         response: ISimpleNetworkErrorResponse?
-    ) {
+    ) =
         execute({
             // The answer text is wrapped in Optional.Present, so it is always sent as an explicit
             // value. The file is converted only when it is non-null, and both file and note go
@@ -56,6 +56,5 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
                 ResponseMapper(13)
             )
         }, response, false)
-    }
 
 }

@@ -3,7 +3,7 @@
  * ExamSimulatorBannerState. Both layouts work the same way. They derive an accent color from the
  * state, draw a blurred gradient behind a row, and fill that row with a status visual at the start
  * and a title with a button at the end. Taps go back to the caller through
- * state.onNavigationAction. The newer layout reads a four-value status, while the older one reads
+ * state.onClick. The newer layout reads a four-value status, while the older one reads
  * only isFinished and score, so one state object must carry all of these fields.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.lessonBanner
@@ -19,9 +19,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,7 +103,7 @@ fun ExamSimulatorBannerNew(
                     when (state.status) {
                         ExamSimulatorBannerStatus.NOT_FINISHED,
                         ExamSimulatorBannerStatus.FINISHED -> {
-                            state.onNavigationAction()
+                            state.onClick()
                         }
                         ExamSimulatorBannerStatus.FAILED -> {
                             // do nothing
@@ -122,10 +121,10 @@ fun ExamSimulatorBannerNew(
             // shifted by the given offset.
             BlurredRoundedGradient(
                 color = color,
-                direction = BlurredGradientAlignment.START,
-                width = 55,
-                height = 140,
-                offset = OffsetDP(47, -15),
+                gradientCenterAlignment = BlurredGradientAlignment.START,
+                size = 55.dp,
+                blurRadius = 140.dp,
+                offset = OffsetDP(47.dp, (-15).dp),
                 alpha = 0.8f
             )
             // The Row fills the whole card and centers its children vertically. The start slot
@@ -169,7 +168,7 @@ fun ExamSimulatorBannerNew(
                             contentDescription = "Image error",
                             modifier = Modifier
                                 .padding(start = imageStartSpacing)
-                                .q(100.dp)
+                                .size(100.dp)
                                 .testTag("imageError")
                         )
                     }
@@ -179,7 +178,7 @@ fun ExamSimulatorBannerNew(
                             contentDescription = "Image scanner",
                             modifier = Modifier
                                 .padding(start = imageStartSpacing)
-                                .q(100.dp)
+                                .size(100.dp)
                                 .testTag("imageScanner")
                         )
                     }
@@ -201,7 +200,7 @@ fun ExamSimulatorBannerNew(
                     // value, every status needs its own string resource here.
                     SolidButton(
                         modifier = Modifier
-                            .x(100.dp),
+                            .width(100.dp),
                         text = stringResource(
                             id = when (state.status) {
                                 ExamSimulatorBannerStatus.NOT_FINISHED -> R.string.exam_simulator_button_test
@@ -217,7 +216,7 @@ fun ExamSimulatorBannerNew(
                                 // when pressed.
                                 ExamSimulatorBannerStatus.NOT_FINISHED,
                                 ExamSimulatorBannerStatus.FINISHED -> {
-                                    state.onNavigationAction()
+                                    state.onClick()
                                 }
 
                                 ExamSimulatorBannerStatus.FAILED -> {
@@ -239,7 +238,7 @@ fun ExamSimulatorBannerNew(
 /**
  * Older layout, used when featureExamCorrectorEnabled is false. It ignores status entirely and
  * branches only on isFinished, so it has just two visual states, and every tap on the card or the
- * button calls onNavigationAction. It otherwise repeats the newer layout's card size, gradient,
+ * button calls onClick. It otherwise repeats the newer layout's card size, gradient,
  * spacer and title column.
  */
 @Composable
@@ -266,19 +265,19 @@ fun ExamSimulatorBannerOld(
                 .clip(Radius.RADIUS_X5)
                 .background(Colors.BackgroundElevation3.value)
                 .clickableWithoutRipple {
-                    // There is no status check here, so the card calls onNavigationAction on every
+                    // There is no status check here, so the card calls onClick on every
                     // tap, including states that the newer layout treats as inert.
-                    state.onNavigationAction()
+                    state.onClick()
                 }
                 .testTag("exam_simulator_banner"),
             contentAlignment = Alignment.TopStart,
         ) {
             BlurredRoundedGradient(
                 color = color,
-                direction = BlurredGradientAlignment.START,
-                width = 55,
-                height = 140,
-                offset = OffsetDP(47, -15),
+                gradientCenterAlignment = BlurredGradientAlignment.START,
+                size = 55.dp,
+                blurRadius = 140.dp,
+                offset = OffsetDP(47.dp, (-15).dp),
                 alpha = 0.8f
             )
             Row(
@@ -326,7 +325,7 @@ fun ExamSimulatorBannerOld(
                     // than the newer layout's finished string.
                     SolidButton(
                         modifier = Modifier
-                            .v(100.dp),
+                            .width(100.dp),
                         text = stringResource(
                             id = if (state.isFinished.not()) {
                                 R.string.exam_simulator_button_test
@@ -335,7 +334,7 @@ fun ExamSimulatorBannerOld(
                             }
                         ),
                         onClick = {
-                            state.onNavigationAction()
+                            state.onClick()
                         },
                     )
                 }
