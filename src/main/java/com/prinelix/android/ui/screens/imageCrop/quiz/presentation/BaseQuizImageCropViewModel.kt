@@ -19,7 +19,9 @@ import com.prinelix.android.models.DirectUploadFile
 import com.prinelix.android.models.lesson.quiz.QuestionSubmissionResult
 import com.prinelix.android.models.quiz.OpenAiAnswerResult
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
+import com.prinelix.android.arch.utils.ext.pxToDpApp
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.sockets.domain.dto.SubscriptionType
 import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
@@ -45,6 +47,10 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
     private val analyticsController: IAnalyticsController,
     private val featureController: IFeatureController,
 ) : ImageCropViewModel<Arg>(savedStateHandle, argsClass, context) {
+
+    /** The layout's width in dp: the image size that each screen's OpenAI request asks for. */
+    protected val layoutWidthDp: Int
+        get() = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt()
 
     /**
      * Timeout job for the pending submission; a matching answer cancels it.

@@ -20,8 +20,6 @@ import com.prinelix.android.ui.screens.imageCrop.base.presentation.ImageCropFlow
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.SubmitQuizOpenAiAnswerExamSimulatorInteractor
-import com.prinelix.android.arch.utils.ext.pxToDpApp
-import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -32,7 +30,7 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    private val layoutController: ILayoutController,
+    layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitQuizInteractor: SubmitQuizOpenAiAnswerExamSimulatorInteractor
@@ -56,7 +54,7 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
             requestId,
             args?.extra.orEmpty(),
             file,
-            (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+            layoutWidthDp,
             object : ISimpleNetworkErrorResponse {
                 // Setting the state to EDITING keeps the cropped image open for editing after a
                 // failed upload; the cast assumes the base flows are ImageCropFlows.

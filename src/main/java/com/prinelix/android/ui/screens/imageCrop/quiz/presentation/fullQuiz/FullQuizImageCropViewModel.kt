@@ -18,8 +18,6 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitQuizOpenAiAnswerInteractor
-import com.prinelix.android.arch.utils.ext.pxToDpApp
-import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -30,7 +28,7 @@ class FullQuizImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    private val layoutController: ILayoutController,
+    layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitInteractor: SubmitQuizOpenAiAnswerInteractor,
@@ -54,7 +52,7 @@ class FullQuizImageCropViewModel @Inject constructor(
             answerText = args?.extra,
             attemptId = requestId,
             attachment = file,
-            imageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+            imageSize = layoutWidthDp,
             response = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Going back to EDITING keeps the crop screen usable after a failed submit instead

@@ -18,8 +18,6 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.SubmitPracticeCenterOpenAiAnswerInteractor
-import com.prinelix.android.arch.utils.ext.pxToDpApp
-import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -27,14 +25,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Hilt injects the shared controllers, and they go straight to the base class with the args class.
- * This class keeps submitAnswerInteractor and layoutController for itself.
+ * This class keeps submitAnswerInteractor for itself.
  */
 @HiltViewModel
 class PracticeCenterImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    private val layoutController: ILayoutController,
+    layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitAnswerInteractor: SubmitPracticeCenterOpenAiAnswerInteractor
@@ -62,7 +60,7 @@ class PracticeCenterImageCropViewModel @Inject constructor(
                 answerText = vmArguments.topic,
                 attemptId = requestId,
                 attachment = file,
-                imageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+                imageSize = layoutWidthDp,
                 response = object : ISimpleNetworkErrorResponse {
                     // On a network error, return the screen to editing and report the error as not handled
                     override suspend fun onNetworkError(error: ApiError?): Boolean {

@@ -18,8 +18,6 @@ import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsControll
 import com.prinelix.android.ui.screens.imageCrop.base.presentation.components.ImageCropUiState
 import com.prinelix.android.ui.screens.imageCrop.quiz.presentation.BaseQuizImageCropViewModel
 import com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion.SubmitQuestionOpenAiAnswerInteractor
-import com.prinelix.android.arch.utils.ext.pxToDpApp
-import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -30,7 +28,7 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     socketsController: ISocketsController,
-    private val layoutController: ILayoutController,
+    layoutController: ILayoutController,
     @AmplitudeAnalyticsClient analyticsController: IAnalyticsController,
     featureController: IFeatureController,
     private val submitAnswerInteractor: SubmitQuestionOpenAiAnswerInteractor
@@ -54,7 +52,7 @@ class SeparateQuestionImageCropViewModel @Inject constructor(
             answerText = viewModelFlows.args?.extra.orEmpty(),
             fixText = requestId,
             uploadFileDto = file,
-            resultImageSize = (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt(),
+            resultImageSize = layoutWidthDp,
             iSimpleNetworkErrorResponse = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Setting uiState back to EDITING puts the crop screen into its editing state
