@@ -1,6 +1,6 @@
 /*
  * Apollo custom scalar adapter for an HTML scalar: reading returns the next JSON string unchanged,
- * and writing hands the Kotlin string to _JsonWriters.a, so no HTML is parsed or escaped here.
+ * and writing hands the Kotlin string to the writer, so no HTML is parsed or escaped here.
  */
 package adapters
 

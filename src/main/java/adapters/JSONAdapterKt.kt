@@ -1,6 +1,6 @@
 /*
  * Apollo custom scalar adapter that reads a JSON object into its text form and writes the string
- * back out through _JsonWriters.a.
+ * back out as a string value.
  */
 package adapters
 

@@ -4,12 +4,16 @@
  */
 package com.prinelix.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.prinelix.android.R;
 
 public final class PdfViewerBinding implements ViewBinding {
   @NonNull
@@ -30,5 +34,21 @@ public final class PdfViewerBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PdfViewerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pdf_viewer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    PDFView pdfView = (PDFView) root;
+    return new PdfViewerBinding(pdfView, pdfView);
   }
 }

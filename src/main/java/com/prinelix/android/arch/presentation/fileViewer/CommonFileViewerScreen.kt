@@ -1,6 +1,6 @@
 /*
  * Renders a Compose file viewer that shows either a web page or a PDF under a toolbar, with a
- * caption overlay, a bottom button bar and a full-screen animated loader while loading.
+ * page number pill, a bottom button bar and a full-screen animated loader while loading.
  * CommonFileViewerScreen connects the view model: it gives the file cache view model to the view
  * model's flows once, then passes a view-state reader and an event sink down to CommonFileViewer.
  * CommonFileViewer turns WebView callbacks and touch gestures into UI events and answers file-path
@@ -33,7 +33,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
@@ -53,6 +55,7 @@ import com.prinelix.android.arch.domain.dto.FileViewerContentData
 import com.prinelix.android.arch.domain.interactor.IApiErrorCallback
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent
 import com.prinelix.android.arch.presentation.fileViewer.components.FileViewerButtons
+import com.prinelix.android.arch.presentation.fileViewer.dto.FileViewerButton
 import com.prinelix.android.arch.utils.FileUtils
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.ui.common.utils.typography.FontStyle
@@ -69,6 +72,7 @@ import com.prinelix.android.ui.controllers.fileCache.FileCacheViewModel
 import com.prinelix.android.ui.screens.drabeRex.domain.dto.LoaderAnimation
 import java.io.File
 import kotlin.random.Random
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -77,10 +81,11 @@ import kotlinx.coroutines.flow.filterNotNull
  * layers the loading indicator over the file content.
  */
 @Composable
-fun CommonFileViewer(
+internal fun CommonFileViewer(
     viewState: () -> CommonFileViewState,
     onUIEvent: (CommonFileViewerUIEvent) -> Unit,
     webViewClient: () -> WebViewClient,
+    buttonState: StateFlow<FileViewerButton?> = remember { MutableStateFlow(null) },
 ) {
     val context = LocalContext.current
     val loading by viewState().loadingState.collectAsState()
@@ -153,9 +158,7 @@ fun CommonFileViewer(
                 )
             ).also { error ->
                 onUIEvent(
-                    CommonFileViewerUIEvent.ShowError(
-                        responseError = error
-                    )
+                    CommonFileViewerUIEvent.ShowError(error)
                 )
             }
         }
@@ -165,10 +168,10 @@ fun CommonFileViewer(
     // Children of the Box are stacked in order, so the loader drawn last covers the content.
     Box(Modifier.fillMaxSize()) {
         val onBackClick = {
-            onUIEvent(CommonFileViewerUIEvent.OnBackClick)
+            onUIEvent(CommonFileViewerUIEvent.BackPressed)
         }
         val onActionClick = {
-            onUIEvent(CommonFileViewerUIEvent.OnActionClick)
+            onUIEvent(CommonFileViewerUIEvent.ShareClicked)
         }
 
         FileContent(
@@ -186,26 +189,40 @@ fun CommonFileViewer(
                     false
                 }
             },
-            onPageChanged = { page: Int, pageCount: Int ->
-                onUIEvent(CommonFileViewerUIEvent.OnPageChanged(page, pageCount))
+            onPageChanged = { page: Int ->
+                onUIEvent(CommonFileViewerUIEvent.PageChanged(page))
             },
+            onPdfTap = {
+                // A tap shows the button bar and, for a moment, the page number pill.
+                onUIEvent(CommonFileViewerUIEvent.ShowButton)
+                onUIEvent(CommonFileViewerUIEvent.ShowPageNumberPill)
+            },
+            onError = { error: Throwable ->
+                onUIEvent(
+                    CommonFileViewerUIEvent.ShowError(
+                        IApiErrorCallback.ShowError.Text(
+                            error.message ?: context.getString(R.string.file_viewer_action_handler_on_api_error)
+                        )
+                    )
+                )
+            },
+            buttonState = buttonState,
         )
 
-        // The comparison treats a null loading value the same as false.
-        if (loading == true) {
-            LoadingIndicator(flow = viewState().progressState)
+        if (loading) {
+            LoadingIndicator(flow = viewState().pageState)
         }
     }
 
 }
 
 /**
- * Entry point bound to a view model: the state and events are taken from it, and a caller-supplied
- * WebViewClient replaces the view model's default.
+ * Entry point bound to a view model: the state, events and bottom button are taken from it, and a
+ * caller-supplied WebViewClient replaces the common one.
  */
 @Composable
 fun CommonFileViewerScreen(
-    viewModel: () -> CommonFileViewerViewModel,
+    viewModel: () -> CommonFileViewerViewModel<*, *, *>,
     fileCacheViewModel: () -> FileCacheViewModel,
     webViewClient: (() -> WebViewClient)? = null,
 ) {
@@ -215,34 +232,43 @@ fun CommonFileViewerScreen(
     LaunchedEffect(key1 = Unit) {
         val model = viewModel()
         val cacheViewModel = fileCacheViewModel()
-        (model.viewModelFlows as CommonFileViewerFlows).fileCacheViewModel = cacheViewModel
+        (model.viewModelFlows as CommonFileViewerFlows<*, *>).fileCacheViewModel = cacheViewModel
     }
     // A lambda rather than a value, so children read the view model's current view state each time
     // they call it.
-    val viewState = { viewModel().viewState }
-    val onUIEvent = viewModel()::onUIEvent
+    val viewState: () -> CommonFileViewState = { viewModel().viewState }
+    val onUIEvent: (CommonFileViewerUIEvent) -> Unit = remember { { event -> viewModel().onUIEvent(event) } }
     CommonFileViewer(
         viewState = viewState,
         onUIEvent = onUIEvent,
-        webViewClient = webViewClient ?: { viewModel().createWebViewClient() },
+        webViewClient = webViewClient ?: { CommonFileViewerWebViewClient(onUIEvent) },
+        buttonState = viewModel().buttonState,
     )
 }
 
 @Composable
-fun FileContent(
+internal fun FileContent(
     viewState: () -> CommonFileViewState,
     onBackClick: () -> Unit,
     onActionClick: () -> Unit,
     onWebViewCreated: (WebView) -> Unit,
-    onPageChanged: (Int, Int) -> Unit,
+    onPageChanged: (Int) -> Unit,
+    onPdfTap: () -> Unit,
+    onError: (Throwable) -> Unit,
+    buttonState: StateFlow<FileViewerButton?>,
 ) {
     // Each flow is collected separately, and a new value from any of them recomposes FileContent.
+    // pageLabelState is the toolbar title; errorState is the page number pill text, null while
+    // the pill is hidden.
     val pageLabel by viewState().pageLabelState.collectAsState()
-    val errorState by viewState().errorState.collectAsState()
-    val captionVisible by viewState().captionVisibleState.collectAsState()
+    val pagePill by viewState().errorState.collectAsState()
     val buttonVisible by viewState().buttonVisibleState.collectAsState()
-    val buttonState by viewState().buttonState.collectAsState()
+    val button by buttonState.collectAsState()
     val content by viewState().contentState.collectAsState()
+    val page by viewState().zoomState.collectAsState()
+    // The last text stays on the pill while it slides away.
+    var pillText by remember { mutableStateOf("") }
+    pagePill?.let { pillText = it }
     ConstraintLayout(Modifier.fillMaxSize()) {
         // The four refs are bound by position from the destructured createRefs result.
         createRefs().let { (contentRef, buttonsRef, captionRef, toolbarRef) ->
@@ -256,26 +282,28 @@ fun FileContent(
             // buttons still show.
             when (val fileViewerContentData = content) {
                 is FileViewerContentData.WebView -> {
-                    UULAWebView(
-                        url = fileViewerContentData.url,
-                        isFullScreen = true,
-                        backgroundColor = Colors.BackgroundElevation1,
-                        modifier = modifier,
-                        onWebViewCreated = onWebViewCreated,
-                    )
+                    Box(modifier = modifier.background(Colors.BackgroundElevation1.value)) {
+                        UULAWebView(
+                            link = fileViewerContentData.url,
+                            onUpdated = onWebViewCreated,
+                        )
+                    }
                 }
 
                 is FileViewerContentData.PdfViewer -> {
-                    // The page is read from currentPage() on each recomposition, and page changes
-                    // go back out as events with the page count.
+                    // The page comes from zoomState (the last page shown), and page changes
+                    // go back out as PageChanged events.
                     UULAPdfViewCompose(
                         file = fileViewerContentData.filePath,
                         modifier = modifier,
                         onLoad = fileViewerContentData.onLoad,
-                        onRender = fileViewerContentData.onRender,
-                        onTap = fileViewerContentData.onTap,
+                        onTap = {
+                            fileViewerContentData.onTap(Unit)
+                            onPdfTap()
+                        },
                         onPageChanged = onPageChanged,
-                        page = viewState().currentPage(),
+                        onError = onError,
+                        page = page ?: 0,
                     )
                 }
 
@@ -292,15 +320,15 @@ fun FileContent(
                         end.linkTo(parent.end)
                     }
                     .background(color = Colors.BackgroundElevation1.value, shape = RectangleShape),
-                leftButton = ToolbarButton.defaultImageButton(onClick = { onBackClick() }),
-                title = ToolbarTitle.SmallTitle(title = pageLabel),
-                rightButton = ToolbarButton.actionImageButton(onClick = { onActionClick() }),
+                startButton = ToolbarButton.defaultImageButton(onClick = { onBackClick() }),
+                title = ToolbarTitle.SmallTitle(text = pageLabel),
+                endButton = ToolbarButton.shareButton(onClick = { onActionClick() }),
             )
 
             // The caption sits just under the toolbar. The offset -it is minus its full height, so
             // it slides down from behind the toolbar as it fades in.
             AnimatedVisibility(
-                visible = captionVisible,
+                visible = pagePill != null,
                 modifier = Modifier.constrainAs(captionRef) {
                     top.linkTo(toolbarRef.bottom)
                     start.linkTo(parent.start)
@@ -309,9 +337,9 @@ fun FileContent(
                 enter = fadeIn() + slideInVertically { -it },
                 exit = fadeOut() + slideOutVertically { -it },
             ) {
-                // The caption shows the current error text on a translucent rounded background.
+                // The pill shows "page/pages" on a translucent rounded background.
                 UULATextViewCompose(
-                    text = errorState,
+                    text = pillText,
                     fontStyle = FontStyle.CAPTION_EXTRA_SMALL,
                     modifier = Modifier
                         .padding(top = SpacingMedium)
@@ -326,7 +354,7 @@ fun FileContent(
             // The offset it is the bar's full height, so the buttons slide up from below the
             // bottom edge over 300 ms.
             AnimatedVisibility(
-                visible = buttonVisible,
+                visible = buttonVisible && button != null,
                 modifier = Modifier.constrainAs(buttonsRef) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -338,7 +366,7 @@ fun FileContent(
                 enter = slideInVertically(tween(300)) { it },
                 exit = slideOutVertically(tween(300)) { it },
             ) {
-                FileViewerButtons(buttonState)
+                FileViewerButtons(button)
             }
         }
     }
@@ -349,7 +377,7 @@ fun FileContent(
  * progress flow.
  */
 @Composable
-fun LoadingIndicator(flow: StateFlow<Int>) {
+fun LoadingIndicator(flow: StateFlow<Int?>) {
     // The loader is picked once and remembered, so it stays the same while shown and is picked
     // anew only when the indicator re-enters composition.
     val randomLoader = remember {
@@ -367,20 +395,20 @@ fun LoadingIndicator(flow: StateFlow<Int>) {
         .background(color = Colors.BackgroundElevation1.value, shape = RectangleShape)
 
     // Each new progress value recomposes the indicator and rebuilds the dynamic property values.
-    val progress = flow.collectAsState().value
+    val progress = flow.collectAsState().value ?: 0
 
     LottieAnimation(
         composition = composition,
         modifier = modifier,
         iterations = LottieConstants.IterateForever,
         dynamicProperties = when (randomLoader) {
-            // For ROCKET, every action key path gets the dynamic property LottieProperty.b set to
+            // For ROCKET, every action key path gets the dynamic property TRANSFORM_POSITION set to
             // PointF(progress, 0). For example, progress 40 gives PointF(40f, 0f).
             LoaderAnimation.ROCKET -> {
                 LottieDynamicProperties(
                     randomLoader.actionKeyPaths.map { keyPath ->
                         rememberLottieDynamicProperty(
-                            LottieProperty.b,
+                            LottieProperty.TRANSFORM_POSITION,
                             *keyPath,
                         ) { PointF(progress.toFloat(), 0f) }
                     }

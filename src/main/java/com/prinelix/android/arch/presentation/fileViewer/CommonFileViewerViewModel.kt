@@ -1,10 +1,10 @@
 /*
  * Drives a file viewer screen: it downloads a file through the flows' file cache, stores its path,
- * and hides the progress indicator once loading has settled. UI events arrive through onUiEvent
- * and change shared state in viewModelFlows, such as the page flow, button visibility, zoom text
- * and the page pill flag. Several short-lived coroutine jobs are kept so that a newer event can
- * cancel an older timer. Stopping the lifecycle cancels all of them. A non-null error message
- * starts the download again.
+ * and hides the viewer's loader once loading has settled. UI events arrive through onUIEvent and
+ * change shared state in viewModelFlows: the load progress (pageFlow), button visibility, the page
+ * pill text (pageLabel) and the scale flag (isPdf). Several short-lived coroutine jobs are kept so
+ * that a newer event can cancel an older timer. Stopping the lifecycle cancels all of them. A
+ * non-null errorMessage (the URL of a PDF) downloads the file and shows it in the PDF viewer.
  */
 package com.prinelix.android.arch.presentation.fileViewer
 
@@ -12,11 +12,10 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavHostController
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.arch.domain.dto.FileViewerContentData
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent.AfterDelay
@@ -31,6 +30,7 @@ import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIE
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent.ShowError
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent.ShowPageNumberPill
 import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIEvent.WebViewLoadProgressChanged
+import com.prinelix.android.arch.presentation.fileViewer.dto.FileViewerButton
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
 import com.prinelix.android.ui.common.domain.dto.EmptyArgs
@@ -42,6 +42,8 @@ import com.prinelix.android.utils.LogUtil
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -51,28 +53,36 @@ import kotlinx.coroutines.flow.filterNotNull
 abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonFileViewerFlows<VS, A>, A : EmptyArgs>(
     viewModelFlows: VMF,
     protected val resourceUtils: ResourceUtils,
-    protected val navigationController: INavigationController,
+    val navigationController: INavigationController,
     protected val lessonContentController: ILessonContentController,
     protected val featureController: IFeatureController,
     protected val questionsNavigationController: ISecondaryNavigationController
 ) : CommonFlowViewModel<VS, VMF, A>(viewModelFlows) {
     /**
-     * Set when web view progress reaches 100. finishLoadingAnimated joins it, so the progress
-     * indicator stays up for about 100 ms more.
+     * Set when the load progress reaches 100. finishLoadingAnimated joins it, so the loader stays
+     * up for about 100 ms more.
      */
     private var loadingJob: Job? = null
     /**
      * Only one finishing job runs at a time; a new request cancels the pending one.
      */
     private var finishLoadingJob: Job? = null
+    private var scaleJob: Job? = null
+    /**
+     * Restarted on each ShowPageNumberPill event, so the pill hides 2 s after the last request.
+     */
+    private var pageNumberPillJob: Job? = null
+
     protected abstract fun getShareSubject(): String?
-    protected abstract fun getFileId(): String
+    protected abstract fun getFileId(): String?
     /**
      * May be null; it is passed unchanged to getFileAsync.
      */
     protected abstract fun getFileUrl(): String?
 
-    private var scaleJob: Job? = null
+    /** The button of the bottom bar; none unless a subclass offers one. */
+    internal open val buttonState: StateFlow<FileViewerButton?> = MutableStateFlow(null)
+
     /**
      * Runs the action 100 ms later unless another scheduled action or a ScaleBegin replaces it
      * first.
@@ -86,17 +96,12 @@ abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonF
     }
 
     /**
-     * Restarted on each ShowPageNumberPill event, so the pill hides 2 s after the last request.
-     */
-    private var pageNumberPillJob: Job? = null
-
-    /**
      * Watches load progress for its whole life; only the value 100 starts the short settling wait.
      */
     init {
         launchWithContext {
-            viewModelFlows.pageFlow.collect { page ->
-                if (page == 100) {
+            viewModelFlows.pageFlow.collect { progress ->
+                if (progress == 100) {
                     loadingJob = launchWithContext { delay(100) } // Wait little from 100%
                 }
             }
@@ -104,136 +109,134 @@ abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonF
     }
 
     /**
-     * Shows progress and asks the file cache for the file. Nothing happens if fileCacheVM is null.
-     * A path with no error opens the file. An error goes to onApiError and then to the caller's
-     * onError. A callback with neither a path nor an error is ignored.
+     * Shows the loader and asks the file cache for the file. Nothing happens if no file cache is
+     * attached. A stored or downloaded file is handed to onDownloaded with its path; a failed
+     * download hides the loader and reports the error.
      */
-    protected fun downloadFile(onError: (ApiError) -> Unit) {
-        showProgress()
-        val id = getFileId()
-        val flows = viewModelFlows
-        flows.fileCacheVM?.getFileAsync(
-            id, getFileUrl(),
-            { filePath: String?, isFullyLoaded: Boolean, apiError: ApiError? ->
-                if (apiError == null && filePath != null) {
-                    flows.isFullyLoaded = isFullyLoaded
-                    // The file id is passed as the second argument. A partly loaded file sets
-                    // launchDelay, which adds 200 ms before progress hides.
-                    openFile(filePath = filePath, id, !isFullyLoaded)
-                } else if (apiError != null) {
-                    onApiError(apiError) { onError(apiError) }
+    protected fun downloadFile(onDownloaded: (filePath: String) -> Unit) {
+        val fileCache = viewModelFlows.fileCacheViewModel ?: return
+        viewModelFlows.isLoading.value = true
+        fileCache.getFileAsync(
+            getFileId(),
+            getFileUrl(),
+            { isFromCache ->
+                fileCache.cachedFilePath?.let { filePath ->
+                    // A fresh download waits 200 ms more before the loader hides.
+                    openFile(filePath, getFileUrl(), !isFromCache)
+                    onDownloaded(filePath)
                 }
             },
-            onLoadingFinished = { onApiError(it) },
-            onLoadingCanceled = { onApiError(it) }
+            {
+                viewModelFlows.isLoading.value = false
+                onApiError(ApiError(resourceUtils.getStringById(R.string.file_viewer_action_handler_on_api_error)))
+            },
+            { progress -> viewModelFlows.pageFlow.value = progress }
         )
     }
 
     /**
-     * Cancels any running download before leaving. beforeNavigateBack finishes before the back
-     * navigation in the same coroutine.
+     * Shows the downloaded file at filePath in the PDF viewer; the viewer reports its page count
+     * and taps back to this view model.
      */
+    protected fun showPdf(filePath: String, isFromCache: Boolean) {
+        viewModelFlows.isPdf = false
+        viewModelFlows.contentFlow.value = FileViewerContentData.PdfViewer(
+            filePath,
+            isFromCache,
+            { pageCount -> viewModelFlows.pageCount = pageCount },
+            { },
+            { onUIEvent(ShowButton) },
+        )
+    }
+
     fun onBackPressed() {
-        viewModelFlows.fileCacheVM?.fileJob?.cancel()
-        launchWithContext {
-            lessonContentController.beforeNavigateBack()
-            // A controller that is also a NavHostController is popped through the instrumented
-            // popBackStack helper; any other uses its own navigateBack.
-            when (navigationController) {
-                is NavHostController -> NavigationController.popBackStack(navigationController)
-                else -> navigationController.navigateBack()
-            }
-        }
+        navigationController.navigateBack()
     }
 
     /**
-     * Path and URL must be stored before loading finishes, because sharing reads fileUrl later.
+     * Path and URL must be stored before loading finishes, because sharing reads them later.
      */
-    protected open fun openFile(filePath: String, fileUrl: String, launchDelay: Boolean) {
+    protected open fun openFile(filePath: String, fileUrl: String?, launchDelay: Boolean) {
         viewModelFlows.filePath = filePath
         viewModelFlows.fileUrl = fileUrl
-        finishLoadingAnimated(launchDelay)
+        finishLoading(launchDelay)
     }
 
     /**
-     * Waits for loadingJob if one exists, then optionally 200 ms, then hides progress. For
-     * example, a partly loaded file at 100% waits about 100 + 200 ms.
+     * Waits for loadingJob if one exists, then optionally 200 ms, then hides the loader.
      */
     private fun finishLoadingAnimated(animated: Boolean) {
         finishLoadingJob?.cancel()
         finishLoadingJob = launchWithContext {
             loadingJob?.join()
             if (animated) delay(200)
-            hideProgress()
+            viewModelFlows.isLoading.value = false
         }
     }
 
-    protected open fun finishLoading(imageLoaded: Boolean) = finishLoadingAnimated(imageLoaded)
+    protected open fun finishLoading(animated: Boolean) = finishLoadingAnimated(animated)
 
     /**
-     * Shares only when a non-empty fileUrl has been stored by openFile; otherwise it reports a
-     * localized error through onApiError.
+     * Shares only when a file has been stored by openFile; otherwise it reports a localized
+     * error.
      */
     protected open fun onShareClicked() {
-        if (!viewModelFlows.fileUrl.isNullOrEmpty()) {
+        if (!viewModelFlows.filePath.isNullOrEmpty()) {
             shareFile()
             return
         }
         onApiError(ApiError(resourceUtils.getStringById(R.string.choose_downloaded_file)))
     }
 
-    fun onUiEvent(event: CommonFileViewerUIEvent) {
+    /** Rebuilds the page pill text, for example "3/10". */
+    fun recalculatePagePill() {
+        viewModelFlows.pageLabel.value = "${viewModelFlows.currentPage}/${viewModelFlows.pageCount}"
+    }
+
+    fun onUIEvent(event: CommonFileViewerUIEvent) {
         when (event) {
             BackPressed -> onBackPressed()
             ShareClicked -> onShareClicked()
-            // Calls finishLoadingAnimated with false, so progress hides after any pending
-            // loadingJob without the extra 200 ms.
+            // Progress hides after any pending loadingJob without the extra 200 ms.
             FinishLoadingWithAnimation -> finishLoadingAnimated(false)
             is WebViewLoadProgressChanged -> viewModelFlows.pageFlow.value = event.progress
-            is ShowError -> onShowError(event.error)
-
+            is ShowError -> onShowError(event.showError)
             HideButton -> viewModelFlows.buttonVisible.value = false
             ShowButton -> viewModelFlows.buttonVisible.value = true
             is AfterDelay -> scheduleAfterDelay(event.action)
             is PageChanged -> {
-                // The event's page value is stored in zoomLevel. The emitted text is
-                // zoomLevel/currentPage, so 3 and 10 give "3/10".
-                viewModelFlows.zoomLevel = event.page
-                launchWithContext {
-                    viewModelFlows.zoomFlow.emit("${viewModelFlows.zoomLevel}/${viewModelFlows.currentPage}")
-                }
+                // PDFView pages are zero-based; the pill counts from 1 and shows the new page.
+                viewModelFlows.currentPage = event.page + 1
+                viewModelFlows.zoomFlow.value = event.page
+                onUIEvent(ShowPageNumberPill)
             }
             ScaleBegin -> {
-                scaleJob?.cancel()
                 // Cancels a pending ScaleEnd reset, so the flag stays true for as long as a
                 // gesture continues.
+                scaleJob?.cancel()
                 viewModelFlows.isPdf = true
             }
             ScaleEnd -> scheduleAfterDelay { viewModelFlows.isPdf = false }
             ShowPageNumberPill -> {
                 pageNumberPillJob?.cancel()
+                recalculatePagePill()
                 pageNumberPillJob = launchWithContext {
                     delay(2000)
-                    viewModelFlows.isLoading.value = false
+                    viewModelFlows.pageLabel.value = null
                 }
-                // Set to true at once; the job launched above clears it after 2 s unless a newer
-                // event cancels it first.
-                viewModelFlows.isLoading.value = true
             }
         }
     }
 
-
     /**
-     * onStop cancels the download and every timer job. The collector below runs only while the
-     * owner is started.
+     * onStop cancels every timer job. The collector below runs only while the owner is started.
      */
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        super.observeLifecycle(lifecycleOwner)
         lifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onStop(owner: LifecycleOwner) {
                     super.onStop(owner)
-                    viewModelFlows.fileCacheVM?.fileJob?.cancel()
                     pageNumberPillJob?.cancel()
                     loadingJob?.cancel()
                     finishLoadingJob?.cancel()
@@ -243,13 +246,11 @@ abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonF
         )
         launchWhenStarted(lifecycleOwner) {
             viewModelFlows.errorMessage.filterNotNull().collect {
-                // Each non-null error message starts a fresh download; its failures go through
-                // onApiError.
-                downloadFile { onApiError(it) }
+                // Each non-null PDF URL starts a fresh download, shown in the PDF viewer.
+                downloadFile { filePath -> showPdf(filePath, false) }
             }
         }
     }
-
 
     /**
      * Sends the stored file through ACTION_SEND from the application context. NEW_TASK is needed
@@ -258,32 +259,31 @@ abstract class CommonFileViewerViewModel<VS : CommonFileViewState, VMF : CommonF
      */
     fun shareFile() {
         try {
-            val fileUrl = viewModelFlows.fileUrl
+            val filePath = viewModelFlows.filePath
             val shareSubject = getShareSubject()
-            UULAApp.I?.baseContext?.let { context ->
+            UULAApp.instance?.baseContext?.let { context ->
                 val intent = Intent(Intent.ACTION_SEND).apply {
-                    // The MIME type comes from the file name's extension and stays null when the
-                    // name is null or not matched.
-                    type = fileUrl?.let { AvailableFileExtension.fromFileName(it) }?.mimeType
+                    // The MIME type comes from the file name's extension.
+                    type = AvailableFileExtension.fromFileName(getFileId()).mimeType
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra(Intent.EXTRA_SUBJECT, shareSubject.orEmpty())
-                    putExtra(Intent.EXTRA_TEXT, fileUrl)
-                    // The file is resolved under filesDir, and the package name serves as the
-                    // provider authority. getUriForFile throws IllegalArgumentException when the
-                    // provider cannot serve that path; the catch below only logs it.
+                    putExtra(Intent.EXTRA_TEXT, viewModelFlows.fileUrl)
+                    // The package name serves as the provider authority. getUriForFile throws
+                    // IllegalArgumentException when the provider cannot serve that path; the
+                    // catch below only logs it.
                     val shareFileUri = FileProvider.getUriForFile(
                         context,
                         context.packageName,
-                        File(context.filesDir, fileUrl.orEmpty())
+                        File(filePath.orEmpty())
                     )
                     putExtra(Intent.EXTRA_STREAM, shareFileUri)
                 }
                 context.startActivity(intent)
             }
         } catch (e: IllegalArgumentException) {
-            LogUtil.logE(this, "CommonFileViewerViewModel", e.message.toString(), e)
+            LogUtil.logError(this, e.message, "CommonFileViewerViewModel", e)
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * Hosts a view-based PDF viewer inside Compose by inflating PdfViewBinding and applying a
- * PdfViewerBinder to it. Callbacks report page count, errors, page changes and scrolling.
+ * Hosts a view-based PDF viewer inside Compose by inflating PdfViewerBinding and applying a
+ * PdfViewerBinder to it. Callbacks report the page count, taps, page changes and errors.
  */
 package com.prinelix.android.ui.common.widjets.compose
 
@@ -11,41 +11,46 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.prinelix.android.databinding.PdfViewBinding
+import com.github.barteksc.pdfviewer.util.FitPolicy
+import com.prinelix.android.databinding.PdfViewerBinding
 
 @Composable
-fun PdfView(
-    path: String,
+fun UULAPdfViewCompose(
+    file: String,
     modifier: Modifier,
-    onPageCount: (Int) -> Unit,
-    onError: (message: String) -> Unit,
+    onLoad: (pageCount: Int) -> Unit,
+    onTap: () -> Unit,
     onPageChanged: (page: Int) -> Unit,
-    onScroll: (page: Int, positionOffset: Int) -> Unit,
-    defaultPage: Int
+    onError: (Throwable) -> Unit,
+    page: Int,
 ) {
-    // The error message state survives recomposition and starts empty.
-    val errorMsg = remember {
-        mutableStateOf("")
+    // The path already loaded survives recomposition, so the same file is not loaded twice.
+    val loadedPath = remember {
+        mutableStateOf<String?>(null)
     }
     Box(modifier = modifier) {
-        // Every value is a key, so the binder is rebuilt when any of them changes. Callers that
-        // pass fresh lambdas on each recomposition cause a rebuild each time.
-        val binder = remember(
-            errorMsg,
-            path,
-            onScroll,
-            onPageCount,
-            defaultPage,
-            onError,
-            onPageChanged
-        ) {
-            PdfViewerBinder(errorMsg, path, onScroll, onPageCount, defaultPage, onError, onPageChanged)
+        // Every value is a key, so the binder is rebuilt when any of them changes; the binder
+        // itself reloads only for a new path.
+        val binder = remember(loadedPath, file, page, onLoad, onTap, onPageChanged, onError) {
+            PdfViewerBinder(
+                loadedPath,
+                file,
+                {
+                    onTap { onTap(); false }
+                        .pageFitPolicy(FitPolicy.WIDTH)
+                        .defaultPage(page)
+                },
+                onLoad,
+                page,
+                onError,
+                onPageChanged
+            )
         }
 
         // The binding is inflated once, and update applies the binder after inflation and again
         // whenever binder changes.
         AndroidViewBinding(
-            PdfViewBinding::inflate,
+            PdfViewerBinding::inflate,
             modifier = Modifier.fillMaxSize(),
             update = binder
         )

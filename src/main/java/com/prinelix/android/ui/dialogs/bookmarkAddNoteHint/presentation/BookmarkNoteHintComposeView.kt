@@ -76,7 +76,7 @@ fun BookmarkNoteHintContent(
         modifier = modifier
             .height(40.dp)
             .roundedBackground(
-                shape = Radius.RADIUS_X2,
+                radius = Radius.RADIUS_X2,
                 color = Colors.BackgroundElevation4,
             )
             .padding(

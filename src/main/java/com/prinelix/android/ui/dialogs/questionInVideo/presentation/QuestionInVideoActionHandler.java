@@ -143,7 +143,7 @@ public final class QuestionInVideoActionHandler implements Function0<Unit> {
         if (analyticData == null || (lessonId = analyticData.getLessonId()) == null) {
             lessonId = "";
         }
-        viewModel.getAnalyticController().trackExplanationClick(contentId, courseId, courseName, lessonId, id);
+        viewModel.getAnalyticController().trackExtraInfo(contentId, courseId, courseName, lessonId, id);
         viewModel.getViewState().setSelectedIndex(viewModelFlows.getQuestion().getValue().getExplanationSecond());
         // Same navigation as the back handler.
         viewModel.getNavigationController().navigateBack();

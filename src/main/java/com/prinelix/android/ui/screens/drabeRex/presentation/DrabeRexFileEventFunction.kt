@@ -9,6 +9,6 @@ import com.prinelix.android.arch.presentation.fileViewer.dto.CommonFileViewerUIE
 internal class DrabeRexFileEventFunction(private val receiver: DrabeRexViewModel) :
     Function1<CommonFileViewerUIEvent, Unit> {
     override fun invoke(fileEvent: CommonFileViewerUIEvent) {
-        receiver.onUiEvent(fileEvent)
+        receiver.onUIEvent(fileEvent)
     }
 }

@@ -18,7 +18,7 @@ class DrabeRexFragment : Hilt_DrabeRexFragment() {
 
     override val TAG: String = "DrabeRexFragment"
 
-    private val viewModel: DrabeRexViewModel by viewModels()
+    val viewModel: DrabeRexViewModel by viewModels()
 
     override fun setupViewModel() {
         bindViewModel(viewModel, true)
@@ -26,6 +26,6 @@ class DrabeRexFragment : Hilt_DrabeRexFragment() {
 
     @Composable
     override fun Content() {
-        DrabeRexScreen(viewModel, fileCacheViewModel)
+        DrabeRexScreen({ viewModel }, { fileCacheViewModel })
     }
 }

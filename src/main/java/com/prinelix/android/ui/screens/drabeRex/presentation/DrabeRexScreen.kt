@@ -7,19 +7,20 @@ package com.prinelix.android.ui.screens.drabeRex.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerScreen
+import com.prinelix.android.ui.controllers.fileCache.FileCacheViewModel
 
 @Composable
 fun DrabeRexScreen(
-    viewModel: DrabeRexViewModel,
-    fileCacheViewModel: FileCacheViewModel
+    viewModel: () -> DrabeRexViewModel,
+    fileCacheViewModel: () -> FileCacheViewModel
 ) {
     // Keyed on viewModel, so the same factory lambda is reused across recompositions and rebuilt
-    // only when a different view model is passed in.
+    // only when a different view model supplier is passed in.
     val webViewClientFactory = remember(viewModel) {
         {
             DrabeRexWebViewClient(
-                DrabeRexFileEventFunction(viewModel),
-                DrabeRexEventFunction(viewModel)
+                DrabeRexFileEventFunction(viewModel()),
+                DrabeRexEventFunction(viewModel())
             )
         }
     }

@@ -1,12 +1,12 @@
 /*
  * Loads one offline lesson material by content id and shows it in a file viewer built on the
  * shared CommonFileViewerViewModel. The init block fetches the material through
- * LessonDrabeRexInteractor and stores it in the DrabeRexFlows state. It then pushes
- * the material's authorized URL into one of several flows, chosen by file extension.
- * observeLifecycle reacts to those flows: a value in pageLabel starts a download and opens the
- * downloaded file, while a value in fileNameState is shown in a web view. The stored material also
- * supplies the file id, download URL and share subject that the base class asks for, so those stay
- * null until the load has finished.
+ * LessonDrabeRexInteractor and stores it in the DrabeRexFlows state. It then pushes the
+ * material's authorized URL into one of several flows, chosen by file extension. The base class
+ * shows a PDF in its viewer; observeLifecycle reacts to the other flows: a value in fileUrlState
+ * starts a download and opens the downloaded file in another app, while a value in fileNameState
+ * is shown in a web view. The stored material also supplies the file id, download URL and share
+ * subject that the base class asks for, so those stay null until the load has finished.
  */
 package com.prinelix.android.ui.screens.drabeRex.presentation
 
@@ -31,6 +31,7 @@ import com.prinelix.android.ui.controllers.lessonContent.ILessonContentControlle
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.screens.drabeRex.domain.dto.AvailableFileExtension
+import com.prinelix.android.ui.screens.drabeRex.domain.dto.DrabeRexUIEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -71,6 +72,7 @@ class DrabeRexViewModel @Inject constructor(
     }
 
     init {
+        viewState.closeAction = ::onBackPressed
         addInteractors(lessonDrabeRexInteractor)
         // Nothing is loaded without args and a content id, so the view keeps its initial state.
         viewModelFlows.args?.let { args ->
@@ -87,8 +89,9 @@ class DrabeRexViewModel @Inject constructor(
                                         // The error callback returns true only when handleError
                                         // dealt with the error, which happens for an inactive
                                         // subscription. Every other error, including a null one,
-                                        // puts the screen into its error state and returns false.
-                                        showErrorState()
+                                        // hides the viewer's loader and returns false, so the
+                                        // interactor reports it.
+                                        viewModelFlows.isLoading.value = false
                                         false
                                     } else {
                                         true
@@ -98,30 +101,29 @@ class DrabeRexViewModel @Inject constructor(
                             )
 
                         val content = LessonContent.create(
-                            drabeRex = drabeRex
+                            material = drabeRex
                         )
-                        val material = (content as? LessonContent.DrabeRexContent)?.material
+                        val material = (content as? LessonContent.DrabeRexContent)?.drabeRex
                         val contentChanged = viewModelFlows.drabeRex?.id != material?.id
 
-                        viewModelFlows.events.emit(material)
                         viewModelFlows.titleState.value = material?.name
                         viewModelFlows.drabeRex = material
 
                         material?.let {
-                            // Formats that need a local copy go to pageLabel, which
-                            // observeLifecycle turns into a download. Extensions not listed here
-                            // fall to fileNameState and are opened in a web view.
+                            // A PDF goes to errorMessage, which the base class shows in its PDF
+                            // viewer. Office formats need a local copy and go to fileUrlState,
+                            // which observeLifecycle turns into a download. Extensions not listed
+                            // here fall to fileNameState and are opened in a web view.
                             val extension = AvailableFileExtension.fromFileName(it.fileName)
                             val url = it.urlAuthorized
                             when (extension) {
                                 AvailableFileExtension.PDF -> viewModelFlows.errorMessage.value = url
-                                AvailableFileExtension.EPUB,
-                                AvailableFileExtension.GOOGLE_DOC,
-                                AvailableFileExtension.GOOGLE_SHEET,
-                                AvailableFileExtension.GOOGLE_SLIDE,
-                                AvailableFileExtension.GOOGLE_DRAWING,
                                 AvailableFileExtension.DOC,
-                                AvailableFileExtension.PPT -> viewModelFlows.pageLabel.value =
+                                AvailableFileExtension.DOCX,
+                                AvailableFileExtension.PPT,
+                                AvailableFileExtension.PPTX,
+                                AvailableFileExtension.XLS,
+                                AvailableFileExtension.XLSX -> viewModelFlows.fileUrlState.value =
                                     url
                                 else -> viewModelFlows.fileNameState.value = url
                             }
@@ -138,60 +140,60 @@ class DrabeRexViewModel @Inject constructor(
                             launchWithContext(
                                 function = {
                                     val course = courseInteractor.getData(
-                                        content.courseId.orEmpty()
+                                        content.courseId.orEmpty(), false, null
                                     )
                                     analyticsController.trackModalAction(
-                                        moduleName = course?.englishNameOrEmpty(),
-                                        lessonId = content.lessonId,
-                                        materialName = material?.name
+                                        course?.englishNameOrEmpty,
+                                        content.lessonId,
+                                        material?.name
                                     )
                                 }
                             )
                         }
 
+                        // The material's lesson is loaded so that it can be recorded as the last
+                        // opened content.
                         args.lessonId?.let { lessonId ->
-                            lessonController.sendNetworkRequest(lessonId,
-                                contentId = args.contentId,
-                                onError = ::handleError
+                            lessonController.initWith(
+                                lessonId,
+                                args.contentId,
+                                object : ISimpleNetworkErrorResponse {
+                                    override suspend fun onNetworkError(error: ApiError?): Boolean =
+                                        handleError(error)
+                                },
+                                null
                             )
                         }
                     }
                 )
 
                 // These values come from args alone and do not depend on the fetched material.
-                viewModelFlows.pageNumber = args.pageNumber ?: DEFAULT_INDEX
-                // pageCount is one past the page index: pageNumber 3 gives a count of 4, and no
-                // page number gives 0 and 1.
-                viewModelFlows.pageCount = (args.pageNumber ?: DEFAULT_INDEX) + 1
+                viewModelFlows.zoomFlow.value = args.pageNumber ?: DEFAULT_INDEX
+                // currentPage counts from 1: pageNumber 3 gives 4, and no page number gives 1.
+                viewModelFlows.currentPage = (args.pageNumber ?: DEFAULT_INDEX) + 1
             }
         }
     }
 
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
-        // Each non-null pageLabel downloads the file. Once the download finishes, the next lesson
-        // is requested and the downloaded file is posted to openFileEvent.
-        viewModelFlows.pageLabel
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        super.observeLifecycle(lifecycleOwner)
+        // Each non-null fileUrlState downloads the file. Once the download finishes (which also
+        // marks the material complete, see finishLoading), the downloaded file is sent to be
+        // opened in another app.
+        viewModelFlows.fileUrlState
             .filterNotNull()
-            .launchWhen(owner) {
-                downloadFile(
-                    resultCallback = {
-                        launchWithContext {
-                            lessonController.nextLesson()
-                        }
-                        viewModelFlows.openFileEvent.post(viewModelFlows.downloadedFile)
-                    }
-                )
+            .observeWhen(lifecycleOwner) {
+                downloadFile { filePath -> viewModelFlows.events.tryEmit(filePath) }
             }
 
         viewModelFlows.fileNameState
-            .launchWhen(owner) { path ->
+            .observeWhen(lifecycleOwner) { path ->
                 if (path != null) {
                     // Loading is skipped when the web view already shows this URL, so a repeated
                     // emission of the same path neither restarts progress nor reloads the page.
-                    val filePath = (viewState.loadingState.value as? FileViewerContentData.WebView)?.url
-                    if (filePath != path) {
-                        showProgress()
+                    val shownUrl = (viewState.contentState.value as? FileViewerContentData.WebView)?.url
+                    if (shownUrl != path) {
+                        viewModelFlows.isLoading.value = true
                         viewModelFlows.contentFlow.value = FileViewerContentData.WebView(path)
                     }
                 }
@@ -201,11 +203,30 @@ class DrabeRexViewModel @Inject constructor(
             // Every non-null flow from the lesson controller starts a new collection of its lesson
             // flow, which keeps viewModelFlows.lesson on the latest lesson.
             lessonController.sharedFlow().collect { flow ->
-                flow?.let {
-                    it.lessonFlow.launchWhen(owner) { lesson ->
-                        viewModelFlows.lesson = lesson
-                    }
+                flow?.lessonFlow?.observeWhen(lifecycleOwner) { lesson ->
+                    viewModelFlows.lesson = lesson
                 }
+            }
+        }
+    }
+
+    /**
+     * Handles the web view client's events: a shown page completes the material and records it
+     * as the last opened content of its lesson.
+     */
+    fun onDrabeRexUIEvent(uiEvent: DrabeRexUIEvent) {
+        when (uiEvent) {
+            DrabeRexUIEvent.CompleteDrabeRex -> launchWithContext {
+                lessonController.completeDrabeRex()
+            }
+
+            DrabeRexUIEvent.UpdateLastOpenContent -> {
+                // A null args passes a null fastTrackId.
+                courseController.showLessonContent(
+                    viewModelFlows.drabeRex?.let { LessonContent.create(material = it) },
+                    viewModelFlows.lesson,
+                    viewModelFlows.args?.fastTrackId
+                )
             }
         }
     }
@@ -226,23 +247,20 @@ class DrabeRexViewModel @Inject constructor(
     }
 
     /**
-     * Marks loading as done, whether it failed or not, and then asks the lesson controller to move
-     * on to the next lesson.
+     * Hides the loader, and then marks the material complete.
      */
-    override fun finishLoading(isError: Boolean) {
-        setLoadingFinished(isError)
+    override fun finishLoading(animated: Boolean) {
+        super.finishLoading(animated)
         launchWithContext {
-            lessonController.nextLesson()
+            lessonController.completeDrabeRex()
         }
     }
 
     override fun onShareClicked() {
-        // A null or empty cached path means no local copy exists, so the file is downloaded first
-        // and shared from the download callback. Otherwise the cached file is shared at once.
-        if (viewState.onFileCacheUpdate.cacheInfo.filePath.isNullOrEmpty()) {
-            downloadFile(
-                resultCallback = { shareFile() }
-            )
+        // A null or empty stored path means no local copy exists, so the file is downloaded first
+        // and shared from the download callback. Otherwise the stored file is shared at once.
+        if (viewModelFlows.filePath.isNullOrEmpty()) {
+            downloadFile { shareFile() }
         } else {
             shareFile()
         }

@@ -45,6 +45,7 @@ import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.compose.FragmentContainer
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
 import com.prinelix.android.ui.screens.inboxSplitView.domain.entity.updateSaveProgress
 import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavEndpointsTabletInbox
@@ -114,7 +115,8 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
 
     @Composable
     override fun Content() {
-        val isTablet = viewModel.viewState.isTablet.collectAsState().value
+        // The layout controller's visibility is the tablet flag, as on the Compose inbox screen.
+        val isTablet = (viewModel.layoutController.currentState() as LayoutSharedFlow).isVisibleState.collectAsState().value
         // isTablet is nullable and only an explicit false uses the real window info. For true or
         // null, the scaffold is forced to the medium size class, but the posture still comes from
         // the device's actual folding features.
@@ -191,10 +193,10 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
             listPane = {
                 AnimatedPane {
                     val baseModifier = Modifier.fillMaxHeight()
-                    // In landscape the list pane asks for a fixed LIST_PANE_WIDTH. In portrait it
-                    // fills the full width.
+                    // In landscape the list pane asks for the fixed tablet content width. In
+                    // portrait it fills the full width.
                     val modifier = if (isLandscape()) {
-                        baseModifier.preferredWidth(TabletUtils.LIST_PANE_WIDTH)
+                        baseModifier.preferredWidth(TabletUtils.tabletContentWidth.dp)
                     } else {
                         baseModifier.fillMaxWidth()
                     }
@@ -251,7 +253,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
     @Composable
     fun showDetail() {
         // Hosts the welcome fragment in the R.id.container slot that onDestroyView clears.
-        FragmentContainer(R.id.container, null) { InboxSplitViewWelcomeFragment() }
+        FragmentContainer(R.id.container) { InboxSplitViewWelcomeFragment() }
         // Tells the view model that the details were closed once this detail content leaves
         // composition.
         onDispose { viewModel.onCloseDetails() }

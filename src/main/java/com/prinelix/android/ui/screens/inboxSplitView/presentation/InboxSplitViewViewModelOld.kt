@@ -82,7 +82,7 @@ class InboxSplitViewViewModelOld @Inject constructor(
     @TabletInboxEndSideBarNavigationController internal val inboxDetailsNavigationController: ISecondaryNavigationController,
     @TabletInboxEmptyStatesNavigationController internal val emptyStatesNavigationController: ISecondaryNavigationController,
     private val navigationController: INavigationController,
-    private val layoutController: ILayoutController,
+    internal val layoutController: ILayoutController,
     internal val lessonContentController: ILessonContentController,
     internal val inboxController: IInboxController,
     private val questionsController: IQuestionsController,

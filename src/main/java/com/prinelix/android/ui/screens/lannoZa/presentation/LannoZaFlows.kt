@@ -1,15 +1,17 @@
 /*
  * Holds the mutable flows behind the study guide viewer and connects them to the shared
- * file-viewer base. The init block seeds the base's page count and zoom from the optional start
- * page. viewState bundles these flows with the close, retry and download actions for the screen.
- * The pageFlow, contentFlow and zoomFlow overrides return the same flow instances that viewState
- * holds, so a value written through the base is seen by the screen.
+ * file-viewer base. The init block seeds the shown page from the optional start page. viewState
+ * bundles these flows for the screen. The pageFlow (load progress), contentFlow and zoomFlow (PDF
+ * page) overrides are the same flow instances that viewState holds, so a value written through the
+ * base is seen by the screen.
  */
 package com.prinelix.android.ui.screens.lannoZa.presentation
 
 import androidx.lifecycle.SavedStateHandle
-import com.prinelix.android.arch.domain.dto.SingleEventFlow
+import com.prinelix.android.arch.domain.dto.FileViewerContentData
 import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerFlows
+import com.prinelix.android.arch.presentation.fileViewer.dto.FileViewerButton
+import com.prinelix.android.models.course.lannoZa.LannoZa
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.lannoZa.domain.dto.LannoZaArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,34 +19,41 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LannoZaFlows(
     savedStateHandle: SavedStateHandle
 ) : CommonFileViewerFlows<LannoZaViewState, LannoZaArgs>(
-    savedStateHandle = savedStateHandle
+    savedStateHandle
 ) {
-    val loadingFlow = MutableStateFlow(null)
-    val pageNumber = MutableStateFlow(0)
-    val titleFlow = MutableStateFlow<Any?>(null)
-    val docFile = MutableStateFlow("")
-    val pageCountFlow = MutableStateFlow<Any?>(null)
-    val pdfFile = MutableStateFlow<Any?>(null)
+    override val contentFlow: MutableStateFlow<FileViewerContentData?> = MutableStateFlow(null)
+    override val pageFlow: MutableStateFlow<Int?> = MutableStateFlow(0)
+    override val zoomFlow: MutableStateFlow<Int?> = MutableStateFlow(0)
 
-    val events = SingleEventFlow<Any?>()
+    val titleFlow = MutableStateFlow<String?>(null)
+    /** The study guide shown; null until it is loaded. */
+    val docFile = MutableStateFlow<LannoZa?>(null)
+    /** URL of a file that is downloaded and opened in another app. */
+    val fileUrlState = MutableStateFlow<String?>(null)
+    /** The purchase button of the bottom bar; null when the guide offers no packs. */
+    internal val purchaseButton = MutableStateFlow<FileViewerButton?>(null)
 
     /**
      * This comes from the args class rather than the instance, so every study guide screen gets
      * the same key.
      */
-    val screenName = simpleNameOf(LannoZaArgs::class)
+    private val screenName = simpleNameOf(LannoZaArgs::class)
+
+    override val argsKey: String
+        get() = screenName
 
     /**
      * args is nullable, so this is null when the base holds no arguments.
      */
-    val lannoZaId = args?.lannoZaId
+    val lannoZaId: String?
+        get() = args?.lannoZaId
 
     init {
-        // A missing start page counts as 0. For example, a start page of 2 sets pageCount to 2 and
-        // zoomLevel to 3.
+        // A missing start page counts as 0. For example, a start page of 2 shows page index 2
+        // and counts it as page 3.
         val initialPage = args?.initialPage ?: 0
-        pageCount = initialPage
-        zoomLevel = initialPage + 1
+        zoomFlow.value = initialPage
+        currentPage = initialPage + 1
     }
 
     /**
@@ -52,31 +61,14 @@ class LannoZaFlows(
      * reach the screen without rebuilding the state.
      */
     override val viewState = LannoZaViewState(
-        pageCountFlow = pageCountFlow,
-        docUrl = docUrl,
-        pdfUrl = pdfUrl,
-        documentFlow = docFile,
-        isPageNumberPillVisibleFlow = isPageNumberPillVisible,
-        isActionButtonsVisibleFlow = isActionButtonsVisible,
         titleFlow = titleFlow,
-        loadingFlow = pdfFile,
-        onClose = { close() },
-        onRetry = { retry() },
-        currentPageFlow = pageNumber,
+        loadingFlow = isLoading,
+        progressFlow = pageFlow,
+        currentPageFlow = zoomFlow,
+        pageNumberPillFlow = pageLabel,
+        documentFlow = contentFlow,
+        isActionButtonsVisibleFlow = buttonVisible,
         events = events,
-        onDownload = { download() }
+        isScaling = { isPdf },
     )
-
-    override val argsKey: String
-        get() = screenName
-
-    override val zoomFlow: MutableStateFlow<Any?>
-        get() = pdfFile
-
-    override val pageFlow: MutableStateFlow<Int>
-        get() = pageNumber
-
-    override val contentFlow: MutableStateFlow<String>
-        get() = docFile
-
 }

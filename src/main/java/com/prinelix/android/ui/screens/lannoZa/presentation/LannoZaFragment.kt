@@ -21,7 +21,7 @@ class LannoZaFragment() : Hilt_LannoZaFragment() {
      */
     val viewModel : LannoZaViewModel by viewModels()
 
-    override fun initViewModel() {
+    override fun setupViewModel() {
         bindViewModel(viewModel, true)
     }
 

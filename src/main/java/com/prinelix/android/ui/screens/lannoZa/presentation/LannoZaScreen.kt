@@ -5,12 +5,12 @@ package com.prinelix.android.ui.screens.lannoZa.presentation
 
 import androidx.compose.runtime.Composable
 import com.prinelix.android.arch.presentation.fileViewer.CommonFileViewerScreen
-import com.prinelix.android.arch.presentation.fileViewer.FileCacheContract
+import com.prinelix.android.ui.controllers.fileCache.FileCacheViewModel
 
 @Composable
 fun LannoZaContent(
-    viewModel: () -> LannoZaContract.ViewModel,
-    fileCacheViewModel: () -> FileCacheContract.ViewModel
+    viewModel: () -> LannoZaViewModel,
+    fileCacheViewModel: () -> FileCacheViewModel
 ) {
     // The view models stay wrapped in lambdas, so each one is read only when the shared screen
     // calls it.

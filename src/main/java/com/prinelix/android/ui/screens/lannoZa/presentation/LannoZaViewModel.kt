@@ -1,10 +1,11 @@
 /*
  * Backs a screen that shows one study guide file. At start it finds the guide, either from its
  * term when the inbox already holds it or by id, and writes it into the shared `docFile` flow. The
- * guide's file extension decides whether its authorized URL goes into `pageLabel` or
- * `errorMessage`. A collector on `docFile` builds the purchase button. Once the screen observes,
- * every non-null `pageLabel` starts a download whose path is sent as an event. Share, file id and
- * URL all read the current `docFile`, so they yield null until a guide has been set.
+ * guide's file extension decides whether its authorized URL goes into `errorMessage` (a PDF, shown
+ * in the base class's PDF viewer) or `fileUrlState`. A collector on `docFile` builds the purchase
+ * button. Once the screen observes, every non-null `fileUrlState` starts a download whose path is
+ * sent as an event, to open it in another app. Share, file id and URL all read the current
+ * `docFile`, so they yield null until a guide has been set.
  */
 package com.prinelix.android.ui.screens.lannoZa.presentation
 
@@ -34,6 +35,7 @@ import com.prinelix.android.ui.screens.lannoZa.domain.interactor.LannoZaInteract
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
@@ -60,7 +62,12 @@ class LannoZaViewModel @Inject constructor(
         questionsNavigationController = questionsNavigationController,
     ),
     LannoZaContract.ViewModel {
+    /** The purchase button of the bottom bar. */
+    override val buttonState: StateFlow<FileViewerButton?>
+        get() = viewModelFlows.purchaseButton
+
     init {
+        viewState.closeAction = ::onBackPressed
         addInteractor(lannoZaInteractor)
 
         // Runs in its own coroutine, so the lookup does not block construction. Because `docFile`
@@ -75,7 +82,7 @@ class LannoZaViewModel @Inject constructor(
             // right away. It is rebuilt on every new guide, and it is null while the guide is null
             // or has no `psgPacks`.
             docFileFlow.collect { lannoZa ->
-                viewModelFlows.pdfFile.value =
+                viewModelFlows.purchaseButton.value =
                     if (lannoZa?.psgPacks?.isNotEmpty() == true) {
                         FileViewerButton {
                             toPsgPurchase()
@@ -87,22 +94,16 @@ class LannoZaViewModel @Inject constructor(
         }
     }
 
-    override fun observe(owner: LifecycleOwner) {
-        super.observe(owner)
-        // `pageLabel` is a StateFlow, so a value set during init before the screen observed is
-        // still delivered. Each non-null value triggers one download, and the resulting `filePath`
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        super.observe(lifecycleOwner)
+        // `fileUrlState` is a StateFlow, so a value set during init before the screen observed is
+        // still delivered. Each non-null value triggers one download, and the resulting file path
         // is then sent on `events`.
-        observeWhen(owner) {
-            viewModelFlows.run {
-                pageLabel
-                    .filterNotNull()
-                    .collect {
-                        downloadFile {
-                            events.send(filePath)
-                        }
-                    }
+        viewModelFlows.fileUrlState
+            .filterNotNull()
+            .observeWhen(lifecycleOwner) {
+                downloadFile { filePath -> viewModelFlows.events.tryEmit(filePath) }
             }
-        }
     }
 
     override fun getFileId(): String? {
@@ -120,19 +121,19 @@ class LannoZaViewModel @Inject constructor(
     }
 
     override fun openFile(
-        fileId: String,
-        fileName: String,
-        isShared: Boolean,
+        filePath: String,
+        fileUrl: String?,
+        launchDelay: Boolean,
     ) {
-        super.openFile(fileId, fileName, isShared)
+        super.openFile(filePath, fileUrl, launchDelay)
         // The haptic fires only after the base class has handled the open.
         performHaptic(OneShotHaptic.Success)
     }
 
     override fun onShareClicked() {
-        // With no `pdfUrl` in the view state, the file is downloaded first and sharing runs in the
-        // download callback. Otherwise it shares at once.
-        if (viewState.pdfUrl.value == null) {
+        // With no stored file, the file is downloaded first and sharing runs in the download
+        // callback. Otherwise it shares at once.
+        if (viewModelFlows.filePath.isNullOrEmpty()) {
             downloadFile { shareFile() }
         } else {
             shareFile()
@@ -143,9 +144,9 @@ class LannoZaViewModel @Inject constructor(
     private fun toPsgPurchase() {
         // Without a study guide id, the button does nothing.
         viewModelFlows.lannoZaId?.let { id ->
-            navigationController.navigateTo(
+            navigationController.navigate(
                 NavEndpoint.PURCHASE_FRAGMENT,
-                PurchaseArgs(destination = LannoZaId(id)),
+                PurchaseArgs(LannoZaId(id)),
             )
         }
     }
@@ -160,7 +161,7 @@ class LannoZaViewModel @Inject constructor(
                 null
             } else {
                 (
-                    inboxController.currentState.sharedState.model.lessonContent
+                    inboxController.currentState().getLessonContent()
                         as? LessonContent.LannoZaContent
                 )?.lannoZa?.takeIf { it.id == lannoZaId }
             }
@@ -182,7 +183,7 @@ class LannoZaViewModel @Inject constructor(
         // `termId` is non-empty here, because this call is reached only through the inbox branch
         // above.
         val term = termInteractor.getTerm(viewModelFlows.args?.termId.orEmpty(), false, null)
-        return term?.studyGuides?.find { it.id == viewModelFlows.lannoZaId }
+        return term?.studyGuides?.filterIsInstance<LannoZa>()?.find { it.id == viewModelFlows.lannoZaId }
     }
 
     private fun initLannoZa(lannoZa: LannoZa?) {
@@ -192,23 +193,24 @@ class LannoZaViewModel @Inject constructor(
                 // avoids setting `pageLabel` again and starting a second download.
                 if (it?.id != lannoZa.id) {
                     viewModelFlows.docFile.value = lannoZa
-                    viewModelFlows.loadingState.value = lannoZa.name
-                    // PDF and image files put their authorized URL in `pageLabel`, which leads to
-                    // a download. DOC and DOCX put it in `errorMessage`. Any other extension sets
+                    viewModelFlows.titleFlow.value = lannoZa.name
+                    // A PDF puts its authorized URL in `errorMessage`, which the base class shows
+                    // in its PDF viewer. Image and DOC/DOCX files put it in `fileUrlState`, which
+                    // leads to a download opened in another app. Any other extension sets
                     // neither.
                     when (AvailableFileExtension.fromFileName(lannoZa.fileName)) {
                         AvailableFileExtension.PDF,
+                        -> {
+                            viewModelFlows.errorMessage.value = lannoZa.urlAuthorized
+                        }
+
                         AvailableFileExtension.JPG,
                         AvailableFileExtension.JPEG,
                         AvailableFileExtension.PNG,
-                        -> {
-                            viewModelFlows.pageLabel.value = lannoZa.urlAuthorized
-                        }
-
                         AvailableFileExtension.DOCX,
                         AvailableFileExtension.DOC,
                         -> {
-                            viewModelFlows.errorMessage.value = lannoZa.urlAuthorized
+                            viewModelFlows.fileUrlState.value = lannoZa.urlAuthorized
                         }
 
                         else ->
@@ -229,11 +231,11 @@ class LannoZaViewModel @Inject constructor(
             val course = courseController.fetchLessons(courseId, true)
             analyticsController.trackLannoZaOpened(
                 grade = course?.grade?.englishName,
-                courseTitle = course?.englishNameOrEmpty().orEmpty(),
-                type = lannoZa.type,
-                userLevel = course?.userSubscription.toAnalyticsSubscriptionStatus(),
-                topicName = viewModelFlows.docFile.value?.term?.englishName.orEmpty(),
-                lannoZaName = lannoZa.name,
+                courseName = course?.englishNameOrEmpty.orEmpty(),
+                guideType = lannoZa.type,
+                subStatus = course?.userSubscription.toAnalyticsSubscriptionStatus(),
+                semester = viewModelFlows.docFile.value?.term?.englishName.orEmpty(),
+                contentName = lannoZa.name,
                 courseId = courseId,
             )
         }

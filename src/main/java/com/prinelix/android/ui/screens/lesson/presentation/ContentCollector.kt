@@ -3,7 +3,7 @@
  * to the video controller and the bookmark content to the bookmark controller. It then writes a
  * LessonContentItem for offline material, a quiz or a video into LessonFlows.playlistState. Each
  * item is built from the content plus two values read on every emission: the course from
- * model.loadCourse() and the position state taken from the current contentListState. The model's
+ * model.getCurrentCourse() and the position state taken from the current contentListState. The model's
  * viewModelFlows must be a LessonFlows, because the cast throws otherwise.
  */
 package com.prinelix.android.ui.screens.lesson.presentation
@@ -26,16 +26,16 @@ class ContentCollector(val model: LessonViewModel) : FlowCollector<LessonContent
 
         // loadVideo runs on every emission and receives null whenever asVideoContent() gives null,
         // so it also runs for content that is not a video.
-        with(model.videoContentController) { loadVideo(content.asVideoContent()?.video) }
+        model.videoContentController.loadVideo(content.asVideoContent?.video)
         // A null content passes a null bookmark content.
-        model.bookmarkController.setBookmarkContent(content?.bookmarkContent, false)
+        model.bookmarkController.updateBookmarkContent(content?.bookmarkContent, false)
 
         val lessonFlows = model.viewModelFlows as LessonFlows
 
         lessonFlows.playlistState.value = content.let {
             // The course is loaded for every content kind, but only the video branch reads it; a
             // null course gives an empty teacher list.
-            val course = model.loadCourse()
+            val course = model.getCurrentCourse()
 
             // Read once before branching, so the offline material and quiz items share the
             // position state of the list as it stands at this emission.
@@ -44,18 +44,18 @@ class ContentCollector(val model: LessonViewModel) : FlowCollector<LessonContent
             // for null content as well as for other kinds.
             when (it) {
                 is LessonContent.DrabeRexContent -> {
-                    val material = it.material
+                    val material = it.drabeRex
                     // hasBookmark is true only for a non-null count above zero; missing
                     // bookmarkData or a count of 0 gives false.
                     LessonContentItem.DrabeRex(
-                        title = material.name,
-                        kind = (material.kind),
+                        name = material.name,
+                        kind = material.kind,
                         fileSize = material.fileSize,
                         pages = material.pages,
                         hasBookmark = material.bookmarkData?.bookmarksCount?.let { count ->
                             count > 0
                         } ?: false,
-                        positionState = state,
+                        contentPositionState = state,
                     )
                 }
 
@@ -68,13 +68,13 @@ class ContentCollector(val model: LessonViewModel) : FlowCollector<LessonContent
                     // gives false.
                     val allowRepassing = quiz.passing?.let{ !it.finished } ?: false
                     LessonContentItem.Quiz(
-                        name = quiz.quizName,
+                        name = quiz.name,
                         hasBookmark = quiz.bookmarkData?.bookmarksCount?.let { count -> count > 0 } ?: false,
-                        status = when (xPassingStatus) {
+                        state = when (xPassingStatus) {
                             // progress cannot be null here, because the matched status was read
-                            // from it; both Started and Finished show the score and correct
+                            // from it; both STARTED and COMPLETED show the score and correct
                             // answers out of questionsCount.
-                            QuizProgressStatus.Started, QuizProgressStatus.Finished -> QuizState.Passing(
+                            QuizProgressStatus.STARTED, QuizProgressStatus.COMPLETED -> QuizState.Passing(
                                 allowRepassing,
                                 progress!!.score,
                                 progress.correctAnswers,
@@ -86,49 +86,47 @@ class ContentCollector(val model: LessonViewModel) : FlowCollector<LessonContent
                                 // kept only when hasTimer is true, so a limit with hasTimer false
                                 // becomes null.
                                 QuizState.NotStarted(
-                                    quiz.questionsCount,
-                                    quiz.timeLimit?.takeIf { quiz.hasTimer },
-                                    allowRepassing,
+                                    timeLimit = quiz.timeLimit.takeIf { quiz.hasTimer },
+                                    questionsCount = quiz.questionsCount,
+                                    isInProgress = allowRepassing,
                                 )
                             }
                         },
-                        navigationEnabledState = state,
+                        contentPositionState = state,
                     )
                 }
 
                 is LessonContent.VideoContent -> {
                     val video = it.video
                     val teacherProfiles = course?.teacherProfiles.orEmpty()
-                    // referencesCount falls back to 0 when the list is null, and the bookmark and
-                    // QnA blocks are visible only when the video has no preRoll; onShareClick
-                    // calls shareLink only when the lambda is invoked, not while the item is
-                    // built.
+                    // referredVideosCount falls back to 0 when the list is null, and the bookmark
+                    // and QnA blocks are enabled only when the video has no preRoll.
                     LessonContentItem.Video(
-                        title = video.title,
+                        name = video.name,
                         description = video.description,
-                        referencesCount = video.references?.size ?: 0,
-                        memoryPractice = video.memorizeProgress?.toVideoPractice(),
+                        referredVideosCount = video.references?.size ?: 0,
+                        flashcardsPractice = video.memorizeProgress?.toVideoPractice(),
                         quizPractice = video.quizProgress?.toVideoPractice(),
                         supportPhrase = video.supportPhrase.orEmpty(),
-                        bookmark = LessonContentItem.Video.Bookmark(
+                        bookmarkData = LessonContentItem.Video.Bookmark(
                             count = video.bookmarkData?.bookmarksCount ?: 0,
-                            isVisible = video.preRoll == null,
+                            isEnabled = video.preRoll == null,
                         ),
-                        qna = LessonContentItem.Video.QnA(
-                            teachers = teacherProfiles.map { profile ->
+                        qaData = LessonContentItem.Video.QnA(
+                            teacherProfiles = teacherProfiles.map { profile ->
                                 LessonTeacher(
-                                    name = profile.fullName,
-                                    imageUrl = profile.avatarUrl,
-                                    firstName = profile.firstName.orEmpty(),
+                                    fullName = profile.fullName,
+                                    avatarUrl = profile.avatarUrl,
+                                    firstName = profile.name.orEmpty(),
                                 )
                             }.toImmutableList(),
                             questionsCount = video.teacherContentAnswersCount,
-                            isVisible = video.preRoll == null,
+                            isEnabled = video.preRoll == null,
                         ),
                         contentInfo = ContentInfo(
-                            title = video.title,
+                            title = video.name,
                             description = video.description,
-                            onShareClick = { video.shareLink() },
+                            referred = video.references,
                         ),
                     )
                 }

@@ -40,6 +40,7 @@ class LessonFlows(
     savedStateHandle: SavedStateHandle,
     isFullscreen: StateFlow<Boolean>,
     videoPracticeState: StateFlow<Any?>,
+    showConfetti: StateFlow<Boolean>,
     onBack: () -> Unit,
     bindQuestionsNavigation: (NavHostController) -> Unit,
 ) : CommonViewModelFlows<LessonViewState, ContentListArgs>(savedStateHandle) {
@@ -55,9 +56,9 @@ class LessonFlows(
     val contentState = MutableStateFlow<VideoPlayerArgs?>(null)
     val playlistState = MutableStateFlow<LessonContentItem?>(null)
     /**
-     * Starts from a default BookmarkIconState.
+     * The bookmark note hint of the shown content; null while no hint is shown.
      */
-    val bookmarkIconState = MutableStateFlow(BookmarkIconState())
+    val bookmarkIconState = MutableStateFlow<BookmarkIconState?>(null)
 
     // saved states
     var restartCompletedVideo by delegateSavedState(true)
@@ -96,6 +97,7 @@ class LessonFlows(
         videoPracticeState = videoPracticeState as StateFlow<VideoPracticeState?>,
         bookmarkIconState = bookmarkIconState,
         isFullscreen = isFullscreen,
+        showConfetti = showConfetti,
         // A selected material brings the materials sheet back to its resting height.
         sheetValueEvents = contentSelectedEvent.map { SheetValue.PartiallyExpanded },
         bottomSheetEvents = infoBottomSheetVisibility,

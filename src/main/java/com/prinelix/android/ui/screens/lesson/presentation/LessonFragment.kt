@@ -2,7 +2,8 @@
  * Hosts the lesson screen as a Compose fragment whose view model is scoped through viewModels. The
  * view model observes the fragment lifecycle and receives UI events from LessonScreen through
  * onUIEvent. It is also wired to fragment results from the question-in-video flow. On back press
- * the fragment hands control to the view model.
+ * the fragment hands control to the view model, and on view destruction it detaches the view
+ * model's questions navigation controller.
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
@@ -33,6 +34,12 @@ class LessonFragment : Hilt_LessonFragment() {
             viewState = { viewModel.viewState },
             onUIEvent = viewModel::onUIEvent,
         )
+    }
+
+    override fun onDestroyView() {
+        // Notifies the controller before the base class destroys the view.
+        viewModel.questionsNavigationController.hide()
+        super.onDestroyView()
     }
 
     override fun observeViewModel() {

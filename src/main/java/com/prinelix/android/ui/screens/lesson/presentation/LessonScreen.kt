@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -47,6 +48,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
@@ -94,10 +96,14 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.ContentListState
 import com.prinelix.android.ui.screens.lesson.domain.dto.FastTrackProgressItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonProgressItem
+import com.prinelix.android.ui.screens.lesson.presentation.components.DrabeRexPreview
+import com.prinelix.android.ui.screens.lesson.presentation.components.DrabeRexPreviewSkeleton
 import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeader
 import com.prinelix.android.ui.screens.lesson.presentation.components.FastTrackHeaderPreview
 import com.prinelix.android.ui.screens.lesson.presentation.components.LessonProgressHeader
 import com.prinelix.android.ui.screens.lesson.presentation.components.HeaderContent
+import com.prinelix.android.ui.screens.lesson.presentation.components.QuizPreview
+import com.prinelix.android.ui.screens.lesson.presentation.components.QuizPreviewSkeleton
 import com.prinelix.android.ui.screens.lesson.presentation.components.getTotalHeight
 import com.prinelix.android.ui.screens.lesson.presentation.components.VideoActions
 import com.prinelix.android.ui.screens.lesson.presentation.components.VideoSkeleton
@@ -171,6 +177,7 @@ fun LessonScreen(
     val videoArgs by state.videoPlayerArgs.collectAsState()
     val practiceState by state.videoPracticeState.collectAsState()
     val isFullscreen by state.isFullscreen.collectAsState()
+    val showConfetti by state.showConfetti.collectAsState()
     // Given an initial null, bookmarkState stays null until the flow first emits.
     val bookmarkState by state.bookmarkIconState.collectAsState(initial = null)
 
@@ -203,6 +210,7 @@ fun LessonScreen(
         videoPlayerArgs = videoArgs,
         practiceState = practiceState,
         isFullscreen = isFullscreen,
+        showConfetti = showConfetti,
         onBack = { state.onBack() },
         sheetState = sheetState,
         bottomSheetScaffoldState = scaffoldState,
@@ -220,6 +228,7 @@ fun LessonScreen(
     videoPlayerArgs: VideoPlayerArgs?,
     practiceState: VideoPracticeState?,
     isFullscreen: Boolean,
+    showConfetti: Boolean,
     onBack: () -> Unit,
     sheetState: UULASheetState,
     bottomSheetScaffoldState: BottomSheetScaffoldState,
@@ -249,8 +258,9 @@ fun LessonScreen(
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // The player in a 16:9 slot at the top (over the whole layout in fullscreen) with the
         // current video's actions under it; the sheet's peek height below leaves exactly this space.
+        // A quiz or offline material has no player and fills that whole space with its card.
         UULAVideoPlayerLayout(modifier = Modifier.fillMaxSize()) { isPlayerFullscreen ->
-            val (player, actions) = createRefs()
+            val (player, actions, material) = createRefs()
             UULAVideoPlayer(
                 ref = player,
                 isFullscreen = isPlayerFullscreen,
@@ -268,10 +278,32 @@ fun LessonScreen(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             }
+            val materialModifier = Modifier.constrainAs(material) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
+            }.height(videoAspectHeight() + videoHeaderHeight)
             when (contentItem) {
                 is LessonContentItem.Video -> VideoActions(contentItem, actionsModifier, onUIEvent)
                 is LessonContentItem.VideoSkeleton -> VideoSkeleton(contentItem, actionsModifier)
-                else -> Unit
+                is LessonContentItem.Quiz -> QuizPreview(materialModifier, contentItem, false, bookmarkIconState, onUIEvent)
+                is LessonContentItem.QuizSkeleton -> QuizPreviewSkeleton(materialModifier, contentItem, onUIEvent)
+                is LessonContentItem.DrabeRex -> DrabeRexPreview(materialModifier, contentItem, bookmarkIconState, false, onUIEvent)
+                is LessonContentItem.DrabeRexSkeleton -> DrabeRexPreviewSkeleton(materialModifier, contentItem, onUIEvent)
+                null -> Unit
+            }
+            // Confetti plays over the player after a question in the video is answered; its end is
+            // reported as ConfettiAnimationFinished, which turns the flag off.
+            if (showConfetti) {
+                ConfettiAnimation(
+                    modifier = Modifier.constrainAs(createRef()) {
+                        linkTo(player.start, player.top, player.end, player.bottom)
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
+                    }.zIndex(2f),
+                    onFinished = remember(onUIEvent) { ConfettiFinishedHandler(onUIEvent) },
+                )
             }
         }
 

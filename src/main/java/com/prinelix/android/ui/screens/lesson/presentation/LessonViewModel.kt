@@ -197,6 +197,7 @@ class LessonViewModel @Inject constructor(
         savedStateHandle,
         lessonContentController.currentState().isFullscreen,
         videoContentController.currentState().userState,
+        videoContentController.controllerState.value.showConfetti,
         { questionsNavigationController.navigateBack() },
         { bindSecondaryNavigation({ questionsNavigationController }, it) }
     )
@@ -261,10 +262,9 @@ class LessonViewModel @Inject constructor(
         }
 
         // Every content value emitted through lessonContentFlow, by onLessonContentLoaded or
-        // skipPreRoll, is pushed to the video controller.
-        observe(viewModelFlows.lessonContentFlow) { content ->
-            videoContentController.loadVideo(content.asVideoContent?.video)
-        }
+        // skipPreRoll, is pushed to the video and bookmark controllers and becomes the screen's
+        // content item.
+        observe(viewModelFlows.lessonContentFlow, ContentCollector(this)::emit)
 
         // A practice progress change reloads the selected item so that its practice counts and
         // status are current. The reload is skipped while a load is already running.
@@ -828,7 +828,8 @@ class LessonViewModel @Inject constructor(
         launchWhen(lifecycleOwner, Lifecycle.State.RESUMED) {
             reloadSelectedContent()
         }
-        // Entering fullscreen or a visible bookmark hint hides the info sheet.
+        // Entering fullscreen or a visible bookmark hint hides the info sheet; the hint is kept for the
+        // content cards.
         lifecycleOwner.observeWhen(lessonContentController.currentState().isFullscreen) { isFullscreen ->
             if (isFullscreen) setInfoBottomSheetVisible(false)
         }
@@ -836,6 +837,7 @@ class LessonViewModel @Inject constructor(
             performHaptic(OneShotHaptic.Light)
         }
         lifecycleOwner.observeWhen(bookmarkController.currentState().messages) { hint ->
+            viewModelFlows.bookmarkIconState.value = hint
             if (hint != null) setInfoBottomSheetVisible(false)
         }
     }

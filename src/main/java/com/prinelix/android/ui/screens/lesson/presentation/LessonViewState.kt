@@ -1,7 +1,7 @@
 /*
  * The lesson screen's state as handed to the UI by LessonFlows: the material list, the content
- * item shown above it, the video player args, the after-video practice, the bookmark icon and the
- * fullscreen flag, plus the one-shot events that move the materials sheet, expand or hide the info
+ * item shown above it, the video player args, the after-video practice, the bookmark icon, the
+ * fullscreen flag and the confetti flag, plus the one-shot events that move the materials sheet, expand or hide the info
  * sheet and scroll the list to an item, and the binding of the questions host.
  */
 package com.prinelix.android.ui.screens.lesson.presentation
@@ -22,8 +22,9 @@ class LessonViewState(
     val lessonContentItem: StateFlow<LessonContentItem?>,
     val videoPlayerArgs: StateFlow<VideoPlayerArgs?>,
     val videoPracticeState: StateFlow<VideoPracticeState?>,
-    val bookmarkIconState: Flow<BookmarkIconState>,
+    val bookmarkIconState: Flow<BookmarkIconState?>,
     val isFullscreen: StateFlow<Boolean>,
+    val showConfetti: StateFlow<Boolean>,
     val sheetValueEvents: Flow<SheetValue>,
     val bottomSheetEvents: Flow<Boolean>,
     val scrollToItemEvents: Flow<Int>,

@@ -1,7 +1,7 @@
 /*
  * Owns the mutable flows behind the printed exam simulator view model and hands them to the view
  * state, which exposes them read-only. The base class gets its args key from the simple name of
- * PrintedExamSimulatorArgs.
+ * PrintedExamSimulatorArgs. pendingIndex holds the photo waiting for the delete confirmation.
  */
 package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 
@@ -10,7 +10,8 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamSimulatorArgs
-import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamSimulatorUIEvent
+import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.AttachmentType
+import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PrintedExamSimulatorFlows(savedStateHandle: SavedStateHandle) :
@@ -20,16 +21,18 @@ class PrintedExamSimulatorFlows(savedStateHandle: SavedStateHandle) :
   override val viewState: PrintedExamSimulatorViewState
   var pendingIndex: Int? = null
 
-  val pdfPathFlow = MutableStateFlow<String?>(null)
   /**
-   * Progress starts at 0 and the PDF path starts at null until something writes to them.
+   * The screen state stays null until the view model seeds it from the args.
    */
-  val progressFlow = MutableStateFlow(0)
-  val eventFlow = SingleEventFlow<PrintedExamSimulatorUIEvent>()
+  val screenState = MutableStateFlow<PrintedExamScreenState?>(null)
+  /**
+   * The attachment type picked in the picker; the screen opens the camera or the gallery for it.
+   */
+  val attachmentTypeFlow = SingleEventFlow<AttachmentType>()
 
   init {
     // The view state is built in init over these same flow instances, so values set here reach it
     // directly.
-    viewState = PrintedExamSimulatorViewState(eventFlow, pdfPathFlow, progressFlow)
+    viewState = PrintedExamSimulatorViewState(screenState, attachmentTypeFlow)
   }
 }

@@ -8,7 +8,6 @@ package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
@@ -43,7 +42,7 @@ class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
         // collect never returns on its own, so it keeps the launched coroutine busy for as long as
         // that coroutine lives.
         viewModel.launchWithContext {
-          workInfoFlow.collect(UploadingWorkObserver(viewModel, workManager as WorkManagerImpl))
+          workInfoFlow.collect(UploadingWorkObserver(viewModel, workManager))
         }
       }
     }

@@ -17,29 +17,29 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 @Preview
 fun PrintedExamSimulatorScreenPreview() {
-    // The upload exam step is both the current step and already in passedScreenSteps. The two
+    // The upload exam step is both the active step and already in watchedSteps. The two
     // identical buttons are visible and enabled, and both send NextClicked.
     val printedExamScreenState = PrintedExamScreenState(
-        stepsState = PrintedExamScreenState.StepsState(
-            currentScreenStep = PrintedExamScreenStep.UPLOAD_EXAM,
-            passedScreenSteps = setOf(PrintedExamScreenStep.UPLOAD_EXAM)
+        instructionStepsState = PrintedExamScreenState.StepsState(
+            activeStep = PrintedExamScreenStep.UPLOAD_EXAM,
+            watchedSteps = setOf(PrintedExamScreenStep.UPLOAD_EXAM)
         ),
-        printedExamUrl = "test.pdf",
-        timeToSimExam = 10,
-        screenButtons = persistentListOf(
+        downloadFileName = "test.pdf",
+        timeLimitMins = 10,
+        buttons = persistentListOf(
             PrintedExamScreenState.Button(
-                isVisible = true,
-                title = Text.Res(R.string.whoops),
                 enabled = true,
-                step = "test",
-                uiEvent = PrintedExamSimulatorUIEvent.NextClicked
+                text = Text.Res(R.string.whoops),
+                visible = true,
+                id = "test",
+                event = PrintedExamSimulatorUIEvent.NextClicked
             ),
             PrintedExamScreenState.Button(
-                isVisible = true,
-                title = Text.Res(R.string.whoops),
                 enabled = true,
-                step = "test",
-                uiEvent = PrintedExamSimulatorUIEvent.NextClicked
+                text = Text.Res(R.string.whoops),
+                visible = true,
+                id = "test",
+                event = PrintedExamSimulatorUIEvent.NextClicked
             )
         )
     )

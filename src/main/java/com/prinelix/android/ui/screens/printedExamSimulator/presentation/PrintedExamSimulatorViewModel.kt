@@ -1,7 +1,7 @@
 /*
  * Drives the printed exam simulator screen, a three-step flow of printing a paper exam, completing
  * it and uploading photos of its pages. All screen state is one PrintedExamScreenState held in
- * flows.pdfPathFlow. It is built in init from the navigation args, and every handler then replaces
+ * flows.screenState. It is built in init from the navigation args, and every handler then replaces
  * it with a copy through update. UI events come in through onEvent, and dialog answers come back
  * through onDialogResult. Most image changes end by recomputing the buttons from the active step
  * and the current image list. Submitting copies each image into the cache and hands the paths to a
@@ -32,7 +32,6 @@ import com.prinelix.android.arch.utils.FileUtils
 import com.prinelix.android.arch.utils.ext.openAppSettings
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
-import com.prinelix.android.ui.common.widjets.compose.dialog.alert.toAlertDialogState
 import com.prinelix.android.ui.controllers.analytics.presentation.examSimulator.ExamSimulatorAnalyticsController
 import com.prinelix.android.ui.controllers.fileCache.FileCacheController
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
@@ -61,25 +60,19 @@ import javax.inject.Inject
 @HiltViewModel
 class PrintedExamSimulatorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     val navigationController: INavigationController,
-    private val fileCacheController: FileCacheController,
+    internal val fileCacheController: FileCacheController,
     private val examSimulatorAnalyticsController: ExamSimulatorAnalyticsController
 ) : CommonFlowViewModel<PrintedExamSimulatorViewState, PrintedExamSimulatorFlows, PrintedExamSimulatorArgs>(
     viewModelFlows = PrintedExamSimulatorFlows(savedStateHandle)
 ) {
 
-    /**
-     * Public so code outside the view model, such as UploadingWorkObserver, can read the args and
-     * update pdfPathFlow directly.
-     */
-    val flows get() = viewModelFlows
-
     init {
         // When no args are present, nothing is seeded. Every handler below tolerates a null state
         // by returning null or leaving it unchanged inside update.
-        flows.argsKey?.let { args ->
-            flows.pdfPathFlow.value = PrintedExamScreenState(
+        flows.args?.let { args ->
+            flows.screenState.value = PrintedExamScreenState(
                 instructionStepsState = PrintedExamScreenState.StepsState(
                     activeStep = PrintedExamScreenStep.PRINT_YOUR_EXAM,
                     watchedSteps = setOf()
@@ -88,12 +81,9 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                     screenStep = PrintedExamScreenStep.PRINT_YOUR_EXAM,
                     imagesState = null
                 ),
-                fileName = args.fileName,
-                questionsCount = args.questionsCount
+                downloadFileName = args.fileName,
+                timeLimitMins = args.timeLimitMins
             )
-            // progressFlow starts at the page count from the args, the same number that later
-            // becomes the image group's maxImageCount.
-            flows.progressFlow.value = args.pageCount
         }
     }
 
@@ -116,8 +106,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         // allowed" comes from the args page count, and "pages quantity" is the
                         // image count before this removal, so deleting one of 3 photos reports 3.
                         val simId = examSimId()
-                        val completedSteps = flows.argsKey?.pageCount ?: DEFAULT_INDEX
-                        val quantity = flows.pdfPathFlow.value?.imagesUriList?.imagesUriList?.size ?: DEFAULT_INDEX
+                        val completedSteps = flows.args?.pageCount ?: DEFAULT_INDEX
+                        val quantity = flows.screenState.value?.attachedPhotoState?.imagesUriList?.size ?: DEFAULT_INDEX
 
                         val deletePhoto = PrintedExamSimulatorDeletePhoto()
                         deletePhoto.eventType = "Printed exam simulator delete photo"
@@ -125,8 +115,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                             "exam simulator id" to simId,
                             "pages allowed" to completedSteps,
                             "pages quantity" to quantity,
-                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
+                            "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+                            "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
                         )
                         ampli.track(deletePhoto)
 
@@ -135,10 +125,10 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         // refresh are all skipped, after the event has already been tracked.
                         val idx = flows.pendingIndex ?: return
 
-                        flows.pdfPathFlow.update { current ->
+                        flows.screenState.update { current ->
                             current ?: return@update null
 
-                            val imagesState = current.imagesUriList ?: return@update current
+                            val imagesState = current.attachedPhotoState ?: return@update current
 
                             // An index outside the current list leaves the state as it was, so the
                             // update emits nothing new.
@@ -148,7 +138,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                             // old state's list as it was.
                             val updatedList = imagesState.imagesUriList.toPersistentList().removeAt(idx)
 
-                            // Removing the last photo sets imagesUriList back to null, the same
+                            // Removing the last photo sets attachedPhotoState back to null, the same
                             // shape as before any photo. This also drops maxImageCount, so
                             // addImages takes the limit from the args again.
                             val currentImages: PrintedExamImageGroupInputState? =
@@ -163,14 +153,11 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                             // index 1 leaves 2 photos and coerceIn(0, 1) moves the preview to 1.
                             // If the list became empty, the preview index is null too.
                             current.copy(
-                                imagesUriList = currentImages,
+                                attachedPhotoState = currentImages,
                                 fullscreenPreviewIndex = updatedIndex
                             )
                         }
-                        // Both calls run after the list update, so they see the shortened list.
-                        // updateSteps then rebuilds the buttons from the active step and the new
-                        // images.
-                        flows.run(PrintedExamSimulatorEntity::mutateButtons)
+                        // Runs after the list update, so the buttons follow the shortened list.
                         updateSteps()
                         // Clearing the index means a later confirmation with no new remove click
                         // reaches the early return above.
@@ -193,7 +180,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
      * Only hides the attachment type picker. Upload progress is not touched despite the name.
      */
     fun resetUploading() {
-        flows.pdfPathFlow.update { current ->
+        flows.screenState.update { current ->
             current?.copy(showAttachmentTypePicker = false)
         }
     }
@@ -202,7 +189,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
      * Closes the fullscreen preview by clearing its index. The image list is untouched.
      */
     fun clearFullPreview() {
-        flows.pdfPathFlow.update { current ->
+        flows.screenState.update { current ->
             current?.copy(fullscreenPreviewIndex = null)
         }
     }
@@ -225,7 +212,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
 
         // Caching has already happened by this point. Without args, the function returns without
         // enqueueing anything.
-        val examSimId = flows.argsKey?.examSimId ?: return
+        val examSimId = flows.args?.examSimId ?: return
         // The unique name is the prefix plus the exam sim id. With REPLACE, a second submit for
         // the same sim cancels the earlier unfinished job and replaces it instead of running
         // beside it.
@@ -261,16 +248,16 @@ class PrintedExamSimulatorViewModel @Inject constructor(
         // Empty input returns before any state change or button refresh.
         if (uris.isEmpty()) return
         // A null state stays null, so photos cannot be added before init has seeded the screen.
-        flows.pdfPathFlow.update { current ->
+        flows.screenState.update { current ->
             current ?: return@update null
 
-            val imagesCurrentState = current.imagesUriList
+            val imagesCurrentState = current.attachedPhotoState
 
             val images = imagesCurrentState?.imagesUriList.orEmpty().toPersistentList()
 
             // The limit prefers the existing group's maxImageCount, then the args page count, then
             // 0. It is only used when a new group is created below.
-            val pageCount = imagesCurrentState?.maxImageCount ?: flows.argsKey?.pageCount ?: 0
+            val pageCount = imagesCurrentState?.maxImageCount ?: flows.args?.pageCount ?: 0
             // Duplicates are checked only against the images held before this call, using Uri
             // equality.
             val added = uris.filterNot { images.contains(it) }
@@ -281,7 +268,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             // nothing new.
             val state = if (added.isNotEmpty()) {
                 current.copy(
-                    imagesUriList = if (imagesCurrentState != null) {
+                    attachedPhotoState = if (imagesCurrentState != null) {
                         imagesCurrentState.copy(imagesUriList = updated)
                     } else {
                         PrintedExamImageGroupInputState(
@@ -295,8 +282,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             }
             state
         }
-        // Buttons and steps are refreshed even when every URI was a duplicate.
-        flows.run(PrintedExamSimulatorEntity::mutateButtons)
+        // The buttons are refreshed even when every URI was a duplicate.
         updateSteps()
     }
 
@@ -305,23 +291,23 @@ class PrintedExamSimulatorViewModel @Inject constructor(
      * String.
      */
     fun examSimId(): String {
-        return flows.argsKey?.examSimId ?: ""
+        return flows.args?.examSimId ?: ""
     }
 
     /**
-     * Only turns off isFileDownloading. The can't-print dialog data is cleared separately, by
-     * OnlineExamProposalDismissed.
+     * Only turns off examFileDownloadingInProgress. The can't-print dialog data is cleared
+     * separately, by OnlineExamProposalDismissed.
      */
     fun hideCantPrint() {
-        flows.pdfPathFlow.update { current ->
-            current?.copy(isFileDownloading = false)
+        flows.screenState.update { current ->
+            current?.copy(examFileDownloadingInProgress = false)
         }
     }
 
     fun onEvent(event: PrintedExamSimulatorUIEvent) {
         when (event) {
             is PrintedExamSimulatorUIEvent.AddPhotoClick -> {
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     current?.copy(showAttachmentTypePicker = true)
                 }
             }
@@ -343,8 +329,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         openCameraClick.eventType = "Printed exam simulator open camera click"
                         openCameraClick.eventProperties = mutableMapOf(
                             "exam simulator id" to simId,
-                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
+                            "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+                            "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
                         )
                         ampli.track(openCameraClick)
                     }
@@ -354,8 +340,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         openGalleryClick.eventType = "Printed exam simulator open gallery click"
                         openGalleryClick.eventProperties = mutableMapOf(
                             "exam simulator id" to simId,
-                            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-                            "source screen" to examSimulatorAnalyticsController.sourceScreen,
+                            "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+                            "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
                         )
                         ampli.track(openGalleryClick)
                     }
@@ -371,7 +357,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 val requestView = AccessCameraSystemRequestView()
                 requestView.eventType = "Access camera system request view"
                 requestView.eventProperties = mutableMapOf(
-                    "source screen" to examSimulatorAnalyticsController.sourceScreen
+                    "source screen" to examSimulatorAnalyticsController.resolveScreenName()
                 )
                 ampli.track(requestView)
             }
@@ -381,64 +367,61 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 requestAnswer.eventType = "Access camera system request answer"
                 requestAnswer.eventProperties = mutableMapOf(
                     "allow" to event.isGranted,
-                    "source screen" to examSimulatorAnalyticsController.sourceScreen
+                    "source screen" to examSimulatorAnalyticsController.resolveScreenName()
                 )
                 ampli.track(requestAnswer)
 
                 // A denial posts the camera permission alert. A grant is only tracked.
                 if (!event.isGranted) {
-                    flows.dialogs.alertDialogEvents.post(
-                        Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT.toAlertDialogState(null)
-                    )
+                    flows.showDialog(Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT)
                 }
             }
 
             is PrintedExamSimulatorUIEvent.CameraPermissionDeniedBefore -> {
                 // When permission was denied earlier, the same alert is posted straight away, with
                 // no tracking.
-                flows.dialogs.alertDialogEvents.post(
-                    Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT.toAlertDialogState(null)
-                )
+                flows.showDialog(Dialog.CAMERA_PERMISSION_FOR_ATTACHMENT)
             }
 
             is PrintedExamSimulatorUIEvent.CloseClicked -> {
                 // Close first leaves the fullscreen preview. Otherwise it leaves the screen only
                 // while uploadingInProgress is null, so any upload value, even 0, makes Close do
                 // nothing.
-                if (flows.pdfPathFlow.value?.fullscreenPreviewIndex != null) {
+                if (flows.screenState.value?.fullscreenPreviewIndex != null) {
                     clearFullPreview()
-                } else if (flows.pdfPathFlow.value?.uploadingInProgress == null) {
-                    navigationController.backPressedFromStart()
+                } else if (flows.screenState.value?.uploadingInProgress == null) {
+                    navigationController.navigateBack()
                 }
             }
 
             is PrintedExamSimulatorUIEvent.DownloadFileClicked -> {
-                // The flag is set before the download starts. The first two callbacks reset it
-                // through hideCantPrint, and the third ignores its event.
-                flows.pdfPathFlow.update { current ->
-                    current?.copy(isFileDownloading = true)
+                // The flag is set before the download starts. The result and error callbacks reset
+                // it through hideCantPrint, the result also offers the PDF for sharing, and the
+                // progress callback ignores its value.
+                flows.screenState.update { current ->
+                    current?.copy(examFileDownloadingInProgress = true)
                 }
 
                 fileCacheController.getFileAsync(
-                    flows.argsKey?.fileName,
-                    flows.argsKey?.fileLink,
-                    { hideCantPrint() },
-                    { hideCantPrint() },
+                    flows.args?.fileName,
+                    flows.args?.fileLink,
+                    PdfShareCallback(this, 0),
+                    PdfShareCallback(this, 1),
                     { }
                 )
             }
 
             is PrintedExamSimulatorUIEvent.CantPrintClick -> {
-                // Missing args give 0 for both the time limit and the question count. With
-                // questionsCount 0 the online exam proposal is hidden, and with 25 it is shown.
-                flows.pdfPathFlow.update { current ->
-                    val questions = flows.argsKey?.questionsCount ?: DEFAULT_INDEX
+                // Missing args give 0 for both the time limit and the question count. The time
+                // pill shows only for a time limit above 0.
+                flows.screenState.update { current ->
+                    val timeLimit = flows.args?.timeLimitMins ?: DEFAULT_INDEX
 
                     current?.copy(
                         cantPrintDialogData = ExamSimulatorCantPrintData(
-                            timeLimitMins = flows.argsKey?.timeLimitMins ?: DEFAULT_INDEX,
-                            questionsCount = questions,
-                            showOnlineExamProposal = questions > DEFAULT_INDEX
+                            questionsCount = flows.args?.questionsCount ?: DEFAULT_INDEX,
+                            timeLimit = timeLimit,
+                            hasTimer = timeLimit > DEFAULT_INDEX
                         )
                     )
                 }
@@ -449,15 +432,15 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 cantPrintClick.eventType = "Printed exam simulator cant print click"
                 cantPrintClick.eventProperties = mutableMapOf(
                     "exam simulator id" to simId,
-                    "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-                    "source screen" to examSimulatorAnalyticsController.sourceScreen,
+                    "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+                    "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
                 )
                 ampli.track(cantPrintClick)
             }
 
             is PrintedExamSimulatorUIEvent.NextClicked -> {
                 // With no state or active step, the click is ignored.
-                val step = flows.pdfPathFlow.value?.instructionStepsState?.activeStep ?: return
+                val step = flows.screenState.value?.instructionStepsState?.activeStep ?: return
                 // Steps advance PRINT_YOUR_EXAM, then COMPLETE_EXAM, then UPLOAD_EXAM. At
                 // UPLOAD_EXAM, next is null and nothing happens.
                 val next: PrintedExamScreenStep? = when (step) {
@@ -476,18 +459,18 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             is PrintedExamSimulatorUIEvent.SubmitClicked -> {
                 // Progress is set to 0 at once, before the worker reports. This already blocks
                 // Close.
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     current?.copy(uploadingInProgress = DEFAULT_INDEX)
                 }
 
                 // The upload and its tracking run only when an image group exists.
-                flows.pdfPathFlow.value?.imagesUriList?.let { imagesState ->
+                flows.screenState.value?.attachedPhotoState?.let { imagesState ->
                     launch {
                         // A failure while caching or enqueueing clears uploadingInProgress, so
                         // Close works again and the user can resubmit.
                         runCatching { startUploadingProcess(imagesState) }
                             .onFailure {
-                                flows.pdfPathFlow.update { current ->
+                                flows.screenState.update { current ->
                                     current?.copy(uploadingInProgress = null)
                                 }
                             }
@@ -497,8 +480,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                     // of selected images.
                     val simId = examSimId()
                     val completedSteps =
-                        flows.pdfPathFlow.value?.imagesUriList?.imagesUriList?.size ?: DEFAULT_INDEX
-                    val imagesCount = flows.argsKey?.pageCount ?: DEFAULT_INDEX
+                        flows.screenState.value?.attachedPhotoState?.imagesUriList?.size ?: DEFAULT_INDEX
+                    val imagesCount = flows.args?.pageCount ?: DEFAULT_INDEX
 
                     val submitResults = PrintedExamSimulatorSubmitResults()
                     submitResults.eventType = "Printed exam simulator submit results"
@@ -506,8 +489,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         "exam simulator id" to simId,
                         "pages allowed" to imagesCount,
                         "pages quantity" to completedSteps,
-                        "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-                        "source screen" to examSimulatorAnalyticsController.sourceScreen,
+                        "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+                        "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
                     )
                     ampli.track(submitResults)
                 }
@@ -519,7 +502,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             }
 
             is PrintedExamSimulatorUIEvent.PhotoPreviewClicked -> {
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     current?.copy(fullscreenPreviewIndex = event.index)
                 }
             }
@@ -538,7 +521,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             is PrintedExamSimulatorUIEvent.StepHeaderClicked -> {
                 // A header click switches steps only to a step in watchedSteps, meaning one
                 // already left through updateStep.
-                if (flows.pdfPathFlow.value?.instructionStepsState?.watchedSteps?.contains(event.step) == true) {
+                if (flows.screenState.value?.instructionStepsState?.watchedSteps?.contains(event.step) == true) {
                     updateStep(event.step)
                 }
             }
@@ -546,10 +529,10 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             is PrintedExamSimulatorUIEvent.FullImagePreviewNext -> {
                 // The preview never wraps. With 3 photos and index 2, index + 1 = 3 coerces back
                 // to 2. A missing or empty list closes the preview.
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     val state = current ?: return@update null
                     val idx = state.fullscreenPreviewIndex ?: return@update current
-                    val list = state.imagesUriList?.imagesUriList
+                    val list = state.attachedPhotoState?.imagesUriList
                         ?: return@update state.copy(fullscreenPreviewIndex = null)
                     if (list.isEmpty()) return@update state.copy(fullscreenPreviewIndex = null)
 
@@ -562,7 +545,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             is PrintedExamSimulatorUIEvent.FullImagePreviewPrevious -> {
                 // Index 0 stays 0 without checking the list. Otherwise a missing or empty list
                 // closes the preview, and index 2 moves to 1.
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     val state = current ?: return@update null
                     val idx = state.fullscreenPreviewIndex ?: return@update current
 
@@ -570,7 +553,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                         fullscreenPreviewIndex = DEFAULT_INDEX
                     )
 
-                    val list = state.imagesUriList?.imagesUriList
+                    val list = state.attachedPhotoState?.imagesUriList
                     if (list.isNullOrEmpty()) return@update state.copy(fullscreenPreviewIndex = null)
 
                     state.copy(
@@ -591,7 +574,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
 
             is PrintedExamSimulatorUIEvent.OnlineExamProposalDismissed -> {
                 // Closes the can't-print dialog by clearing its data.
-                flows.pdfPathFlow.update { current ->
+                flows.screenState.update { current ->
                     current?.copy(cantPrintDialogData = null)
                 }
             }
@@ -599,8 +582,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
             is PrintedExamSimulatorUIEvent.OnlineExamProposalStartClicked -> {
                 // The result is set before going back, so it reaches the previous screen under
                 // START_ONLINE_EXAM_CALLBACK_KEY.
-                navigationController.setResult(true, START_ONLINE_EXAM_CALLBACK_KEY)
-                navigationController.backPressedFromStart()
+                navigationController.updatePreviousScreenArgs(true, START_ONLINE_EXAM_CALLBACK_KEY)
+                navigationController.navigateBack()
             }
         }
     }
@@ -610,11 +593,11 @@ class PrintedExamSimulatorViewModel @Inject constructor(
      * The active step is unchanged.
      */
     fun updateSteps() {
-        flows.pdfPathFlow.update { current ->
+        flows.screenState.update { current ->
             current?.copy(
                 buttons = PrintedExamSimulatorEntity.getButtonStates(
                     screenStep = current.instructionStepsState.activeStep,
-                    imagesState = current.imagesUriList
+                    imagesState = current.attachedPhotoState
                 )
             )
         }
@@ -626,7 +609,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
      * {PRINT_YOUR_EXAM}.
      */
     fun updateStep(step: PrintedExamScreenStep) {
-        flows.pdfPathFlow.update { current ->
+        flows.screenState.update { current ->
             current ?: return@update null
 
             val steps = current.instructionStepsState
@@ -642,7 +625,7 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 ),
                 buttons = PrintedExamSimulatorEntity.getButtonStates(
                     screenStep = step,
-                    imagesState = current.imagesUriList
+                    imagesState = current.attachedPhotoState
                 )
             )
         }
@@ -661,8 +644,8 @@ class PrintedExamSimulatorViewModel @Inject constructor(
                 PrintedExamScreenStep.COMPLETE_EXAM -> OfflineExamStep.COMPLETE_EXAM
                 PrintedExamScreenStep.UPLOAD_EXAM -> OfflineExamStep.UPLOAD_EXAM
             }.value,
-            "previous source screen" to examSimulatorAnalyticsController.previousSourceScreen(),
-            "source screen" to examSimulatorAnalyticsController.sourceScreen,
+            "previous source screen" to examSimulatorAnalyticsController.currentScreenName(),
+            "source screen" to examSimulatorAnalyticsController.resolveScreenName(),
         )
         ampli.track(stepView)
     }

@@ -1,12 +1,13 @@
 /*
  * Turns WorkInfo updates of the image upload job into changes on PrintedExamSimulatorViewModel's
  * state and navigation. Queued or running work writes progress into pdfPathFlow. Success navigates
- * to the waiting screen, while failure or cancellation clears the progress.
+ * to the waiting screen, while failure or cancellation clears the progress. Finished work is then
+ * pruned, so coming back to the screen does not replay its end state.
  */
 package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.prinelix.android.ui.common.utils.NavEndpoint
 import com.prinelix.android.ui.screens.examSimulatorWaiting.domain.dto.ExamSimulatorWaitingArgs
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.update
 // Reacts to state changes of the image upload work
 class UploadingWorkObserver(
     private val viewModel: PrintedExamSimulatorViewModel,
-    private val impl: WorkManagerImpl
+    private val workManager: WorkManager
 ) : FlowCollector<WorkInfo?> {
     /**
      * A null WorkInfo is ignored, leaving the state unchanged.
@@ -29,7 +30,7 @@ class UploadingWorkObserver(
                 viewModel.run {
                     // Progress is read from the "UPLOADING_PROGRESS" key. A missing or non-Int
                     // value becomes 0, and any non-null value keeps Close blocked.
-                    flows.pdfPathFlow.update { current ->
+                    viewModelFlows.screenState.update { current ->
                         val uploadingProgress = uploadWorkInfo.progress.keyValueMap["UPLOADING_PROGRESS"] as? Int
                             ?: 0
 
@@ -41,14 +42,14 @@ class UploadingWorkObserver(
             }
 
             WorkInfo.State.SUCCEEDED -> {
-                impl.g()
+                workManager.pruneWork()
 
                 // The waiting screen receives the exam sim id from the args, or an empty id
                 // without them.
                 viewModel.navigationController.navigate(
                     NavEndpoint.EXAM_SIMULATOR_WAITING,
                     ExamSimulatorWaitingArgs(
-                        examSimId = viewModel.flows.argsKey?.examSimId ?: ""
+                        examSimId = viewModel.flows.args?.examSimId ?: ""
                     )
                 )
             }
@@ -57,12 +58,12 @@ class UploadingWorkObserver(
             WorkInfo.State.CANCELLED -> {
                 // Clearing the progress re-enables Close so the user can submit again. BLOCKED and
                 // other states fall to the empty branch.
-                viewModel.flows.pdfPathFlow.update { current ->
+                viewModel.flows.screenState.update { current ->
                     current?.copy(
                         uploadingInProgress = null
                     )
                 }
-                impl.g()
+                workManager.pruneWork()
             }
 
             else -> {}

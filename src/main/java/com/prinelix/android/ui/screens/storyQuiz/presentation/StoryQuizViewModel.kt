@@ -24,15 +24,19 @@ import com.prinelix.android.arch.utils.ClickUtils
 import com.prinelix.android.arch.utils.ImagesUtils
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.models.lesson.quiz.QuizPracticeType
-import com.prinelix.android.models.lesson.video.toVideoFromExplanation
+import com.prinelix.android.models.lesson.video.toVideo
 import com.prinelix.android.models.story.quiz.StoryQuizResult
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.controllers.audio.AudioController
 import com.prinelix.android.ui.controllers.cssStyleCache.presentation.ICSSStyleCacheController
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.lessonContent.ILessonContentController
-import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
+import com.prinelix.android.arch.utils.ext.dto.hasCorrectAnswer
+import com.prinelix.android.arch.utils.ext.pxToDpApp
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.toVideoPlayerVideo
 import com.prinelix.android.ui.controllers.lessonContent.domain.dto.OnVideoPlayingStateChangeFeature
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentController
@@ -61,16 +65,15 @@ import javax.inject.Inject
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 /**
- * The flows object is built from the lesson content controller's current state, cast to
- * LessonContentControllerSharedFlow. If that controller holds any other state type, the cast
- * throws ClassCastException and the view model is never created.
+ * The flows object takes the lesson content controller's player commands, which drive the
+ * explanation video on the result screen.
  */
 @HiltViewModel
 class StoryQuizViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val navigationController: INavigationController,
     private val lessonContentController: ILessonContentController,
-    private val layoutController: ILayoutController,
+    internal val layoutController: ILayoutController,
     internal val audioController: AudioController,
     @AmplitudeAnalyticsClient private val analyticsController: IAnalyticsController,
     private val startQuizInteractor: StartStoryQuizInteractor,
@@ -84,11 +87,14 @@ class StoryQuizViewModel @Inject constructor(
 ) : CommonFlowViewModel<StoryQuizViewState, StoryQuizFlows, StoryQuizArgs>(
     StoryQuizFlows(
         savedStateHandle = savedStateHandle,
-        sharedFlow = (lessonContentController.currentState() as LessonContentControllerSharedFlow).sharedFlow
+        playerCommand = lessonContentController.currentState().playerCommands
     )
 ) {
     // region // VARS
-    private val answerLimit by lazy { getFloat(StoryScoreAlgorithm::defaultWrongAnswerLimit).toInt() }
+    /**
+     * The layout width in dp, the width the questions' explanation images are requested at.
+     */
+    private val imageWidth by lazy { (layoutController.currentState() as LayoutSharedFlow).callback().width.pxToDpApp().toInt() }
     /**
      * Holds the coroutine of the latest answer tap. canSubmitAnswer refuses input while this job
      * is active.
@@ -100,6 +106,10 @@ class StoryQuizViewModel @Inject constructor(
      * while it is still advancing to the next question or the result.
      */
     private var submitAnimationJob: Job? = null
+    /**
+     * Holds the coroutine of the latest skip; canSkipQuestion refuses a new skip while it runs.
+     */
+    internal var skipJob: Job? = null
     // endregion
 
     // region // INIT
@@ -136,7 +146,7 @@ class StoryQuizViewModel @Inject constructor(
         // A try-again error leaves the result button in its loading state. Any other error,
         // including a null one, stops the loading.
         if (error?.type?.isTryAgainType() != true) {
-            flows.updateResultButton(buttonIsLoading = false)
+            flows.updateResultButton(isLoading = false)
         }
         // When there are no questions left for practice, the button gets the "get back" label and
         // practiceCompleted is set. The next ActionButtonClicked in onResultUiEvent then navigates
@@ -168,7 +178,8 @@ class StoryQuizViewModel @Inject constructor(
         // Progress is shown for both the result request and the preload of its image, so the
         // result screen opens with the image already requested.
         showProgress()
-        val result = quizResultInteractor.getResult(quizId)
+        // A failed request gives an empty result, so the result screen still opens.
+        val result = quizResultInteractor.getResult(quizId) ?: StoryQuizResult(imageUrl = "", text = "")
         ImagesUtils.preloadImage(resourceUtils, result.imageUrl)
         hideProgress()
         return result
@@ -181,9 +192,9 @@ class StoryQuizViewModel @Inject constructor(
         flows.showNextQuestionOrResult(
             resourceUtils,
             analyticsController,
-            resultProvider = { getResult(flows.quizId.orEmpty()) }
+            loadResult = { getResult(flows.quizId.orEmpty()) }
         )
-        flows.setQuestionLoading(loading = true)
+        flows.setQuestionLoading(isSkipEnabled = true)
     }
 
     private suspend fun submitAnswer(
@@ -193,14 +204,13 @@ class StoryQuizViewModel @Inject constructor(
     ) {
         // If there is no current question, an empty question id is sent.
         val currentQuestion = flows.currentQuestion()
-        val questionId = currentQuestion?.questionId.orEmpty()
+        val questionId = currentQuestion?.id.orEmpty()
 
-        // Only the single chosen answer is sent, together with answerLimit as the wrong-answer
-        // limit.
+        // Only the single chosen answer is sent, together with the explanation image width.
         val result = submitAnswerInteractor.submitAnswer(
             questionId = questionId,
             answers = listOf(answer),
-            wrongAnswersLimit = answerLimit,
+            wrongAnswersLimit = imageWidth,
             callback = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     // Clearing isAnswering lets canSubmitAnswer accept a new tap once
@@ -222,21 +232,29 @@ class StoryQuizViewModel @Inject constructor(
                     element = it
                 )
             }
+            // The correct answer is the one the result marks correct, and the chosen answer is
+            // incorrect unless it is that one. The matching sound plays with the feedback.
+            val correctAnswerId = it.answers.firstOrNull { a -> a.textAnswer?.correct == true }?.textAnswer?.id
+            val isCorrectAnswer = it.hasCorrectAnswer
+            audioController.playResource(if (isCorrectAnswer) R.raw.correct_answer else R.raw.wrong_answer)
             // Only a Question state takes the answer result. Any other state is left unchanged.
             flows.screenState.update { state ->
                 when (state) {
-                    is StoryQuizScreenState.Quiz.Question -> state.withAnswerResult(it, audioController)
+                    is StoryQuizScreenState.Quiz.Question -> state.copy(
+                        correctAnswerId = correctAnswerId,
+                        incorrectAnswerId = if (isCorrectAnswer) null else answer
+                    )
                     else -> state
                 }
             }
         }
         // A null result, for example after a network error, counts as not correct.
-        val isCorrect = result?.status?.isCorrect() == true
+        val isCorrect = result?.hasCorrectAnswer == true
         analyticsController.trackQuizAnimation(
             isLastQuestion = isCorrect,
             isClassRoomChallenge = false,
             practiceType = QuizPracticeType.STORY_CHALLENGE,
-            questionId = result?.id,
+            questionId = result?.id.orEmpty(),
             questionType = QuestionAnswer.QuestionType.REGULAR,
             feedbackTime = null
         )
@@ -251,7 +269,7 @@ class StoryQuizViewModel @Inject constructor(
             callback = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     if (error?.type?.isTryAgainType() != true) {
-                        flows.setQuestionLoading(loading = true)
+                        flows.setQuestionLoading(isSkipEnabled = true)
                     }
                     return false
                 }
@@ -267,16 +285,16 @@ class StoryQuizViewModel @Inject constructor(
         onErrorResponse: (ApiError?) -> Boolean,
         isForPractice: Boolean,
     ) {
-        // The cache key joins the limit, the story id and a star. For example, a limit of 3 and
-        // story "abc" give "3abc*".
+        // The key joins the story id and the explanation image width with a star. For example,
+        // story "abc" at 360 dp gives "abc*360".
         val storyId = viewModelFlows.args?.storyId.orEmpty()
-        val cacheKey = "$answerLimit$storyId*"
+        val cacheKey = "$storyId*$imageWidth"
 
         // A null response means the error callback has already handled the failure, so nothing
         // else runs, not even clear().
         val data = startQuizInteractor.startStoryQuiz(
-            cacheKey = cacheKey,
-            callback = object : ISimpleNetworkErrorResponse {
+            storyIdWithIconSize = cacheKey,
+            outError = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(error: ApiError?): Boolean {
                     return onErrorResponse(error)
                 }
@@ -295,8 +313,8 @@ class StoryQuizViewModel @Inject constructor(
             // Resets the quiz id and pending answers for the new attempt, then shows the question
             // at index 0.
             flows.quizId = data.quizId
-            flows.lastQuizId = cachedStyle
-            flows.pendingAnswers = data.questions.toMutableList()
+            flows.cssStyles = cachedStyle
+            flows.pendingAnswers = ArrayList(data.questions)
             flows.showQuestionAt(0)
         }
 
@@ -307,7 +325,7 @@ class StoryQuizViewModel @Inject constructor(
 
     fun closeExplanation() {
         // Drops the explanation from both the flows and the Result state, then asks the lesson
-        // content controller to hide it.
+        // content controller to hide its video.
         val flows = viewModelFlows
         flows.explanation = null
         flows.screenState.update {
@@ -316,9 +334,7 @@ class StoryQuizViewModel @Inject constructor(
                 else -> it
             }
         }
-        launchWithContext {
-            lessonContentController.hideExplanation()
-        }
+        lessonContentController.hideContent()
     }
 
     fun navigateBack() {
@@ -337,11 +353,7 @@ class StoryQuizViewModel @Inject constructor(
         }
 
         val correctAnswers = flows.countCorrectQuestions()
-        analyticsController.trackScoreUpdate(
-            questionsCount = answeredQuestions,
-            correctAnswers = correctAnswers,
-            chestId = storyId
-        )
+        analyticsController.trackScoreUpdate(answeredQuestions, correctAnswers, storyId)
 
         navigationController.navigateBack()
     }
@@ -360,29 +372,49 @@ class StoryQuizViewModel @Inject constructor(
         return !flows.isAnswering && flows.screenState.value is StoryQuizScreenState.Quiz
     }
 
+    fun canSkipQuestion(): Boolean =
+        skipJob?.isActive != true && canSubmitAnswer() && flows.screenState.value.let {
+            it is StoryQuizScreenState.Quiz && it.isSkipEnabled
+        }
+
     // region // ACTIONS
+    fun skipQuestion() {
+        if (!canSkipQuestion()) return
+        val flows = viewModelFlows
+        // The skip button is switched off before the skip starts, so it cannot be pressed twice.
+        flows.setQuestionLoading(isSkipEnabled = false)
+        val questionId = flows.currentQuestion()?.id.orEmpty()
+        flows.isAnswering = true
+        skipJob = launch { skipQuestion(questionId, flows) }
+    }
+
     fun onQuestionUiEvent(event: StoryQuizQuestionUIEvent) {
         when (event) {
             is StoryQuizQuestionUIEvent.AnswerSelected -> ClickUtils.throttleClick(0, 500L) {
+                // A tap while an answer, a start or an advance is still running is ignored.
+                if (!canSubmitAnswer()) return@throttleClick
                 // The delay job and the submit coroutine are children of this job. The job
                 // therefore stays active until both finish, which keeps canSubmitAnswer false the
                 // whole time.
                 answerSelectionJob = viewModelScope.launch {
                     val flows = viewModelFlows
-                    val question = flows.currentQuestion() ?: return@launch
+                    flows.currentQuestion() ?: return@launch
 
                     flows.isAnswering = true
-
-                    // An answer index of -1 means the question is skipped rather than answered.
-                    if (event.answerIndex == -1) {
-                        skipQuestion(question.questionId, flows)
-                    } else {
-                        // The 800 ms delay runs at the same time as the request, so feedback shows
-                        // after whichever of the two takes longer.
-                        val additionalDelayJob = launch { delay(800L) }
-                        launch {
-                            submitAnswer(flows, event.answer, additionalDelayJob)
+                    // The chosen answer is marked and skipping is off while it is checked.
+                    flows.screenState.update { state ->
+                        if (state is StoryQuizScreenState.Quiz.Question) {
+                            state.copy(selectedAnswerId = event.id, isSkipEnabled = false)
+                        } else {
+                            state
                         }
+                    }
+
+                    // The 800 ms delay runs at the same time as the request, so feedback shows
+                    // after whichever of the two takes longer.
+                    val additionalDelayJob = launch { delay(800L) }
+                    launch {
+                        submitAnswer(flows, event.id, additionalDelayJob)
                     }
                 }
             }
@@ -403,7 +435,7 @@ class StoryQuizViewModel @Inject constructor(
             } else {
                 // Otherwise the button shows loading and the quiz restarts as practice. Its errors
                 // go to onRestartQuizError, which keeps the screen open.
-                flows.updateResultButton(buttonIsLoading = true)
+                flows.updateResultButton(isLoading = true)
                 launchWithContext {
                     startQuiz(onErrorResponse = ::onRestartQuizError, isForPractice = true)
                 }
@@ -415,20 +447,18 @@ class StoryQuizViewModel @Inject constructor(
             is StoryQuizResultUIEvent.Close -> closeExplanation()
             is StoryQuizResultUIEvent.ExplanationImageClicked -> ImageViewerEntity.showImageViewer(
                 navigationController,
-                viewModelFlows.explanation?.pictureExplanation?.url
+                event.explanationImageUrl
             )
             is StoryQuizResultUIEvent.PlayerEvent -> when (val playerEvent = event.event) {
                 is PlaybackStateChanged -> flows.explanation
                     ?.videoExplanation
-                    ?.toVideoFromExplanation()
+                    ?.toVideo()
                     ?.let { video ->
-                        lessonContentController.updateVideoPlayingState(
+                        lessonContentController.updateVideoPlayingStateForVideo(
                             video,
                             playerEvent.isPlaying,
-                            arrayOf(
-                                OnVideoPlayingStateChangeFeature.START_LEARNING,
-                                OnVideoPlayingStateChangeFeature.STOP_LEARNING,
-                            )
+                            OnVideoPlayingStateChangeFeature.START_LEARNING,
+                            OnVideoPlayingStateChangeFeature.STOP_LEARNING,
                         )
                     }
                 else -> { /* NO OP */
@@ -446,15 +476,23 @@ class StoryQuizViewModel @Inject constructor(
                     }
 
                     if (newEntry != null) {
-                        val onCloseAction = sharedPreferences
+                        // A video explanation is preferred over a picture; an explanation with
+                        // neither shows nothing.
+                        val explanation = newEntry.videoExplanation?.let {
+                            StoryQuizScreenState.Result.Explanation.Video(
+                                VideoPlayerArgs(
+                                    video = it.toVideo().toVideoPlayerVideo(sharedPreferences, false),
+                                    playWhenReady = true
+                                )
+                            )
+                        } ?: newEntry.pictureExplanation?.url?.let {
+                            StoryQuizScreenState.Result.Explanation.Image(it)
+                        }
 
                         flows.explanation = newEntry
                         flows.screenState.update { state ->
                             when (state) {
-                                is StoryQuizScreenState.Result -> state.withNewExplanation(
-                                    explanation = newEntry,
-                                    close = onCloseAction
-                                )
+                                is StoryQuizScreenState.Result -> state.copy(currentExplanation = explanation)
                                 else -> state
                             }
                         }

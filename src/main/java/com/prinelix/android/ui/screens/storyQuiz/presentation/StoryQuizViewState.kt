@@ -1,17 +1,16 @@
 /*
- * Exposes the story quiz screen to the UI as a read-only state flow plus the answer flow. The
- * answer flow is typed as FusibleFlow, which needs the InternalCoroutinesApi opt-in.
+ * Exposes the story quiz screen to the UI as a read-only state flow plus the lesson content's
+ * video player commands, which drive the explanation video.
  */
 package com.prinelix.android.ui.screens.storyQuiz.presentation
 
 import com.prinelix.android.arch.presentation.CommonViewState
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizScreenState
-import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.internal.FusibleFlow
 
-@OptIn(InternalCoroutinesApi::class)
 class StoryQuizViewState(
     val state: StateFlow<StoryQuizScreenState>,
-    val answerFlow: FusibleFlow<AnswerPayload>
+    val playerCommand: SharedFlow<VideoPlayerCommand>
 ) : CommonViewState()

@@ -1,18 +1,20 @@
 /*
  * Fetches one study guide by id through the repository's GraphQL query. The mapper turns the
- * response into its study guide model, and the repository's error handler serves the interactor.
+ * response into its study guide model, and the repository's context serves the interactor.
  */
 package com.prinelix.android.ui.screens.lannoZa.domain.interactor
 
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
 import com.prinelix.android.graphQL.LannoZaQuery
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.course.lannoZa.LannoZa
+import com.prinelix.android.models.course.lannoZa.toLannoZa
 import com.prinelix.android.repository.InboxDetailsRepository
 import javax.inject.Inject
 
 class LannoZaInteractor @Inject constructor(
     val repository: InboxDetailsRepository,
-) : CommonInteractor<LannoZa?>(repository.errorHandler) {
+) : CommonInteractor<LannoZa?>(repository.context) {
 
     /**
      * The mapper yields null when the response holds no study guide, which is why the result type
@@ -22,10 +24,10 @@ class LannoZaInteractor @Inject constructor(
         {
             repository.sendQuery(
                 query = LannoZaQuery(
-                    id,
-                    maxRetries = repository.maxRetries
+                    lannoZaId = id,
+                    dpr = repository.maxRetries
                 ),
-                mapper = { it.lannoZa?.lannoZaModel }
+                mapper = { Response.ResponseSuccess(it.data?.course?.lannoZa?.lannoZa?.toLannoZa()) }
             )
         },
         null,

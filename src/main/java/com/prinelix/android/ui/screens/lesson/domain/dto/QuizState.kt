@@ -20,13 +20,12 @@ sealed interface QuizState {
     }
     data class Passing(
         override val isInProgress: Boolean,
-        private val score: Int,
+        val score: Int,
         val correctAnswers: Int,
         val totalQuestions: Int,
     ) : QuizState {
         /**
-         * The mark is computed once, from the private score, when the state is built, so callers
-         * never see the raw score.
+         * The mark is computed once, from the score, when the state is built.
          */
         val quizMark = QuizMark.fromScorePoints(score)
     }

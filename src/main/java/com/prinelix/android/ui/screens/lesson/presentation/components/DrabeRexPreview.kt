@@ -1,6 +1,6 @@
 /*
  * Draws the lesson card for a downloadable offline material, and a loading placeholder with the
- * same layout. Both use PreviewScaffold with the same cyan background and a bookmark overlay on
+ * same layout. Both use GradientContainer with the same cyan background and a bookmark overlay on
  * top. In both, the book icon takes the leftover height of the column. The full card shows the
  * kind, title, page and size pills and a download button, and every event reaches the caller
  * through onUIEvent. The skeleton rebuilds the same vertical rhythm, so the card keeps its shape
@@ -40,6 +40,7 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideMod
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.spacer.verticalSpacer
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
 /**
  * This one value sets both the top padding of the kind label and the first part of the skeleton's
@@ -65,8 +66,8 @@ internal fun DrabeRexIcon(modifier: Modifier) {
 
 /**
  * useSubheading defaults to isTablet() and picks the text style of both the kind label and the
- * title. Bookmark events from the overlay go to onUIEvent unchanged, and the download button sends
- * ButtonClick. The overlay's toggled state comes from drabeRex.bookmarked, not from
+ * title. Events from the overlay go to onUIEvent unchanged, and the download button sends
+ * OpenDrabeRexClicked. The overlay's filled icon comes from drabeRex.hasBookmark, not from
  * bookmarkState.
  */
 @Composable
@@ -75,20 +76,20 @@ internal fun DrabeRexPreview(
     drabeRex: LessonContentItem.DrabeRex,
     bookmarkState: BookmarkIconState?,
     useSubheading: Boolean = isTablet(),
-    onUIEvent: (UIEvent) -> Unit,
-) = PreviewScaffold(
+    onUIEvent: (LessonUIEvent) -> Unit,
+) = GradientContainer(
     modifier = modifier,
-    color = ColorPrimitives.Cyan250,
-    topContent = {
+    gradientColor = ColorPrimitives.Cyan250,
+    showIcons = {
         BookmarkOverlay(
-            bookmarkState = bookmarkState,
-            element = drabeRex,
-            isBookmarked = drabeRex.bookmarked,
+            state = bookmarkState,
+            item = drabeRex,
+            hasBookmark = drabeRex.hasBookmark,
             onUIEvent = onUIEvent
         )
     },
-    useSubheading = useSubheading,
-    content = {
+    isTabletIntro = useSubheading,
+    showTitle = {
         DrabeRexIcon(modifier = Modifier.weight(1f))
 
         FontText(
@@ -103,8 +104,8 @@ internal fun DrabeRexPreview(
         )
 
         SectionTitle(
-            text = drabeRex.materialName,
-            useSubheading = useSubheading
+            name = drabeRex.name,
+            isTabletIntro = useSubheading
         )
 
         Row(
@@ -121,8 +122,8 @@ internal fun DrabeRexPreview(
                     .testTag("pages_pill"),
                 text = pluralStringResource(
                     R.plurals.pages_pill,
-                    drabeRex.pagesCount,
-                    drabeRex.pagesCount
+                    drabeRex.pages,
+                    drabeRex.pages
                 ).lowercase(),
                 colors = PillColors.TRANSPARENT_WHITE,
                 size = PillSize.L
@@ -144,39 +145,38 @@ internal fun DrabeRexPreview(
                 .buttonWidthWideModifier()
                 .testTag("material_button"),
             text = stringResource(R.string.download),
-            onClick = { onUIEvent(ButtonClick) }
+            onClick = { onUIEvent(LessonUIEvent.OpenDrabeRexClicked) }
         )
     }
 )
 
 /**
- * The overlay gets no bookmark state and is never shown as bookmarked. Each event it emits is
- * wrapped in AnalitycsEventSender before reaching onUIEvent, unlike the full card, which forwards
- * overlay events as they are. The spacer below copies the label's padding and its tablet-dependent
+ * The overlay gets no bookmark state and is never shown as bookmarked; its events reach onUIEvent
+ * unchanged, as in the full card. The spacer below copies the label's padding and its tablet-dependent
  * style choice. Change both places together.
  */
 @Composable
 internal fun DrabeRexPreviewSkeleton(
     modifier: Modifier,
     data: LessonContentItem.DrabeRexSkeleton,
-    onUIEvent: (UIEvent) -> Unit,
-) = PreviewScaffold(
+    onUIEvent: (LessonUIEvent) -> Unit,
+) = GradientContainer(
     modifier = modifier,
-    color = ColorPrimitives.Cyan250,
-    topContent = {
+    gradientColor = ColorPrimitives.Cyan250,
+    showIcons = {
         BookmarkOverlay(
-            bookmarkState = null,
-            element = data,
-            isBookmarked = false,
-            onUIEvent = { onUIEvent(AnalitycsEventSender(it)) }
+            state = null,
+            item = data,
+            hasBookmark = false,
+            onUIEvent = onUIEvent
         )
     },
-    content = {
+    showTitle = {
         DrabeRexIcon(modifier = Modifier.weight(1f))
         // Reserves the height of the material kind label
         verticalSpacer(spacing + (if (isTablet()) FontStyle.SUBHEADING_SMALL else FontStyle.CAPTION_SMALL).lineHeight.dp)
         SectionTitle(
-            text = data.skeletonName,
+            name = data.name,
         )
         Skeleton()
     }

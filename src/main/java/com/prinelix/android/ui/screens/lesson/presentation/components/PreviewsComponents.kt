@@ -2,7 +2,7 @@
  * Reusable lesson-screen pieces built with Jetpack Compose: a gradient-backed container that
  * stacks a title column and an icon overlay, a bookmark overlay with previous and next arrows, a
  * section title, and a shimmering loading skeleton. None of these functions keep state of their
- * own. User actions are passed up as LessonUIEvents through the onEvent or onUIEvent lambdas.
+ * own. User actions are passed up as LessonUIEvent values through the onEvent or onUIEvent lambdas.
  * Sizes and paddings are chosen while composing, from the device-class checks isTablet,
  * isSmallTablet, isTabletLandscape and isLandscape.
  */
@@ -60,6 +60,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
 import com.prinelix.android.ui.dialogs.bookmarkAddNoteHint.presentation.BookmarkNoteHint
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
 /**
  * Draws a blurred gradient pinned to the top center of the enclosing Box. When showGradient is
@@ -69,9 +70,9 @@ import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
 @Composable
 fun BoxScope.drawGradientBackground(primitives: ColorPrimitives, showGradient: Boolean) {
     BlurredRoundedGradient(
-        primitives = primitives.value,
-        positionOnTheElevation = BlurredGradientAlignment.TOP_CENTER,
-        width = if (showGradient) 350.dp else 150.dp,
+        color = primitives.value,
+        gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
+        size = if (showGradient) 350.dp else 150.dp,
         offset = OffsetDP(y = -(if (showGradient) 150.dp else 50.dp)),
     )
 }
@@ -80,7 +81,7 @@ fun BoxScope.drawGradientBackground(primitives: ColorPrimitives, showGradient: B
 fun ContentNavigator(
     modifier: Modifier,
     item: LessonContentItem?,
-    onEvent: (LessonUIEvents) -> Unit,
+    onEvent: (LessonUIEvent) -> Unit,
 ) {
     // Tablets get wider side padding than phones, spacingStep8 instead of spacingStep6.
     val padding = if (isTablet()) spacingStep8 else spacingStep6
@@ -95,13 +96,13 @@ fun ContentNavigator(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A null item hides both arrows, because null == true is false. The left arrow appears
-            // only when hasProgress is true.
-            if (item?.hasProgress == true) {
+            // only when there is a previous item.
+            if (item?.hasPrevious == true) {
                 Icon(
                     modifier = Modifier
                         .testTag("prev_btn")
                         .size(32.dp)
-                        .clickableWithoutRipple { onEvent(LessonUIEvents.Prev) },
+                        .clickableWithoutRipple { onEvent(LessonUIEvent.PreviousContentClicked) },
                     painter = painterResource(com.prinelix.android.R.drawable.ic_simple_arrow_left),
                     tint = Colors.VectorBasicSecondary.value,
                     contentDescription = "content prev btn",
@@ -110,13 +111,13 @@ fun ContentNavigator(
             // The weighted spacer takes all the free width, so the right arrow stays at the end
             // edge even when the left arrow is hidden.
             Spacer(modifier = Modifier.weight(1f))
-            // The right arrow appears only when hasBookmark is true, not when hasProgress is true.
-            if (item?.hasBookmark == true) {
+            // The right arrow appears only when there is a next item.
+            if (item?.hasNext == true) {
                 Icon(
                     modifier = Modifier
                         .testTag("next_btn")
                         .size(32.dp)
-                        .clickableWithoutRipple { onEvent(LessonUIEvents.Next) },
+                        .clickableWithoutRipple { onEvent(LessonUIEvent.NextContentClicked) },
                     painter = painterResource(com.prinelix.android.R.drawable.ic_simple_arrow_right),
                     tint = Colors.VectorBasicSecondary.value,
                     contentDescription = "content next btn",
@@ -128,42 +129,43 @@ fun ContentNavigator(
 
 /**
  * Places four overlays in one Box. A Box draws its children in order, so later overlays (the hint
- * and the navigator) are drawn above the icons.
+ * and the navigator) are drawn above the icons. state is the bookmark hint's state (null hides the
+ * hint); hasBookmark fills the bookmark icon.
  */
 @Composable
 fun BoxScope.BookmarkOverlay(
-    state: BookmarkIconState,
+    state: BookmarkIconState?,
     item: LessonContentItem?,
-    isLesson: Boolean,
-    onUIEvent: (LessonUIEvents) -> Unit,
+    hasBookmark: Boolean,
+    onUIEvent: (LessonUIEvent) -> Unit,
 ) {
-    // Tapping the bookmark icon sends OpenBookmarkHint, with no ripple effect.
+    // Tapping the bookmark icon sends BookmarkClicked, with no ripple effect.
     BookmarkIcon(
         modifier = Modifier
             .padding(spacingStep8)
-            .align(Alignment.CenterStart)
-            .clickableWithoutRipple { onUIEvent(LessonUIEvents.OpenBookmarkHint) },
-        isLesson = isLesson,
+            .align(Alignment.TopEnd)
+            .clickableWithoutRipple { onUIEvent(LessonUIEvent.BookmarkClicked) },
+        isBookmarked = hasBookmark,
     )
 
-    // The cancel icon sends CloseBookmarkHint, which pairs with the open event above.
+    // The cancel icon closes the content.
     CancelIcon(
-        modifier = Modifier.padding(spacingStep8),
-        onClose = { onUIEvent(LessonUIEvents.CloseBookmarkHint) },
+        modifier = Modifier.padding(spacingStep8).align(Alignment.TopStart),
+        onClick = { onUIEvent(LessonUIEvent.CancelContentClicked) },
     )
 
-    // Every event from the hint is forwarded to onUIEvent unchanged.
+    // A tap on the hint asks to add a note to the bookmark being created.
     BookmarkNoteHint(
         modifier = Modifier
             .padding(top = spacingStep17, end = spacingStep8)
-            .align(Alignment.CenterStart),
+            .align(Alignment.TopEnd),
         state = state,
-        onEvent = { onUIEvent(it) },
+        onBookmarkHintClicked = { onUIEvent(LessonUIEvent.BookmarkHintClicked(it?.creationInProgress)) },
     )
 
-    // The navigator is aligned to the end of the Box and gets the same item, so arrow visibility
+    // The navigator spans the bottom of the Box and gets the same item, so arrow visibility
     // follows the rules in ContentNavigator.
-    ContentNavigator(modifier = Modifier.align(Alignment.CenterEnd), item, onUIEvent)
+    ContentNavigator(modifier = Modifier.align(Alignment.BottomCenter), item, onUIEvent)
 }
 
 /**
@@ -224,7 +226,7 @@ fun GradientContainer(
             else -> spacingStep8
         }
 
-        // The column fills the container and aligns its content to the top end, inside the padding
+        // The column fills the container and centres its content horizontally, inside the padding
         // chosen above.
         Column(
             modifier = Modifier
@@ -233,7 +235,7 @@ fun GradientContainer(
                 .padding(horizontal = if (isTabletIntro) spacingStep18 else spacingStep6)
                 .align(Alignment.TopEnd),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.End,
+            horizontalAlignment = Alignment.CenterHorizontally,
             content = showTitle,
         )
 
@@ -250,30 +252,30 @@ fun Skeleton(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.shimmerIfNotPreview(),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.End,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Draws two rounded 36×100dp bars side by side, spacingStep5 apart, below a top padding of
+        // Draws two rounded 100×36dp bars side by side, spacingStep5 apart, below a top padding of
         // spacingStep4.
         Row(
-            modifier = modifier.padding(top = spacingStep4, bottom = spacingStep8),
+            modifier = Modifier.padding(top = spacingStep4, bottom = spacingStep8),
             horizontalArrangement = Arrangement.spacedBy(spacingStep5),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             repeat(2) {
                 Box(
-                    modifier
-                        .width(36.dp)
-                        .height(100.dp)
+                    Modifier
+                        .width(100.dp)
+                        .height(36.dp)
                         .roundedBackground(Colors.BackgroundElevation3, Radius.RADIUS_X5),
                 )
             }
         }
 
-        // A rounded block sized by buttonWidthWideModifier, starting from a 48dp width, that
-        // stands in for a button. It uses a larger corner radius than the bars.
+        // A rounded 48dp-high block as wide as buttonWidthWideModifier makes it, that stands in
+        // for a button. It uses a larger corner radius than the bars.
         Box(
             Modifier
-                .width(48.dp)
+                .height(48.dp)
                 .buttonWidthWideModifier()
                 .roundedBackground(Colors.BackgroundElevation3, Radius.RADIUS_X6),
         )

@@ -2,7 +2,7 @@
  * Draws a lesson's quiz card: a purple gradient container with a bookmark overlay, a status image,
  * the title, stat pills and one action button. QuizPreview takes the image, the pills and the
  * button label all from the quiz's QuizState. User actions leave only through onUIEvent, as
- * bookmark events from the overlay or UIEvent.Material.Click from the button. QuizPreviewSkeleton
+ * events from the overlay or QuizBtnClicked from the button. QuizPreviewSkeleton
  * keeps the same frame but uses a fixed not-started state and shows a Skeleton instead of stats
  * and button.
  */
@@ -36,10 +36,11 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.statsRowSpacing
 import com.prinelix.android.ui.common.widjets.compose.statsTopSpacing
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonContentItem
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 import com.prinelix.android.ui.screens.lesson.domain.dto.QuizState
 
 /**
- * enabled defaults to isTablet() and feeds both the container's isTablet flag and PreviewTitle, so
+ * enabled defaults to isTablet() and feeds both the container's isTabletIntro flag and SectionTitle, so
  * overriding it changes both. state is the bookmark icon state and may be null.
  */
 @Composable
@@ -48,12 +49,12 @@ fun QuizPreview(
     quiz: LessonContentItem.Quiz,
     enabled: Boolean = isTablet(),
     state: BookmarkIconState?,
-    onUIEvent: (UIEvent) -> Unit
+    onUIEvent: (LessonUIEvent) -> Unit
 ) {
     GradientContainer(
         modifier = modifier,
-        colorSecondary = ColorPrimitives.Purple250,
-        overlay = {
+        gradientColor = ColorPrimitives.Purple250,
+        showIcons = {
             BookmarkOverlay(
                 state = state,
                 item = quiz,
@@ -61,14 +62,14 @@ fun QuizPreview(
                 onUIEvent = onUIEvent
             )
         },
-        isTablet = enabled,
-        additionalSections = {
+        isTabletIntro = enabled,
+        showTitle = {
             QuizIcon(
                 modifier = Modifier.weight(1f),
                 state = quiz.state,
             )
 
-            PreviewTitle(quiz.title, enabled)
+            SectionTitle(quiz.name, enabled)
 
             QuizStatsRow(
                 modifier = Modifier.padding(top = statsTopSpacing),
@@ -79,19 +80,17 @@ fun QuizPreview(
                 // isInProgress() is checked first, so any state it accepts gets Continue even if
                 // it is a NotStarted. A state matching neither branch, such as a Passing state not
                 // in progress, gets See results.
-                quiz.state.isInProgress() -> R.string.action_continue
+                quiz.state.isInProgress -> R.string.action_continue
                 quiz.state is QuizState.NotStarted -> R.string.action_start
                 else -> R.string.action_see_results
             }
 
             SolidButton(
-                modifier = buttonWidthWideModifier(
-                    Modifier
-                        .padding(
-                            top = buttonTopSpacing
-                        )
-                ).testTag("material_button"),
-                onClickEvent = { onUIEvent(UIEvent.Material.Click) },
+                modifier = Modifier
+                    .padding(top = buttonTopSpacing)
+                    .buttonWidthWideModifier()
+                    .testTag("material_button"),
+                onClick = { onUIEvent(LessonUIEvent.QuizBtnClicked) },
                 text = stringResource(id = actionStringRes),
             )
         }
@@ -106,15 +105,15 @@ fun QuizPreview(
 fun QuizPreviewSkeleton(
     modifier: Modifier = Modifier,
     data: LessonContentItem.QuizSkeleton,
-    onUIEvent: (UIEvent) -> Unit,
+    onUIEvent: (LessonUIEvent) -> Unit,
 ) {
     // The icon is given a made-up NotStarted state with no timer and zero questions, so it always
     // shows the not-started image. Skeleton stands in for the stats row and the button, so this
     // card has no action click.
     GradientContainer(
         modifier = modifier,
-        colorSecondary = ColorPrimitives.Purple250,
-        overlay = {
+        gradientColor = ColorPrimitives.Purple250,
+        showIcons = {
             BookmarkOverlay(
                 state = null,
                 item = data,
@@ -122,16 +121,16 @@ fun QuizPreviewSkeleton(
                 onUIEvent = { onUIEvent(it) }
             )
         },
-        additionalSections = {
+        showTitle = {
             QuizIcon(
                 modifier = Modifier.weight(1f),
                 state = QuizState.NotStarted(
                     timeLimit = null,
                     questionsCount = 0,
-                    containsOnlyFeedback = false
+                    isInProgress = false
                 ),
             )
-            PreviewTitle(data.title)
+            SectionTitle(data.name)
             Skeleton()
         }
     )
@@ -150,7 +149,7 @@ private fun QuizIcon(
     val imageRes =
         when (state) {
             is QuizState.Passing ->
-                if (state.quizMark.isSucceed()) {
+                if (state.quizMark.isSucceed) {
                     R.drawable.image_quiz_completed
                 } else {
                     R.drawable.image_quiz_bad_mark

@@ -1,89 +1,93 @@
 /*
  * Holds the matching-pairs screen state in two forms: mutable state flows that are bundled into
- * one MatchingPairsViewState for the UI to observe, and plain mutable fields for game progress
- * such as cards, selection, the busy flag, tutorial data and the match count. The view state wraps
- * the same flow instances, so a value written to a flow reaches the UI directly, without copying.
- * argsKey is overridden for the base class, which receives the SavedStateHandle.
+ * one MatchingPairsViewState for the UI to observe, and plain fields for game progress such as
+ * the loaded games, the current game, the grid cell positions and tutorial data.
+ * The view state wraps the same flow instances, so a value written to a flow reaches the UI
+ * directly, without copying.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
-import android.graphics.Bitmap
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.SavedStateHandle
-import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.arch.presentation.CommonViewState
-import com.prinelix.android.arch.utils.ResourceUtils
+import com.prinelix.android.models.memoCard.MemoCard
+import com.prinelix.android.models.memoCard.MemoCardCollection
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
+import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTooltipState
 import com.prinelix.android.ui.controllers.random.RandomController
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.ActionButtonsState
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardItem
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsScreenState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsToolbarState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.TutorialSavedState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 
 class MatchingPairsFlows(
     savedStateHandle: SavedStateHandle,
     val randomController: RandomController,
-    val resourceUtils: ResourceUtils
 ) : CommonViewModelFlows<MatchingPairsViewState, MatchingPairsArgs>(savedStateHandle) {
-    val argsTag = simpleNameOf(MatchingPairsArgs::class)
+
     /**
-     * Uses the same simpleNameOf(MatchingPairsArgs::class) value that
-     * MatchingPairsArgs.getSimpleName returns, so both sides name the arguments identically;
-     * changing one without the other breaks the match.
+     * Uses the same simpleNameOf(MatchingPairsArgs::class) value that MatchingPairsArgs.simpleName
+     * returns, so both sides name the arguments identically.
      */
-    override val argsKey: String
-        get() = argsTag
+    override val argsKey: String = simpleNameOf(MatchingPairsArgs::class)
 
     internal val skeleton = MatchingPairsScreenState.Skeleton()
-    internal val tutorialState = TutorialState(RoundRect.Zero)
+    /** An empty target: the tutorial overlay is kept, but nothing is highlighted. */
+    internal val emptyTutorialState = TutorialState(RoundRect.Zero)
+
     /**
-     * Starts with the skeleton placeholder, and viewState exposes this same flow as screenState,
-     * so replacing its value swaps the whole screen content.
+     * Starts with the skeleton placeholder; replacing its value swaps the whole screen content.
      */
-    internal val skeletonFlow = MutableStateFlow(skeleton)
-    internal val selectedFlow = MutableStateFlow<MatchingPairCard?>(null)
-    internal val selectionFlow = MutableStateFlow<Int?>(null)
-    internal val rectFlow = MutableStateFlow(Rect.Zero)
-    internal val cardBoundsFlow = MutableStateFlow(Rect.Zero)
-    internal val errorFlow = MutableStateFlow<String?>(null)
-    internal val toolbarStateFlow = MutableStateFlow<MatchingPairsToolbarState>(MatchingPairsToolbarState.Empty)
-    internal val eventFlow = SingleEventFlow<MatchingPairsEvent>()
-    internal val titleFlow = MutableStateFlow("")
+    val screenStateFlow = MutableStateFlow<MatchingPairsScreenState>(skeleton)
+    val buttonsStateFlow = MutableStateFlow<ActionButtonsState?>(null)
+    val tutorialStateFlow = MutableStateFlow<TutorialState?>(null)
+    val matchButtonBoundsFlow = MutableStateFlow<Rect?>(null)
+    val actionButtonsBoundsFlow = MutableStateFlow<Rect?>(null)
+    val toolbarStateFlow = MutableStateFlow<MatchingPairsToolbarState>(MatchingPairsToolbarState.Empty)
+    val eventFlow = SingleEventFlow<Unit>()
+    val fullscreenPreviewFlow = MutableStateFlow<CardItem?>(null)
+    val matchBtnTestTagSuffixFlow = MutableStateFlow<String?>(null)
 
     override val viewState = MatchingPairsViewState(
-        screenState = skeletonFlow,
-        selectedFlow = selectedFlow,
-        selectionFlow = selectionFlow,
-        rectFlow = rectFlow,
-        cardBoundsFlow = cardBoundsFlow,
+        screenState = screenStateFlow,
+        buttonsState = buttonsStateFlow,
+        tutorialState = tutorialStateFlow,
+        matchButtonBounds = matchButtonBoundsFlow,
+        actionButtonsBounds = actionButtonsBoundsFlow,
         toolbarState = toolbarStateFlow,
-        resourceEvent = eventFlow.channel.receiveAsFlow(),
-        error = errorFlow,
-        title = titleFlow
+        handleDeeplink = eventFlow,
+        fullscreenPreview = fullscreenPreviewFlow,
+        matchBtnTestTagSuffix = matchBtnTestTagSuffixFlow,
     )
 
-    var cards: List<MatchingPairCard>? = null
-    var selectedCardId: String? = null
-    var isBusy = false
-    var pendingPairIndex: Int? = null
+    /** The lesson's cards split into games; each game id is "collectionId_index". */
+    var games: List<MemoCardCollection>? = null
+    /** Id of the game on the board; the next resume moves on to the game after it. */
+    var currentGameId: String? = null
+    /** The memo cards of the game on the board. */
+    var currentCards: List<MemoCard> = emptyList()
+    /** Root position of every grid cell, by grid index. */
+    val cellPositions = mutableMapOf<Int, IntOffset>()
+    /** Window shape and bounds of the card slot at a root position, for tutorial targets. */
+    val cardRects = mutableMapOf<IntOffset, Pair<RoundRect, Rect>>()
+    /** The Match button as a tutorial target. */
+    var matchButtonTarget: TutorialTarget? = null
     var tutorialSavedState: TutorialSavedState? = null
-    var isTutorialActive = false
-    var matchCount = 0
-    var pairs = emptyList<MatchingPair>()
-    val cardStates = mutableMapOf<String, TerminologyCardState>()
-    /**
-     * lazy defers the pick until first access, so messageIds, which is declared later, is already
-     * set by then; the random message id is chosen once and reused afterwards.
-     */
-    val lazyNavigator = lazy { messageIds.random() }
-    val cardImages = mutableMapOf<String, Bitmap?>()
-    var tutorialTarget: TutorialTarget? = TutorialTarget(rect = RoundRect.Zero, color = null)
-    val messageIds = arrayOf(R.string.juicer_game_message_letsLearn, R.string.juicer_juice_message02, R.string.juicer_juice_message03)
-    var isFirstRun = true
+    /** Tutorial tooltips, one per step; built by the view model when the tutorial starts. */
+    var tooltips: List<TutorialTooltipState> = emptyList()
+    /** The tooltip step hidden while the screen is paused. */
+    var pausedTooltipStep: Int? = null
+    /** Set once a game was submitted as completed; the practice menu is then reloaded on exit. */
+    var hasCompletedGame = false
+    /** Set while the exit confirmation dialog is open. */
+    var isExitConfirmationShown = false
+    /** Set once the screen is closing, so back presses are not handled again. */
+    var isClosing = false
 }

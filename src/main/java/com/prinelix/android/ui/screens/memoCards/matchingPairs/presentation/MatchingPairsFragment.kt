@@ -2,97 +2,84 @@
  * Hosts the matching-pairs screen as a fragment: it draws the Compose screen, sends its UI events
  * through MatchingPairsUIEventHandler and turns back presses into the view model's exit flow.
  * Tutorial tooltips survive a pause by parking the visible step in the shared viewModelFlows and
- * restoring it on resume. For a step to come back, onPause must run before onResume. An exit
- * request either closes the screen at once when the board is cleared or first raises a
- * confirmation dialog.
+ * restoring it on resume. For a step to come back, onPause must run before onResume. Deeplinks
+ * raised while the screen closes are handed on to the activity-scoped main view model.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.prinelix.android.arch.utils.ext.emitEvent
-import com.prinelix.android.ui.controllers.navigation.domain.Dialog
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity
+import com.prinelix.android.arch.utils.ext.observeWhen
+import com.prinelix.android.ui.activity.main.domain.entity.HandleDeeplinkEntity
+import com.prinelix.android.ui.activity.main.presentation.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 
 @AndroidEntryPoint(CommonFragmentCompose::class)
 internal class MatchingPairsFragment : Hilt_MatchingPairsFragment() {
-    
+
     override val TAG: String = "MatchingPairsFragment"
     private val viewModel: MatchingPairsViewModel by viewModels()
-    
-    override fun releaseSounds() {
-        viewModel.audioController.release(this)
+    /**
+     * Scoped to the activity, so pending deeplinks outlive this screen.
+     */
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
+
+    override fun bindViewModel() {
+        bindViewModel(viewModel, true)
     }
-    
-    override fun isToolbarVisible(): Boolean = false
-    
+
+    /**
+     * Each time the screen's event fires, the pending deeplink is handled through the activity's
+     * flows rather than this fragment's.
+     */
+    override fun observeViewModel() {
+        observeWhen(viewModel.viewModelFlows.eventFlow) {
+            HandleDeeplinkEntity.handlePendingEvent(mainViewModel.viewModelFlows)
+        }
+    }
+
     @Composable
     override fun Content() {
-        val viewModel = viewModel<MatchingPairsViewModel>()
-        // Back navigation from the screen goes through onBackPressed, so it also asks for an exit
-        // with an alert.
+        BackHandler { onBackPressed() }
         MatchingPairsScreen(
-            onNavigate = { onBackPressed() },
+            viewState = { viewModel.viewState },
             onUIEvent = MatchingPairsUIEventHandler(viewModel)::onUIEvent
         )
     }
-    
+
+    /**
+     * Back always asks for the alert while the board is in play; only the finish paths in the
+     * handler exit without it. Once the screen is closing, back is not handled again.
+     */
     override fun onBackPressed() {
-        // This path always asks for the alert; only the finish event in the handler exits without
-        // it.
-        viewModel<MatchingPairsViewModel>().exit(withAlert = true)
+        if (!viewModel.viewModelFlows.isClosing) viewModel.exit(withAlert = true)
     }
-    
+
     override fun onPause() {
         super.onPause()
-        val viewModelFlows = viewModel<MatchingPairsViewModel>().viewModelFlows
-        val tutorialState = viewModelFlows.tutorialState
+        val viewModelFlows = viewModel.viewModelFlows
+        val tutorialState = viewModelFlows.tutorialStateFlow
         // Hide the visible tooltip and remember its step until the screen is resumed
-        val step = tutorialState.value?.tooltip?.step
+        val step = tutorialState.value?.tooltip?.currentStep
         if (step != null) {
             viewModelFlows.pausedTooltipStep = step
             tutorialState.update { it?.copy(tooltip = null) }
         }
     }
-    
+
     override fun onResume() {
         super.onResume()
-        val viewModelFlows = viewModel<MatchingPairsViewModel>().viewModelFlows
-        val pausedStep = viewModelFlows.pausedTooltipStep
-        if (pausedStep != null) {
-            // Steps are 1-based, the tooltip list is 0-based
-            viewModelFlows.tutorialState.update {
-                // Example: a paused step of 2 restores tooltips[1].
-                it?.copy(tooltip = viewModelFlows.tooltips.value[pausedStep - 1])
-            }
-            // Cleared so that a later resume without a new pause does not show the tooltip again.
-            viewModelFlows.pausedTooltipStep = null
+        val viewModelFlows = viewModel.viewModelFlows
+        val pausedStep = viewModelFlows.pausedTooltipStep ?: return
+        // Steps are 1-based, the tooltip list is 0-based: a paused step of 2 restores tooltips[1].
+        viewModelFlows.tutorialStateFlow.update {
+            it?.copy(tooltip = viewModelFlows.tooltips.getOrNull(pausedStep - 1))
         }
-    }
-    
-    override fun initViewModel() {
-        setupViewModel(viewModel, true)
-    }
-    
-    override val isExiting: Boolean
-        get() {
-            val viewModelFlows = viewModel<MatchingPairsViewModel>().viewModelFlows
-            return viewModelFlows.isTutorialActive
-        }
-    
-    override fun onExitRequested() {
-        val viewModelFlows = viewModel<MatchingPairsViewModel>().viewModelFlows
-        // A cleared board closes the screen directly; otherwise leaving waits for the user to
-        // confirm in the dialog.
-        if (MatchingPairsEntity.isBoardCleared(viewModelFlows)) {
-            viewModelFlows.isTutorialActive = true
-            viewModelFlows.closeScreenEvent.emitEvent()
-        } else {
-            viewModelFlows.isExitConfirmationShown = true
-            viewModelFlows.showDialog(Dialog.CONFIRM_EXIT_MATCHING_PAIRS)
-        }
+        // Cleared so that a later resume without a new pause does not show the tooltip again.
+        viewModelFlows.pausedTooltipStep = null
     }
 }

@@ -3,8 +3,8 @@
  * flows into plain values and passes them to Content. Content lays out a background layer in a
  * Box: the toolbar, a grid of pair placeholders, a grid of empty card slots, a hint and the action
  * buttons. Over that layer it draws the animated cards, the reactions, the result screens and the
- * tutorial. The background slots only report their bounds, root positions and sizes, either as
- * CardPositioned events or as local state (card sizes, pairOffsets), and the animated cards use
+ * tutorial. The background slots only report their coordinates and sizes, either as
+ * GridCellUpdated events or as local state (card sizes, pairOffsets), and the animated cards use
  * that state to place and scale themselves. Taps and finished animations go out through onUIEvent
  * as MatchingPairsUIEvent values.
  */
@@ -14,6 +14,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -25,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -33,10 +35,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -45,17 +48,17 @@ import androidx.compose.ui.unit.round
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
 import com.prinelix.android.arch.utils.ext.performHaptic
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsUIEvent
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTabletPortrait
-import com.prinelix.android.ui.common.widjets.compose.withDescription
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialState
-import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.showTutorial
+import com.prinelix.android.ui.common.widjets.compose.tutorial.presentation.Tutorial
 import com.prinelix.android.ui.dialogs.tooltip.compose.AnchorEdge
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.ActionButtonsState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardItem
@@ -64,11 +67,11 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.Matchi
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsToolbarState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.ActionButtons
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.AnimatableMemoCard
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.CardImageFullscreenPreview
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.CardPlaceholder
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.CardsGrid
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.CardsPairGrid
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.SkeletonCard
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.CardImageFullscreenPreview
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.cardBackground
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.cardPlaceholder
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.matchingPairsReactions
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.MatchingPairsResult
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components.MatchingPairsResultScreen
@@ -93,10 +96,10 @@ fun ColumnScope.BackgroundContent(
     onUIEvent: (MatchingPairsUIEvent) -> Unit,
     modifier: Modifier,
 ) {
-    if (isLandscape) {
+    if (isLandscape()) {
         BackgroundContentRow(modifier) {
             Box(modifier = Modifier.weight(1f).padding(vertical = 16.dp)) {
-                CardsGrid(
+                CardSlotsGrid(
                     state = state,
                     onCardPositioned = onCardPositioned,
                     onCardSizeChanged = onCardSizeChanged,
@@ -104,7 +107,7 @@ fun ColumnScope.BackgroundContent(
                 )
                 MatchingPairsHint(modifier = Modifier.padding(bottom = 12.dp).align(Alignment.BottomCenter))
             }
-            CardsPairGrid(
+            PairSlotsGrid(
                 onPairCardPositioned = onPairCardPositioned,
                 onPairCardSizeChanged = onPairCardSizeChanged,
                 modifier = Modifier.weight(1f)
@@ -113,22 +116,22 @@ fun ColumnScope.BackgroundContent(
         // This call is outside the Row, so the modifier passed in (alpha and test tag) does not
         // reach the action buttons in landscape, while in portrait they sit inside the Column and
         // get it.
-        ActionButtons(buttonsState = buttonsState, onEvent = onUIEvent)
+        ActionButtons(state = buttonsState, onUIEvent = onUIEvent)
     } else {
         BackgroundContentColumn(modifier) {
-            CardsPairGrid(
+            PairSlotsGrid(
                 onPairCardPositioned = onPairCardPositioned,
                 onPairCardSizeChanged = onPairCardSizeChanged,
                 modifier = Modifier.weight(1f)
             )
             MatchingPairsHint()
-            CardsGrid(
+            CardSlotsGrid(
                 state = state,
                 onCardPositioned = onCardPositioned,
                 onCardSizeChanged = onCardSizeChanged,
                 modifier = Modifier.weight(1f)
             )
-            ActionButtons(buttonsState = buttonsState, onEvent = onUIEvent)
+            ActionButtons(state = buttonsState, onUIEvent = onUIEvent)
         }
     }
 }
@@ -143,7 +146,7 @@ fun ColumnScope.BackgroundContentColumn(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
-        modifier = modifier.fillMaxWidth().weight(1f).padding(horizontal = if (isTabletPortrait) 56.dp else 16.dp),
+        modifier = modifier.fillMaxWidth().weight(1f).padding(horizontal = if (isTabletPortrait()) 56.dp else 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         content = content
     )
@@ -169,19 +172,19 @@ fun ColumnScope.BackgroundContentRow(
 /**
  * Draws one AnimatableMemoCard for each entry of the grid map, keyed by grid index. A card gets a
  * preview description only when its grid index matches the first or second preview. Taps are
- * dropped while the shuffle animation runs, but animation events are always forwarded.
+ * dropped while the shuffle animation runs.
  */
 @Composable
-fun AnimatedCards(
+fun BoxScope.AnimatedCards(
     state: SnapshotStateMap<Int, CardItem>,
-    firstCardSize: IntSize,
+    cardSize: IntSize,
     firstPreview: CardPreviewDescription?,
     secondPreview: CardPreviewDescription?,
-    ratio: Pair<Float, Float>,
-    secondCardSize: IntSize,
+    minScale: Pair<Float, Float>,
+    targetSize: IntSize,
     isShuffleAnimationRunning: Boolean,
-    onEvent: (Int) -> Unit,
-    onCardsEvent: (Int) -> Unit,
+    onCardClick: (Int) -> Unit,
+    onPreviewClick: (CardItem) -> Unit,
 ) {
     // Iterating the SnapshotStateMap during composition reads it, so adding or removing entries
     // recomposes this list.
@@ -192,19 +195,21 @@ fun AnimatedCards(
             secondPreview?.gridIndex == gridIndex -> secondPreview
             else -> null
         }
-        AnimatableMemoCard(
-            modifier = Modifier
-                .withDescription("${cardItem.cardId}_${if (cardItem.isAnswer) "answer" else "question"}")
-                .testTag("memo_card_item${cardItem.testTagSuffix}"),
-            firstCardSize = firstCardSize,
-            cardItem = cardItem,
-            preview = preview,
-            secondCardSize = secondCardSize,
-            ratio = ratio,
-            isShuffleAnimationRunning = isShuffleAnimationRunning,
-            onAnimationEvent = onCardsEvent,
-            onEvent = { if (!isShuffleAnimationRunning) onEvent(gridIndex) }
-        )
+        key(gridIndex) {
+            AnimatableMemoCard(
+                modifier = Modifier
+                    .semantics { contentDescription = "${cardItem.id}_${if (cardItem.isAnswer) "answer" else "question"}" }
+                    .testTag("memo_card_item${cardItem.testTagSuffix.orEmpty()}"),
+                cardSize = cardSize,
+                item = cardItem,
+                description = preview,
+                targetSize = targetSize,
+                minScale = minScale,
+                animateMove = isShuffleAnimationRunning,
+                onPreviewClicked = onPreviewClick,
+                onClicked = { if (!isShuffleAnimationRunning) onCardClick(gridIndex) }
+            )
+        }
     }
 }
 
@@ -214,7 +219,7 @@ fun AnimatedCards(
  * reports its row, column and layout coordinates so the real cards can be placed over it.
  */
 @Composable
-fun CardsGrid(
+fun CardSlotsGrid(
     state: MatchingPairsScreenState,
     onCardPositioned: (Int, Int, LayoutCoordinates) -> Unit,
     onCardSizeChanged: (IntSize) -> Unit,
@@ -222,7 +227,7 @@ fun CardsGrid(
 ) {
     // On a tablet in portrait the padding is 24dp on top and 32dp at the bottom, the mirror of the
     // pair grid's padding.
-    val baseModifier = if (isTabletPortrait) {
+    val baseModifier = if (isTabletPortrait()) {
         modifier.fillMaxSize().padding(top = 24.dp, bottom = 32.dp)
     } else {
         modifier.fillMaxSize().padding(vertical = 16.dp)
@@ -235,44 +240,44 @@ fun CardsGrid(
     CardsGrid(
         cardsCount = state.cardsCount,
         modifier = gridModifier,
-        cardContent = { row, column ->
+        content = { row, column ->
             val cardModifier = Modifier.fillMaxSize().onGloballyPositioned { onCardPositioned(row, column, it) }
             if (state is MatchingPairsScreenState.Skeleton) {
-                SkeletonCard(cardModifier)
+                cardBackground(cardModifier)
             } else {
                 Box(cardModifier)
             }
         },
-        onCardSizeChanged = onCardSizeChanged
+        onSizeChanged = onCardSizeChanged
     )
 }
 
 /**
- * Draws the target placeholders that matched cards move to. Each placeholder reports its index and
- * coordinates, and the grid reports its cell size.
+ * Draws the target placeholders that previewed cards move to. Each placeholder reports its index
+ * and coordinates, and the grid reports its cell size.
  */
 @Composable
-fun CardsPairGrid(
+fun PairSlotsGrid(
     onPairCardPositioned: (Int, LayoutCoordinates) -> Unit,
     onPairCardSizeChanged: (IntSize) -> Unit,
     modifier: Modifier,
 ) {
-    val baseModifier = if (isTabletPortrait) {
+    val baseModifier = if (isTabletPortrait()) {
         modifier.fillMaxSize().padding(top = 32.dp, bottom = 24.dp)
     } else {
         modifier.fillMaxSize().padding(vertical = 16.dp)
     }
     CardsPairGrid(
         modifier = baseModifier,
-        cardContent = { index ->
-            CardPlaceholder(
+        content = { index ->
+            cardPlaceholder(
                 Modifier
                     .fillMaxSize()
                     .onGloballyPositioned { onPairCardPositioned(index, it) }
                     .testTag("matching_pairs_card_placeholder")
             )
         },
-        onCardSizeChanged = onPairCardSizeChanged
+        onSizeChanged = onPairCardSizeChanged
     )
 }
 
@@ -291,7 +296,7 @@ fun MatchingPairsScreen(
     val tutorialState by viewState.tutorialState.collectAsState()
     val matchButtonBounds by viewState.matchButtonBounds.collectAsState()
     val actionButtonsBounds by viewState.actionButtonsBounds.collectAsState()
-    // Kept as a State object, not delegated, so the cardItem lambda below reads the current value
+    // Kept as a State object, not delegated, so the item lambda below reads the current value
     // each time it is called.
     val fullscreenPreviewCard = viewState.fullscreenPreview.collectAsState()
     val toolbarState by viewState.toolbarState.collectAsState()
@@ -306,19 +311,18 @@ fun MatchingPairsScreen(
         actionButtonsBounds = actionButtonsBounds,
         onUIEvent = onUIEvent
     )
-    // The preview is composed only while a card is set, and dismissing it sends
-    // CloseCardPreviewClicked.
-    if (fullscreenPreviewCard.value != null) {
+    // The preview is composed only while a card is set, and dismissing it sends CloseClicked.
+    fullscreenPreviewCard.value?.let { card ->
         CardImageFullscreenPreview(
-            cardItem = { fullscreenPreviewCard.value },
-            onDismiss = { onUIEvent(MatchingPairsUIEvent.CloseCardPreviewClicked) }
+            item = { fullscreenPreviewCard.value ?: card },
+            onCloseClicked = { onUIEvent(MatchingPairsUIEvent.CloseClicked) }
         )
     }
 }
 
 /**
- * Owns the measurements that tie the two layers together. firstCardSize is the size of a card-grid
- * slot, secondCardSize is the size of a pair placeholder, and pairOffsets holds each placeholder's
+ * Owns the measurements that tie the two layers together. cardSize is the size of a card-grid
+ * slot, pairCardSize is the size of a pair placeholder, and pairOffsets holds each placeholder's
  * root position by index. The two preview descriptions are filled from the Play state and those
  * offsets, then passed to AnimatedCards along with the size ratio.
  */
@@ -333,20 +337,20 @@ fun Content(
     actionButtonsBounds: Rect?,
     onUIEvent: (MatchingPairsUIEvent) -> Unit,
 ) {
-    val firstCardSize = remember { mutableStateOf(IntSize.Zero) }
-    val secondCardSize = remember { mutableStateOf(IntSize.Zero) }
+    val cardSize = remember { mutableStateOf(IntSize.Zero) }
+    val pairCardSize = remember { mutableStateOf(IntSize.Zero) }
     // Only keys 0 and 1 are read below, for the first and second preview.
     val pairOffsets = remember { SnapshotStateMap<Int, IntOffset>() }
     val firstCardPreviewDescription = remember { mutableStateOf<CardPreviewDescription?>(null) }
     val secondCardPreviewDescription = remember { mutableStateOf<CardPreviewDescription?>(null) }
-    val firstSize = firstCardSize.value
-    val secondSize = secondCardSize.value
-    // Scale between the two card sizes; zero until both have been measured
-    val ratio by remember(firstSize, secondSize) {
+    val gridSize = cardSize.value
+    val pairSize = pairCardSize.value
+    // Scale of a grid slot against a pair slot; zero until both have been measured
+    val minScale by remember(gridSize, pairSize) {
         mutableStateOf(
-            if (firstSize.width > 0 && firstSize.height > 0 && secondSize.width > 0 && secondSize.height > 0) {
-                // For a 300x400 grid slot and a 150x200 placeholder, the ratio is 2f to 2f.
-                firstSize.width.toFloat() / secondSize.width to firstSize.height.toFloat() / secondSize.height
+            if (gridSize.width > 0 && gridSize.height > 0 && pairSize.width > 0 && pairSize.height > 0) {
+                // For a 150x200 grid slot and a 300x400 placeholder, the scale is 0.5f to 0.5f.
+                gridSize.width.toFloat() / pairSize.width to gridSize.height.toFloat() / pairSize.height
             } else {
                 0f to 0f
             }
@@ -367,7 +371,7 @@ fun Content(
         label = "mainContentAlpha"
     )
 
-    // Captured once, for the success haptic and for the export event.
+    // Captured once, for the success haptic.
     val mContext = currentContext()
 
     (state as? MatchingPairsScreenState.Play)?.let { play ->
@@ -390,33 +394,32 @@ fun Content(
     // Use Box so the tutorial overlay is drawn on top of the whole screen content
     Box(modifier = Modifier.fillMaxSize()) {
         Column {
-            // A null toolbar state, or any other state, shows no toolbar.
+            // An Empty toolbar state shows no toolbar.
             when (toolbarState) {
                 is MatchingPairsToolbarState.Text -> ToolbarWithTitle(
-                    onBack = { onUIEvent(MatchingPairsUIEvent.CloseClicked) }
+                    onBack = { onUIEvent(MatchingPairsUIEvent.Exit(withAlert = true)) }
                 )
 
                 is MatchingPairsToolbarState.ProgressBar -> ToolbarWithProgress(
                     state = toolbarState,
-                    onBack = { onUIEvent(MatchingPairsUIEvent.CloseClicked) },
-                    onSuggestion = null
+                    onCloseClicked = { onUIEvent(MatchingPairsUIEvent.Exit(withAlert = true)) },
                 )
 
                 else -> Unit
             }
-            // Card-slot bounds go to the event handler in window coordinates, while placeholder
-            // positions stay local in root coordinates.
+            // Card-slot coordinates go to the event handler, while placeholder positions stay
+            // local in root coordinates.
             BackgroundContent(
                 state = state,
                 buttonsState = buttonsState,
                 onCardPositioned = { row, column, coordinates ->
-                    onUIEvent(MatchingPairsUIEvent.CardPositioned(row, column, coordinates.boundsInWindow()))
+                    onUIEvent(MatchingPairsUIEvent.GridCellUpdated(row, column, coordinates))
                 },
-                onCardSizeChanged = { firstCardSize.value = it },
+                onCardSizeChanged = { cardSize.value = it },
                 onPairCardPositioned = { index, coordinates ->
                     pairOffsets[index] = coordinates.positionInRoot().round()
                 },
-                onPairCardSizeChanged = { secondCardSize.value = it },
+                onPairCardSizeChanged = { pairCardSize.value = it },
                 onUIEvent = onUIEvent,
                 modifier = Modifier.alpha(backgroundContentAlpha).testTag("matching_pairs_background")
             )
@@ -427,69 +430,62 @@ fun Content(
         if (state is MatchingPairsScreenState.Play) {
             AnimatedCards(
                 state = state.cardsGrid,
-                firstCardSize = firstCardSize.value,
-                secondCardSize = secondCardSize.value,
+                cardSize = cardSize.value,
+                targetSize = pairCardSize.value,
                 firstPreview = firstCardPreviewDescription.value,
                 secondPreview = secondCardPreviewDescription.value,
-                ratio = ratio,
+                minScale = minScale,
                 isShuffleAnimationRunning = state.isShuffleAnimationRunning,
-                onEvent = { gridIndex -> onUIEvent(MatchingPairsUIEvent.CardTapped(gridIndex)) },
-                onCardsEvent = { eventId -> onUIEvent(MatchingPairsUIEvent.CardAnimationHandled(eventId)) }
+                onCardClick = { gridIndex -> onUIEvent(MatchingPairsUIEvent.CardClicked(gridIndex)) },
+                onPreviewClick = { item -> onUIEvent(MatchingPairsUIEvent.PreviewClicked(item)) }
             )
         }
 
         // Reactions are drawn whenever action-button state exists, whatever the screen state is.
         buttonsState?.let {
             matchingPairsReactions(
-                state = it.result,
-                onEvent = onUIEvent,
+                result = it.result,
+                onUIEvent = onUIEvent,
                 matchButtonBounds = matchButtonBounds,
                 actionButtonsBounds = actionButtonsBounds,
-                matchBtnTestTag = matchBtnTestTagSuffix
+                matchBtnTestTagSuffix = matchBtnTestTagSuffix
             )
         }
 
+        // A FinishResult and an IntermediateResult use the same result screen.
         (state as? MatchingPairsScreenState.FinishResult ?: state as? MatchingPairsScreenState.IntermediateResult)?.let {
-            // A FinishResult is checked before an IntermediateResult, and both use the same result
-            // screen.
             MatchingPairsResultScreen(
-                state = it,
-                onExitClick = { onUIEvent(MatchingPairsUIEvent.CloseClicked) },
-                onExportClick = { onUIEvent(MatchingPairsUIEvent.ExportProgressButtonClicked(mContext)) },
-                onReload = { onUIEvent(MatchingPairsUIEvent.ReloadClicked) },
-                onContinue = { onUIEvent(MatchingPairsUIEvent.ContinueClicked) },
-                appearAnimation = null
+                screen = it,
+                onFinishClicked = { onUIEvent(MatchingPairsUIEvent.FinishClicked) },
+                onRestartClicked = { onUIEvent(MatchingPairsUIEvent.RestartClicked) },
+                onContinueClicked = { onUIEvent(MatchingPairsUIEvent.Continue) },
+                onFinishAnimationCompleted = { onUIEvent(MatchingPairsUIEvent.Exit(withAlert = false)) },
             )
         }
 
         // Always composed; it receives null when the state is not a Result.
         MatchingPairsResult(
-            (state as? MatchingPairsScreenState.Result),
-            onExitClick = { onUIEvent(MatchingPairsUIEvent.CloseClicked) },
-            onReload = { onUIEvent(MatchingPairsUIEvent.ReloadClicked) },
-            onContinue = { onUIEvent(MatchingPairsUIEvent.ContinueClicked) },
-            appearAnimation = null
+            state as? MatchingPairsScreenState.Result,
+            onFinishClicked = { onUIEvent(MatchingPairsUIEvent.FinishClicked) },
+            onRestartClicked = { onUIEvent(MatchingPairsUIEvent.RestartClicked) },
+            onFinishAnimationCompleted = { onUIEvent(MatchingPairsUIEvent.Exit(withAlert = false)) },
         )
         // Used only as a remember key, so the tooltip edge is recomputed when the slot size
         // changes.
-        val cardsGridSize = firstCardSize.value
-        val defaultAnchorEdge = remember { AnchorEdge.Top }
+        val cardsGridSize = cardSize.value
         val targetBounds = tutorialState?.target?.targetInWindow
-        val landscape = isLandscape
+        val landscape = isLandscape()
         // In landscape the tooltip goes below the target, except on tutorial step 3
-        val anchorEdge: AnchorEdge = remember(targetBounds, cardsGridSize) {
+        val anchorEdge: AnchorEdge = remember(targetBounds, cardsGridSize, tutorialState?.tooltip?.currentStep) {
             // Without a target, or in portrait, the tooltip anchors to the top edge.
-            if (targetBounds != null && landscape) {
-                if (tutorialState?.tooltip?.currentStep == 3) AnchorEdge.Top else AnchorEdge.Bottom
+            if (targetBounds != null && landscape && tutorialState?.tooltip?.currentStep != 3) {
+                AnchorEdge.Bottom
             } else {
-                defaultAnchorEdge
+                AnchorEdge.Top
             }
         }
         // The overlay receives the tutorial state and the chosen anchor edge.
-        showTutorial(
-            tutorialState = tutorialState,
-            anchorEdge = anchorEdge
-        )
+        Tutorial(state = tutorialState, tooltip = anchorEdge)
     }
 }
 
@@ -527,8 +523,8 @@ fun updatePreviewWithGridIndex(
 fun ToolbarWithTitle(onBack: () -> Unit) {
     UULAToolbar(
         modifier = Modifier.testTag("matching_pairs_toolbar_with_title"),
-        toolbarLeftButton = ToolbarButton.closeButton { onBack() },
-        toolbarTitle = ToolbarTitle.SmallTitle(null)
+        startButton = ToolbarButton.closeButton { onBack() },
+        title = ToolbarTitle.SmallTitle(null)
     )
 }
 

@@ -8,10 +8,10 @@ suspend fun MatchingPairsViewModel.sendFinishEvent() {
     val args = viewModelFlows.args
     val course = courseInteractor.getData(args?.courseId.orEmpty(), false, null)
     // Other argument kinds send nothing, though the course lookup above still runs.
-    if (viewModelFlows.args is MatchingPairsArgs.Lesson) {
+    if (args is MatchingPairsArgs.Lesson) {
         analyticsController.trackRatingPrompt(
-            viewModelFlows.pairs.size,
-            viewModelFlows.selectedCardId.orEmpty(),
+            viewModelFlows.currentCards.size,
+            viewModelFlows.currentGameId.orEmpty(),
             course?.englishName
         )
     }

@@ -15,7 +15,7 @@ suspend fun MatchingPairsViewModel.sendOpenEvent(isFirstOpen: Boolean) {
         course?.id ?: "",
         course?.englishName ?: "",
         isFirstOpen,
-        termInteractor.getData(args.termId, false, null)?.englishName
+        termInteractor.getTerm(args.termId, false, null)?.englishName
             ?: "",
         MemoCardCollection.Type.MATCHING_PAIR,
     )

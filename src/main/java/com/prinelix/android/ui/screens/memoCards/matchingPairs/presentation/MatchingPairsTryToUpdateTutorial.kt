@@ -8,8 +8,8 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTarget
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.TutorialSavedState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.findFirstMatchingCard
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity
-import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.buildTutorialState
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity.playState
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.buildRemainingTarget
 import com.prinelix.android.utils.logMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -18,44 +18,37 @@ suspend fun MatchingPairsViewModel.tryToUpdateTutorial() {
     // Because of the 50 ms pause, the checks below see the state as it is after the pause, not at
     // call time.
     delay(50)
-    val state = MatchingPairsEntity.getPlayState(viewModelFlows)
+    val flows = viewModelFlows
+    val state = flows.playState
     if (state == null) {
-        viewModelFlows.logMessage(
-            "Invalid screen state: ${viewModelFlows.screenState.value}",
-            "MatchingPairsTutorial"
-        )
+        logMessage("Invalid screen state: ${flows.screenStateFlow.value}", "MatchingPairsTutorial")
         return
     }
-    val args = viewModelFlows.tutorialSavedState
-    if (args == null) {
-        state.logMessage("tutorialSavedState is null", "MatchingPairsTutorial")
+    val savedState = flows.tutorialSavedState
+    if (savedState == null) {
+        logMessage("tutorialSavedState is null", "MatchingPairsTutorial")
         return
     }
+    val tutorialState = flows.tutorialStateFlow
+    val currentState = tutorialState.value ?: return
+    // A target that still has a shape is left alone; only empty targets are rebuilt.
+    if (!currentState.target.isEmpty()) return
 
-    val tutorialState = viewModelFlows.selectionFlow
-    val currTutorialState = tutorialState.value ?: return
+    when (savedState) {
+        // Replaces the whole tutorial state, not just its target.
+        is TutorialSavedState.AllRemainingCards ->
+            tutorialState.value = flows.buildRemainingTarget(state, layoutController)
 
-    // A target that is still valid is left alone; only invalid targets are rebuilt.
-    if (currTutorialState.target.isValid()) return
-
-    when (args) {
-        is TutorialSavedState.AllRemainingCards -> {
-            // Replaces the whole tutorial state, not just its target.
-            tutorialState.value = buildTutorialState(viewModelFlows, state, layoutController)
-        }
         is TutorialSavedState.SingleCard -> {
-            // If no card state exists for the found card's offset, the tutorial stays unchanged.
-            val pair = state.findFirstMatchingCard { it.id == args.cardId }
-            val tutorialTarget = viewModelFlows.cardStates[pair?.offset]
-            if (tutorialTarget != null) {
-                // it?.copy keeps a tutorial state that was cleared in the meantime null instead of
-                // recreating it.
-                tutorialState.update { it?.copy(target = TutorialTarget(tutorialTarget)) }
-            }
+            // If no slot is known for the found card, the tutorial stays unchanged.
+            val card = state.findFirstMatchingCard { it.id == savedState.id && it.isAnswer == savedState.isAnswer }
+            val rect = flows.cardRects[card?.offset] ?: return
+            tutorialState.update { it?.copy(target = TutorialTarget(rect)) }
         }
 
         is TutorialSavedState.Button -> {
-            tutorialState.update { it?.copy(target = viewModelFlows.tutorialTarget) }
+            val target = flows.matchButtonTarget ?: return
+            tutorialState.update { it?.copy(target = target) }
         }
     }
 }

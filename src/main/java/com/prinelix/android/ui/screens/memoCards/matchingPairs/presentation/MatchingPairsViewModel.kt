@@ -1,22 +1,24 @@
 /*
- * Runs a card-matching game built from a lesson's memo cards. On creation it registers the lesson
- * interactor, builds the first grid, and watches three flows: the screen state, the selection map
- * used for dialog results, and selection events such as next game, restart and card click.
- * buildGrid loads the card collection or reuses it, splits it into games and picks which game to
- * show. It then updates the toolbar progress and fills a new Play grid, or shows a result state
- * when games are already finished. The state these steps share (cards, pairs, selectedCardId,
- * skeleton) lives in viewModelFlows.
+ * Runs a card-matching game built from a lesson's memo cards. On creation it registers its
+ * interactors, builds the first grid and watches three flows: every screen state refreshes the
+ * action buttons (and a result state plays the finish sound and reports it), every checked match
+ * plays its sound, and every shown tutorial step is reported. buildGrid loads the card collection or reuses it, splits it into games
+ * and picks which game to show. It then updates the toolbar progress and fills a new Play grid,
+ * or shows a result state when games are already finished. The state these steps share (games,
+ * current game, skeleton) lives in viewModelFlows.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
-import android.widget.LinearLayout
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.dto.ApiErrorType
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.getErrorMessage
+import com.prinelix.android.arch.utils.ext.pxToDpApp
 import com.prinelix.android.models.memoCard.MemoCardCollection
 import com.prinelix.android.models.memoCard.isMemoGameCompleted
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
@@ -25,6 +27,7 @@ import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsCont
 import com.prinelix.android.ui.controllers.audio.AudioController
 import com.prinelix.android.ui.controllers.course.domain.interactor.CourseInteractor
 import com.prinelix.android.ui.controllers.layout.ILayoutController
+import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.notification.INotificationController
@@ -36,6 +39,8 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.Matchi
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.CardsGridEntity
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairGamesEntity
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity.isBoardCleared
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity.startShuffleAnimation
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MemorizeUnifiedLoadingEntity
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.tryToStartTutorial
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.interactor.MemoGamesFromLessonInteractor
@@ -44,16 +49,15 @@ import com.prinelix.android.ui.screens.practiceUnified.data.intractor.CoursePrac
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
 @HiltViewModel
 class MatchingPairsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    controller: RandomController,
+    randomController: RandomController,
     private val resourceUtils: ResourceUtils,
     internal val layoutController: ILayoutController,
-    private val matchingPairsPreferences: MatchingPairsPreferences,
+    internal val matchingPairsPreferences: MatchingPairsPreferences,
     internal val memoGamesFromLessonInteractor: MemoGamesFromLessonInteractor,
     internal val submitMatchingPairInteractor: SubmitMatchingPairInteractor,
     internal val navigationController: INavigationController,
@@ -64,70 +68,51 @@ class MatchingPairsViewModel @Inject constructor(
     internal val audioController: AudioController,
     internal val coursePracticeMenuInteractor: CoursePracticeMenuInteractor,
 ) : CommonFlowViewModel<MatchingPairsViewState, MatchingPairsFlows, MatchingPairsArgs>(
-    viewModelFlows = MatchingPairsFlows(savedStateHandle, controller, resourceUtils)
+    viewModelFlows = MatchingPairsFlows(savedStateHandle, randomController)
 ) {
 
     companion object {
         private const val START_INDEX = 0
         /**
-         * Each game takes up to six cards. A trailing chunk after the first game with fewer than
-         * three cards is padded up to three.
+         * Each game takes up to six memo cards (twelve grid cards). A trailing chunk after the
+         * first game with fewer than three memo cards is padded up to three.
          */
         private const val CARDS_PER_GAME = 6
         private const val MIN_CARDS_PER_GAME = 3
     }
 
-    internal val lazyGridRows = lazy { LayoutWidthProvider(this, LinearLayout.HORIZONTAL) }
-    internal val lazyGridColumns = lazy { LayoutWidthProvider(this, LinearLayout.VERTICAL) }
-
-    internal var gridJob: Job? = null
+    private val layoutState: LayoutSharedFlow
+        get() = layoutController.currentState() as LayoutSharedFlow
 
     /**
-     * The interactor is registered before the first build. That build passes neither restart nor
-     * resume, so it takes the default branch of buildGrid.
+     * Card thumbnail width in dp: half of the layout width; on large screens at least a quarter
+     * of the layout height.
+     */
+    private val thumbnailImageWidth: Int by lazy {
+        val size = layoutState.callback()
+        val half = if (UULAApp.isLargeScreen()) maxOf(size.width, size.height / 2) / 2 else size.width / 2
+        half.pxToDpApp().toInt()
+    }
+
+    /** Full-screen preview width in dp: the whole layout width. */
+    private val previewImageWidth: Int by lazy {
+        layoutState.callback().width.pxToDpApp().toInt()
+    }
+
+    internal var gridJob: Job? = null
+    internal var tutorialJob: Job? = null
+    internal var tutorialUpdateJob: Job? = null
+
+    /**
+     * The interactors are registered before the first build. That build passes neither restart
+     * nor resume, so it takes the default branch of buildGrid.
      */
     init {
-        addInteractor(memoGamesFromLessonInteractor)
-        buildGrid(restart = false)
-        (viewModelFlows.skeletonFlow).observeState { skeleton ->
-            if (skeleton !is MatchingPairsScreenState.Play) return@observeState
-            // Only Play states are handled. When startResult yields null the state is left alone;
-            // otherwise the same Play state is posted again with its result attached.
-            val result = skeleton.startResult(viewModelFlows) ?: return@observeState
-            (viewModelFlows.skeletonFlow).value = skeleton.copy(result = result)
-        }
-        (viewModelFlows.selectionFlow).observeStatesMap()
-            .filterNotNull()
-            .observeState { flowMap ->
-                launch {
-                    // Each non-null selection map is checked in its own coroutine for a result of
-                    // the notification dialog under NOTIFICATION_DIALOG_REQUEST_KEY.
-                    listOf(
-                        NavigationDependency(Dialog.NOTIFICATION, NOTIFICATION_DIALOG_REQUEST_KEY)
-                    ).observeDependenciesDialogResult(flowMap, this)
-                }
-            }
-        viewModelFlows.selectedFlow.observeState(
-            onNext = {
-                when (it) {
-                    // Resume reuses the cached games and moves to the one after the current
-                    // selectedCardId.
-                    SelectionEvent.ToNext -> {
-                        buildGrid(resume = true)
-                    }
-
-                    // Restart reloads the collection from the interactor and, when a game was
-                    // already selected, starts at the first game. An empty Play state is also
-                    // posted straight away.
-                    SelectionEvent.Restart -> {
-                        buildGrid(restart = true)
-                        (viewModelFlows.skeletonFlow).value = MatchingPairsScreenState.Play()
-                    }
-
-                    is SelectionEvent.OnSelected -> onCardClick(it.cardItem)
-                }
-            }
-        )
+        addInteractors(memoGamesFromLessonInteractor, submitMatchingPairInteractor)
+        buildGrid()
+        launch { observeScreenStates(viewModelFlows.screenStateFlow, viewModelFlows, this@MatchingPairsViewModel) }
+        launch { observeActionButtons(viewModelFlows.buttonsStateFlow, this@MatchingPairsViewModel) }
+        launch { observeTutorialTooltips(TutorialTooltipStateFlow(viewModelFlows.tutorialStateFlow), this@MatchingPairsViewModel) }
     }
 
     /**
@@ -135,70 +120,59 @@ class MatchingPairsViewModel @Inject constructor(
      * @param lessonId id of collection.
      * @param resume Build game from last position.
      * @param restart if true resume is ignored
-    **/
+     **/
     internal suspend fun getMemoCardsFromLesson(
         lessonId: String,
         restart: Boolean = false,
         resume: Boolean = false,
-    ) = when {
+    ): List<MemoCardCollection>? {
         // Resume returns the already split games from the cache without loading again. Restart
         // wins when both flags are set.
-        resume && !restart -> viewModelFlows.cards
-        else -> with(MemorizeUnifiedLoadingEntity) {
-            // A null result from getMemoGameStatus makes this function return null, and buildGrid
-            // then stops with only the skeleton shown.
-            val notGroupedCardCollection = getMemoGameStatus(
-                onLoadData = { memoGamesFromLessonInteractor.getMemoCardCollection(lessonId) }
+        if (resume && !restart) return viewModelFlows.games
+        // A null result makes this function return null, and buildGrid then stops with only the
+        // skeleton shown.
+        val collection = MemorizeUnifiedLoadingEntity.getMemoGameStatus(
+            NotGroupedCardCollectionLoader(this, lessonId, thumbnailImageWidth, previewImageWidth)
+        )?.run {
+            // On a load that is not a restart, a partly finished collection is reordered so
+            // completed cards come first; later chunks then hold the unfinished cards. The order
+            // is kept on restart, when nothing is finished, or when the whole collection is
+            // finished.
+            if (restart || finishedCardsCount <= 0 || isFinished()) this
+            else copy(memoCards = memoCards.sortedWith(MemoCardCompletionComparator()))
+        } ?: return null
+        // Splits the cards into games; a short game after the first one is filled up with random
+        // cards of the previous games.
+        return collection.memoCards.chunked(CARDS_PER_GAME).mapIndexed { index, chunk ->
+            val cards = if (index > 0 && chunk.size < MIN_CARDS_PER_GAME) {
+                // Example: 14 cards give chunks of 6, 6 and 2. The third chunk gets one random
+                // card of the first 12 in front of it, making 3.
+                collection.memoCards.subList(0, index * CARDS_PER_GAME).shuffled()
+                    .take(MIN_CARDS_PER_GAME - chunk.size) + chunk
+            } else chunk
+            // Each game gets the id "collectionId_index"; finishedCardsCount counts only this
+            // game's completed cards.
+            collection.copy(
+                id = "${collection.id}_$index",
+                cardsCount = cards.size,
+                memoCards = cards,
+                finishedCardsCount = cards.count { it.isMemoGameCompleted },
             )
-            notGroupedCardCollection?.run {
-                // On a load that is not a restart, a partly finished collection is reordered so
-                // completed cards come first, because sorting by the negated flag puts
-                // true-completed cards ahead. Later chunks then hold the unfinished cards. The
-                // order is kept on restart, when nothing is finished, or when the whole collection
-                // is finished.
-                if (restart || finishedCardsCount <= 0 || isFinished) this
-                else copy(memoCards = memoCards.sortedBy { !it.isMemoGameCompleted() })
-            }?.let { collection ->
-                // Splits the cards into games; a short game after the first one is filled up
-                // with random cards of the previous games
-                collection.memoCards.chunked(CARDS_PER_GAME).mapIndexed { index, chunk ->
-                    val cards = if (index > 0 && chunk.size < MIN_CARDS_PER_GAME) {
-                        // Example: 14 cards give chunks of 6, 6 and 2. The third chunk has index 2
-                        // and only 2 cards, so one random card from the first 12 is put in front
-                        // of it, making 3. The first chunk is never padded, so a 2-card collection
-                        // yields one 2-card game.
-                        collection.memoCards.subList(0, index * CARDS_PER_GAME).shuffled()
-                            .take(MIN_CARDS_PER_GAME - chunk.size) + chunk
-                    } else chunk
-                    // Each game gets the id "collectionId_index", which indexOfCollection and
-                    // selectedCardId rely on. finishedCardsCount counts only this game's completed
-                    // cards.
-                    MemoCardCollection(
-                        id = "${collection.id}_$index",
-                        title = collection.title,
-                        size = cards.size,
-                        lessonId = collection.lessonId,
-                        courseId = collection.courseId,
-                        memoCards = cards,
-                        finishedCardsCount = cards.count { it.isMemoGameCompleted() },
-                    )
-                }
-            }
         }
     }
 
     /**
-     * Returns false and does nothing for network errors. Otherwise it invalidates the practice
-     * menu for hidden or not-found resources, shows the error message if one is available, pops
-     * the screen and returns true. A null error also pops the screen.
+     * Returns false and does nothing for network errors. Otherwise it reloads the practice menu
+     * for hidden or not-found resources, shows the error message if one is available, leaves the
+     * screen and returns true. A null error also leaves the screen.
      */
     internal suspend fun onError(error: ApiError?): Boolean {
         if (error?.type == ApiErrorType.NETWORK_ERROR) return false
         if (error?.type == ApiErrorType.HIDDEN_RESOURCE || error?.type == ApiErrorType.NOT_FOUND) {
-            coursePracticeMenuInteractor.invalidate()
+            coursePracticeMenuInteractor.reloadData(viewModelFlows.args?.termId.orEmpty(), force = true)
         }
-        error?.getErrorMessage(resourceUtils)?.let { notificationController.showNegativeSnackbarText(it) }
-        navigationController.popBackStack()
+        error?.let { notificationController.showNegativeSnackbarText(it.getErrorMessage(resourceUtils)) }
+        navigationController.navigateBack()
         return true
     }
 
@@ -211,126 +185,111 @@ class MatchingPairsViewModel @Inject constructor(
         restart: Boolean = false,
         resume: Boolean = false,
     ) {
-        // Every build first resets the screen to the skeleton. Arguments that are not Lesson stop
-        // here and leave it shown.
-        launch {
-            /** RESET GRID :BACK TO SKELETON */
-            (viewModelFlows.skeletonFlow).value = viewModelFlows.skeleton
-            val lessonId = (viewModelFlows.args as? MatchingPairsArgs.Lesson)?.lessonId ?: return@launch
-            val collectionsFromLesson = getMemoCardsFromLesson(
-                lessonId = lessonId,
-                restart = restart,
-                resume = resume
-            ) ?: return@launch
-            // An empty list of games is handled as a not-found error, which closes the screen.
-            if (collectionsFromLesson.isEmpty()) {
-                onError(ApiError(ApiErrorType.NOT_FOUND))
-                return@launch
-            }
-            val selectedValue = viewModelFlows.selectedCardId
-            // With finished games the result screen is shown instead of a new game
-            val finishState = !restart && !resume && collectionsFromLesson.any { it.isFinished }
-            val memoCardCollection = when {
-                // If restart comes with no selected id, this branch is skipped and the else branch
-                // picks the first unfinished game.
-                restart && !selectedValue.isNullOrEmpty() -> collectionsFromLesson[START_INDEX]
-                // Takes the game after the current one, for example index 2 after "c_1" at index
-                // 1. When that index is out of range it falls back to the first game.
-                resume && !selectedValue.isNullOrEmpty() -> collectionsFromLesson.getOrNull(
-                    // next selected index
-                    MatchingPairGamesEntity.indexOfCollection(
-                        collectionsList = collectionsFromLesson,
-                        id = selectedValue
-                    ) + 1
-                ) ?: collectionsFromLesson[START_INDEX]
-                // On the result path the last finished game is chosen, or the first game if none
-                // matches.
-                finishState -> collectionsFromLesson.lastOrNull { it.isFinished } ?: collectionsFromLesson.first()
-                else -> collectionsFromLesson.firstOrNull { !it.isFinished } ?: collectionsFromLesson[START_INDEX]
-            }
-            // Progress is shown only while playing. Its value is the chosen game's index out of
-            // the game count, for example 1 of 3 for the second of three games.
-            if (!finishState) {
-                (viewModelFlows.toolbarStateFlow).value =
-                    MatchingPairsToolbarState.ProgressBar(
-                        maxValue = collectionsFromLesson.size,
-                        value = MatchingPairGamesEntity.indexOfCollection(
-                            collectionsList = collectionsFromLesson,
-                            id = memoCardCollection.id
-                        )
-                    )
-            }
-            // A chosen game without cards is also handled as not found.
-            if (memoCardCollection.memoCards.isEmpty()) {
-                onError(ApiError(ApiErrorType.NOT_FOUND))
-                return@launch
-            }
-            // The split games are cached here so that a later ToNext can reuse them without
-            // loading again.
-            viewModelFlows.cards = collectionsFromLesson
-            viewModelFlows.pairs = memoCardCollection.memoCards
-            val pairs = memoCardCollection.memoCards
-            (viewModelFlows.skeletonFlow).value =
-                when {
-                    pairs.isEmpty() -> viewModelFlows.skeleton
-                    else -> MatchingPairsScreenState.Play(SnapshotStateMap(), -1, -1, false, false).also {
-                        CardsGridEntity.fillGrid(
-                            MatchingPairsEntity.createCards(pairs),
-                            it.grid,
-                            viewModelFlows.randomController
-                        )
-                    }
+        gridJob?.cancel()
+        tutorialJob?.cancel()
+        gridJob = launch {
+            // Every build first resets the screen to the skeleton. Arguments that are not Lesson
+            // stop here and leave it shown.
+            with(viewModelFlows) {
+                screenStateFlow.value = skeleton
+                tutorialStateFlow.value = null
+                fullscreenPreviewFlow.value = null
+                val lessonId = (args as? MatchingPairsArgs.Lesson)?.lessonId ?: return@launch
+                val games = getMemoCardsFromLesson(lessonId, restart, resume) ?: return@launch
+                // An empty list of games is handled as a not-found error, which closes the screen.
+                if (games.isEmpty()) {
+                    onError(ApiError(ApiErrorType.NOT_FOUND))
+                    return@launch
                 }
-            // Storing the chosen game's id lets the next resume move on to the game after it.
-            viewModelFlows.selectedCardId = memoCardCollection.id
-            // A result state replaces the Play state just posted. If every game is finished,
-            // FinishResult is shown; otherwise IntermediateResult gets the number of unfinished
-            // games. The return skips the open event, audio and tutorial.
-            if (finishState) {
-                (viewModelFlows.skeletonFlow).value =
-                    when (collectionsFromLesson.all { it.isFinished }) {
-                        true -> MatchingPairsScreenState.FinishResult(false)
-                        else -> MatchingPairsScreenState.IntermediateResult(collectionsFromLesson.count { !it.isFinished })
+                val currentId = currentGameId
+                // With finished games the result screen is shown instead of a new game
+                val finishState = !restart && !resume && games.any { it.isFinished() }
+                val game = when {
+                    restart -> games[START_INDEX]
+                    // Takes the game after the current one; past the end it falls back to the
+                    // first game.
+                    resume && !currentId.isNullOrEmpty() ->
+                        games.getOrNull(MatchingPairGamesEntity.indexOfCollection(currentId, games) + 1)
+                            ?: games[START_INDEX]
+                    // On the result path the last finished game is chosen.
+                    finishState -> games.lastOrNull { it.isFinished() } ?: games.first()
+                    else -> games.firstOrNull { !it.isFinished() } ?: games[START_INDEX]
+                }
+                // Progress is the chosen game's index out of the game count, for example 1 of 3
+                // for the second of three games.
+                val gameIndex = MatchingPairGamesEntity.indexOfCollection(game.id, games)
+                toolbarStateFlow.value = MatchingPairsToolbarState.ProgressBar(games.size, gameIndex)
+                // A chosen game without cards is also handled as not found.
+                if (game.memoCards.isEmpty()) {
+                    onError(ApiError(ApiErrorType.NOT_FOUND))
+                    return@launch
+                }
+                // The split games are cached here so that a later resume can reuse them.
+                this.games = games
+                currentCards = game.memoCards
+                currentGameId = game.id
+                // A result state replaces the board: FinishResult when every game is finished,
+                // otherwise IntermediateResult with the number of unfinished games.
+                if (finishState) {
+                    screenStateFlow.value = if (games.all { it.isFinished() }) {
+                        MatchingPairsScreenState.FinishResult(false)
+                    } else {
+                        MatchingPairsScreenState.IntermediateResult(games.count { !it.isFinished() })
                     }
-                return@launch
+                    return@launch
+                }
+                val play = MatchingPairsScreenState.Play(SnapshotStateMap(), -1, -1, false, false)
+                CardsGridEntity.placeCards(
+                    MatchingPairsEntity.buildCardItems(game.memoCards).shuffled(),
+                    play.cardsGrid,
+                    cellPositions
+                )
+                screenStateFlow.value = play
+                // The open event carries the restart flag, then the cards are shuffled and the
+                // tutorial is tried.
+                launch { sendOpenEvent(restart) }
+                startShuffleAnimation(audioController)
+                tutorialJob = launch { tryToStartTutorial(layoutController, matchingPairsPreferences) }
             }
-            // These run only for a playable game. The open event carries the restart flag, then
-            // audio starts and the tutorial is tried.
-            sendOpenEvent(restart)
-            MatchingPairsEntity.onStart(viewModelFlows, audioController)
-            tryToStartTutorial(viewModelFlows, layoutController, matchingPairsPreferences)
         }
     }
 
     /**
-     * A close request while the board is not cleared shows the confirm dialog and stops. When the
-     * board is cleared, or when hasClosed is false, exitFlow runs in a coroutine.
+     * A close request with an alert while the board is not cleared shows the confirm dialog and
+     * stops. Otherwise the screen is left.
      */
-    fun exit(hasClosed: Boolean) {
-        if (hasClosed) with(viewModelFlows) {
-            if (!MatchingPairsEntity.isBoardCleared(viewModelFlows)) {
+    fun exit(withAlert: Boolean) {
+        with(viewModelFlows) {
+            if (withAlert && !isBoardCleared()) {
+                isExitConfirmationShown = true
                 showDialog(Dialog.CONFIRM_EXIT_MATCHING_PAIRS)
                 return
             }
         }
-        launch { exitFlow() }
+        launch { ExitAction(this@MatchingPairsViewModel).run() }
     }
 
     /**
-     * The confirm-exit dialog is matched by its string key. NEGATIVE clears isBusy, and POSITIVE
-     * calls exit(false) so the board check is skipped. Any other key goes to the base handler.
+     * The confirm-exit dialog is matched by its request key. NEGATIVE ends the confirmation, and
+     * POSITIVE leaves without asking again. Any other key goes to the base handler.
      */
     override fun onDialogResult(state: AlertDialogState, result: DialogResult) {
         when (state.requestKey) {
-            "CONFIRM_EXIT_MATCHING_PAIRS" -> {
-                when (result) {
-                    DialogResult.NEGATIVE -> viewModelFlows.isBusy = false
-                    DialogResult.POSITIVE -> exit(false)
-                    else -> Unit
-                }
+            Dialog.CONFIRM_EXIT_MATCHING_PAIRS.name -> when (result) {
+                DialogResult.NEGATIVE -> viewModelFlows.isExitConfirmationShown = false
+                DialogResult.POSITIVE -> exit(withAlert = false)
+                else -> Unit
             }
             else -> super.onDialogResult(state, result)
         }
+    }
+
+    /**
+     * Sounds play only once the audio controller is bound to the screen's lifecycle, which also
+     * releases the player when the screen stops.
+     */
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        audioController.observe(lifecycleOwner)
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
- * Loads one page of memo card collections for a lesson, as a suspend function of a refresh flag,
- * an inactive flag and search text. It passes these to memoGamesFromLessonInteractor.getMemoCards
- * along with the current grid values, and routes network errors to the view model's onError.
+ * Loads one page of a lesson's memo cards, as the fetch function that
+ * MemorizeUnifiedLoadingEntity.getMemoGameStatus pages with: a number-limit flag, a refetch flag
+ * and the page cursor. It passes these to memoGamesFromLessonInteractor.getMemoCards along with
+ * the image widths, and routes network errors to the view model's onError.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
@@ -10,28 +11,28 @@ import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.models.PaginationPage
 import com.prinelix.android.models.memoCard.MemoCardCollection
 
-private class NotGroupedCardCollectionLoader(
+internal class NotGroupedCardCollectionLoader(
     private val viewModel: MatchingPairsViewModel,
     private val lessonId: String,
-) : suspend (Boolean, Boolean, String) -> PaginationPage<MemoCardCollection> {
+    private val thumbnailImageWidth: Int,
+    private val previewImageWidth: Int,
+) : suspend (Boolean, Boolean, String?) -> PaginationPage<MemoCardCollection>? {
 
     override suspend fun invoke(
-        isRefresh: Boolean,
-        showInactive: Boolean,
-        search: String,
-    ): PaginationPage<MemoCardCollection> {
+        memoCardsNumberLimit: Boolean,
+        shouldRefetchMemoCards: Boolean,
+        cursor: String?,
+    ): PaginationPage<MemoCardCollection>? {
         return viewModel.memoGamesFromLessonInteractor.getMemoCards(
-            random = viewModel.lazyGridRows.value,
-            uniqueness = viewModel.lazyGridColumns.value,
-            callback = object : ISimpleNetworkErrorResponse {
-                override suspend fun onNetworkError(error: ApiError) {
-                    viewModel.onError(error)
-                }
-            },
+            cursor = cursor,
+            thumbnailImageWidth = thumbnailImageWidth,
+            previewImageWidth = previewImageWidth,
             lessonId = lessonId,
-            searchQuery = search,
-            showCompleted = showInactive,
-            isRefresh = isRefresh,
+            memoCardsNumberLimit = memoCardsNumberLimit,
+            shouldRefetchMemoCards = shouldRefetchMemoCards,
+            networkErrorResponse = object : ISimpleNetworkErrorResponse {
+                override suspend fun onNetworkError(error: ApiError?): Boolean = viewModel.onError(error)
+            },
         )
     }
 }

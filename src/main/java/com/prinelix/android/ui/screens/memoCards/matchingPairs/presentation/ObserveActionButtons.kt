@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.ActionButtonsState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend inline fun observeActionButtons(
+internal suspend fun observeActionButtons(
     flow: MutableStateFlow<ActionButtonsState?>,
     viewModel: MatchingPairsViewModel
 ) {

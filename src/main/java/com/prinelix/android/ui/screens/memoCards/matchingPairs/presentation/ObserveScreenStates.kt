@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend inline fun observeScreenStates(
+internal suspend fun observeScreenStates(
     flow: MutableStateFlow<MatchingPairsScreenState>,
     flows: MatchingPairsFlows,
     viewModel: MatchingPairsViewModel

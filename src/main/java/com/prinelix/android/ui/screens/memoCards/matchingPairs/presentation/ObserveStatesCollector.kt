@@ -20,28 +20,26 @@ internal class ObserveStatesCollector(
         // that are not results.
         flows.updateActionButtons(value)
 
-        if (value is MatchingPairsScreenState.ResultScreen) {
-            // Sound and finish event fire only when isAnimatingFinish is false; while the finish
-            // animation runs, this state does nothing here.
-            if (value is MatchingPairsScreenState.Result && !value.isAnimatingFinish) {
-                viewModel.audioController.playResource(R.raw.finish_screen_sound)
-                viewModel.launchWithContext { sendFinishEventBlock(viewModel, viewModel.viewModelFlows as MatchingPairsFlows) }
-            } else if (value is MatchingPairsScreenState.IntermediateResult) {
-                val allCards = flows.cards.orEmpty()
-                // The position of the selected card's collection among all cards; a missing
-                // selected id is passed as an empty value via orEmpty.
-                val currentPairIndex = MatchingPairGamesEntity.indexOfCollection(flows.selectedCardId.orEmpty(), allCards)
-                // The collection following the current one, if any
-                val nextPair = allCards.getOrNull(currentPairIndex + 1)
-                // If getOrNull finds no entry after the current index, such as past the end of the
-                // list, the selected card id is sent instead.
-                viewModel.analyticsController.trackVideoSelected(
-                    videoId = nextPair?.id ?: flows.selectedCardId
-                )
-            } else if (value is MatchingPairsScreenState.FinishResult && !value.isAnimatingFinish) {
-                viewModel.audioController.playResource(R.raw.finish_screen_sound)
-                viewModel.launchWithContext { sendFinishEventBlock(viewModel, viewModel.viewModelFlows as MatchingPairsFlows) }
+        // Sound and finish event fire only when isAnimatingFinish is false; while the finish
+        // animation runs, the state does nothing here.
+        when (value) {
+            is MatchingPairsScreenState.Result -> if (!value.isAnimatingFinish) onFinishShown()
+            is MatchingPairsScreenState.FinishResult -> if (!value.isAnimatingFinish) onFinishShown()
+            is MatchingPairsScreenState.IntermediateResult -> {
+                val games = flows.games.orEmpty()
+                // The position of the current game among all games; a missing id is passed as
+                // an empty value via orEmpty.
+                val currentIndex = MatchingPairGamesEntity.indexOfCollection(flows.currentGameId.orEmpty(), games)
+                // The game following the current one; past the end of the list the current game
+                // id is sent instead.
+                viewModel.analyticsController.trackVideoSelected(games.getOrNull(currentIndex + 1)?.id ?: flows.currentGameId)
             }
+            else -> Unit
         }
+    }
+
+    private fun onFinishShown() {
+        viewModel.audioController.playResource(R.raw.finish_screen_sound)
+        viewModel.launchWithContext { viewModel.sendFinishEvent() }
     }
 }

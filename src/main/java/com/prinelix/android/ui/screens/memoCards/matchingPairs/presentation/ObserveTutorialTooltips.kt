@@ -7,8 +7,8 @@ package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 import com.prinelix.android.ui.common.widjets.compose.tutorial.domain.dto.TutorialTooltipState
 import kotlinx.coroutines.flow.Flow
 
-internal suspend inline fun observeTutorialTooltips(
-    flow: Flow<TutorialTooltipState>,
+internal suspend fun observeTutorialTooltips(
+    flow: Flow<TutorialTooltipState?>,
     viewModel: MatchingPairsViewModel
 ) {
     flow.collect(

@@ -1,18 +1,16 @@
 /*
- * Forwards a card tap by id to MatchingPairsEntity.onCardClicked, passing the view model's flows
- * as MatchingPairsFlows and its audio controller.
+ * Forwards a card tap by grid index to MatchingPairsEntity.onCardClicked on the view model's
+ * flows.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.MatchingPairsEntity
 
-internal suspend inline fun onCardClickedBlock(
+internal suspend fun onCardClickedBlock(
     viewModel: MatchingPairsViewModel,
-    cardId: Int
+    gridIndex: Int
 ) {
-    MatchingPairsEntity.onCardClicked(
-        flows = viewModel.viewModelFlows as MatchingPairsFlows,
-        cardId = cardId,
-        audioController = viewModel.audioController
-    )
+    with(MatchingPairsEntity) {
+        viewModel.viewModelFlows.onCardClicked(gridIndex)
+    }
 }

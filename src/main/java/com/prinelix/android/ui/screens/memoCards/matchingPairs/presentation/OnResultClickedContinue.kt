@@ -8,14 +8,13 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.Mat
 
 internal class OnResultClickedContinue(private val receiver: MatchingPairsViewModel) : Function0<Unit> {
     override fun invoke() {
-        val flows = receiver.viewModelFlows as MatchingPairsFlows
-        // A true result ends the call; on false the full grid is rebuilt, not just the cards, with
-        // the role animation, and a section view is tracked.
-        if (!MatchingPairsEntity.tryRandomBonus(flows = flows)) {
-            receiver.launchWithContext { buildGridBlock(receiver, onlyCards = false, animateGameRole = true) }
-            receiver.analyticsController.trackSectionViewed(
-                targetSelectedCardId = flows.selectedCardId
-            )
+        val flows = receiver.viewModelFlows
+        // A true result ends the call; on false the next game is built and the continue click is
+        // reported with the id of the game that was left.
+        if (!with(MatchingPairsEntity) { flows.tryRandomBonus() }) {
+            val gameId = flows.currentGameId
+            receiver.buildGrid(resume = true)
+            receiver.analyticsController.trackSectionViewed(gameId)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Turns each tutorial tooltip state into a level-reached analytics event that carries the current
- * step and the selected card id.
+ * Turns each shown tutorial tooltip into a level-reached analytics event that carries the current
+ * step and the current game id.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation
 
@@ -9,17 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class TutorialTooltipCollector(
     private val viewModel: MatchingPairsViewModel
-) : FlowCollector<TutorialTooltipState> {
-    override suspend fun emit(value: TutorialTooltipState) {
-        val step = value.currentStep
-        val flows = viewModel.viewModelFlows as MatchingPairsFlows
+) : FlowCollector<TutorialTooltipState?> {
+    override suspend fun emit(value: TutorialTooltipState?) {
+        // A hidden tooltip reports nothing.
+        val step = value?.currentStep ?: return
+        val flows = viewModel.viewModelFlows
         // Only lesson arguments are tracked; for other args the emission is dropped. A null
-        // selected card id goes through orEmpty.
+        // current game id goes through orEmpty.
         if (flows.args is MatchingPairsArgs.Lesson) {
-            viewModel.analyticsController.trackLevelReached(
-                level = step,
-                videoId = flows.selectedCardId.orEmpty()
-            )
+            viewModel.analyticsController.trackLevelReached(step, flows.currentGameId.orEmpty())
         }
     }
 }

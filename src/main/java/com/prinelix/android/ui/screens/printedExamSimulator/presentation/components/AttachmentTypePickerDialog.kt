@@ -39,14 +39,15 @@ fun AttachmentTypePickerDialog(
     // rebuilt on each recomposition because it is not remembered.
     val attachmentTypes = AttachmentType.entries.map { AttachmentTypeItem(it) }.toImmutableList()
 
+    // The picker works on the base item type, so each item is cast back to AttachmentTypeItem.
     CommonBottomSheetPicker(
-        items = attachmentTypes,
-        listItemComposable = { item, modifier, _ ->
-            AttachmentTypeItemRow(item, modifier)
+        itemsList = attachmentTypes,
+        itemBuilder = { item, modifier, _ ->
+            AttachmentTypeItemRow(item as AttachmentTypeItem, modifier)
         },
-        pickerCallback = itemCallback,
+        itemCallback = { item -> itemCallback.onItemSelected(item as AttachmentTypeItem) },
         onDismiss = onDismiss,
-        maxHeight = Dp.Unspecified,
+        sheetHeight = Dp.Unspecified,
     )
 }
 

@@ -50,9 +50,9 @@ fun ExamSimulatorCantPrint(
     // both outcomes leave this composable through the caller's lambdas.
     UULAModalBottomSheet(
         title = stringResource(id = R.string.cant_print_title),
-        onDismissRequest = onDismiss,
-        primaryButton = { onStartOnlineClicked() },
-        primaryButtonText = buttonText,
+        onDismiss = onDismiss,
+        onButtonClick = { onStartOnlineClicked() },
+        buttonText = buttonText,
         containerColor = Colors.BackgroundElevation2.value,
     ) {
         // The sheet passes a Modifier into its content lambda, and it is extended with
@@ -115,28 +115,28 @@ fun Pills(
         if (data.hasTimer)
             UULAPill(
                 text = stringResource(R.string.exam_simulator_instruction_time, data.timeLimit),
-                size = UULAPillSize.S,
-                color = UULAPillColor.PURPLE,
-                type = UULAPillType.TAG,
-                leadingIconRes = R.drawable.clock_2,
+                pillSize = UULAPillSize.S,
+                pillColor = UULAPillColor.PURPLE,
+                pillType = UULAPillType.TAG,
+                iconId = R.drawable.clock_2,
                 modifier = Modifier.testTag("cant_print_time_pill"),
             )
         // The question-count pill is always shown, with questionsCount formatted into its string.
         UULAPill(
             text = stringResource(R.string.exam_simulator_instruction_question, data.questionsCount),
-            size = UULAPillSize.S,
-            color = UULAPillColor.PURPLE,
-            type = UULAPillType.TAG,
-            leadingIconRes = R.drawable.paper,
+            pillSize = UULAPillSize.S,
+            pillColor = UULAPillColor.PURPLE,
+            pillType = UULAPillType.TAG,
+            iconId = R.drawable.paper,
             modifier = Modifier.testTag("cant_print_questions_pill"),
         )
         // The report pill takes no format argument, so its text is the same for every exam.
         UULAPill(
             text = stringResource(id = R.string.exam_simulator_instruction_report),
-            size = UULAPillSize.S,
-            color = UULAPillColor.PURPLE,
-            type = UULAPillType.TAG,
-            leadingIconRes = R.drawable.exclamation_1,
+            pillSize = UULAPillSize.S,
+            pillColor = UULAPillColor.PURPLE,
+            pillType = UULAPillType.TAG,
+            iconId = R.drawable.exclamation_1,
             modifier = Modifier.testTag("cant_print_report_pill"),
         )
     }

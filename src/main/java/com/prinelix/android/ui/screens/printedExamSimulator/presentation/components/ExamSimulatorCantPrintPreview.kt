@@ -1,6 +1,6 @@
 /*
- * Renders a design-time preview of ExamSimulatorCantPrint with fixed sample data: a 16-day repeat
- * interval, 2 new variations and the buy-materials redirect turned on.
+ * Renders a design-time preview of the can't-print sheet's content with fixed sample data: 25
+ * questions and a 90-minute timer.
  */
 package com.prinelix.android.ui.screens.printedExamSimulator.presentation.components
 
@@ -16,11 +16,11 @@ import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.ExamSimul
 @Preview
 @Composable
 private fun ExamSimulatorCantPrintPreview() {
-    ExamSimulatorCantPrint(
+    CantPrintContent(
         data = ExamSimulatorCantPrintData(
-            repeatInDays = 16,
-            newVariationsCount = 2,
-            canRedirectToBuyMaterials = true,
+            questionsCount = 25,
+            timeLimit = 90,
+            hasTimer = true,
         ),
         modifier = Modifier
             .padding(spacingSmall)

@@ -1,5 +1,5 @@
 /*
- * Renders a design-time preview of ExamSimulatorCantPrintWithActions with the same sample data as
+ * Renders a design-time preview of the ExamSimulatorCantPrint sheet with the same sample data as
  * the plain preview, passing empty lambdas in the first and third positions so its actions do
  * nothing.
  */
@@ -13,12 +13,12 @@ import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.ExamSimul
 @Preview
 @Composable
 private fun ExamSimulatorCantPrintWithCallbacksPreview() {
-    ExamSimulatorCantPrintWithActions(
+    ExamSimulatorCantPrint(
         {},
         ExamSimulatorCantPrintData(
-            repeatInDays = 16,
-            newVariationsCount = 2,
-            canRedirectToBuyMaterials = true,
+            questionsCount = 25,
+            timeLimit = 90,
+            hasTimer = true,
         ),
         {},
     )

@@ -43,7 +43,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedExamImageGroupInputState
-import com.prinelix.android.utils.LogUtil.logError
+import com.prinelix.android.utils.logError
 import java.io.File
 import java.io.IOException
 
@@ -105,7 +105,7 @@ fun PrintedExamImageFullscreen(
                 try {
                     File(uri.toString()).nameWithoutExtension
                 } catch (e: IOException) {
-                    e.logError("Exception in file name getter", throwable = e)
+                    e.logError("Exception in file name getter", error = e)
                     ""
                 }
             }
@@ -128,12 +128,12 @@ fun PrintedExamImageFullscreen(
                 // currentImageIndex back into range, or the screen shows only the background
                 // through getOrNull.
                 UULAToolbar(
-                    leftComposable = ToolbarButton.ImageButton(
-                        imageRes = R.drawable.ic_delete,
-                        onClicked = { onImageRemoveClicked(currentImageIndex) },
+                    startButton = ToolbarButton.ImageButton(
+                        iconRes = R.drawable.ic_delete,
+                        onClick = { onImageRemoveClicked(currentImageIndex) },
                     ),
-                    middleComposable = ToolbarTitle.SmallTitle(fileName),
-                    rightComposable = ToolbarButton.closeButton(onPreviewDismiss),
+                    title = ToolbarTitle.SmallTitle(fileName),
+                    endButton = ToolbarButton.closeButton(onPreviewDismiss),
                 )
 
                 // weight(1f) gives the image all the height left after the toolbar, the page label
@@ -161,23 +161,23 @@ fun PrintedExamImageFullscreen(
                     val previousText = stringResource(R.string.printed_exam_simulator_image_fullscreen_previous)
                     // Previous is disabled only on the first image, at index 0.
                     UULAButtonWithSize(
-                        title = previousText,
-                        isEnabled = currentImageIndex > 0,
-                        buttonSize = ButtonsSize.Large,
+                        text = previousText,
+                        enabled = currentImageIndex > 0,
+                        size = ButtonsSize.Large,
                         modifier = Modifier.weight(1f),
-                        leftIconDrawableId = R.drawable.ic_arrow_left,
-                        onButtonClicked = onPreviousClicked,
+                        startIcon = R.drawable.ic_arrow_left,
+                        onClick = onPreviousClicked,
                     )
                     val nextText = stringResource(R.string.printed_exam_simulator_image_fullscreen_next)
                     // Next is disabled once the index reaches lastIndex. With 3 images, index 2
                     // enables only Previous, and a single image disables both buttons.
                     UULAButtonWithSize(
-                        title = nextText,
-                        isEnabled = currentImageIndex < state.imagesUriList.lastIndex,
-                        buttonSize = ButtonsSize.Large,
+                        text = nextText,
+                        enabled = currentImageIndex < state.imagesUriList.lastIndex,
+                        size = ButtonsSize.Large,
                         modifier = Modifier.weight(1f),
-                        rightIconDrawableId = R.drawable.ic_arrow_right,
-                        onButtonClicked = onNextClicked,
+                        endIcon = R.drawable.ic_arrow_right,
+                        onClick = onNextClicked,
                     )
                 }
             }

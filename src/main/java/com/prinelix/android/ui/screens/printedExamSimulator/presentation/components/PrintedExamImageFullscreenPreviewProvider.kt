@@ -15,7 +15,7 @@ class PrintedExamImageFullscreenPreviewProvider : PreviewParameterProvider<Print
     /**
      * Because this is a getter, every read builds new params objects. The sequence yields them in
      * index order 0, 1, 2, and the tooling draws each as a separate preview. The fullscreen
-     * component never reads maxFileSizeInMb, so its value has no effect on what is drawn.
+     * component never reads maxImageCount, so its value has no effect on what is drawn.
      */
     override val values: Sequence<PrintedExamImageFullscreenPreviewParams>
         get() = sequenceOf(
@@ -26,7 +26,7 @@ class PrintedExamImageFullscreenPreviewProvider : PreviewParameterProvider<Print
                         "".toUri(),
                         "".toUri(),
                     ),
-                    maxFileSizeInMb = 25,
+                    maxImageCount = 25,
                 ),
                 currentImageIndex = 0,
             ),
@@ -37,7 +37,7 @@ class PrintedExamImageFullscreenPreviewProvider : PreviewParameterProvider<Print
                         "".toUri(),
                         "".toUri(),
                     ),
-                    maxFileSizeInMb = 25,
+                    maxImageCount = 25,
                 ),
                 currentImageIndex = 1,
             ),
@@ -48,7 +48,7 @@ class PrintedExamImageFullscreenPreviewProvider : PreviewParameterProvider<Print
                         "".toUri(),
                         "".toUri(),
                     ),
-                    maxFileSizeInMb = 25,
+                    maxImageCount = 25,
                 ),
                 currentImageIndex = 2,
             ),

@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.ui.screens.printedExamSimulator.presentation.components
 
-import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -54,8 +53,8 @@ import com.prinelix.android.ui.screens.printedExamSimulator.domain.dto.PrintedEx
 /**
  * Shared shell for every step: the check icon is always ic_check, and only its tint follows
  * isCompleted (for example isCompleted = false gives UtilityOpacityLighten06, true gives
- * BorderAccentPositiveHigh). imageRes goes to the accordion's second icon slot, and body becomes
- * collapsedContent, so each step supplies only its inner content. The caller's modifier is
+ * BorderAccentPositiveHigh). imageRes goes to the accordion's title icon slot, and body becomes
+ * the content, so each step supplies only its inner content. The caller's modifier is
  * extended here with background, clip and the conditional gradient rather than replaced.
  */
 @Composable
@@ -68,18 +67,18 @@ private fun PrintedExamSimInstructionAccordion(
     onClick: () -> Unit,
     body: @Composable () -> Unit
 ) {
-    // active is forwarded unchanged, so the caller alone decides which step is expanded; onClick
+    // isActive is forwarded unchanged, so the caller alone decides which step is expanded; onClick
     // fires on the accordion itself and does not toggle isActive.
     Accordion(
-        active = isActive,
+        expanded = isActive,
         title = AccordionTitle(title),
-        icon = AccordionIcon(
+        endIcon = AccordionIcon(
             iconRes = R.drawable.ic_check,
             tint = (if (isCompleted) Colors.BorderAccentPositiveHigh
             else Colors.UtilityOpacityLighten06).value
         ),
         onClick = onClick,
-        collapsedContent = body,
+        content = body,
         modifier = modifier
 
             .roundedBackground(
@@ -93,19 +92,19 @@ private fun PrintedExamSimInstructionAccordion(
                 // true, so inactive steps keep the plain elevated background.
                 radialGradient(
                     gradient = RadialGradient(
-                        primaryColor = Colors.TextSpecial03.value,
+                        startColor = Colors.TextSpecial03.value,
                         alignment = BlurredGradientAlignment.TOP_END,
                         saturation = GradientSaturation.LOW
                     )
                 )
             },
-        icon2 = AccordionIcon(iconRes = imageRes)
+        titleIcon = AccordionIcon(iconRes = imageRes)
 
     )
 }
 
 /**
- * Step asking the user to complete the exam; stepNumber is not shown as a title, only inserted
+ * Step asking the user to complete the exam; timeLimitMins is not shown as a title, only inserted
  * into the hint text.
  */
 @Composable
@@ -113,7 +112,7 @@ fun CompleteExamStep(
     modifier: Modifier = Modifier,
     isActive: Boolean,
     isCompleted: Boolean,
-    stepNumber: Int,
+    timeLimitMins: Int,
     onClick: () -> Unit
 ) {
     // Uses the ic_time header image and the complete title; the trailing lambda is the body shown
@@ -137,12 +136,12 @@ fun CompleteExamStep(
                 contentDescription = "image_clock",
                 modifier = Modifier.size(208.dp)
             )
-            // stepNumber is the format argument of instruction_complete_hint, so stepNumber = 1
-            // fills the placeholder with 1.
+            // timeLimitMins is the format argument of instruction_complete_hint, so 90 fills the
+            // placeholder with 90.
             FontText(
                 stringResource(
                     R.string.instruction_complete_hint,
-                    stepNumber
+                    timeLimitMins
                 ),
 
                 FontStyle.CAPTION_MEDIUM,
@@ -164,6 +163,7 @@ fun PrintYourExamStep(
     modifier: Modifier = Modifier,
     fileName: String,
     onDownloadClick: () -> Unit,
+    isDownloading: Boolean,
     isActive: Boolean,
     isCompleted: Boolean,
     onClick: () -> Unit,
@@ -200,11 +200,13 @@ fun PrintYourExamStep(
                 textAlign = TextAlign.Center
             )
             // fileName is used as the button label, so the caller decides what text the download
-            // button shows; the lambda only forwards the click to onDownloadClick.
+            // button shows; the lambda only forwards the click to onDownloadClick. The button
+            // shows its loader while the file downloads.
             UULAButtonLarge(
                 onClick = { onDownloadClick() },
                 text = fileName,
-                icon = R.drawable.ic_download,
+                loading = isDownloading,
+                startIcon = R.drawable.ic_download,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = spacingD),
@@ -224,8 +226,8 @@ fun UploadExamStep(
     isActive: Boolean,
     isCompleted: Boolean,
     onClick: () -> Unit,
-    onPhotoPreviewClick: (uri: Uri) -> Unit,
-    onPhotoRemoveClick: (uri: Uri) -> Unit,
+    onPhotoPreviewClick: (index: Int) -> Unit,
+    onPhotoRemoveClick: (index: Int) -> Unit,
 ) {
     // Uses the ic_file_search header image and the upload title; the body below depends on
     // imageGroupState.
@@ -270,26 +272,26 @@ fun UploadExamStep(
             ) {
                 UULAPill(
                     text = stringResource(R.string.instruction_upload_label_photo),
-                    icon = R.drawable.ic_photo,
-                    size = UULAPillSize.S,
-                    colors = UULAPillColor.PURPLE,
-                    type = UULAPillType.TAG,
+                    iconId = R.drawable.ic_photo,
+                    pillSize = UULAPillSize.S,
+                    pillColor = UULAPillColor.PURPLE,
+                    pillType = UULAPillType.TAG,
                 )
                 UULAPill(
                     text = stringResource(R.string.instruction_upload_label_scan),
-                    icon = R.drawable.ic_scanner,
-                    size = UULAPillSize.S,
-                    colors = UULAPillColor.PURPLE,
-                    type = UULAPillType.TAG,
+                    iconId = R.drawable.ic_scanner,
+                    pillSize = UULAPillSize.S,
+                    pillColor = UULAPillColor.PURPLE,
+                    pillType = UULAPillType.TAG,
                 )
             }
-            // Only a non-null state renders the image group input; the uri lambdas forward each
-            // tapped photo's Uri unchanged to the caller's preview and remove handlers.
+            // Only a non-null state renders the image group input; the lambdas forward each
+            // tapped photo's index unchanged to the caller's preview and remove handlers.
             imageGroupState?.let {
                 PrintedExamImageGroupInput(
                     state = it,
-                    onPhotoPreviewClick = { uri -> onPhotoPreviewClick(uri) },
-                    onPhotoRemoveClick = { uri -> onPhotoRemoveClick(uri) },
+                    onImageClicked = { index -> onPhotoPreviewClick(index) },
+                    onImageRemoveClicked = { index -> onPhotoRemoveClick(index) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacingE)
@@ -308,11 +310,11 @@ fun UploadExamStep(
 private fun preview() =
     PreviewColumn {
 
-        // stepNumber = 1 shows the complete hint filled with the number 1.
+        // timeLimitMins = 90 shows the complete hint filled with the number 90.
         CompleteExamStep(
             modifier = Modifier
                 .fillMaxWidth(),
-            stepNumber = 1,
+            timeLimitMins = 90,
             onClick = {},
             isCompleted = false,
             isActive = true
@@ -325,7 +327,8 @@ private fun preview() =
             onClick = {},
             isCompleted = false,
             isActive = true,
-            onDownloadClick = {}
+            onDownloadClick = {},
+            isDownloading = false
         )
         // A null imageGroupState previews the empty upload layout: illustration, hint and pills,
         // without the image group input.

@@ -1,7 +1,7 @@
 /*
  * Draws the row of action buttons under the printed exam simulator instructions, one button for
- * each entry in the screen state's button list and in the same order. Each entry becomes either a
- * filled or an outlined button, and its click passes that entry's event to the uiEvent callback,
+ * each visible entry in the screen state's button list and in the same order. The last entry
+ * becomes a filled button and the others outlined ones, and its click passes that entry's event to the uiEvent callback,
  * so this composable keeps no state of its own. The row has a maximum width on tablets and more
  * side padding there than on phones.
  */
@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import com.prinelix.android.arch.domain.dto.asString
+import com.prinelix.android.arch.domain.dto.resolve
 import com.prinelix.android.ui.common.widjets.compose.SpacingL
 import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.isTablet
@@ -58,24 +58,24 @@ fun PrintedExamSimInstructionButtons(
         // The width modifier is built once and reused for every button, with each button adding
         // its own test tag. With three buttons, all three get the same weight and so the same
         // share of the row.
-        screenStateButtons.forEach { button ->
-            when (button.isPrimary) {
-                // Primary entries get the filled style. The title is resolved to text with
-                // asString during composition, and isEnabled is passed straight through.
+        screenStateButtons.forEachIndexed { index, button ->
+            if (button.visible) when (index == screenStateButtons.lastIndex) {
+                // The last entry gets the filled style. The text is resolved during composition,
+                // and enabled is passed straight through.
                 true -> PrimaryButton(
                     { uiEvent(button.event) },
-                    button.title.asString(),
-                    button.isEnabled,
-                    modifier = buttonModifier.testTag(button.tag),
+                    button.text.resolve(),
+                    button.enabled,
+                    modifier = buttonModifier.testTag(button.id),
                 )
 
-                // Both branches use the same event, title, enabled flag and tag, so isPrimary only
+                // Both branches use the same event, text, enabled flag and tag, so the position only
                 // changes the look.
                 false -> UULAButtonLarge(
                     { uiEvent(button.event) },
-                    button.title.asString(),
-                    button.isEnabled,
-                    modifier = buttonModifier.testTag(button.tag),
+                    button.text.resolve(),
+                    button.enabled,
+                    modifier = buttonModifier.testTag(button.id),
                 )
             }
         }

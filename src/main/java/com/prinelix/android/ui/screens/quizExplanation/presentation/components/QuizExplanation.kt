@@ -62,6 +62,8 @@ fun QuizExplanation(
     modifier: Modifier,
     extraModifier: Modifier = Modifier
 ) {
+    // Read once here, because the constraint blocks below are not composable.
+    val isTablet = isTablet()
     ConstraintLayout(
         modifier = modifier.fillMaxWidth()
             .run {
@@ -180,7 +182,7 @@ fun QuizExplanation(
                         .constrainAs(imageExplanation) {
                             linkTo(parent.start, parent.end)
                             top.linkTo(parent.top, margin = DefaultToolbarHeight)
-                        }, onClick = {
+                        }, onExplanationImageClicked = {
                         onQuizExplanationUIEvent(QuizExplanationUIEvent.ExplanationImageClicked(url))
                     })
             }

@@ -1,3 +1,8 @@
+/*
+ * Helpers over StoryQuizFlows that read and move the quiz: the question on screen, the count of
+ * correctly answered questions, the result button's loading flag, the skip button, and the step
+ * to the next question or, after the last one, to the result.
+ */
 package com.prinelix.android.ui.screens.storyQuiz.domain.entity
 
 import com.prinelix.android.R
@@ -6,7 +11,6 @@ import com.prinelix.android.arch.utils.ext.dto.hasCorrectAnswer
 import com.prinelix.android.models.story.quiz.StoryQuizResult
 import com.prinelix.android.ui.controllers.analytics.presentation.IAnalyticsController
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizAnswer
-import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizArgs
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizQuestion
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizScreenState
 import com.prinelix.android.ui.screens.storyQuiz.presentation.StoryQuizFlows
@@ -14,12 +18,11 @@ import com.prinelix.android.utils.logError
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
-internal val StoryQuizFlows.currentQuestion: StoryQuizQuestion?
-    get() = (screenState.value as? StoryQuizScreenState.Quiz.Question)?.question
+internal fun StoryQuizFlows.currentQuestion(): StoryQuizQuestion? =
+    (screenState.value as? StoryQuizScreenState.Quiz.Question)?.question
 
-internal val StoryQuizFlows.countCorrectQuestions: Int
-    get() = pendingAnswers.orEmpty()
-        .count { it.hasCorrectAnswer }
+internal fun StoryQuizFlows.countCorrectQuestions(): Int =
+    pendingAnswers.orEmpty().count { it.hasCorrectAnswer }
 
 internal fun StoryQuizFlows.updateResultButton(isLoading: Boolean) {
     screenState.update { prev ->
@@ -46,7 +49,7 @@ internal suspend fun StoryQuizFlows.showNextQuestionOrResult(
     analyticsController: IAnalyticsController,
     loadResult: suspend () -> StoryQuizResult
 ) {
-    val currentQuestion = currentQuestion
+    val currentQuestion = currentQuestion()
     if (currentQuestion == null) {
         logError("StoryQuizQuestion is null, screen state is ${screenState.value}")
         return
@@ -62,26 +65,22 @@ internal suspend fun StoryQuizFlows.showNextQuestionOrResult(
                 StoryQuizScreenState.Result.Question(
                     id = it.id,
                     text = it.text,
-                    lessonId = lastQuizId,
-                    correct = it.status?.isCorrect() == true,
+                    cssStyles = cssStyles,
+                    isCorrect = it.hasCorrectAnswer,
                     explanation = it.question?.explanation
                 )
             }.toImmutableList(),
             StoryQuizScreenState.Result.Button(
                 resUtils.getStringById(R.string.text_next)
             ),
-            null,
-            isSuccess = true
+            currentExplanation = null,
+            isEntering = true
         )
 
-        val correctQuestions: Int = countCorrectQuestions
+        val correctQuestions: Int = countCorrectQuestions()
         val totalQuestions = pendingAnswers?.size ?: 0
 
-        analyticsController.trackProgressUpdate(
-            totalCorrectQuestions = correctQuestions,
-            totalQuestions = totalQuestions,
-            lessonId = (args as StoryQuizArgs?)?.storyId.orEmpty()
-        )
+        analyticsController.h0(correctQuestions, totalQuestions, args?.storyId.orEmpty())
     } else {
         showQuestionAt(currentQuestion.index + 1)
     }
@@ -110,7 +109,7 @@ internal fun StoryQuizFlows.showQuestionAt(index: Int) {
                 }.toImmutableList(),
                 index = index
             ),
-            quizId = lastQuizId
+            cssStyles = cssStyles
         )
     } else {
         logError("No question of index $index")

@@ -8,7 +8,7 @@ import com.prinelix.android.repository.ApolloResponseMapper2
 import com.prinelix.android.repository.StoryQuizRepository
 import javax.inject.Inject
 
-internal class SkipStoryQuizQuestionInteractor @Inject constructor(
+class SkipStoryQuizQuestionInteractor @Inject constructor(
     private val repository: StoryQuizRepository
 ) : CommonInteractor<Unit>(
     repository.context

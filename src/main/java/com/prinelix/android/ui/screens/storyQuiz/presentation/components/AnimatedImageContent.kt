@@ -23,7 +23,7 @@ import com.prinelix.android.ui.common.widjets.compose.clip
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 
-private class AnimatedImageContent(
+internal class AnimatedImageContent(
     private val imageUrl: String?,
 ) {
 

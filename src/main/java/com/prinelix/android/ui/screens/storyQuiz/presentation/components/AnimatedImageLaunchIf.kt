@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.storyQuiz.presentation.components
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun showAfterDelay(visibleState: MutableState<Boolean>) {
+internal suspend fun showAfterDelay(visibleState: MutableState<Boolean>) {
     delay(300)
     visibleState.value = true
 }

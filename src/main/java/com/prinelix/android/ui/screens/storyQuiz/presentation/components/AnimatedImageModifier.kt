@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 
-private class AnimatedImageModifier(
+internal class AnimatedImageModifier(
     private val visible: Boolean,
     private val mirrored: Boolean,
 ) {

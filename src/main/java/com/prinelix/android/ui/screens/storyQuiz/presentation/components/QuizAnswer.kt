@@ -2,7 +2,7 @@
  * Renders one story-quiz answer as a rounded row whose text is laid out as HTML in a web view,
  * plus a placeholder row of matching size. QuizAnswer stacks its layers in one Box, bottom to top:
  * a border, two result backgrounds that slide in, the web view, and a transparent click area that
- * forwards StoryAction.OnAnswerClick. When a result background finishes animating, the local
+ * forwards StoryQuizQuestionUIEvent.AnswerSelected. When a result background finishes animating, the local
  * focused flag turns true, which removes the border and the default background. AnswerIndicator
  * reuses the same padding, height and radius.
  */
@@ -52,6 +52,7 @@ import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 import com.prinelix.android.ui.common.widjets.compose.verticalGradientBackground
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizAnswer
+import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizQuestionUIEvent
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 
 /**
@@ -69,7 +70,7 @@ fun QuizAnswer(
     choosedAnswerId: String?,
     answersVisible: Boolean,
     showWarningBadge: Boolean,
-    onQuestionUIEvent: (StoryAction) -> Unit,
+    onQuestionUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val context = currentContext()
@@ -77,12 +78,12 @@ fun QuizAnswer(
     // text itself, so right-to-left answers lay out correctly. A table style is added only when
     // answerHtml is non-null. The body colour is transparent so the Box background and gradients
     // show through.
-    val html = remember(answer.answerText) {
+    val html = remember(answer.text) {
         val fontStyle = FontStyle.resolve(FontStyle.SUBHEADING_SMALL)
         val builder = WebPageCreator.Builder()
         builder.appendFormat(
             "<html %s><head><style>@font-face {font-family: 'Brand Sans'; src: url('font/font_brand_sans_medium.ttf');}body { font-family: 'Brand Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"%s\">%s</body></html>",
-            WebPageCreator.getDirectionAttributes(answer.answerText),
+            WebPageCreator.getDirectionAttributes(answer.text),
             answerHtml?.let {
                 WebPageCreator.buildTableStyle(
                     it,
@@ -91,8 +92,7 @@ fun QuizAnswer(
                 )
             },
             "transparent",
-            answer.answerText,
-            "<div class=\"client-html\">%s</div>".format(answer.answerText)
+            "<div class=\"client-html\">%s</div>".format(answer.text)
         )
         builder.build()
     }
@@ -123,7 +123,7 @@ fun QuizAnswer(
             .heightIn(min = answerSize)
             .roundedBackground(color = background, radius = answerRadius)
             .semantics {
-                stateDescription = "${answer.answerText}.\n$selectedValue"
+                stateDescription = "${answer.text}.\n$selectedValue"
             },
         propagateMinConstraints = false,
         contentAlignment = Alignment.TopCenter
@@ -131,7 +131,7 @@ fun QuizAnswer(
         // The border is highlighted only when this answer's id equals the chosen id. The chosen
         // answer gets a 2 dp primary-colour border; the others get a 1 dp stroke.
         if (!focused) AnswerBorder(
-            choosedAnswerId == answer.answerId
+            choosedAnswerId == answer.id
         )
         // Both backgrounds share the same finish callback, so whichever one completes first sets
         // focused.
@@ -154,14 +154,14 @@ fun QuizAnswer(
         // The web view is declared after the backgrounds, so the text draws on top of whichever
         // gradient is showing.
         UULAWebView(
-            htmlContent = html,
+            html = html,
             backgroundColor = Color.Transparent,
             modifier = Modifier.padding(horizontal = SpacingLarge, vertical = SpacingMedium)
         )
         // The click area is declared last, so it sits above the web view and receives the taps.
         // This keeps a tap anywhere on the row mapped to a single answer click.
         AnswerClickArea(
-            onClick = { onQuestionUIEvent(StoryAction.OnAnswerClick(answer)) }
+            onClick = { onQuestionUIEvent(StoryQuizQuestionUIEvent.AnswerSelected(answer.id)) }
         )
     }
 }
@@ -215,7 +215,7 @@ private fun BoxScope.AnswerBackground(
             .matchParentSize()
             .clip(Radius.RADIUS_X3)
             .clipToBounds(),
-        onAnimationFinished = onAnimationFinished
+        onVisible = onAnimationFinished
     ) {
         // The modifier from the animated container is applied first and the caller's gradient
         // last. This way the gradient is clipped to the same radius as the row.
@@ -241,7 +241,7 @@ fun AnswerIndicator() {
             .fillMaxWidth()
             .height(answerSize)
             .roundedBackground(
-                backgroundColor = Colors.BackgroundElevation3,
+                color = Colors.BackgroundElevation3,
                 radius = answerRadius
             ),
         propagateMinConstraints = false,
@@ -253,7 +253,7 @@ fun AnswerIndicator() {
                 .height(32.dp)
                 .width(148.dp)
                 .roundedBackground(
-                    backgroundColor = Colors.BackgroundElevation4,
+                    color = Colors.BackgroundElevation4,
                     radius = Radius.RADIUS_X2
                 )
 

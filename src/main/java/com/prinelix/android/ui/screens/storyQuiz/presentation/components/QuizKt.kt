@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.domain.dto.OneShotHaptic
 import com.prinelix.android.arch.utils.ContentWrapper
-import com.prinelix.android.arch.utils.ext.vibrate
+import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.ui.common.widjets.compose.AnimatedVisibilityPreRendered
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.currentContext
@@ -63,13 +63,13 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.BackgroundGradientState
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizQuestionUIEvent
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizScreenState
+import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizToolbarUIEvent
 import com.valentinilk.shimmer.shimmer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Public alias of spacingDefault. QuizList subtracts QUIZ_BUTTON_SIZE_DP from it to get the list's
- * bottom content padding.
+ * Public alias of spacingDefault, the list's bottom content padding.
  */
 val defaultSpacing = spacingDefault
 
@@ -97,7 +97,7 @@ private fun AnimatedQuizVisibility(
     LaunchedEffect(
         key1 = question,
         block = {
-            if (question.question.questionId == currentQuestionState.question.questionId) {
+            if (question.question.id == currentQuestionState.question.id) {
                 currentQuestionState = question
             } else {
                 // Hide the old question, swap it while invisible, then show the new one
@@ -155,7 +155,7 @@ internal fun Content(
         when (quiz) {
             is StoryQuizScreenState.Quiz.Question -> {
                 BackgroundGradient(
-                    isDarkTheme = isDarkTheme,
+                    glow = isDarkTheme,
                     state = when {
                         // An incorrect answer id takes precedence, so when both ids are set the
                         // gradient shows INCORRECT.
@@ -219,10 +219,10 @@ private fun Quiz(
 
     // Both highlight flags are keyed by questionId, so they reset to false for each new question.
     // The ids in the state alone do not colour an answer until these flags are set.
-    val isCorrectState = remember(key1 = question.question.questionId) {
+    val isCorrectState = remember(key1 = question.question.id) {
         mutableStateOf(false)
     }
-    val isErrorState = remember(key1 = question.question.questionId) {
+    val isErrorState = remember(key1 = question.question.id) {
         mutableStateOf(false)
     }
 
@@ -245,7 +245,7 @@ private fun Quiz(
                         }
 
                         isCorrectState.value = true
-                        currentContext.vibrate(event = OneShotHaptic.Success)
+                        currentContext.performHaptic(OneShotHaptic.Success)
 
                         delay(timeMillis = 1000)
                     } else {
@@ -261,7 +261,7 @@ private fun Quiz(
                     // The wrong answer is highlighted first. The correct one is marked 1000 ms
                     // later, so the user sees the mistake before the right answer.
                     isErrorState.value = true
-                    currentContext.vibrate(event = OneShotHaptic.Error)
+                    currentContext.performHaptic(OneShotHaptic.Error)
 
                     delay(timeMillis = 1000)
 
@@ -280,7 +280,7 @@ private fun Quiz(
     // Jumps back to the top when a different question arrives. The list state is shared across
     // questions because rememberLazyListState is not keyed.
     LaunchedEffect(
-        key1 = question.question.questionId,
+        key1 = question.question.id,
         block = {
             launch {
                 listState.scrollToItem(index = 0)
@@ -295,13 +295,13 @@ private fun Quiz(
         item {
             // The question box receives the available height as padding, and the question text is
             // set as its accessibility description.
-            QuizQuestionBox(
+            QuestionContainer(
                 padding,
                 Modifier.semantics {
                     contentDescription = question.question.text
                 }
             ) {
-                QuizQuestion(question.question.text, question.cssStyles)
+                showQuestionHtml(question.question.text, question.cssStyles)
             }
         }
 
@@ -309,21 +309,21 @@ private fun Quiz(
         // the list.
         items(
             items = question.question.answers,
-            key = { it.answerId },
+            key = { it.id },
             contentType = { "answer" }
         ) { answer ->
             val isCorrectAnswer =
-                question.correctAnswerId == answer.answerId && isCorrectState.value
+                question.correctAnswerId == answer.id && isCorrectState.value
             val isIncorrectAnswer =
-                question.incorrectAnswerId == answer.answerId && isErrorState.value
+                question.incorrectAnswerId == answer.id && isErrorState.value
 
             QuizAnswer(
                 answer = answer,
-                questionStyles = question.cssStyles,
-                selectedAnswerId = question.selectedAnswerId,
-                isCorrectAnswer = isCorrectAnswer,
-                isInCorrectAnswer = isIncorrectAnswer,
-                onAnswerClick = onQuestionUIEvent,
+                answerHtml = question.cssStyles,
+                choosedAnswerId = question.selectedAnswerId,
+                answersVisible = isCorrectAnswer,
+                showWarningBadge = isIncorrectAnswer,
+                onQuestionUIEvent = onQuestionUIEvent,
             )
         }
     }
@@ -344,15 +344,15 @@ private fun QuizList(
             start = getVerticalPadding(),
             end = getVerticalPadding(),
             top = if (isTablet()) spacingTabletTop else spacingCompact,
-            bottom = defaultSpacing - QUIZ_BUTTON_SIZE_DP
+            bottom = defaultSpacing
         ),
         content = content
     )
 }
 
 /**
- * Loading placeholder: one 56 dp blank block inside the question box, with a shimmer over the
- * whole list.
+ * Loading placeholder: the question placeholder inside the question box and four answer
+ * placeholders, with a shimmer over the whole list.
  */
 @Composable
 private fun Skeleton(padding: Dp) {
@@ -360,14 +360,9 @@ private fun Skeleton(padding: Dp) {
         modifier = Modifier.shimmer()
     ) {
         item {
-            QuizQuestionBox(padding) {
-                Spacer(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(height = 56.dp)
-                )
-            }
+            QuestionContainer(padding, content = quizQuestionBoxLambda)
         }
+        items(count = 4, itemContent = quizAnswerItemLambda)
     }
 }
 
@@ -375,7 +370,7 @@ private fun Skeleton(padding: Dp) {
 internal fun StoryQuiz(
     quiz: StoryQuizScreenState.Quiz,
     onQuestionUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
-    onToolbarUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
     isDarkTheme: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -405,7 +400,7 @@ internal fun StoryQuiz(
 private fun StoryQuizLandscape(
     quiz: StoryQuizScreenState.Quiz,
     onQuestionUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
-    onToolbarUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
     isDarkTheme: Boolean
 ) {
     // Landscape splits the width equally: the portrait layout takes one half and the question
@@ -430,7 +425,7 @@ private fun StoryQuizLandscape(
 private fun StoryQuizPortrait(
     quiz: StoryQuizScreenState.Quiz,
     onQuestionUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
-    onToolbarUIEvent: (StoryQuizQuestionUIEvent) -> Unit,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
     isDarkTheme: Boolean,
     modifier: Modifier = Modifier
 ) {
@@ -444,6 +439,7 @@ private fun StoryQuizPortrait(
                 shape = RectangleShape
             )
     ) {
+        val availableHeight = maxHeight
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
@@ -461,7 +457,7 @@ private fun StoryQuizPortrait(
                 Content(
                     quiz = quiz,
                     onQuestionUIEvent = onQuestionUIEvent,
-                    padding = maxHeight,
+                    padding = availableHeight,
                     isDarkTheme = isDarkTheme
                 )
             }
@@ -472,12 +468,12 @@ private fun StoryQuizPortrait(
 @Composable
 private fun QuizToolbar(
     isSkipEnabled: Boolean,
-    onToolbarUIEvent: (StoryQuizQuestionUIEvent) -> Unit
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit
 ) {
     // Remembered without keys, so the button is built only once per composition.
     val leftButton = remember {
         ToolbarButton.defaultImageButton {
-            onToolbarUIEvent(StoryQuizQuestionUIEvent.SubmitAnimationFinished)
+            onToolbarUIEvent(StoryQuizToolbarUIEvent.Close)
         }
     }
     // Read outside remember because composable calls such as stringResource cannot run inside
@@ -489,7 +485,7 @@ private fun QuizToolbar(
             text = skipLabel,
             enabled = isSkipEnabled
         ) {
-            onToolbarUIEvent(StoryQuizQuestionUIEvent.SubmitAnimationFinished)
+            onToolbarUIEvent(StoryQuizToolbarUIEvent.SkipQuestion)
         }
     }
 

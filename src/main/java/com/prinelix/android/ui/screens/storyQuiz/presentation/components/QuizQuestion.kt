@@ -47,10 +47,10 @@ fun showQuestionHtml(questionText: String, css: String?) {
         // The four %s slots are filled in order: direction attributes derived from the question
         // text, table styles when css is given, the body background, and the question wrapped in a
         // div with id question_text. The %% in the img rule yields a literal percent sign.
-        builder.format(
+        builder.appendFormat(
             " \n        <html %s><head>\n            <style>\n            @font-face {font-family: 'Brand Sans'; src: url('font/font_uula_sans_medium.ttf');}\n            body {display: none; font-family: 'Brand Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}\n            img { max-width: 100%%; max-height: 100%%; display: block; }\n            %s\n            </style></head><body bgcolor=\"%s\">%s</body></html>\n            ",
             WebPageCreator.getDirectionAttributes(questionText),
-            if (css != null) WebPageCreator.getTableStyles(css, context, fontStyle) else null,
+            if (css != null) WebPageCreator.buildTableStyle(css, context, fontStyle) else null,
             "transparent",
             String.format("<div id=\"%s\" class=\"client-html\">%s</div>", "question_text", questionText)
         )
@@ -107,7 +107,7 @@ fun QuestionContainer(
 @Composable
 fun QuestionPlaceholder() {
     val lineModifier = Modifier
-        .roundedBackground(Colors.BackgroundElevation3, cornerRadius = Radius.RADIUS_X1)
+        .roundedBackground(Colors.BackgroundElevation3, radius = Radius.RADIUS_X1)
         .height(32.dp)
         .fillMaxWidth()
     Column(

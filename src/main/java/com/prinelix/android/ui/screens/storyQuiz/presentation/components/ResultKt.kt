@@ -1,17 +1,15 @@
 /*
- * Renders the story-quiz result screen and wires it to a video player view model. StoryQuizResult
- * takes that view model from a remembered preview stub or from Hilt, feeds it the current
- * explanation's args, and bridges events in both directions. It then picks one of three layouts by
- * device shape. Portrait and tablet stack the toolbar, an animated GIF and the result content,
- * then overlay the current explanation on top; the landscape tablet layout hands the toolbar and
- * content to the explanation's landscape composable. Question cards render HTML built with Jsoup
- * in a web view, and every user action goes back up through the UIEvent callbacks.
+ * Renders the story-quiz result screen. StoryQuizResult plays the current explanation's video in a
+ * video player that takes the lesson content's player commands and reports its events as result
+ * events. It then picks one of three layouts by device shape. Portrait and tablet stack the
+ * toolbar, an animated GIF and the result content, then overlay the current explanation as a sheet
+ * from the bottom; the landscape tablet layout puts content and GIF side by side and slides the
+ * explanation in from the start edge. Question cards render HTML built with Jsoup in a web view,
+ * and every user action goes back up through the UIEvent callbacks.
  */
 package com.prinelix.android.ui.screens.storyQuiz.presentation.components
 
 import android.content.Context
-import androidx.activity.compose.BackHandler
-import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInHorizontally
@@ -45,11 +43,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.prinelix.android.arch.presentation.preview.previewBackground
-import com.prinelix.android.arch.utils.ext.collectAsEffect
-import com.prinelix.android.arch.utils.isPreviewMode
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.AnimatedVisibilityPreRendered
 import com.prinelix.android.ui.common.widjets.compose.Colors
@@ -57,7 +50,6 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.UULAWebView
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
-import com.prinelix.android.ui.common.widjets.compose.buttons.buttonMinWidth
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isRtl
@@ -71,53 +63,48 @@ import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
 import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizScreenState
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.coroutines.flow.Flow
 import org.jsoup.Jsoup
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import com.prinelix.android.arch.presentation.preview.elevatedBackground
+import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
+import com.prinelix.android.ui.common.widjets.compose.contentSpacing
+import com.prinelix.android.ui.common.widjets.compose.sectionSpacing
+import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
+import com.prinelix.android.ui.screens.quizExplanation.domain.dto.QuizExplanationUIEvent
+import com.prinelix.android.ui.screens.quizExplanation.presentation.components.QuizExplanation
+import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizResultUIEvent
+import com.prinelix.android.ui.screens.storyQuiz.domain.dto.StoryQuizToolbarUIEvent
+import com.prinelix.android.ui.screens.storyQuiz.presentation.StoryQuizViewState
 import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.compose.roundedCornerShape
 
 @Composable
 fun StoryQuizResult(
     result: StoryQuizScreenState.Result,
-    onToolbarUIEvent: (StoryQuizToolbarContract.UIEvent) -> Unit,
-    onQuizResultUIEvent: (StoryQuizResultContract.UIEvent) -> Unit,
-    onQuizExplanationUIEvent: (StoryQuizExplanationContract.UIEvent) -> Unit,
-    videoPlayerCommandsFlow: () -> Flow<Any>,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
+    onQuizResultUIEvent: (StoryQuizResultUIEvent) -> Unit,
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    viewState: () -> StoryQuizViewState,
 ) {
-    // Null when no explanation is open. It is the key of the LaunchedEffect below, so opening,
-    // switching or closing an explanation re-sends args to the player.
-    val args = result.currentExplanation?.args()
-    // In preview mode a remembered stub replaces the Hilt view model, so none of the lifecycle or
-    // flow wiring in the other branch runs.
-    val videoPlayerViewModel: VideoPlayerContract.ViewModel = if (isPreviewMode()) {
-        remember { VideoPlayerContract.ViewModel.preview() }
-    } else {
-        val viewModel = hiltViewModel<VideoPlayerViewModel>()
-        val viewState = viewModel.viewState
-        // Collected as Compose state so that the BackHandler below is switched on and off by
-        // recomposition whenever full-screen mode changes.
-        val isFullScreen by viewState.isFullScreen.collectAsState()
-
-        LaunchedEffect(args) { viewModel.setArgs(args) }
-        val lifecycleOwner = LocalLifecycleOwner.current
-        // Keyed on Unit, so it runs once while this composable stays in composition and binds the
-        // player to the lifecycle owner read at that time.
-        LaunchedEffect(Unit) { viewModel.observeLifecycle(lifecycleOwner = lifecycleOwner) }
-        // Every event from the player's videoEvents flow goes out through the result callback
-        // rather than the explanation callback.
-        viewState.videoEvents.collectAsEffect { onQuizResultUIEvent(it) }
-        // The commands flow comes from calling the lambda on each composition, and each command
-        // collected from it is passed to the player's onUIEvent.
-        videoPlayerCommandsFlow().collectAsEffect { viewModel.onUIEvent(it) }
-        // While the player is full-screen, Back is consumed here and re-applies the current args
-        // instead of leaving the screen. Otherwise Back falls through to outer handlers.
-        BackHandler(enabled = isFullScreen) { viewModel.setArgs(args) }
-        viewModel
+    // The explanation video takes its commands from the lesson content controller, and every
+    // player event goes out through the result callback rather than the explanation callback.
+    val videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit = { args, modifier ->
+        UULAVideoPlayer(
+            args = args,
+            modifier = modifier,
+            commands = { viewState().playerCommand },
+            onEvent = { onQuizResultUIEvent(StoryQuizResultUIEvent.PlayerEvent(it)) },
+        )
     }
     when {
         // Checked before isTablet(), so a landscape tablet takes this branch even if isTablet() is
@@ -127,7 +114,7 @@ fun StoryQuizResult(
             onToolbarUIEvent = onToolbarUIEvent,
             onQuizResultUIEvent = onQuizResultUIEvent,
             onQuizExplanationUIEvent = onQuizExplanationUIEvent,
-            videoPlayerViewModelProvider = { videoPlayerViewModel },
+            videoPlayer = videoPlayer,
         )
 
         isTablet() -> TabletLayout(
@@ -135,7 +122,7 @@ fun StoryQuizResult(
             onToolbarUIEvent = onToolbarUIEvent,
             onQuizResultUIEvent = onQuizResultUIEvent,
             onQuizExplanationUIEvent = onQuizExplanationUIEvent,
-            videoPlayerViewModelProvider = { videoPlayerViewModel },
+            videoPlayer = videoPlayer,
         )
 
         else -> PortraitLayout(
@@ -143,7 +130,7 @@ fun StoryQuizResult(
             onToolbarUIEvent = onToolbarUIEvent,
             onQuizResultUIEvent = onQuizResultUIEvent,
             onQuizExplanationUIEvent = onQuizExplanationUIEvent,
-            videoPlayerViewModelProvider = { videoPlayerViewModel },
+            videoPlayer = videoPlayer,
         )
     }
 }
@@ -151,16 +138,16 @@ fun StoryQuizResult(
 @Composable
 private fun PortraitLayout(
     result: StoryQuizScreenState.Result,
-    onToolbarUIEvent: (StoryQuizToolbarContract.UIEvent) -> Unit,
-    onQuizResultUIEvent: (StoryQuizResultContract.UIEvent) -> Unit,
-    onQuizExplanationUIEvent: (StoryQuizExplanationContract.UIEvent) -> Unit,
-    videoPlayerViewModelProvider: () -> VideoPlayerContract.ViewModel,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
+    onQuizResultUIEvent: (StoryQuizResultUIEvent) -> Unit,
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .previewBackground(),
+                .elevatedBackground(),
         ) {
             Toolbar(onClick = onToolbarUIEvent)
 
@@ -195,7 +182,7 @@ private fun PortraitLayout(
         // explanation is open.
         result.currentExplanation.showPortraitExplanation(
             onQuizExplanationUIEvent,
-            videoPlayerViewModelProvider,
+            videoPlayer,
         )
     }
 }
@@ -203,10 +190,10 @@ private fun PortraitLayout(
 @Composable
 private fun TabletLayout(
     result: StoryQuizScreenState.Result,
-    onToolbarUIEvent: (StoryQuizToolbarContract.UIEvent) -> Unit,
-    onQuizResultUIEvent: (StoryQuizResultContract.UIEvent) -> Unit,
-    onQuizExplanationUIEvent: (StoryQuizExplanationContract.UIEvent) -> Unit,
-    videoPlayerViewModelProvider: () -> VideoPlayerContract.ViewModel,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
+    onQuizResultUIEvent: (StoryQuizResultUIEvent) -> Unit,
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -216,7 +203,7 @@ private fun TabletLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(500.dp)
-                    .previewBackground(),
+                    .elevatedBackground(),
             ) {
                 Toolbar(onClick = onToolbarUIEvent)
                 AnimatedImage(
@@ -247,7 +234,7 @@ private fun TabletLayout(
 
         result.currentExplanation.showPortraitExplanation(
             onQuizExplanationUIEvent,
-            videoPlayerViewModelProvider,
+            videoPlayer,
         )
     }
 }
@@ -255,42 +242,62 @@ private fun TabletLayout(
 @Composable
 private fun LandscapeTabletLayout(
     result: StoryQuizScreenState.Result,
-    onToolbarUIEvent: (StoryQuizToolbarContract.UIEvent) -> Unit,
-    onQuizResultUIEvent: (StoryQuizResultContract.UIEvent) -> Unit,
-    onQuizExplanationUIEvent: (StoryQuizExplanationContract.UIEvent) -> Unit,
-    videoPlayerViewModelProvider: () -> VideoPlayerContract.ViewModel,
+    onToolbarUIEvent: (StoryQuizToolbarUIEvent) -> Unit,
+    onQuizResultUIEvent: (StoryQuizResultUIEvent) -> Unit,
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
 ) {
-    // No AnimatedImage is placed here, so this layout never sends ImageAnimationFinished. The
-    // toolbar and content go in as the trailing lambda, and the landscape explanation composable
-    // decides where they appear.
-    result.currentExplanation.showLandscapeExplanation(
-        onQuizExplanationUIEvent,
-        videoPlayerViewModelProvider,
-    ) {
-        Toolbar(onClick = onToolbarUIEvent)
-        Content(
-            result = result,
-            onAction = onQuizResultUIEvent,
-            modifier = Modifier,
+    // The row splits the width equally between the centered result content and the animated
+    // image; the explanation side bar slides in over the content half from the start edge.
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Toolbar(onClick = onToolbarUIEvent)
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Content(
+                    result = result,
+                    onAction = onQuizResultUIEvent,
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(horizontal = spacingExtraLarge),
+                )
+                AnimatedImage(
+                    url = result.gifUrl,
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxHeight(),
+                    isAnimated = result.isEntering,
+                    onFinished = onQuizResultUIEvent,
+                )
+            }
+        }
+
+        result.currentExplanation.showLandscapeExplanation(
+            onQuizExplanationUIEvent,
+            videoPlayer,
         )
     }
 }
 
 @Composable
 internal fun Toolbar(
-    onClick: (StoryQuizToolbarContract.UIEvent) -> Unit,
+    onClick: (StoryQuizToolbarUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     UULAToolbar(
         modifier = modifier,
-        button = remember { ToolbarButton.shareButton { onClick(StoryQuizToolbarContract.UIEvent.Share) } },
+        startButton = remember { ToolbarButton.closeButton { onClick(StoryQuizToolbarUIEvent.Close) } },
     )
 }
 
 @Composable
 internal fun Content(
     result: StoryQuizScreenState.Result,
-    onAction: (StoryQuizResultContract.UIEvent) -> Unit,
+    onAction: (StoryQuizResultUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     // visible is fixed at true; the 300 ms fade is the only transition this wrapper is given.
@@ -298,10 +305,48 @@ internal fun Content(
         visible = true,
         modifier = modifier,
         enter = fadeIn(animationSpec = tween(durationMillis = 300)),
-    ) {
+    ) { animationModifier ->
         ResultBody(
             result = result,
             onAction = onAction,
+            modifier = animationModifier,
+        )
+    }
+}
+
+/**
+ * The heading, the question list and the action button, stacked and centred.
+ */
+@Composable
+private fun ResultBody(
+    result: StoryQuizScreenState.Result,
+    onAction: (StoryQuizResultUIEvent) -> Unit,
+    modifier: Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        HeadingText(
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .testTag("motivation_text"),
+            text = result.text,
+        )
+        // sectionSpacing separates the list from the heading, while the button below uses
+        // contentSpacing.
+        QuestionList(
+            modifier = Modifier.padding(top = sectionSpacing),
+            onClick = onAction,
+            list = result.questions,
+        )
+        ActionButton(
+            button = result.button,
+            modifier = Modifier
+                .padding(top = contentSpacing)
+                .align(Alignment.CenterHorizontally),
+            onClick = { onAction(StoryQuizResultUIEvent.ActionButtonClicked) },
         )
     }
 }
@@ -311,40 +356,115 @@ internal fun AnimatedImage(
     url: String,
     modifier: Modifier,
     isAnimated: Boolean,
-    onFinished: (StoryQuizResultContract.UIEvent) -> Unit,
+    onFinished: (StoryQuizResultUIEvent) -> Unit,
 ) {
     val isRtl = isRtl()
-    // Not keyed on isAnimated. When isAnimated is true this starts false and is flipped by the
-    // effect below. When it is false the image starts visible and the effect never runs; a later
-    // change of isAnimated does not reset it.
-    var startAnimation by remember { mutableStateOf(!isAnimated) }
-    // Flips the visibility after the first composition so the entrance animation runs.
-    if (!startAnimation) {
-        // Runs once while this branch is composed. After the flag becomes true the branch leaves
-        // composition.
-        LaunchedEffect(true) {
-            startAnimation = true
-        }
+    // When isAnimated is true the image starts hidden and appears 300 ms later with a tilt that
+    // springs upright; otherwise it is visible at once.
+    val visible = remember { mutableStateOf(!isAnimated) }
+    if (!visible.value) {
+        LaunchedEffect(true) { showAfterDelay(visible) }
     }
     Box(modifier = modifier) {
         AnimatedVisibilityPreRendered(
-            visible = startAnimation,
-            enter = if (isAnimated) {
-                // The lambda returns the initial offset as the full width, negated in RTL, so the
-                // image enters from the trailing edge. For a 1080 px wide LTR image it starts at
-                // +1080 and springs to 0. The damping of 0.335 lets it overshoot and bounce.
-                slideInHorizontally(animationSpec = spring(dampingRatio = 0.335f, stiffness = 600f)) {
-                    if (isRtl) -it else it
-                }
-            } else {
-                fadeIn(animationSpec = tween(durationMillis = 300))
-            },
-            onEnterFinished = { onFinished(StoryQuizResultContract.UIEvent.ImageAnimationFinished) },
-            graphicsLayerBlock = {
-                if (isAnimated) translationX = if (isRtl) -size.width else size.width
-            },
+            visible = visible.value,
+            enter = fadeIn(animationSpec = tween(durationMillis = 300)),
+            // Reported once the image has settled, so the entrance plays only once per result.
+            onVisible = { if (isAnimated) onFinished(StoryQuizResultUIEvent.SetResultAnimationFinished) },
+            scopeContent = { with(AnimatedImageModifier(isAnimated, isRtl)) { modifier() } },
+        ) { animationModifier ->
+            AnimatedImageContent(url).invoke(animationModifier)
+        }
+    }
+}
+
+/**
+ * Shows the explanation as a sheet sliding up from the bottom. The last explanation is kept, so
+ * its content stays visible while the sheet slides away.
+ */
+@Composable
+private fun StoryQuizScreenState.Result.Explanation?.showPortraitExplanation(
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
+) {
+    val explanation = this
+    var lastExplanation by remember { mutableStateOf(explanation) }
+    if (explanation != null) lastExplanation = explanation
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        AnimatedVisibility(
+            visible = explanation != null,
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
         ) {
-            ImageContent(url)
+            lastExplanation?.let {
+                ExplanationPanel(it, isDarkTheme = false, onQuizExplanationUIEvent, videoPlayer)
+            }
+        }
+    }
+}
+
+/**
+ * Shows the explanation as a side bar over the start half, sliding in from the start edge.
+ */
+@Composable
+private fun StoryQuizScreenState.Result.Explanation?.showLandscapeExplanation(
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
+) {
+    val explanation = this
+    var lastExplanation by remember { mutableStateOf(explanation) }
+    if (explanation != null) lastExplanation = explanation
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.CenterStart) {
+        AnimatedVisibility(
+            visible = explanation != null,
+            modifier = Modifier
+                .fillMaxWidth(0.5f)
+                .fillMaxHeight(),
+            enter = slideInHorizontally { -it },
+            exit = slideOutHorizontally { -it },
+        ) {
+            lastExplanation?.let {
+                ExplanationPanel(
+                    it,
+                    isDarkTheme = true,
+                    onQuizExplanationUIEvent,
+                    videoPlayer,
+                    Modifier.fillMaxHeight(),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The explanation panel with its media: a picture is shown by the panel itself, while a video
+ * plays in the panel's 16:9 media slot under its title row.
+ */
+@Composable
+private fun ExplanationPanel(
+    explanation: StoryQuizScreenState.Result.Explanation,
+    isDarkTheme: Boolean,
+    onQuizExplanationUIEvent: (QuizExplanationUIEvent) -> Unit,
+    videoPlayer: @Composable (VideoPlayerArgs, Modifier) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier = modifier) {
+        QuizExplanation(
+            isDarkTheme = isDarkTheme,
+            showImage = false,
+            imageUrl = explanation.url,
+            showStillConfused = false,
+            onQuizExplanationUIEvent = onQuizExplanationUIEvent,
+            modifier = Modifier.then(if (isDarkTheme) Modifier.fillMaxHeight() else Modifier),
+        )
+        explanation.args?.let { args ->
+            videoPlayer(
+                args,
+                Modifier
+                    .padding(top = DefaultToolbarHeight)
+                    .fillMaxWidth()
+                    .aspectRatio(16f / 9f),
+            )
         }
     }
 }
@@ -367,12 +487,12 @@ internal fun ActionButton(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
-    // On tablets the button is at least buttonMinWidth wide; elsewhere it fills the width. The
-    // test tag is added in both cases.
+    // On tablets the button has the wide button width; elsewhere it fills the width. The test tag
+    // is added in both cases.
     SolidButton(
-        modifier = (if (isTablet()) modifier.widthIn(min = buttonMinWidth) else modifier.fillMaxWidth())
+        modifier = modifier.buttonWidthWideModifier()
             .testTag(ResultBodyTestTags.ACTION_BUTTON),
-        isLoading = button.isLoading,
+        loading = button.isLoading,
         text = button.text,
         onClick = onClick,
     )
@@ -381,7 +501,7 @@ internal fun ActionButton(
 @Composable
 internal fun QuestionList(
     list: ImmutableList<StoryQuizScreenState.Result.Question>,
-    onClick: (StoryQuizResultContract.UIEvent) -> Unit,
+    onClick: (StoryQuizResultUIEvent) -> Unit,
     modifier: Modifier,
 ) {
     Column(
@@ -403,7 +523,7 @@ internal fun QuestionList(
 private fun QuestionCard(
     question: StoryQuizScreenState.Result.Question,
     index: Int,
-    onClick: (StoryQuizResultContract.UIEvent) -> Unit,
+    onClick: (StoryQuizResultUIEvent) -> Unit,
 ) {
     val context = currentContext()
     val roundRadius = Radius.RADIUS_X3
@@ -459,7 +579,7 @@ private fun QuestionCard(
                 // so the text fits.
                 UULAWebView(
                     html = content,
-                    background = Color.Transparent,
+                    backgroundColor = Color.Transparent,
                     modifier = Modifier
                         .height(32.dp)
                         .weight(1f),
@@ -477,8 +597,8 @@ private fun QuestionCard(
         }
 
         // Declared last in the Box, so it covers the whole card above the web view and icon. A tap
-        // anywhere on the card sends RemoveQuestion for this question.
-        CloseButton { onClick(StoryQuizResultContract.UIEvent.RemoveQuestion(question)) }
+        // anywhere on the card sends QuestionClicked for this question.
+        CloseButton { onClick(StoryQuizResultUIEvent.QuestionClicked(question)) }
     }
 }
 
@@ -497,13 +617,13 @@ private fun buildQuestionHtml(
     val builder = WebPageCreator.Builder()
     // Attributes computed from the question text, substituted into the opening html tag of the
     // template.
-    val htmlAttributes = WebPageCreator.htmlDirection(question)
+    val htmlAttributes = WebPageCreator.getDirectionAttributes(question)
     // Null when the question has no cssStyles. Otherwise the caller's CSS is followed by a
     // .client-html rule for colour, size and line height, and a p rule that clips to one line.
     // trimIndent applies only to the appended block.
     val styles = cssStyles?.let {
         // The text colour is the value colorToHex returns for this resource id and context.
-        val textColor = WebPageCreator.colorToHex(2131099800, context)
+        val textColor = WebPageCreator.getColorHex(2131099800, context)
         it + (
             "\n            .client-html {\n                color: " + textColor +
                 "; \n                font-size: " + fontStyle.size +
@@ -537,7 +657,7 @@ private fun buildQuestionHtml(
     // and body; %% yields a literal percent. The chosen text is wrapped in a new client-html div
     // so the added CSS rule applies. Because the later body declaration wins in CSS, the body is
     // displayed inline.
-    builder.append(
+    builder.appendFormat(
         " \n        <html %s><head>\n            <style>\n            @font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}\n            body {display: none; font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: inline; vertical-align: middle;}\n            img { max-width: 100%%; max-height: 100%%; display: block; }\n            %s\n            </style></head><body bgcolor=\"%s\">%s</body></html>\n            ",
         htmlAttributes,
         styles,

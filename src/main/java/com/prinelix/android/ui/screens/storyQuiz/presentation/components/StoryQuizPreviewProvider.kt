@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class StoryQuizPreviewProvider : PreviewParameterProvider<StoryQuizViewState> {
     /**
      * The getter builds a new array on every read, so each access yields fresh flows and no
-     * preview shares mutable state with another. Null image and question URLs keep the result
-     * sample free of images to load.
+     * preview shares mutable state with another. An empty image URL and no explanation keep the
+     * result sample free of images to load.
      */
     override val values: Sequence<StoryQuizViewState>
         get() = arrayOf<StoryQuizViewState>(
@@ -45,9 +45,9 @@ internal class StoryQuizPreviewProvider : PreviewParameterProvider<StoryQuizView
                                 StoryQuizAnswer("2", "Answer 2"),
                                 StoryQuizAnswer("3", "Answer 3")
                             ).toImmutableList(),
-                            correctAnswerId = 1
+                            index = 0
                         ),
-                        loadedAnswerId = "",
+                        cssStyles = null,
                     )
                 ),
                 playerCommand = MutableStateFlow(VideoPlayerCommand.SetPlayingState(true))
@@ -55,20 +55,20 @@ internal class StoryQuizPreviewProvider : PreviewParameterProvider<StoryQuizView
             StoryQuizViewState(
                 state = MutableStateFlow(
                     value = StoryQuizScreenState.Result(
-                        title = "",
-                        quizTitle = "Result Text",
+                        gifUrl = "",
+                        text = "Result Text",
                         questions = arrayOf(
                             StoryQuizScreenState.Result.Question(
                                 id = "1",
-                                title = "Question Text",
-                                correctAnswer = "",
+                                text = "Question Text",
+                                cssStyles = null,
                                 isCorrect = true,
-                                url = null,
+                                explanation = null,
                             ),
                         ).toImmutableList(),
                         button = StoryQuizScreenState.Result.Button("btn Text"),
-                        storyResultImageUrl = null,
-                        isSuccessful = true,
+                        currentExplanation = null,
+                        isEntering = true,
                     )
                 ),
                 playerCommand = MutableStateFlow(VideoPlayerCommand.SetPlayingState(true))

@@ -48,15 +48,15 @@ fun StoryQuizScreen(viewModel: () -> StoryQuizViewModel) {
     // calling skipQuestion directly; question and result events go straight to the view model.
     StoryQuizContent(
         viewState = { viewModel().viewState },
-        onQuestionUIEvent = curViewModel::onQuestionUIEvent,
+        onQuestionUIEvent = curViewModel::onQuestionUiEvent,
         onToolbarUIEvent = {
             when (it) {
                 is StoryQuizToolbarUIEvent.Close -> curViewModel.navigateBack()
                 is StoryQuizToolbarUIEvent.SkipQuestion ->
-                    ClickUtils.throttleClick(0, 500L, action = curViewModel::skipQuestion)
+                    ClickUtils.throttleClick(0, 500L) { curViewModel.skipQuestion() }
             }
         },
-        onResultUIEvent = curViewModel::onResultUIEvent,
+        onResultUIEvent = curViewModel::onResultUiEvent,
         onQuizExplanationUIEvent = {
             when (it) {
                 is QuizExplanationUIEvent.AskQuestionClicked -> {
@@ -70,12 +70,9 @@ fun StoryQuizScreen(viewModel: () -> StoryQuizViewModel) {
                 }
 
                 is QuizExplanationUIEvent.ExplanationImageClicked -> {
-                    // The cast throws if viewModelFlows is not a StoryQuizFlows, and a missing
-                    // explanation or picture passes a null url on.
-                    val quizFlows = curViewModel.viewModelFlows as StoryQuizFlows
                     ImageViewerEntity.showImageViewer(
                         curViewModel.navigationController,
-                        quizFlows.explanation?.pictureExplanation?.url
+                        it.explanationImageUrl
                     )
                 }
             }
@@ -117,7 +114,7 @@ fun StoryQuizContent(
                 visible = state is StoryQuizScreenState.Quiz,
                 enter = fadeIn(snap()),
                 exit = fadeOut(tween(300)),
-                callback = { latestKnownStateWithData = state }
+                onHidden = { latestKnownStateWithData = state }
             ) { modifier: Modifier ->
                 StoryQuiz(
                     quizState,

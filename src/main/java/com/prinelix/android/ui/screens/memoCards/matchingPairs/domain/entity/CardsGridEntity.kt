@@ -17,22 +17,11 @@ object CardsGridEntity {
     val cardRadius = Radius.RADIUS_X4
 
     val validCardCounts = lazy {
-        listOf(6, 8, 10, 12, 15, 20, 30)
+        listOf(6, 8, 10, 12)
     }
 
-    val gridLayouts: Lazy<List<Pair<Int, Int>>> = lazy {
-        listOf(
-            2 to 3, 2 to 3, 2 to 4, 2 to 5,
-            3 to 5, 4 to 5, 4 to 8
-        )
-    }
-
-    val gridSizes: Lazy<List<Pair<Float, Float>>> = lazy {
-        listOf(
-            0.8f to 1.3f, 0.8f to 1.3f, 0.9f to 1.5f, 1f to 3f,
-            1.8f to 2.5f, 1.8f to 2.5f, 1.8f to 2.5f
-        )
-    }
+    /** Narrowest and widest width-to-height ratio of a grid card. */
+    val cardRatioRange = lazy { 0.7f to 0.9166667f }
 
     fun placeCards(
         cards: List<CardItem>,
@@ -44,8 +33,8 @@ object CardsGridEntity {
 
         map.clear()
 
-        // Six cards fill 2×3, eight fill 2×4, and every larger count uses 3×4, so at most twelve
-        // cards are placed; ten uses 3×4 minus two cells, giving keys 0 to 7, 9 and 10.
+        // Six cards fill 2×3, eight fill 2×4, and ten and twelve use 3×4; ten leaves out two
+        // cells, giving keys 0 to 7, 9 and 10.
         val rows = if (cards.size == 6 || cards.size == 8) 2 else 3
         var cardIndex = 0
 

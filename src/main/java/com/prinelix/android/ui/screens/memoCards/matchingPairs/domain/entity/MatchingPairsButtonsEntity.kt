@@ -1,5 +1,5 @@
 /*
- * Derives the action button state from the screen state and publishes it to selectedFlow. Only the
+ * Derives the action button state from the screen state and publishes it to buttonsStateFlow. Only the
  * Play state yields buttons, and every other state sets the flow to null.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity
@@ -29,5 +29,5 @@ fun MatchingPairsFlows.updateActionButtons(
         }
         else -> null
     }
-    selectedFlow.value = actionButtonsState
+    buttonsStateFlow.value = actionButtonsState
 }

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
+import com.prinelix.android.ui.common.widjets.compose.buttons.PrimaryButton
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButtonLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightLarge
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHorizontalPairMaxSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonPairMaxWidth
@@ -37,6 +37,7 @@ import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.withTestTags
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.ActionButtonsState
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsUIEvent
 
 /**
  * A null state draws a Spacer of buttonHeightLarge inside the same padded Box, so the area's
@@ -45,7 +46,7 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.Action
 @Composable
 fun ActionButtons(
     state: ActionButtonsState?,
-    onUIEvent: (UIEvent) -> Unit
+    onUIEvent: (MatchingPairsUIEvent) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -56,7 +57,7 @@ fun ActionButtons(
         if (state != null) {
             ActionButtonsRow(state, onUIEvent)
         } else {
-            Spacer(modifier = Modifier.height(buttonHeightLarge))
+            Spacer(modifier = Modifier.height(buttonHeightLarge.dp))
         }
     }
 }
@@ -64,7 +65,7 @@ fun ActionButtons(
 @Composable
 private fun ActionButtonsRow(
     state: ActionButtonsState,
-    onUIEvent: (UIEvent) -> Unit
+    onUIEvent: (MatchingPairsUIEvent) -> Unit
 ) {
     // Goes to 0 once state.result.isDefined is true and back to 1 otherwise. Alpha only changes
     // drawing, so the faded Clear button keeps its slot, and isClearEnabled alone still decides
@@ -74,10 +75,11 @@ private fun ActionButtonsRow(
         label = "Result progress animation"
     )
 
-    // The whole row's coordinates go out as OnActionButtonsRowLayout every time it is positioned.
+    // The whole row's coordinates go out as ActionButtonsPositioned every time it is positioned.
     // Callers get repeated events, not a single one.
+    val landscape = isLandscape()
     val modifier = Modifier
-        .onGloballyPositioned { onUIEvent(UIEvent.OnActionButtonsRowLayout(it)) }
+        .onGloballyPositioned { onUIEvent(MatchingPairsUIEvent.ActionButtonsPositioned(it)) }
 
     ButtonsContainer(
         modifier = modifier.withTestTags()
@@ -85,19 +87,19 @@ private fun ActionButtonsRow(
         // In landscape the shared buttonPairMaxWidth caps each button's width, and in portrait the
         // cap is 148.dp.
         ClearButton(
-            modifier = buttonHorizontalPairMaxSize(maxWidth = if (isLandscape) buttonPairMaxWidth else 148.dp)
+            modifier = buttonHorizontalPairMaxSize(maxWidth = if (landscape) buttonPairMaxWidth else 148f)
                 .alpha(resultColor)
                 .testTag("matching_pairs_clear_button"),
-            onClick = { onUIEvent(UIEvent.OnClearClick) },
+            onClick = { onUIEvent(MatchingPairsUIEvent.Clear) },
             enabled = state.isClearEnabled
         )
         // The Match button reports its own coordinates through a separate
-        // OnActionMatchButtonLayout event, apart from the row event.
+        // MatchButtonPositioned event, apart from the row event.
         MatchButton(
-            modifier = buttonHorizontalPairMaxSize(maxWidth = if (isLandscape) buttonPairMaxWidth else 148.dp)
-                .onGloballyPositioned { onUIEvent(UIEvent.OnActionMatchButtonLayout(it)) }
+            modifier = buttonHorizontalPairMaxSize(maxWidth = if (landscape) buttonPairMaxWidth else 148f)
+                .onGloballyPositioned { onUIEvent(MatchingPairsUIEvent.MatchButtonPositioned(it)) }
                 .testTag("matching_pairs_match_button"),
-            onClick = { onUIEvent(UIEvent.OnMatchClick) },
+            onClick = { onUIEvent(MatchingPairsUIEvent.CheckMatch) },
             enabled = state.isMatchEnabled
         )
     }
@@ -123,7 +125,7 @@ private fun MatchButton(
     onClick: () -> Unit,
     enabled: Boolean
 ) {
-    SolidButtonLarge(
+    PrimaryButton(
         onClick = onClick,
         text = stringResource(R.string.match),
         enabled = enabled,
@@ -140,11 +142,11 @@ private fun ButtonsContainer(
     modifier: Modifier,
     content: @Composable RowScope.() -> Unit
 ) {
-    val containerModifier = if (isTablet) modifier.fillMaxSize() else modifier.fillMaxWidth()
+    val containerModifier = if (isTablet()) modifier.fillMaxSize() else modifier.fillMaxWidth()
     Row(
         modifier = containerModifier,
         horizontalArrangement = Arrangement.spacedBy(
-            space = if (isTablet) 32.dp else 16.dp
+            space = if (isTablet()) 32.dp else 16.dp
         ),
         verticalAlignment = Alignment.CenterVertically,
         content = content
@@ -157,7 +159,7 @@ private fun ButtonsContainer(
 @Composable
 private fun Modifier.withActionButtonsPadding(): Modifier {
     return then(
-        if (isTablet) padding(top = 8.dp, bottom = 16.dp) else
+        if (isTablet()) padding(top = 8.dp, bottom = 16.dp) else
             padding(vertical = 12.dp)
     )
 }

@@ -3,11 +3,9 @@
  * animating offset, size, corner radius, flip angle and scale together. Two effects drive the
  * shared Animatables: one moves the card when its grid offset changes, and the other opens or
  * closes the preview whenever description or cardSize changes. The Box reads these values on each
- * frame and picks the back or front face by the flip angle. The file-level suppression lets the
- * code call BoxScopeInstance to align the card.
+ * frame and picks the back or front face by the flip angle. It is drawn inside the screen's Box at
+ * the root position of its slot, in absolute (left-to-right) coordinates.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
 
 import androidx.compose.animation.core.Animatable
@@ -17,8 +15,8 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,21 +24,22 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.zIndex
 
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.createIntOffsetAnimatable
-import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.toDpSize
 import com.prinelix.android.ui.common.widjets.compose.toPx
-import com.prinelix.android.ui.common.widjets.compose.withDescription
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSpeedPopUp.GraphicsLayerUpdate
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardItem
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardPreviewDescription
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.CardsGridEntity
@@ -54,7 +53,7 @@ import kotlinx.coroutines.launch
  * on the card box, while onPreviewClicked is passed as the front face's actions.
  */
 @Composable
-fun AnimatableMemoCard(
+fun BoxScope.AnimatableMemoCard(
     modifier: Modifier,
     cardSize: IntSize,
     item: CardItem,
@@ -81,6 +80,7 @@ fun AnimatableMemoCard(
     val scaleCardX = remember { Animatable(0f) }
     val scaleCardY = remember { Animatable(0f) }
     // A solved card fades out over 300 ms but keeps its place in the layout.
+    val density = LocalDensity.current
     val alpha = animateFloatAsState(
         targetValue = if (item.isSolved) 0f else 1f,
         animationSpec = tween(300),
@@ -221,30 +221,27 @@ fun AnimatableMemoCard(
     // which is while it moves or sits at the preview position. The graphics layer receives the
     // angle, the card size and the alpha.
     Box(
-        modifier = with(BoxScopeInstance) {
-            modifier.align(if (isLtr()) {
-                Alignment.CenterStart
-            } else {
-                Alignment.CenterEnd
-            })
-        }
+        modifier = modifier
+            .align(AbsoluteAlignment.TopLeft)
             .zIndex(
                 if (offsetCardX.value != item.offset) 1f
                 else 0f
             )
-            .offset { offsetCardX.value }
+            .absoluteOffset { offsetCardX.value }
             .clickableWithoutRipple { onClicked() }
-            .graphicsLayer(
-                GraphicsLayerUpdate(angleCardX, cardSize, alpha),
-            ),
+            .graphicsLayer {
+                rotationY = angleCardX.value
+                cameraDistance = 12f * this.density
+                this.alpha = alpha.value
+            },
         contentAlignment = Alignment.Center,
     ) {
         // The front side is shown once the card has turned past 90 degrees
         if (angleCardX.value <= 90f) {
             // The back face is sized by sizeCardX, so it already grows toward targetSize during
             // the first half of the flip.
-            CardReverse(
-                cornerRadius = cornerRadius.value,
+            cardReverse(
+                cornerRadius = with(density) { cornerRadius.value.toDp() },
                 modifier = Modifier
                     .size(sizeCardX.value.toDpSize())
             )
@@ -252,10 +249,10 @@ fun AnimatableMemoCard(
             // The front face is laid out at targetSize and shrunk by the scale values. With
             // minScale (0.5, 0.5) it grows from half size to full over the same 300 ms as the
             // flip, so it is already partly grown when it first appears past 90 degrees.
-            Card(
-                title = item.text,
+            MemoCard(
+                text = item.text,
                 imageUrl = item.imageUrl,
-                cornerRadius = cornerRadius.value,
+                cornerRadius = with(density) { cornerRadius.value.toDp() },
                 modifier = Modifier
                     .size(targetSize.toDpSize())
                     .scale(
@@ -263,9 +260,9 @@ fun AnimatableMemoCard(
                         scaleY = scaleCardY.value,
                     )
                     .graphicsLayer { rotationY = 180f }
-                    .withDescription("card_id_${item.cardId}")
+                    .semantics { contentDescription = "card_id_${item.id}" }
                     .testTag("memo_card_preview"),
-                actions = { onPreviewClicked(item) },
+                onClick = { onPreviewClicked(item) },
             )
         }
     }

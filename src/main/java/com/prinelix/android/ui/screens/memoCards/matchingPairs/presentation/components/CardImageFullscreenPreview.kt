@@ -38,6 +38,8 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.spacingLarge
 import com.prinelix.android.ui.common.widjets.compose.spacingSmall
+import androidx.compose.ui.unit.IntOffset
+import com.prinelix.android.arch.presentation.preview.loremIpsum
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardItem
 
 @Composable
@@ -76,7 +78,7 @@ internal fun CardImageFullscreenPreview(
             // A null fullScreenImageUrl is passed as an empty string, so the image composable is
             // still emitted and its reference still anchors the chain.
             loadImageCompose(
-                imageData = ImageData.ImageUrl(item.invoke().fullScreenImageUrl ?: ""),
+                data = ImageData.ImageUrl(item.invoke().fullScreenImageUrl ?: ""),
                 modifier = Modifier
                     .padding(horizontal = spacingSmall)
                     .constrainAs(imageRef) {
@@ -127,9 +129,9 @@ internal fun CardImageFullscreenPreview(
                 // renders only for non-blank text, parsed from HTML and trimmed.
                 if (item.invoke().text.isNotBlank()) {
                     AnnotatedFontText(
-                        annotatedString = AnnotatedStringHelper.fromHtml2(item.invoke().text).trim() as AnnotatedString,
-                        style = if (isTablet) FontStyle.SUBHEADING_REGULAR else FontStyle.SUBHEADING_SMALL,
-                        textAlign = TextAlign.Center,
+                        text = AnnotatedStringHelper.fromHtml2(item.invoke().text).trim() as AnnotatedString,
+                        fontStyle = if (isTablet) FontStyle.SUBHEADING_REGULAR else FontStyle.SUBHEADING_SMALL,
+                        align = TextAlign.Center,
                         modifier = Modifier
                             .padding(spacingLarge)
                             .align(Alignment.Center)
@@ -139,4 +141,19 @@ internal fun CardImageFullscreenPreview(
             }
         }
     }
+}
+
+private const val PREVIEW_IMAGE_LANDSCAPE =
+    "https://media.wired.com/photos/64daad6b4a854832b16fd3bc/191:100/w_1280,c_limit/How-to-Choose-a-Laptop-August-2023-Gear.jpg"
+private const val PREVIEW_IMAGE_PORTRAIT =
+    "https://ih1.redbubble.net/image.781099530.6548/bg,f8f8f8-flat,750x,075,f-pad,750x1000,f8f8f8.jpg"
+
+/**
+ * Preview cards: 1 and 3 use a landscape image, 4 and 5 a portrait one; 1 and 4 carry ten words of
+ * text, 3 and 5 none.
+ */
+internal fun previewData(case: Int): CardItem {
+    val image = if (case == 1 || case == 3) PREVIEW_IMAGE_LANDSCAPE else PREVIEW_IMAGE_PORTRAIT
+    val text = if (case == 1 || case == 4) loremIpsum(10) else ""
+    return CardItem("id", text, image, image, false, IntOffset.Zero, false, null)
 }

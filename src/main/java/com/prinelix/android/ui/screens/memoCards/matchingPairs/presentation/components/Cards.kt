@@ -28,6 +28,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
@@ -44,21 +49,20 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.AnnotatedStringHelper
-import com.prinelix.android.arch.utils.ext.pxToDp
+import com.prinelix.android.arch.utils.ext.pxToDpApp
 import com.prinelix.android.arch.utils.ext.toTextUnit
 import com.prinelix.android.ui.common.utils.typography.UULAFont
 import com.prinelix.android.ui.common.widjets.asyncImage.domain.dto.ImageData
-import com.prinelix.android.ui.common.widjets.asyncImage.presentation.AsyncImage
+import com.prinelix.android.ui.common.widjets.asyncImage.presentation.loadImageComposeWithErrorPlaceholder
 import com.prinelix.android.ui.common.widjets.compose.AutoSizeableText
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Pill
 import com.prinelix.android.ui.common.widjets.compose.PillColors
 import com.prinelix.android.ui.common.widjets.compose.PillSize
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.backgroundWithRadius
-import com.prinelix.android.ui.common.widjets.compose.clipToRadius
+import com.prinelix.android.ui.common.widjets.compose.clip
+import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.contentPadding
-import com.prinelix.android.ui.common.widjets.compose.dashedBorder
 import com.prinelix.android.ui.common.widjets.compose.itemSpacing
 
 /**
@@ -135,7 +139,7 @@ private fun MemoCardImage(
         // minLines and maxLines are both 6, so the text reserves six lines while AutoSizeableText
         // picks a size from 11 to 40.
         AutoSizeableText(
-            text = AnnotatedStringHelper.toAnnotatedString(text).trim(),
+            text = AnnotatedStringHelper.fromHtml2(text).trim(),
             font = UULAFont.MEDIUM,
             modifier = Modifier
                 .fillMaxWidth()
@@ -157,7 +161,6 @@ private fun MemoCardImage(
             color = Colors.TextBasicMain.value,
             letterSpacing = 0.sp,
             textAlign = TextAlign.Center,
-            minLines = 6,
             style = LocalTextStyle.current.merge(
                 TextStyle(lineHeight = 1.5.em)
             ),
@@ -166,21 +169,21 @@ private fun MemoCardImage(
         // When the text is blank, the image has no upper height limit because it fills the card
         // alone. Otherwise the pixel maximum is converted to dp.
         var imageModifier = Modifier
-            .clipToRadius(Radius.RADIUS_X4)
+            .clip(Radius.RADIUS_X4)
             .heightIn(
                 min = minImageHeight,
-                max = if (text.isBlank()) Dp.Unspecified else maxHeightForImage.pxToDp()
+                max = if (text.isBlank()) Dp.Unspecified else maxHeightForImage.pxToDpApp().dp
             )
         if (imageFailed == true) {
             // After an error the image is forced into a square whose side is the smaller of the
             // box width and the image maximum. For example, a width of 300 px and a maximum of 192
             // px give a 192 px square.
-            val errorSize = minOf(boxSize.width, maxHeightForImage).pxToDp()
+            val errorSize = minOf(boxSize.width, maxHeightForImage).pxToDpApp()
             imageModifier = imageModifier.size(errorSize.dp, errorSize.dp)
         }
 
-        AsyncImage(
-            url = ImageData.ImageUrl(imageUrl),
+        loadImageComposeWithErrorPlaceholder(
+            data = ImageData.ImageUrl(imageUrl),
             modifier = imageModifier
                 .constrainAs(imageRef) {
                     // With text, the image is anchored only at the bottom. With blank text it is
@@ -207,7 +210,7 @@ private fun MemoCardImage(
                 text = "",
                 colors = PillColors.TRANSPARENT,
                 size = PillSize.L,
-                icon = R.drawable.ic_open_image,
+                iconRes = R.drawable.ic_open_image,
                 modifier = Modifier.constrainAs(pillRef) {
                     start.linkTo(imageRef.start, margin = itemSpacing)
                     top.linkTo(imageRef.top, margin = itemSpacing)
@@ -235,7 +238,7 @@ internal fun cardPlaceholder(
             contentDescription = "Card placeholder",
             modifier = Modifier
                 .fillMaxSize()
-                .clipToRadius(Radius.RADIUS_X6),
+                .clip(Radius.RADIUS_X6),
             contentScale = ContentScale.Crop,
         )
         Box(
@@ -243,7 +246,6 @@ internal fun cardPlaceholder(
                 .fillMaxSize()
                 .dashedBorder(
                     color = Colors.UtilityOpacityLighten012.value,
-                    strokeWidth = 1,
                     radius = Radius.RADIUS_X6.value
                 )
         )
@@ -289,7 +291,7 @@ private fun cardText(
         contentAlignment = Alignment.Center
     ) {
         AutoSizeableText(
-            text = AnnotatedStringHelper.toAnnotatedString(text).trim(),
+            text = AnnotatedStringHelper.fromHtml2(text).trim(),
             font = UULAFont.MEDIUM,
             modifier = Modifier
                 .fillMaxSize()
@@ -316,9 +318,20 @@ internal fun cardBackground(
     modifier: Modifier
 ) {
     Box(
-        modifier = modifier.backgroundWithRadius(
+        modifier = modifier.roundedBackground(
             color = Colors.BackgroundElevation3,
             radius = Radius.RADIUS_X4
         )
+    )
+}
+
+/**
+ * One-pixel dashed outline with rounded corners, drawn behind the content.
+ */
+private fun Modifier.dashedBorder(color: Color, radius: Dp): Modifier = drawBehind {
+    drawRoundRect(
+        color = color,
+        cornerRadius = CornerRadius(radius.toPx()),
+        style = Stroke(width = 1f, pathEffect = PathEffect.dashPathEffect(floatArrayOf(4.dp.toPx(), 4.dp.toPx()))),
     )
 }

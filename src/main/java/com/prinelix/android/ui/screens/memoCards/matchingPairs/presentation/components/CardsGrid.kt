@@ -1,9 +1,9 @@
 /*
- * Lays out 6, 8 or 10 memory cards in a grid of square cells that fit the measured container.
- * CardsGrid stores the container size reported by onSizeChanged and derives one square cell side
- * from it. It hands that side to the caller through a LaunchedEffect and passes it, with the fixed
- * gap, to CardsGridLayout, which builds the rows and cells. The stored size starts at
- * IntSize.Zero, so the first cell side is 0 until layout reports real bounds.
+ * Lays out 6, 8, 10 or 12 memory cards in a grid of cells that fit the measured container.
+ * CardsGrid stores the container size reported by onSizeChanged and derives one cell size from it,
+ * kept within the card ratio range. It hands that size to the caller through a LaunchedEffect and
+ * passes it, with the fixed gap, to CardsGridLayout, which builds the rows and cells. The stored
+ * size starts at IntSize.Zero, so the first cell size is 0 until layout reports real bounds.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
 
@@ -61,15 +61,20 @@ fun CardsGrid(
             val container = containerSize.value
             val cellWidth = (container.width - countOfTryTenDpSize * (realCols - 1)) / realCols
             val cellHeight = (container.height - countOfTryTenDpSize * (realRows - 1)) / realRows
-            // Example: an 8-card grid in a 1000x600 px container with a 20 px gap gives width
-            // (1000-60)/4=235 and height (600-20)/2=290, so the side is 235. If the container is
-            // smaller than the gaps, the side is clamped to 0.
-            val side = minOf(cellWidth, cellHeight).coerceAtLeast(0f).toInt()
-            IntSize(side, side)
+            // Example: an 8-card grid in a 1000x600 px container with a 20 px gap gives cells of
+            // (1000-60)/4=235 by (600-20)/2=290, which are then fitted into the ratio range. An
+            // unmeasured container gives a zero size.
+            if (container.width == 0 || container.height == 0) {
+                IntSize.Zero
+            } else {
+                val (minRatio, maxRatio) = CardsGridEntity.cardRatioRange.value
+                val packed = CardsGridEntity.computeCellOffset(cellWidth, cellHeight, minRatio, maxRatio)
+                IntSize((packed shr 32).toInt(), packed.toInt())
+            }
         }
     }
 
-    // Keyed on the computed IntSize, so the callback runs again only when the cell side changes.
+    // Keyed on the computed IntSize, so the callback runs again only when the cell size changes.
     LaunchedEffect(cardSizeCalculator) {
         onSizeChanged(cardSizeCalculator)
     }

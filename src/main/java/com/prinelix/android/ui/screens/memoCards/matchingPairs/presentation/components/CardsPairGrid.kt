@@ -1,7 +1,7 @@
 /*
  * Shows two equally sized card slots side by side, sized from the space the container measures.
- * The measured pixel size goes into state, CardsGridSizeProvider turns it and an 8 dp padding into
- * a card size, the caller hears of it through onSizeChanged, and both slots use it in dp. The
+ * The measured pixel size goes into state, pairCardSize turns it and an 8 dp padding into a card
+ * size, the caller hears of it through onSizeChanged, and both slots use it in dp. The
  * content lambda receives the slot index, 0 or 1.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.prinelix.android.arch.utils.ext.floatDpToPx
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.toDpSize
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.CardsGridEntity
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.CardsPairEntity
 
 @Composable
 internal fun CardsPairGrid(
@@ -37,12 +39,12 @@ internal fun CardsPairGrid(
 ) {
     // The padding is in pixels for the size computation, while CardsPairRow gets the raw 8f and
     // applies it as dp, so both values must change together.
-    val horizontalPadding = floatDpToPx(8f, currentContext())
+    val horizontalPadding = 8f.floatDpToPx(currentContext())
     var sizeState by remember { mutableStateOf(IntSize.Zero) }
     // Keyed on sizeState, so a new size is computed whenever the measured box size changes; it
     // starts from IntSize.Zero.
     val sizeProvider by remember(sizeState) {
-        derivedStateOf { CardsGridSizeProvider(sizeState, horizontalPadding) }
+        derivedStateOf { pairCardSize(sizeState, horizontalPadding) }
     }
 
     // Re-runs each time the computed size changes; the first run reports the size derived from
@@ -91,4 +93,19 @@ private fun CardsPairRow(
             content(1)
         }
     }
+}
+
+/**
+ * Size of one pair slot: half of the width left after the gap, fitted with the grid's height into
+ * the pair aspect ratio range.
+ */
+private fun pairCardSize(size: IntSize, padding: Float): IntSize {
+    // The width and height come back packed into one Long, width in the high 32 bits.
+    val packed = CardsGridEntity.computeCellOffset(
+        (size.width - padding) / 2,
+        size.height.toFloat(),
+        CardsPairEntity.pairRatioRange.value.first,
+        CardsPairEntity.pairRatioRange.value.second,
+    )
+    return IntSize((packed shr 32).toInt(), packed.toInt())
 }

@@ -4,8 +4,8 @@
  * in fresh MutableStateFlow and MutableSharedFlow instances, so a preview can read the flows but
  * nothing outside it emits into them. Only the Play sample builds real card data: it turns one
  * MemoCard into card items with MatchingPairsEntity.buildCardItems and hands them to
- * CardsGridEntity.placeCards, which writes into a SnapshotStateMap. Apart from viewState and
- * buttonsState, all five samples share the same toolbar, coordinate, event, context and visibility
+ * CardsGridEntity.placeCards, which writes into a SnapshotStateMap. Apart from screenState and
+ * buttonsState, all five samples share the same toolbar, bounds, event, preview and test tag
  * values.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
@@ -15,6 +15,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.prinelix.android.models.memoCard.MemoCard
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.ActionButtonsState
+import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.CardItem
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsScreenState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.MatchingPairsToolbarState
 import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.entity.CardsGridEntity
@@ -34,27 +35,15 @@ class MatchingPairsPreviewProvider : PreviewParameterProvider<MatchingPairsViewS
      * Because values is a getter, every read builds new flows, a new SnapshotStateMap and a new
      * card id from Random().nextInt(), so two reads never share state. Skeleton is the only sample
      * whose buttonsState holds null; the other four use ActionButtonsState.createDefault().
-     * Calling asSequence on the result of sequenceOf returns that same sequence.
      */
     override val values: Sequence<MatchingPairsViewState>
         get() = sequenceOf(
-        MatchingPairsViewState(
-            viewState = MutableStateFlow(MatchingPairsScreenState.Skeleton()),
-            buttonsState = MutableStateFlow(null),
-            MutableStateFlow(null),
-            screenCoords = MutableStateFlow(Rect.Zero),
-            viewCoords = MutableStateFlow(Rect.Zero),
-            toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
-            customEvents = MutableSharedFlow(),
-            context = MutableStateFlow(null),
-            cardsVisibility = MutableStateFlow(""),
-        ),
-        MatchingPairsViewState(
-            viewState = MutableStateFlow(
+            viewState(MatchingPairsScreenState.Skeleton(), null),
+            viewState(
                 MatchingPairsScreenState.Play(
-                    cardsMap = SnapshotStateMap<String, CardItem>().also { map ->
+                    cardsGrid = SnapshotStateMap<Int, CardItem>().also { map ->
                         val items = MatchingPairsEntity.buildCardItems(
-                            cards = listOf(
+                            listOf(
                                 MemoCard(
                                     id = "${Random().nextInt()}",
                                     question = MemoCard.Question(
@@ -71,71 +60,32 @@ class MatchingPairsPreviewProvider : PreviewParameterProvider<MatchingPairsViewS
                                 )
                             )
                         )
-                        // This runs inside also on the freshly created map, so cardsMap holds
-                        // whatever placeCards writes into placedCards. Because startPositions is
-                        // empty, placeCards gets no start position for any item, and with a single
-                        // MemoCard the grid holds only the items built from that card.
-                        CardsGridEntity.placeCards(
-                            items = items,
-                            placedCards = map,
-                            startPositions = emptyMap()
-                        )
+                        // This runs inside also on the freshly created map. One MemoCard gives two
+                        // items, which is not a valid grid size, so placeCards leaves the map
+                        // empty.
+                        CardsGridEntity.placeCards(items, map, emptyMap())
                     },
-                    lastCardClickedId = -1,
-                    lastCardAnimatedId = -1,
-                    canTouchCards = false,
-                    leftCardAnimatedToCenter = false
-                )
+                    firstPreviewCardIndex = -1,
+                    secondPreviewCardIndex = -1,
+                    isShuffleAnimationRunning = false,
+                    isFadeOutRunning = false
+                ),
+                ActionButtonsState.createDefault()
             ),
-            buttonsState = MutableStateFlow(ActionButtonsState.createDefault()),
-            MutableStateFlow(null),
-            screenCoords = MutableStateFlow(Rect.Zero),
-            viewCoords = MutableStateFlow(Rect.Zero),
-            toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
-            customEvents = MutableSharedFlow(),
-            context = MutableStateFlow(null),
-            cardsVisibility = MutableStateFlow(""),
-        ),
-        MatchingPairsViewState(
-            viewState = MutableStateFlow(
-                MatchingPairsScreenState.Result(
-                    isAnimatingFinish = false,
-                )
-            ),
-            buttonsState = MutableStateFlow(ActionButtonsState.createDefault()),
-            MutableStateFlow(null),
-            screenCoords = MutableStateFlow(Rect.Zero),
-            viewCoords = MutableStateFlow(Rect.Zero),
-            toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
-            customEvents = MutableSharedFlow(),
-            context = MutableStateFlow(null),
-            cardsVisibility = MutableStateFlow(""),
-        ),
-        MatchingPairsViewState(
-            viewState = MutableStateFlow(
-                MatchingPairsScreenState.FinishResult(false)
-            ),
-            buttonsState = MutableStateFlow(ActionButtonsState.createDefault()),
-            MutableStateFlow(null),
-            screenCoords = MutableStateFlow(Rect.Zero),
-            viewCoords = MutableStateFlow(Rect.Zero),
-            toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
-            customEvents = MutableSharedFlow(),
-            context = MutableStateFlow(null),
-            cardsVisibility = MutableStateFlow(""),
-        ),
-        MatchingPairsViewState(
-            viewState = MutableStateFlow(
-                MatchingPairsScreenState.IntermediateResult(2)
-            ),
-            buttonsState = MutableStateFlow(ActionButtonsState.createDefault()),
-            MutableStateFlow(null),
-            screenCoords = MutableStateFlow(Rect.Zero),
-            viewCoords = MutableStateFlow(Rect.Zero),
-            toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
-            customEvents = MutableSharedFlow(),
-            context = MutableStateFlow(null),
-            cardsVisibility = MutableStateFlow(""),
+            viewState(MatchingPairsScreenState.Result(isAnimatingFinish = false), ActionButtonsState.createDefault()),
+            viewState(MatchingPairsScreenState.FinishResult(false), ActionButtonsState.createDefault()),
+            viewState(MatchingPairsScreenState.IntermediateResult(2), ActionButtonsState.createDefault()),
         )
-    ).asSequence()
+
+    private fun viewState(state: MatchingPairsScreenState, buttonsState: ActionButtonsState?) = MatchingPairsViewState(
+        screenState = MutableStateFlow(state),
+        buttonsState = MutableStateFlow(buttonsState),
+        tutorialState = MutableStateFlow(null),
+        matchButtonBounds = MutableStateFlow(Rect.Zero),
+        actionButtonsBounds = MutableStateFlow(Rect.Zero),
+        toolbarState = MutableStateFlow(MatchingPairsToolbarState.ProgressBar(3, 1)),
+        handleDeeplink = MutableSharedFlow(),
+        fullscreenPreview = MutableStateFlow(null),
+        matchBtnTestTagSuffix = MutableStateFlow(""),
+    )
 }

@@ -54,7 +54,7 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.Matchi
 @Composable
 private fun ColumnScope.ResultImage() {
     Image(
-        painter = ImageData.ImageDrawableResource(R.drawable.ic_score_result).createImageDataPainter(),
+        painter = createImageDataPainter(ImageData.ImageDrawableResource(R.drawable.ic_score_result)),
         contentDescription = "",
         modifier = Modifier.weight(1f),
     )
@@ -67,16 +67,16 @@ private fun FinishButton(
     UULAButtonGhost(
         onClick = onClick,
         text = stringResource(R.string.finish_matching_cards_button),
-        colorsItem = ClickableItemColor.Default,
-        iconColorsItem = ClickableItemColor.Default,
-        iconRes = R.drawable.ic_check,
+        contentColors = ClickableItemColor.Default,
+        textColors = ClickableItemColor.Default,
+        startIconRes = R.drawable.ic_check,
     )
 }
 
 @Composable
 private fun ResultContent(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // No top padding on tablets in portrait orientation
-    val topPadding = if (isTablet && !isLandscape) 0.dp else contentSpacing
+    val topPadding = if (isTablet() && !isLandscape()) 0.dp else contentSpacing
     // The rounded background comes before padding, so it also covers the padded edges and the
     // padding only insets the children.
     Column(
@@ -149,21 +149,21 @@ fun MatchingPairsResult(
                 // button gets the same instance across recompositions until one of those keys
                 // changes.
                 EmojiAnimatedButton(
-                    buttonText = stringResource(R.string.word_lets_continue),
-                    buttonSize = ButtonsSize.Large,
+                    text = stringResource(R.string.word_lets_continue),
+                    size = ButtonsSize.Large,
                     onClick = remember(context, onFinishClicked) { { onFinishClicked() } },
-                    isFinishAnimating = isAnimating,
+                    shown = isAnimating,
                     modifier = Modifier
                         .padding(
                             horizontal = 16.dp,
                             vertical = 12.dp,
                         )
                         .buttonWidthDefault(),
-                    onAnimationCompleted = onFinishAnimationCompleted,
+                    onEmojiShown = onFinishAnimationCompleted,
                 )
             }
 
-            InteractionBlocker(isBlocked = isAnimating)
+            InteractionBlocker(enabled = isAnimating)
         }
     }
 }

@@ -43,11 +43,11 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.InteractionBlocker
 import com.prinelix.android.ui.common.widjets.compose.Radius
-import com.prinelix.android.ui.common.widjets.compose.adaptiveWidth
+import com.prinelix.android.ui.common.widjets.compose.tabletContentMaxWidth
 import com.prinelix.android.ui.common.widjets.compose.buttons.ButtonsSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonGhost
 import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonLarge
-import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonSecondary
+import com.prinelix.android.ui.common.widjets.compose.buttons.UULAButtonWithSize
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonHeightMedium
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthDefault
 import com.prinelix.android.ui.common.widjets.compose.buttons.buttonWidthWideModifier
@@ -55,7 +55,8 @@ import com.prinelix.android.ui.common.widjets.compose.buttons.animated.EmojiAnim
 import com.prinelix.android.ui.common.widjets.compose.buttons.icons.CloseIconButton
 import com.prinelix.android.ui.common.widjets.compose.currentContext
 import com.prinelix.android.ui.common.widjets.compose.isTablet
-import com.prinelix.android.ui.common.widjets.compose.performHapticClick
+import com.prinelix.android.arch.domain.dto.OneShotHaptic
+import com.prinelix.android.arch.utils.ext.performHaptic
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
@@ -167,7 +168,7 @@ fun MatchingPairsResultScreen(
                 )
             }
             // Blocks touches while the finish animation runs.
-            InteractionBlocker(isActive = isFinishing)
+            InteractionBlocker(enabled = isFinishing)
         }
     }
 }
@@ -196,10 +197,10 @@ fun ResultButtons(
             text = stringResource(R.string.matching_pairs_finish_dialog_yes),
             size = ButtonsSize.Large,
             onClick = {
-                context.performHapticClick()
+                context.performHaptic(OneShotHaptic.Light)
                 onFinishClicked()
             },
-            isAnimating = isAnimatingFinish,
+            shown = isAnimatingFinish,
             modifier = Modifier
                 .padding(
                     start = spacingMedium,
@@ -209,10 +210,10 @@ fun ResultButtons(
                 )
                 .buttonWidthDefault()
                 .testTag("matching_pairs_result_finish_button"),
-            onAnimationEnd = onFinishAnimationCompleted,
+            onEmojiShown = onFinishAnimationCompleted,
         )
 
-        is IntermediateResult -> if (isTablet) {
+        is IntermediateResult -> if (isTablet()) {
             // On tablets, restart and continue sit side by side on a separate rounded panel, with
             // restart first.
             RowResultButtons(onRestartClicked, onContinueClicked)
@@ -236,12 +237,12 @@ fun RestartTopButton(
     UULAButtonGhost(
         onClick = onClick,
         text = stringResource(R.string.matching_pairs_restart_dialog_yes),
-        textColor = ClickableItemColor.Default,
-        iconColor = ClickableItemColor.Default,
+        contentColors = ClickableItemColor.Default,
+        textColors = ClickableItemColor.Default,
         modifier = modifier
-            .height(buttonHeightMedium)
+            .height(buttonHeightMedium.dp)
             .testTag("matching_pairs_result_restart_top_button"),
-        suffixIconId = if (isRtl) {
+        endIconRes = if (isRtl()) {
             // The reload icon's direction is chosen by layout direction, so the arrow faces the
             // same way relative to the reading direction in both RTL and LTR.
             R.drawable.arrows_reload_02
@@ -273,7 +274,8 @@ fun StackedResultButtons(
     )
     // The top padding is zero, so the gap between the two buttons is only the spacingSmall bottom
     // padding of the continue button.
-    UULAButtonSecondary(
+    UULAButtonWithSize(
+        size = ButtonsSize.Large,
         text = stringResource(R.string.matching_pairs_restart_dialog_yes),
         onClick = onRestartClicked,
         modifier = Modifier
@@ -310,22 +312,23 @@ fun RowResultButtons(
         // padding of the panel leaves a larger gap above the buttons than below them.
         Row(
             modifier = Modifier
-                .adaptiveWidth()
+                .tabletContentMaxWidth()
                 .align(Alignment.BottomCenter),
         ) {
             // Both buttons use the wide width modifier, so they have equal widths with a medium
             // spacer between them.
-            UULAButtonSecondary(
+            UULAButtonWithSize(
+        size = ButtonsSize.Large,
                 text = stringResource(R.string.matching_pairs_restart_dialog_yes),
                 onClick = onRestartClicked,
-                modifier = buttonWidthWideModifier()
+                modifier = Modifier.buttonWidthWideModifier()
                     .testTag("matching_pairs_result_restart_button"),
             )
             horizontalSpacer(spacingMedium)
             UULAButtonLarge(
                 text = stringResource(R.string.matching_pairs_restart_dialog_no),
                 onClick = onContinueClicked,
-                modifier = buttonWidthWideModifier()
+                modifier = Modifier.buttonWidthWideModifier()
                     .testTag("matching_pairs_result_continue_button"),
             )
         }
@@ -352,7 +355,7 @@ fun Card(
             .let {
                 // Tablets round only the top corners, because the button panel sits directly
                 // beneath the card. Phones round all four corners.
-                if (isTablet) {
+                if (isTablet()) {
                     it.roundedTopBackground(
                         Colors.BackgroundSpecial02.value,
                         Radius.RADIUS_X6,
@@ -382,7 +385,7 @@ fun Card(
                         end.linkTo(parent.end)
                     }
                     .let {
-                        if (isTablet) {
+                        if (isTablet()) {
                             it.padding(
                                 horizontal = spacingMedium,
                                 vertical = spacingLarge,
@@ -406,7 +409,7 @@ fun Card(
                     start.linkTo(parent.start)
                 }
                 .let {
-                    if (isTablet) {
+                    if (isTablet()) {
                         it.padding(
                             horizontal = spacingMedium,
                             vertical = spacingLarge,
@@ -416,7 +419,6 @@ fun Card(
                     }
                 },
             onClick = { onBackClicked() },
-            isInverted = false,
         )
 
         // The four content items are chained vertically between the parent's top and bottom. With
@@ -438,7 +440,7 @@ fun Card(
                     end.linkTo(parent.end)
                 }
                 .height(
-                    if (isTablet) 280.dp else 240.dp,
+                    if (isTablet()) 280.dp else 240.dp,
                 ),
         )
         // The Spacer has no constraints of its own. It takes part only as a member of the vertical
@@ -446,7 +448,7 @@ fun Card(
         Spacer(
             modifier = Modifier
                 .height(
-                    if (isTablet) {
+                    if (isTablet()) {
                         spacingMassive
                     } else {
                         spacingHuge
@@ -467,7 +469,7 @@ fun Card(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .thenIf(!isTablet) {
+                .thenIf(!isTablet()) {
                     padding(
                         horizontal = spacingMedium,
                     )
@@ -482,7 +484,7 @@ fun Card(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .thenIf(!isTablet) {
+                .thenIf(!isTablet()) {
                     padding(
                         horizontal = spacingMedium,
                     )

@@ -1,7 +1,7 @@
 /*
  * Stacks three progress toolbars in one preview, built from ProgressBar(1, 0), ProgressBar(3, 1)
  * and ProgressBar(3, 3), so the states can be compared together. Each gets its own remembered
- * no-op finish action.
+ * no-op close action.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
 
@@ -16,14 +16,14 @@ import com.prinelix.android.ui.screens.memoCards.matchingPairs.domain.dto.Matchi
 private fun ColumnScope.ToolbarWithProgressPreviewContent() {
     ToolbarWithProgress(
         state = MatchingPairsToolbarState.ProgressBar(1, 0),
-        finishAction = remember { {} }
+        onCloseClicked = remember { {} }
     )
     ToolbarWithProgress(
         state = MatchingPairsToolbarState.ProgressBar(3, 1),
-        finishAction = remember { {} }
+        onCloseClicked = remember { {} }
     )
     ToolbarWithProgress(
         state = MatchingPairsToolbarState.ProgressBar(3, 3),
-        finishAction = remember { {} }
+        onCloseClicked = remember { {} }
     )
 }
