@@ -45,7 +45,7 @@ class ExamSimulatorImageCropViewModel @Inject constructor(
 ) {
     /**
      * When args is null, the question id is sent as an empty string instead of failing. The
-     * request id goes as the attempt id the socket answer is matched on, extra as the note, and
+     * request id goes as the attempt id the socket answer is matched on, extra as the answer text, and
      * the image size is the layout's width in dp.
      */
     override suspend fun requestOpenAiAnswer(requestId: String, file: DirectUploadFile) =

@@ -24,7 +24,7 @@ class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext conte
     @Inject
     lateinit var repository: ExamSimulatorRepository
 
-    suspend fun startQuiz(quizId: String, imageSize: Int) {
+    suspend fun startQuiz(quizId: String, imageSize: Int) =
         execute({
             // The quiz id is sent twice, once inside the input and once as its own mutation
             // argument, and the source is always EXAM_SIMULATOR.
@@ -41,5 +41,4 @@ class StartExamSimulatorInteractor @Inject constructor(@ApplicationContext conte
                 ), ResponseMapper(10)
             )
         }, null)
-    }
 }

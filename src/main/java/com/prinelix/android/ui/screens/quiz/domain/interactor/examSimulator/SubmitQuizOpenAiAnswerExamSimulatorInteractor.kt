@@ -1,5 +1,5 @@
 /*
- * Submits a free-text answer for an exam-simulator question, with an optional note and an optional
+ * Submits a free-text answer for an exam-simulator question, with an attempt id, an optional text and an optional
  * uploaded file. It is sent as one mutation that also carries the converted image size and
  * getMaxRetries(), and the reply is mapped to a QuestionSubmissionResult. Like the other answer
  * interactors, it passes execute the caller's error response and a false flag.
@@ -30,21 +30,21 @@ class SubmitQuizOpenAiAnswerExamSimulatorInteractor @Inject constructor(@Applica
 
     suspend fun submitQuizOpenAnswer(
         passingId: String,
-        answerText: String,
-        note: String,
+        attemptId: String,
+        text: String?,
         file: DirectUploadFile?,
         imageSize: Int,
         response: ISimpleNetworkErrorResponse?
     ) =
         execute({
-            // The answer text is wrapped in Optional.Present, so it is always sent as an explicit
-            // value. The file is converted only when it is non-null, and both file and note go
+            // The attempt id is wrapped in Optional.Present, so it is always sent as an explicit
+            // value. The file is converted only when it is non-null, and both file and text go
             // through Optional.presentIfNotNull.
             val input = CourseQuizPassingSubmitOpenAiAnswerInput(
-                Optional.Present(answerText),
+                Optional.Present(attemptId),
                 Optional.presentIfNotNull(file?.toDirectUploadFileInput()),
                 passingId,
-                Optional.presentIfNotNull(note)
+                Optional.presentIfNotNull(text)
             )
 
             repository.sendMutation(

@@ -26,18 +26,18 @@ class SubmitQuizOpenAnswerExamSimulatorInteractor @Inject constructor(@Applicati
     lateinit var repository: ExamSimulatorRepository
 
     suspend fun submitQuizOpenAnswer(
-        answer: String,
-        isFavorite: Boolean,
+        questionId: String,
+        isAnsweredCorrectly: Boolean,
         requestedImageSize: Int,
         networkResponse: ISimpleNetworkErrorResponse
     ) = execute({
-            // The input is built positionally, with isFavorite first and answer second. The image
-            // size goes through toOptimizedImageSize before it is sent.
+            // The input takes the self-assessed correctness first and the question id second. The
+            // image size goes through toOptimizedImageSize before it is sent.
             return@execute repository.sendMutation(
                 SubmitOpenAnswerExamSimulatorMutation(
                     CourseQuizPassingSubmitOpenAnswerInput(
-                        isFavorite,
-                        answer
+                        isAnsweredCorrectly,
+                        questionId
                     ),
                     requestedImageSize.toOptimizedImageSize(),
                     repository.maxRetries

@@ -101,7 +101,7 @@ fun ExamSimulatorBundleBannerMobile(
         // A Box draws its children in the order they are declared, so this gradient sits under the
         // image and the text.
         BlurredRoundedGradient(
-            alignment = BlurredGradientAlignment.TOP_END,
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_END,
             color = Colors.BackgroundSpecial03.value,
             size = 240.dp,
             offset = OffsetDP(100.dp, 60.dp),
@@ -208,10 +208,9 @@ fun ExamSimulatorBundleBannerTablet(
         // The negative x offset of 170dp moves the END-aligned gradient back toward the middle of
         // the card, under the image.
         BlurredRoundedGradient(
-                alignment = BlurredGradientAlignment.END,
-        color = Colors.BackgroundSpecial03.value,
-        size = 180.dp,
-        height = 280.dp,
+            gradientCenterAlignment = BlurredGradientAlignment.END,
+            color = Colors.BackgroundSpecial03.value,
+            size = 180.dp,
         offset = OffsetDP(
             x = (-170).dp,
                 y = 20.dp,

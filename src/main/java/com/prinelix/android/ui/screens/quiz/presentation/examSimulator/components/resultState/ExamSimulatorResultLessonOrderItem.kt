@@ -2,8 +2,8 @@
  * Renders one lesson of the exam-simulator result as an accordion whose header shows the lesson
  * name, a chevron and a readiness ring, and whose body lists the lesson's questions. All state
  * arrives in an ExamSimulatorResultLessonOrderItemData value. Every interaction is reported
- * through a single (Any) -> Unit callback, passing either that whole data object or a tapped
- * question item. No composable here holds state of its own, so the open or closed look changes
+ * through a single callback as an ExamSimulatorResultUiEvent: a header tap toggles the group, a
+ * question tap opens the question and the button opens the lesson. No composable here holds state of its own, so the open or closed look changes
  * only when the caller supplies new data.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.examSimulator.components.resultState
@@ -80,14 +80,14 @@ internal fun ExamSimulatorResultLessonProgress(
 }
 
 /**
- * Builds the accordion for one lesson; a header tap sends the whole data object to the callback
- * rather than toggling anything locally.
+ * Builds the accordion for one lesson; a header tap reports LessonOrderGroupClicked rather than
+ * toggling anything locally.
  */
 @Composable
 internal fun ExamSimulatorResultLessonOrderItem(
     modifier: Modifier,
     data: ExamSimulatorResultLessonOrderItemData,
-    onExamSimulatorResultUiEvent: (Any) -> Unit,
+    onExamSimulatorResultUiEvent: (ExamSimulatorResultUiEvent) -> Unit,
 ) {
     // The chevron points up while expanded and down while collapsed, so it follows data.expanded
     // on each recomposition.
@@ -123,7 +123,7 @@ internal fun ExamSimulatorResultLessonOrderItem(
             .roundedBackground(color = Colors.BackgroundElevation2.value, radius = Radius.RADIUS_X3)
             .testTag(tag = "exam_simulator_result_lesson_accordion"),
         onClick = {
-            onExamSimulatorResultUiEvent(data)
+            onExamSimulatorResultUiEvent(ExamSimulatorResultUiEvent.LessonOrderGroupClicked(data.lessonId))
         },
     )
 }
@@ -136,7 +136,7 @@ internal fun ExamSimulatorResultLessonOrderItem(
 private fun LessonContent(
     modifier: Modifier,
     data: ExamSimulatorResultLessonOrderItemData,
-    onUiEvent: (Any) -> Unit,
+    onUiEvent: (ExamSimulatorResultUiEvent) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -185,21 +185,20 @@ private fun LessonContent(
                 ),
         )
         // Questions render in list order, and an empty list leaves only the headers and divider.
-        // Tapping a row sends that question item, not the lesson data, and shows no ripple.
+        // Tapping a row opens that question, and shows no ripple.
         for (item in data.questions) {
             ResultQuestionItem(
                 modifier = Modifier
                     .padding(top = SpacingC)
-                    .clickableWithoutRipple { onUiEvent(item) },
+                    .clickableWithoutRipple { onUiEvent(ExamSimulatorResultUiEvent.QuestionClicked(item.questionId)) },
                 data = item,
             )
         }
-        // When shown, the button emits the lesson data object, the same value the header click
-        // emits.
+        // When shown, the button opens the lesson; the header click only toggles the group.
         if (data.showOpenLessonButton) {
             UULAButtonMedium(
                 onClick = {
-                    onUiEvent(data)
+                    onUiEvent(ExamSimulatorResultUiEvent.OpenLessonClicked(data.lessonId))
                 },
                 text = stringResource(id = R.string.quiz_esim_button_lesson_open),
                 modifier = Modifier

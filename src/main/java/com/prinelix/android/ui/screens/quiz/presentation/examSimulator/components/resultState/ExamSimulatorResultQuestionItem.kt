@@ -60,10 +60,9 @@ internal fun ResultQuestionRow(
         // the end, behind the score and chevron.
         if (isMistake) {
             BlurredRoundedGradient(
-                centerColor = ColorPrimitives.Orange050.value,
-                alignment = BlurredGradientAlignment.END,
-                width = 150,
-                height = 120,
+                color = ColorPrimitives.Orange050.value,
+                gradientCenterAlignment = BlurredGradientAlignment.END,
+                size = 120.dp,
             )
         }
 

@@ -28,7 +28,7 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.ItemSpacing
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SectionSpacing
-import com.prinelix.android.ui.common.widjets.compose.Text
+import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.roundedTopBackground
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizScreenState
 
@@ -47,8 +47,8 @@ internal fun ResultExamOrderItems(
     Column(
         modifier = modifier
             .roundedTopBackground(
-                backgroundColor = Colors.BackgroundElevation2,
-                roundedRadius = Radius.RADIUS_X4
+                color = Colors.BackgroundElevation2,
+                radius = Radius.RADIUS_X4
             )
             .padding(horizontal = ItemSpacing),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -56,7 +56,7 @@ internal fun ResultExamOrderItems(
         // The two count strings are formatted on their own and joined with " ・ ". For example, 12
         // correct and 3 incorrect give the correct-format text holding 12, the separator, then the
         // incorrect-format text holding 3.
-        Text(
+        FontText(
             text = stringResource(
                 R.string.exam_simulator_result_correct_answers_format,
                 result.correctAnswersCount
@@ -64,7 +64,7 @@ internal fun ResultExamOrderItems(
                 R.string.exam_simulator_result_incorrect_answers_format,
                 result.incorrectAnswersCount
             ),
-            style = FontStyle.SUBHEADING_SMALL,
+            fontStyle = FontStyle.SUBHEADING_SMALL,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(top = ItemSpacing)
@@ -83,23 +83,23 @@ internal fun ResultExamOrderItems(
             // Both chips compare the same state field to different constants, so at most one of
             // them is selected at any time.
             ChipTab(
-                title = stringResource(R.string.psg_report_filter_all),
-                isSelected = result.examOrderQuestionFilterState == ExamOrderFilterState.ALL,
-                onTabSelected = {
+                text = stringResource(R.string.psg_report_filter_all),
+                selected = result.examOrderQuestionFilterState == ExamOrderFilterState.ALL,
+                onClick = {
                     onFilterClicked(ExamOrderFilterState.ALL)
                 },
                 modifier = Modifier.testTag("exam_simulator_result_filter_all_chip")
             )
-            // Only this chip passes hasData, taken from result.hasMistakes, and the ALL chip uses
-            // ChipTab's default. The click lambda reports MISTAKES whatever hasMistakes holds.
+            // Only this chip can be disabled, when the exam has no mistakes; the ALL chip uses
+            // ChipTab's default.
             ChipTab(
-                title = stringResource(R.string.psg_report_filter_mistakes),
-                isSelected = result.examOrderQuestionFilterState == ExamOrderFilterState.MISTAKES,
-                onTabSelected = {
+                text = stringResource(R.string.psg_report_filter_mistakes),
+                selected = result.examOrderQuestionFilterState == ExamOrderFilterState.MISTAKES,
+                onClick = {
                     onFilterClicked(ExamOrderFilterState.MISTAKES)
                 },
                 modifier = Modifier.testTag("exam_simulator_result_filter_mistakes_chip"),
-                hasData = result.hasMistakes
+                enabled = result.isExamOrderMistakesFilterEnabled
             )
         }
 
@@ -113,14 +113,14 @@ internal fun ResultExamOrderItems(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(
+            FontText(
                 text = stringResource(R.string.quiz_header_order),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary
             )
-            Text(
+            FontText(
                 text = stringResource(R.string.quiz_row_answer),
-                style = FontStyle.CAPTION_SMALL,
+                fontStyle = FontStyle.CAPTION_SMALL,
                 color = Colors.TextBasicSecondary
             )
         }
