@@ -1,8 +1,8 @@
 /*
  * Hosts the Compose navigation graph for the dream-university flow and, when it is first composed,
  * opens the screen named by the start args. content creates a nav controller, hands it to the view
- * model's secondary navigation controller, and renders DreamUniversityNavHost, with back presses
- * routed to the activity's dispatcher. A second effect reads the args from the view model's flows
+ * model's secondary navigation controller, and renders DreamUniversityNavHost with the view
+ * model's feature controller. A second effect reads the args from the view model's flows
  * and pushes one or two destinations through that same controller. It then saves MainScreen args,
  * keeping the scenario, so the jump happens only once.
  */
@@ -49,10 +49,7 @@ class DreamUniversityFragment : Hilt_DreamUniversityFragment() {
         LaunchedEffect("set_controller") {
             viewModel.navigationControllerCompose.setNavController(navController)
         }
-        DreamUniversityNavHost(
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            navController = navController,
-        )
+        DreamUniversityNavHost(navController) { viewModel.featureController }
 
         // Also keyed by a constant, so it runs once per entry into composition. Null args mean
         // nothing is opened and nothing is saved.
@@ -85,16 +82,16 @@ class DreamUniversityFragment : Hilt_DreamUniversityFragment() {
                             ),
                         )
 
-                        // Only collegeId and scenario come from the start args; logo, name and
-                        // industry are left unset.
+                        // Only collegeId and scenario come from the start args; the names and the
+                        // university are left unset until the college loads.
                         viewModel.navigationControllerCompose.navigate(
                             NavEndpointsDreamUniversity.collegeDetails,
                             CollegeDetailsArgs(
                                 collegeId = startScreen.collegeId,
-                                collegeLogoUrl = "",
                                 collegeName = "",
-                                industryId = null,
-                                scenario = args.scenario,
+                                collegeEnglishName = "",
+                                university = null,
+                                scenarioType = args.scenario,
                             ),
                         )
                     }
@@ -103,11 +100,11 @@ class DreamUniversityFragment : Hilt_DreamUniversityFragment() {
                         viewModel.navigationControllerCompose.navigate(
                             NavEndpointsDreamUniversity.collegeCalculator,
                             CollegeCalculatorArgs(
-                                IDs = CollegeCalculatorArgs.Ids(
+                                collegeData = CollegeCalculatorArgs.Ids(
                                     collegeId = startScreen.collegeId,
                                     universityId = startScreen.universityId,
                                 ),
-                                scenario = selectedCalculatorScenario,
+                                scenarioType = selectedCalculatorScenario,
                             ),
                         )
                     }

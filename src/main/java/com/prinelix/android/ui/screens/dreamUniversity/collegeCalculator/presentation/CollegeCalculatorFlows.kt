@@ -3,9 +3,8 @@ package com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.presen
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
-import com.prinelix.android.models.dreamUniversity.College
+import com.prinelix.android.models.dreamUniversity.CalculatorExamWeight
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
-import com.prinelix.android.ui.dialogs.dislikeReason.opeAiQuestion.presentation.DialogActionFunction
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
 import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.models.DreamCollegeHeaderData
 import kotlinx.collections.immutable.ImmutableList
@@ -31,9 +30,9 @@ class CollegeCalculatorFlows(
     )
 
     /**
-     * Starts as an empty persistent list, so the screen has no sections before data arrives.
+     * Starts as an empty persistent list, so the screen has no exam inputs before data arrives.
      */
-    val items = MutableStateFlow<ImmutableList<CollegeDetailsSection>>(persistentListOf())
+    val examWeights = MutableStateFlow<ImmutableList<CalculatorExamWeight>>(persistentListOf())
 
     val buttonState =
         MutableStateFlow(
@@ -45,7 +44,7 @@ class CollegeCalculatorFlows(
      */
     val loading = MutableStateFlow(value = true)
 
-    val events = SingleEventFlow<CollegeCalculatorEvents>()
+    val events = SingleEventFlow<Unit>()
 
     /**
      * Passes the same MutableStateFlow instances as read-only StateFlows, so writes to the fields
@@ -54,15 +53,16 @@ class CollegeCalculatorFlows(
      */
     override val viewState = CollegeCalculatorViewState(
         headerData = headerData,
-        items = items,
+        items = examWeights,
         buttonState = buttonState,
         loading = loading,
         events = events,
-        onQuestionAction = DialogActionFunction(this, 21)
+        getExamUserValues = { collegeCache },
     )
 
     /**
-     * Maps a String key to a loaded College; nothing in this class fills or reads it.
+     * The scores the user entered, keyed by exam id; the view model fills it and the inputs read
+     * their values from it.
      */
-    val collegeCache = mutableMapOf<String, College>()
+    val collegeCache = mutableMapOf<String, Double>()
 }

@@ -82,9 +82,9 @@ private fun CalculateButton(
         onClick = onClick,
         text = stringResource(id = R.string.calculate),
         enabled = enabled,
-        isProgress = visible,
+        loading = visible,
         modifier = modifier
-            .tabletContentFixedWidth(ContentWidth)
+            .tabletContentFixedWidth(width = ContentWidth)
             .testTag("calculate_button")
     )
 }
@@ -115,11 +115,11 @@ fun CollegeCalculatorScreen(
             val navigateButton = ToolbarButton.defaultImageButton {
                 // The toolbar's back button only reports the event; the screen performs no
                 // navigation itself.
-                onUIEvent(CollegeCalculatorUIEvent.BackButton)
+                onUIEvent(CollegeCalculatorUIEvent.NavigateBack)
             }
             val rightButton = ToolbarButton.coloredImageButton {
-                // The right toolbar button sends the SmartCalculator event.
-                onUIEvent(CollegeCalculatorUIEvent.SmartCalculator)
+                // The right toolbar button sends the CloseClicked event.
+                onUIEvent(CollegeCalculatorUIEvent.CloseClicked)
             }
             UULAToolbar(
                 modifier = Modifier.thenIf(isVisibleTopBar) {
@@ -130,7 +130,7 @@ fun CollegeCalculatorScreen(
                         shape = RectangleShape
                     )
                 },
-                navigateButton = navigateButton,
+                startButton = navigateButton,
                 title = if (isVisibleTopBar) {
                     // The title text comes from the same headerData flow the list header uses, so
                     // both always show the same data.
@@ -140,17 +140,17 @@ fun CollegeCalculatorScreen(
                     // at the top.
                     null
                 },
-                rightButton = rightButton
+                endButton = rightButton
             )
         },
         containerColor = Colors.BackgroundElevation1.value
     ) {
-        // A full-size box catches taps that no input consumes and sends HideKeyboard, so tapping
-        // empty space asks to dismiss the keyboard.
+        // A full-size box catches taps that no input consumes and sends ClickOutsideZone, so
+        // tapping empty space asks to dismiss the keyboard.
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .noRippleClickable(onClick = { onUIEvent(CollegeCalculatorUIEvent.HideKeyboard) }),
+                .noRippleClickable(onClick = { onUIEvent(CollegeCalculatorUIEvent.ClickOutsideZone) }),
             contentAlignment = Alignment.TopCenter
         ) {
             // The listState created above is passed down, so the list scrolls the state that
@@ -172,7 +172,7 @@ private fun CollegeData(
 ) {
     // Placed in this composable, so keyboard hide events are handled only while the list is
     // composed.
-    KeyboardEventsHandler { viewState().keyboardEvents }
+    KeyboardEventsHandler { viewState().events }
 
     val collegeData by viewState().headerData.collectAsState()
     val calculatorButtonState by viewState().buttonState.collectAsState()
@@ -218,13 +218,13 @@ private fun CollegeData(
                 // composed together rather than lazily.
                 examIdList.forEachIndexed { index, examItem ->
                     val isLast = index == examIdList.lastIndex
-                    // Go on the keyboard sends the same CalculateButton event as the button. Only
+                    // Go on the keyboard sends KeyboardGoClicked, which hides the keyboard. Only
                     // the last input sets ImeAction.Go, so that input is where this action
                     // applies.
                     val keyboardActions = remember {
                         KeyboardActions(
                             onGo = {
-                                onUIEvent(CollegeCalculatorUIEvent.CalculateButton)
+                                onUIEvent(CollegeCalculatorUIEvent.KeyboardGoClicked)
                             }
                         )
                     }
@@ -245,7 +245,7 @@ private fun CollegeData(
                         placeholder,
                         examItem.code,
                         text,
-                        { onUIEvent(CollegeCalculatorUIEvent.ExamScoreInsert(it)) },
+                        { onUIEvent(CollegeCalculatorUIEvent.ExamInputChanged(it)) },
                         Modifier
                             .fillMaxWidth()
                             .thenIf(!isLast) {
@@ -259,7 +259,7 @@ private fun CollegeData(
                             else -> remember { FocusRequester() }
                         },
                         isLoading,
-                        viewState().calculatorFlows.second.examWeights[examItem.code] ?: 0.0,
+                        viewState().getExamUserValues()[examItem.code] ?: 0.0,
                         keyboardActions,
                         if (isLast) ImeAction.Go else ImeAction.Next
                     )
@@ -267,7 +267,7 @@ private fun CollegeData(
                 //Calculator Button
                 CalculateButton(
                     modifier = Modifier.padding(top = SpacingLarge),
-                    onClick = { onUIEvent(CollegeCalculatorUIEvent.CalculateButton) },
+                    onClick = { onUIEvent(CollegeCalculatorUIEvent.CalculateClicked) },
                     enabled = calculatorButtonState.isEnabled,
                     visible = calculatorButtonState.isLoadingInProgress
                 )

@@ -72,7 +72,7 @@ class CollegeCalculatorViewModel @Inject constructor(
         // unchanged.
         buttonState.update { curState ->
             curState.copy(
-                isNextButtonEnabled = calculateEnabled,
+                isEnabled = calculateEnabled,
                 isLoadingInProgress = loading ?: curState.isLoadingInProgress,
             )
         }
@@ -85,12 +85,12 @@ class CollegeCalculatorViewModel @Inject constructor(
     private fun applyCollege(college: College) = flows.apply {
         headerData.value = DreamCollegeHeaderData(
             college.university.name,
-            college.university.logo,
+            college.university.logoUrl,
             college.name,
         )
         // Only exams that carry a positive weight are shown
         examWeights.value = college.examWeights
-            .filter { (it.weight ?: 0.0) > 0.0 }
+            .filter { (it.value ?: 0.0) > 0.0 }
             .toImmutableList()
     }
 
@@ -106,12 +106,15 @@ class CollegeCalculatorViewModel @Inject constructor(
             launchWithContext {
                 with(flows) {
                     val loadedCollege = collegeDetailsInteractor.getCollegeDetails(data.collegeId)
+                        ?: return@launchWithContext
                     // Args are rewritten as Data so later handlers (calculate, close, the
                     // lifecycle observer) find the college. The scenario is carried over and
                     // defaults to NativeUniversity.
-                    args = CollegeCalculatorArgs(
-                        CollegeCalculatorArgs.Data(loadedCollege),
-                        args?.scenarioType ?: CalculatorScenario.NativeUniversity,
+                    saveArgs(
+                        CollegeCalculatorArgs(
+                            CollegeCalculatorArgs.Data(loadedCollege),
+                            args?.scenarioType ?: CalculatorScenario.NativeUniversity,
+                        )
                     )
                     // The screen view is logged here because the lifecycle observer returns early
                     // while args still hold only ids. Without this, a load that finishes after
@@ -167,7 +170,7 @@ class CollegeCalculatorViewModel @Inject constructor(
                     launchWithContext {
                         // The event goes out before any work starts, ahead of the button change
                         // and the request.
-                        emitEvent(events)
+                        events.emitEvent()
                         // Disabling the button at this point means a second tap cannot start
                         // another calculation while this one suspends.
                         setButtonState(calculateEnabled = false, loading = true)
@@ -199,16 +202,16 @@ class CollegeCalculatorViewModel @Inject constructor(
                         // The total is matched by college id. If the results hold only other
                         // colleges, the result screen receives 0.0.
                         val getYourScore =
-                            calculatedResultsMap.firstOrNull { result -> result.college.id == college.id }?.totalScore
+                            calculatedResultsMap?.firstOrNull { result -> result.college.id == college.id }?.totalScore
                                 ?: 0.0
                         val scenarioType = arguments.scenarioType ?: CalculatorScenario.NativeUniversity
-                        // examScores passes collegeCache itself, not the scoresList snapshot built
-                        // above.
+                        // The result screen gets a copy of collegeCache, not the scoresList snapshot
+                        // built above.
                         nestedNavigationController.navigate(
                             endpoint = NavEndpointsDreamUniversity.collegeCalculatorResult,
                             CollegeCalculatorResultArgs(
                                 college = college,
-                                examScores = collegeCache,
+                                examUserValuesMap = collegeCache.toMap(),
                                 totalScore = getYourScore,
                                 scenarioType = scenarioType,
                             ),
@@ -229,20 +232,20 @@ class CollegeCalculatorViewModel @Inject constructor(
                         }
 
                         CalculatorScenario.NativeUniversity, null ->
-                            nestedNavigationController.popBackStack(NavEndpointsDreamUniversity.main)
+                            nestedNavigationController.navigateBackTo(NavEndpointsDreamUniversity.main)
                     }
                 }
 
                 // A click outside the inputs only emits the screen event and does not touch the
                 // cache or the button.
                 CollegeCalculatorUIEvent.ClickOutsideZone -> {
-                    emitEvent(events)
+                    events.emitEvent()
                 }
 
                 // The keyboard Go action behaves like an outside click and does not start a
                 // calculation.
                 CollegeCalculatorUIEvent.KeyboardGoClicked -> {
-                    emitEvent(events)
+                    events.emitEvent()
                 }
 
                 // Back reuses onStart's routing, so it follows the same scenario-based choice of

@@ -32,7 +32,7 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
     val resultItems = MutableStateFlow<ImmutableList<ImmutableList<CalculatorExamWeight>>>(persistentListOf())
 
     val isLoading = MutableStateFlow(true)
-    val events = SingleEventFlow<Any>()
+    val dismissEvent = SingleEventFlow<Unit>()
     val opportunitiesCount = MutableStateFlow(0)
     val isButtonEnabled = MutableStateFlow(true)
 
@@ -45,16 +45,16 @@ class CollegeCalculatorResultFlows(savedStateHandle: SavedStateHandle) :
         resultItems = resultItems,
         loadingState = isLoading,
         opportunitiesCount = opportunitiesCount,
-        events = events,
+        events = dismissEvent,
         isButtonEnabled = isButtonEnabled,
         getExamUserValues = { examUserValuesMap },
     )
 
     /**
-     * Reads and writes go through the SavedStateHandle under a fixed key, and an empty map is
-     * returned until something has been stored.
+     * Reads and writes go through the SavedStateHandle under a fixed key; until something has
+     * been stored, the one default map is returned, so edits to it are kept.
      */
-    var examUserValuesMap: Map<String, Double> by savedStateHandle.savedState(
+    var examUserValuesMap: MutableMap<String, Double> by savedStateHandle.savedState(
         key = "examUserValuesMap",
         defaultValue = mutableMapOf(),
     )

@@ -2,7 +2,7 @@
  * Backs the result screen of the college grade calculator: it reads the saved screen args, shows
  * the weighted exams as rows and keeps the user's exam scores in a shared map held by the flows
  * object. Whenever those scores change, it launches a recalculation coroutine and keeps only the
- * newest one. The result for the selected college then fills the header and selected tab, is
+ * newest one. The result for the selected college then fills the header and opportunities count, is
  * tracked in analytics when the total changes, and is written back into the saved args. Other UI
  * events either dismiss the sheet or route through the nested or main navigation controller,
  * depending on the calculator scenario.
@@ -62,7 +62,6 @@ class CollegeCalculatorResultViewModel @Inject constructor(
      * inputs to write header, tab and args.
      */
     private var calculationJob: Job? = null
-    private val resultEntity = CollegeCalculatorResultEntity()
 
     init {
         with(viewModelFlows) {
@@ -70,13 +69,13 @@ class CollegeCalculatorResultViewModel @Inject constructor(
             // so it only toggles loading.
             getArgs()?.let { resultArgs ->
                 // Only exams that carry a weight are shown
-                val entityData = resultEntity.groupIntoRows(
-                    resultArgs.college.examWeights.filter { it.weight != null }
+                val entityData = CollegeCalculatorResultEntity.groupIntoRows(
+                    resultArgs.college.examWeights.filter { it.value != null }
                 )
                 resultItems.value = entityData
                 // Merges into the map the flows object already holds, so a key from the args
                 // replaces any existing value for that exam.
-                getExamUserValuesMap().putAll(resultArgs.examUserValuesMap)
+                examUserValuesMap.putAll(resultArgs.examUserValuesMap)
                 // Seeds the last tracked total, so the first recalculation sends a score event
                 // only if its total differs from the one passed in.
                 currentTotalScore = resultArgs.totalScore
@@ -102,16 +101,16 @@ class CollegeCalculatorResultViewModel @Inject constructor(
             calculationJob?.cancel()
         }
 
-        calculationJob = launchMain {
+        calculationJob = launchWithContext {
             with(viewModelFlows) {
                 // Scores are read from the shared map before the delay. Any edit made during the
                 // wait starts a new job and cancels this one, so stale scores are never used.
-                val scores = getExamUserValuesMap().entries.map { ExamScore(it.key, it.value) }
+                val scores = examUserValuesMap.entries.map { ExamScore(it.key, it.value) }
                 if (withDelay) delay(300)
                 isLoading.value = true
                 // Results cover all colleges; only the one matching the saved college is used
                 // below.
-                val results = calculateExamsInteractor.calculateResults(scores, null, false)
+                val results = calculateExamsInteractor.calculateResults(scores, null, false).orEmpty()
 
                 getArgs()?.college?.let { selectedCollege ->
                     val selectedResult = results.find { it.college.id == selectedCollege.id }
@@ -127,29 +126,22 @@ class CollegeCalculatorResultViewModel @Inject constructor(
                         )
                         headerData.value = header
 
-                        // The tab index equals the number of passed colleges, e.g. 3 passed out of
-                        // 5 results selects tab 3.
-                        val selectedTabIndex = results.filter { it.passed }.size
-                        selectedTab.value = selectedTabIndex
+                        // The opportunities count equals the number of passed colleges, e.g. 3
+                        // passed out of 5 results gives 3.
+                        opportunitiesCount.value = results.count { it.passed }
 
                         // Tracks only on change: totals of 180.5 then 180.5 send one event, then
                         // 182.0 sends a second.
                         if (result.totalScore != currentTotalScore) {
                             currentTotalScore = result.totalScore
-                            ampli.track(
-                                GradeCalculatorScoreScreenView(
-                                    analyticsController.getPreviousScreenName(analyticsController.getScreenHistory()),
-                                    result.totalScore,
-                                    analyticsController.getSourceScreenName(analyticsController.getScreenHistory()),
-                                )
-                            )
+                            trackScoreScreenView(result.totalScore)
                         }
                         // Saving the new total and the current score map lets a recreated view
                         // model restore the latest inputs. This step is skipped when there are no
                         // args.
                         getArgs()?.copy(
                             totalScore = result.totalScore,
-                            examUserValuesMap = getExamUserValuesMap()
+                            examUserValuesMap = examUserValuesMap
                         )?.let(::saveArgs)
                     }
                 }
@@ -181,19 +173,19 @@ class CollegeCalculatorResultViewModel @Inject constructor(
                 nestedNavigationController.navigate(
                     NavEndpointsDreamUniversity.opportunities,
                     OpportunitiesArgs(
-                        currentScores = viewModelFlows.getExamUserValuesMap(),
+                        examUserValuesMap = viewModelFlows.examUserValuesMap.toMap(),
                         source = OpportunitiesArgs.Source.GradeCalculator,
-                        selectedUniversity = viewModelFlows.getArgs()?.college?.university?.universityId
+                        preselectedUniversityId = viewModelFlows.getArgs()?.college?.university?.id
                     )
                 )
             }
             is CollegeCalculatorResultUIEvent.ExamInputChanged -> {
-                val map = viewModelFlows.getExamUserValuesMap()
+                val map = viewModelFlows.examUserValuesMap
                 // The new value is stored even when out of range. Entering 105 disables the button
                 // and skips recalculation, but the map keeps 105 until it is edited again.
                 map[event.examScore.id] = event.examScore.score
                 val isForecastButtonEnabled =
-                    viewModelFlows.getExamUserValuesMap().values.all { it in 0.0..100.0 }
+                    viewModelFlows.examUserValuesMap.values.all { it in 0.0..100.0 }
                 viewModelFlows.isButtonEnabled.value = isForecastButtonEnabled
 
                 if (isForecastButtonEnabled) {
@@ -204,9 +196,9 @@ class CollegeCalculatorResultViewModel @Inject constructor(
                 viewModelFlows.dismissEvent.emitEvent()
                 // The banner id comes from a suspend call, so the click is tracked and navigation
                 // happens only after that call returns.
-                launchMain {
+                launchWithContext {
                     val bannerUUID =
-                        bannerInfoInteractor.getBannerInfo().bannerId
+                        bannerInfoInteractor.getBannerInfo()?.bannerId ?: return@launchWithContext
 
                     analyticsController.trackGradeCalculatorAceExamsClick()
                     nestedNavigationController.navigate(
@@ -240,14 +232,19 @@ class CollegeCalculatorResultViewModel @Inject constructor(
         // the screen logs it again.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                ampli.track(
-                    GradeCalculatorScoreScreenView(
-                        analyticsController.getPreviousScreenName(analyticsController.getScreenHistory()),
-                        viewModelFlows.currentTotalScore,
-                        analyticsController.getSourceScreenName(analyticsController.getScreenHistory()),
-                    )
-                )
+                trackScoreScreenView(viewModelFlows.currentTotalScore)
             }
         })
+    }
+
+    private fun trackScoreScreenView(totalScore: Double) {
+        val event = GradeCalculatorScoreScreenView()
+        event.eventType = "Grade calculator score screen view"
+        event.eventProperties = mutableMapOf<String, Any?>(
+            "previous source screen" to analyticsController.resolveScreenNameOrCurrent(analyticsController.dreamUniversityNavigation),
+            "score" to totalScore,
+            "source screen" to analyticsController.resolveScreenNameOrDefault(analyticsController.dreamUniversityNavigation),
+        )
+        ampli.track(event)
     }
 }

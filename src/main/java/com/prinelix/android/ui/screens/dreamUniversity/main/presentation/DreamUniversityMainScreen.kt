@@ -49,7 +49,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.screens.dreamUniversity.main.domain.dto.DreamUniversityMainUIEvent
 import com.prinelix.android.ui.screens.dreamUniversity.main.presentation.components.UniversityItem
-import com.prinelix.android.ui.screens.dreamUniversity.main.presentation.components.showBanner
+import com.prinelix.android.ui.screens.dreamUniversity.main.presentation.components.SmartCalculatorBanner
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +72,7 @@ fun DreamUniversityMainScreen(
     Scaffold(
         topBar = {
             UULAToolbar(
-                leftButton = ToolbarButton.defaultImageButton {
+                startButton = ToolbarButton.defaultImageButton {
                     // The screen only reports the back press; the caller decides where to go.
                     onUIEvent(DreamUniversityMainUIEvent.NavigateBack)
                 },
@@ -143,7 +143,7 @@ fun DreamUniversityMainScreen(
                                 }
                                 .padding(horizontal = spacingMedium)
                                 .tabletContentFixedWidth(),
-                            university = { university },
+                            item = { university },
                         )
                     }
                     // spacingXLarge on top separates the hint from the last card, and
@@ -159,7 +159,7 @@ fun DreamUniversityMainScreen(
                         color = Colors.TextBasicSecondary,
                         textAlign = TextAlign.Center,
                     )
-                    showBanner(
+                    SmartCalculatorBanner(
                         modifier = Modifier
                             .clickableWithoutRipple {
                                 // Same modifier order as the cards: the whole padded banner area

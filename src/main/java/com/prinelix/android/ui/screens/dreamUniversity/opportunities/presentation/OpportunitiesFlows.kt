@@ -5,6 +5,7 @@
 package com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation
 
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.models.dreamUniversity.College
 import com.prinelix.android.arch.presentation.CommonViewModelFlows
 import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.dto.OpportunitiesScreenState
@@ -19,7 +20,7 @@ class OpportunitiesFlows(savedStateHandle: SavedStateHandle) :
      */
     val screenState = MutableStateFlow<OpportunitiesScreenState>(OpportunitiesScreenState.Initialisation)
 
-    var items: ArrayList<Any>? = null
+    var items: List<College>? = null
 
     /**
      * The view state wraps this same screenState flow, so anything emitted to screenState is what

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.R
-import com.prinelix.android.ui.common.utils.formatText
+import com.prinelix.android.ui.common.utils.formatScore
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.bottomSheet.UULAModalBottomSheet
 import com.prinelix.android.ui.common.widjets.compose.ChipTab
@@ -60,14 +60,14 @@ import com.prinelix.android.ui.screens.dreamUniversity.opportunities.domain.dto.
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * When a caller leaves out onDismiss, dismissing the sheet sends BackAction through the same event
- * callback.
+ * When a caller leaves out onDismiss, dismissing the sheet sends NavigateBack through the same
+ * event callback.
  */
 @Composable
 fun OpportunitiesScreen(
     viewState: () -> OpportunitiesViewState,
     onUIEvent: (OpportunitiesUIEvent) -> Unit,
-    onDismiss: () -> Unit = { onUIEvent(OpportunitiesUIEvent.BackAction) },
+    onDismiss: () -> Unit = { onUIEvent(OpportunitiesUIEvent.NavigateBack) },
 ) {
     val listState = rememberLazyListState()
     // firstOrNull gives null when nothing is laid out, such as before the first layout or when the
@@ -85,7 +85,7 @@ fun OpportunitiesScreen(
     // reads the same screenState.
     val state by viewState().screenState.collectAsState()
     // The sheet shows the screen title only while the list is at its top
-    val title = if (isListAtTop) (state as? OpportunitiesScreenState.Data)?.title else null
+    val title = if (isListAtTop) (state as? OpportunitiesScreenState.Data)?.screenTitle else null
     // The title is null when the list is scrolled away from the top or when the state is not Data.
     UULAModalBottomSheet(
         onDismiss = onDismiss,
@@ -113,26 +113,23 @@ fun CalculatorData(viewState: () -> OpportunitiesViewState, onEvent: (Opportunit
         // The title is always item 0, so its offset is what OpportunitiesScreen reads to decide
         // whether the list is at its top.
         item {
-            ScreenTitle(modifier = Modifier.fillMaxWidth().padding(bottom = SpacingLarge), title = data.title)
+            ScreenTitle(modifier = Modifier.fillMaxWidth().padding(bottom = SpacingLarge), title = data.screenTitle)
         }
         item {
-            // Tabs report the university id. The code is used only to build each tab's test tag.
+            // Tabs report the university id. The English name only builds each tab's test tag.
             UniversityTabs(
-                data.universityList,
-                onUniversitySelected = { onEvent.invoke(OpportunitiesUIEvent.UniversitySelected(it)) },
+                data.universityTabs,
+                onUniversitySelected = { onEvent.invoke(OpportunitiesUIEvent.TabClicked(it)) },
             )
         }
-        // The banner is added only when the flag is set. It sits between the tabs and the score
-        // header.
-        if (data.showSubscriptionBanner) {
-            bannerBlock(onEvent)
-        }
+        // The banner sits between the tabs and the score header.
+        bannerBlock(onEvent)
         item {
             ScoreHeader()
         }
         // The spacer comes before every row, so there is also a gap between the header and the
         // first college. The index only feeds the row test tags.
-        itemsIndexed(data.items) { index, item ->
+        itemsIndexed(data.opportunitiesList) { index, item ->
             verticalSpacer(height = SpacingMedium)
             CollegeItem(
                 item = item,
@@ -155,8 +152,8 @@ fun UniversityTabs(
             ChipTab(
                 text = item.name,
                 onClick = { onUniversitySelected(item.id) },
-                isPremium = item.isPremium,
-                modifier = Modifier.testTag("university_tab_" + item.code),
+                selected = item.isSelected,
+                modifier = Modifier.testTag("university_tab_" + item.englishName),
             )
         }
     }
@@ -202,7 +199,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
         // The 64dp minimum keeps the score column from shrinking, so the weighted title takes only
         // the width that is left.
         FontText(
-            item.userScore.formatText(),
+            item.yourScore?.formatScore().orEmpty(),
             modifier = Modifier.widthIn(min = 64.dp).testTag("opportunity_item_user_score_$rowIndex"),
             fontStyle = style,
             textAlign = TextAlign.Start,
@@ -221,7 +218,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
         // A null lastYearScore shows an empty string, but the column keeps its minimum width, so
         // the title stays centered in the same place.
         FontText(
-            item.lastYearScore?.formatText().orEmpty(),
+            item.lastYearScore?.formatScore().orEmpty(),
             modifier = Modifier.widthIn(min = 64.dp).testTag("opportunity_item_last_year_score_$rowIndex"),
             fontStyle = style,
             textAlign = TextAlign.End,
@@ -231,7 +228,7 @@ fun CollegeItem(item: CollegeOpportunityItem, rowIndex: Int, onClick: (CollegeOp
 }
 
 /**
- * Adds the banner as a single lazy item; tapping it sends ChoosePlanID.
+ * Adds the banner as a single lazy item; tapping it sends AptitudeBannerClicked.
  */
 private fun LazyListScope.bannerBlock(onUIEvent: (OpportunitiesUIEvent) -> Unit) {
     item {
@@ -239,10 +236,10 @@ private fun LazyListScope.bannerBlock(onUIEvent: (OpportunitiesUIEvent) -> Unit)
         // context, which LazyListScope itself does not give.
         val subscriptionMessage = stringResource(R.string.collegeDetails_subscriptionBanner)
         SubscriptionBanner(
-            subscriptionMessage = subscriptionMessage,
+            title = subscriptionMessage,
             modifier = Modifier
                 .clickableWithoutRipple(
-                    onClick = { onUIEvent.invoke(OpportunitiesUIEvent.ChoosePlanID) },
+                    onClick = { onUIEvent.invoke(OpportunitiesUIEvent.AptitudeBannerClicked) },
                 ),
         )
     }

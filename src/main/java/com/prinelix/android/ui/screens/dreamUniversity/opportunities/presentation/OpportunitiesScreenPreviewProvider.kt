@@ -18,9 +18,9 @@ class OpportunitiesScreenPreviewProvider : PreviewParameterProvider<Opportunitie
     override val values: Sequence<OpportunitiesViewState>
         get() {
             val opportunities = listOf(
-                CollegeOpportunityItem(86.0, 67.0, "1", "title 1"),
-                CollegeOpportunityItem(86.0, 67.0, "2", "title 2"),
-                CollegeOpportunityItem(86.0, 67.0, "3", "title 3"),
+                CollegeOpportunityItem(collegeId = "1", lastYearScore = 67.0, yourScore = 86.0, title = "title 1"),
+                CollegeOpportunityItem(collegeId = "2", lastYearScore = 67.0, yourScore = 86.0, title = "title 2"),
+                CollegeOpportunityItem(collegeId = "3", lastYearScore = 67.0, yourScore = 86.0, title = "title 3"),
             )
             // Only the first university has its flag set to true, so previews show one item that
             // differs from the rest.
@@ -33,9 +33,9 @@ class OpportunitiesScreenPreviewProvider : PreviewParameterProvider<Opportunitie
             // The results title is a fixed string and is not computed from the list sizes.
             val screenState1 = MutableStateFlow<OpportunitiesScreenState>(
                 OpportunitiesScreenState.Data(
-                    universities = universities.toPersistentList(),
-                    opportunities = opportunities.toPersistentList(),
-                    resultsTitle = "23 Colleges and specialisations you can apply to"
+                    universityTabs = universities.toPersistentList(),
+                    opportunitiesList = opportunities.toPersistentList(),
+                    screenTitle = "23 Colleges and specialisations you can apply to"
                 )
             )
 

@@ -3,12 +3,16 @@
  * calculator, keeps only passing colleges, groups them into one tab per university and publishes a
  * Data or Empty state on the screen state flow. Init computes the first state. A tab click marks
  * the clicked tab at once, then recomputes the list for it in a job that a newer click cancels.
- * College clicks look up the full college among the items stored during init. onStart re-enables
- * navigation to this endpoint, and close, back and the missing-scores path also call it.
+ * College clicks look up the full college among the items stored during init. onStart pops the
+ * nested back stack through this endpoint, and close, back and the missing-scores path call it.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.amplitude.ampli.GradeCalculatorOtherCollegesView
+import com.amplitude.ampli.SmartCalculatorCollegesScreenView
+import com.amplitude.ampli.ampli
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
@@ -60,29 +64,23 @@ class OpportunitiesViewModel @Inject constructor(
      * running.
      */
     private var tabClickJob: Job? = null
-    /**
-     * Builds the opportunity list for one university; init and tab clicks both pass it the full
-     * list of passing results and the selected university id.
-     */
-    internal val opportunitiesEntity: OpportunitiesEntity = OpportunitiesEntity()
 
     init {
         launchWithContext {
             // Without args or exam values, init returns here and the screen state is left as it
             // was.
             val userScores = getExamScores(viewModelFlows.getArgs()) ?: return@launchWithContext
-            // No maximum scores are passed and precision is off, and only passed results are kept:
-            // three passes and two fails yield three results.
+            // Only passed results are kept: three passes and two fails yield three results; a
+            // failed calculation counts as no results.
             val collegesWithResults = calculateExamsInteractor.calculateResults(
-                examUserScores = userScores,
-                examMaxScores = null,
-                applyPrecision = false
-            ).filter { it.passed }
+                input = userScores,
+                errorResponse = null,
+            ).orEmpty().filter { it.passed }
 
             // Stored so CollegeItemClicked can find the full college by id; item clicks that
             // arrive before this line runs find nothing.
             viewModelFlows.items = collegesWithResults.map { it.college }
-            viewModelFlows.screenStateFlow.value =
+            viewModelFlows.screenState.value =
                 if (collegesWithResults.isNotEmpty()) {
                     val args = viewModelFlows.getArgs()
 
@@ -92,7 +90,7 @@ class OpportunitiesViewModel @Inject constructor(
                         .distinct()
                         .let { universities ->
                             val selectedIndex = universities
-                                .indexOfFirst { it.universityId == args?.preselectedUniversityId }
+                                .indexOfFirst { it.id == args?.preselectedUniversityId }
                                 .coerceAtLeast(0)
                             // indexOfFirst gives -1 when args are null or no university matches,
                             // and coerceAtLeast turns that into 0. For universities A, B and C, a
@@ -100,8 +98,8 @@ class OpportunitiesViewModel @Inject constructor(
                             // relies on the university objects' own equality.
                             universities.mapIndexed { index, university ->
                                 OpportunityUniversityItem(
-                                    id = university.universityId,
-                                    name = university.universityName,
+                                    id = university.id,
+                                    name = university.name,
                                     englishName = university.englishName,
                                     isSelected = index == selectedIndex
                                 )
@@ -111,9 +109,9 @@ class OpportunitiesViewModel @Inject constructor(
                     // exactly one tab is marked selected.
                     val selectedTabId = universityTabs.firstOrNull { it.isSelected }?.id ?: ""
 
-                    val opportunitiesList = opportunitiesEntity.buildCollegeOpportunities(
-                        selectedUniversityId = selectedTabId,
-                        collegeOpportunities = collegesWithResults
+                    val opportunitiesList = OpportunitiesEntity.buildCollegeOpportunities(
+                        universityId = selectedTabId,
+                        list = collegesWithResults
                     )
 
                     val userArgs = viewModelFlows.getArgs()
@@ -138,7 +136,7 @@ class OpportunitiesViewModel @Inject constructor(
                     OpportunitiesScreenState.Data(
                         universityTabs = universityTabs,
                         opportunitiesList = opportunitiesList,
-                        subtitle = sourceLabel
+                        screenTitle = sourceLabel
                     )
                 } else {
                     // Reached when args were present but no college passed.
@@ -148,8 +146,8 @@ class OpportunitiesViewModel @Inject constructor(
     }
 
     override fun onStart() {
-        // Allows navigation for this endpoint in the nested controller.
-        nestedNavigationController.canNavigate(NavEndpointsDreamUniversity.opportunities, canNavigate = true)
+        // Pops the nested back stack up to and including this endpoint.
+        nestedNavigationController.canNavigate(NavEndpointsDreamUniversity.opportunities, inclusive = true)
     }
 
     fun onUiEvent(event: OpportunitiesUIEvent) {
@@ -158,7 +156,7 @@ class OpportunitiesViewModel @Inject constructor(
                 launchWithContext {
                     // The banner id fetched here picks the purchase bundle that opens, and the
                     // analytics event is sent before navigating.
-                    val bannerInfo = getBannerInfoInteractor.getBannerInfo()
+                    val bannerInfo = getBannerInfoInteractor.getBannerInfo() ?: return@launchWithContext
                     analyticsController.trackGradeCalculatorAceExamsClick()
                     nestedNavigationController.navigate(NavEndpoint.PURCHASE, PurchaseArgs(BundleId(bannerInfo.bannerId)))
                 }
@@ -167,7 +165,7 @@ class OpportunitiesViewModel @Inject constructor(
             is OpportunitiesUIEvent.TabClicked -> {
                 // The selection flips synchronously, so the tab bar reacts before the list is
                 // rebuilt; in any state other than Data nothing changes.
-                viewModelFlows.screenStateFlow.update { currentState ->
+                viewModelFlows.screenState.update { currentState ->
                     if (currentState is OpportunitiesScreenState.Data) {
                         currentState.copy(
                             universityTabs = currentState.universityTabs
@@ -194,25 +192,24 @@ class OpportunitiesViewModel @Inject constructor(
                     // list.
                     getExamScores(viewModelFlows.getArgs())?.let { userScores ->
                         val collegesWithResults = calculateExamsInteractor.calculateResults(
-                            examUserScores = userScores,
-                            examMaxScores = null,
-                            applyPrecision = false
-                        ).filter { it.passed }
+                            input = userScores,
+                            errorResponse = null,
+                        ).orEmpty().filter { it.passed }
 
-                        viewModelFlows.screenStateFlow.update { currentState ->
+                        viewModelFlows.screenState.update { currentState ->
                             if (currentState is OpportunitiesScreenState.Data) {
                                 // The id comes from whichever tab is currently marked selected,
                                 // which the synchronous update above set by matching the clicked
                                 // university id.
-                                val selectedTabId = viewModelFlows.screenStateFlow.value
+                                val selectedTabId = viewModelFlows.screenState.value
                                     .let { state -> state as? OpportunitiesScreenState.Data }
                                     ?.universityTabs
                                     ?.firstOrNull { it.isSelected }
                                     ?.id.orEmpty()
                                 currentState.copy(
-                                    opportunitiesList = opportunitiesEntity.buildCollegeOpportunities(
-                                        selectedUniversityId = selectedTabId,
-                                        collegeOpportunities = collegesWithResults
+                                    opportunitiesList = OpportunitiesEntity.buildCollegeOpportunities(
+                                        universityId = selectedTabId,
+                                        list = collegesWithResults
                                     )
                                 )
                             } else {
@@ -228,7 +225,7 @@ class OpportunitiesViewModel @Inject constructor(
                 if (featureController.isEnabled(Feature.UULA_FUTURE_FROM_APP)) {
                     // With no stored items or no college matching the clicked id, the click is
                     // ignored.
-                    val college = viewModelFlows.items?.firstOrNull { it.id == event.item.id }
+                    val college = viewModelFlows.items?.firstOrNull { it.id == event.item.collegeId }
                         ?: return
                     // Opens college details with the stored college's fields and the UULAFuture
                     // calculator scenario.
@@ -237,33 +234,50 @@ class OpportunitiesViewModel @Inject constructor(
                         CollegeDetailsArgs(
                             collegeId = college.id,
                             collegeName = college.name,
-                            englishName = college.englishName,
+                            collegeEnglishName = college.englishName,
                             university = college.university,
-                            calculatorScenario = CalculatorScenario.UULAFuture
+                            scenarioType = CalculatorScenario.UULAFuture
                         )
                     )
                 }
             }
 
             is OpportunitiesUIEvent.CloseClicked, is OpportunitiesUIEvent.NavigateBack -> {
-                // Closing and going back only re-enable navigation for this endpoint.
+                // Closing and going back both leave this screen through onStart.
                 onStart()
             }
         }
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        // Registers both interactors with the base view model, then attaches a lifecycle observer
-        // that holds this view model.
+        // Registers both interactors with the base view model, then tracks a screen view on
+        // every start, named after the calculator the scores came from.
         addInteractors(getBannerInfoInteractor, calculateExamsInteractor)
-        lifecycleOwner.lifecycle.addObserver(OpportunitiesViewModelObserver(this))
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                val event = when (viewModelFlows.getArgs()?.source ?: return) {
+                    OpportunitiesArgs.Source.GradeCalculator -> GradeCalculatorOtherCollegesView().apply {
+                        eventType = "Grade calculator other colleges view"
+                    }
+
+                    OpportunitiesArgs.Source.SmartCalculator -> SmartCalculatorCollegesScreenView().apply {
+                        eventType = "Smart calculator colleges screen view"
+                    }
+                }
+                event.eventProperties = mutableMapOf<String, Any?>(
+                    "previous source screen" to analyticsController.resolveScreenNameOrCurrent(analyticsController.dreamUniversityNavigation),
+                    "source screen" to analyticsController.resolveScreenNameOrDefault(analyticsController.dreamUniversityNavigation),
+                )
+                ampli.track(event)
+            }
+        })
     }
 
     @Suppress("DuplicatedCode")
-    private fun getExamScores(args: OpportunitiesArgs?) = args?.examUserValues?.map {
+    private fun getExamScores(args: OpportunitiesArgs?) = args?.examUserValuesMap?.map {
         ExamScore(
-            examName = it.key,
-            score = it.value.toDouble()
+            id = it.key,
+            score = it.value
         )
-    }?.let(::ArrayList)
+    }
 }

@@ -14,6 +14,9 @@ import com.prinelix.android.ui.common.domain.dto.simpleNameOf
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.SmartCalculatorArgs
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamInput
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamSelector
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -21,8 +24,8 @@ class SmartCalculatorFlows(
     savedStateHandle: SavedStateHandle,
 ) : CommonViewModelFlows<SmartCalculatorViewState, SmartCalculatorArgs>(savedStateHandle) {
 
-    val examSelectors = MutableStateFlow(persistentListOf<Any>())
-    val examInputs = MutableStateFlow(persistentListOf<Any>())
+    val examSelectors = MutableStateFlow<ImmutableList<CalculatorExamSelector>>(persistentListOf())
+    val examInputs = MutableStateFlow<ImmutableList<CalculatorExamInput>>(persistentListOf())
     /**
      * Both button flags start as false.
      */
@@ -68,5 +71,5 @@ class SmartCalculatorFlows(
     /**
      * Can be reassigned but is not exposed through viewState.
      */
-    var items = listOf<Any>()
+    var items = listOf<CalculatorExamSelector>()
 }

@@ -68,6 +68,7 @@ import com.prinelix.android.ui.common.widjets.compose.toolbar.components.Toolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
 import com.prinelix.android.ui.common.widjets.compose.buttons.SolidButton
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.SmartCalculatorUIEvent
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.presentation.component.SmartCalculatorInput
 
 import kotlinx.coroutines.flow.Flow
@@ -79,7 +80,7 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun SmartCalculatorScreen(
     viewState: () -> SmartCalculatorViewState,
-    onUIEvent: SendUIEvent
+    onUIEvent: (SmartCalculatorUIEvent) -> Unit
 ) {
 
     val lazyListState = rememberLazyListState()
@@ -106,9 +107,9 @@ fun SmartCalculatorScreen(
                         // the top this modifier adds none.
                         background(Colors.BackgroundElevation1.value, RectangleShape)
                     },
-                leftButton = when (viewState().toolbarButton.collectAsState().value) {
-                    CalculatorExamToolbar.Back -> ToolbarButton.defaultImageButton { onUIEvent(SmartCalculatorEvent.Click.NavigateBack) }
-                    CalculatorExamToolbar.Close -> ToolbarButton.coloredImageButton { onUIEvent(SmartCalculatorEvent.Click.Back) }
+                startButton = when (viewState().toolbarButton.collectAsState().value) {
+                    CalculatorExamToolbar.Back -> ToolbarButton.defaultImageButton { onUIEvent(SmartCalculatorUIEvent.NavigateBack) }
+                    CalculatorExamToolbar.Close -> ToolbarButton.coloredImageButton { onUIEvent(SmartCalculatorUIEvent.CloseScenario) }
                 },
                 title = if (showToolbarHeader) {
                     // The title uses the same string as CalculatorHeader's heading, so the title
@@ -120,14 +121,14 @@ fun SmartCalculatorScreen(
         containerColor = Colors.BackgroundElevation1.value
     ) {
 
-        // A full-size Box catches taps on empty space and sends HideKeyboard; remember(onUIEvent)
+        // A full-size Box catches taps on empty space and sends ClickOutsideZone; remember(onUIEvent)
         // keeps the same click lambda until onUIEvent changes.
         Box(
             modifier = Modifier
                 .fillMaxSize()
                 .clickableWithoutRipple(
                     onClick = remember(onUIEvent) {
-                        { onUIEvent(HideKeyboard) }
+                        { onUIEvent(SmartCalculatorUIEvent.ClickOutsideZone) }
                     }
                 ),
             contentAlignment = Alignment.Center
@@ -146,7 +147,7 @@ fun SmartCalculatorScreen(
 @Composable
 private fun CalculatorData(
     viewState: () -> SmartCalculatorViewState,
-    onUIEvent: SendUIEvent,
+    onUIEvent: (SmartCalculatorUIEvent) -> Unit,
     listState: LazyListState
 ) {
 
@@ -184,13 +185,13 @@ private fun CalculatorData(
                     horizontalArrangement = Arrangement.spacedBy(spacing, Alignment.Start),
                     verticalArrangement = Arrangement.spacedBy(spacing)
                 ) {
-                    // Chips stay enabled, but a click sends SelectExam only while text fields are
+                    // Chips stay enabled, but a click sends SelectorClicked only while text fields are
                     // enabled; otherwise the tap is dropped.
                     examSelectors.forEach { exam ->
                         Chip(
                             text = exam.name.resolve(),
                             onClick = {
-                                if (isTextFieldsEnabled) onUIEvent(SmartCalculatorEvent.Click.SelectExam(exam))
+                                if (isTextFieldsEnabled) onUIEvent(SmartCalculatorUIEvent.SelectorClicked(exam))
                             },
                             enabled = true,
                             modifier = Modifier
@@ -210,8 +211,8 @@ private fun CalculatorData(
                         .padding(top = largeSpacing)
                         .thenIf(isPhone) { padding(horizontal = spacing) }
                         .roundedBackground(
-                            backgroundColor = Colors.BackgroundElevation3.value,
-                            shape = Radius.RADIUS_X8
+                            color = Colors.BackgroundElevation3.value,
+                            radius = Radius.RADIUS_X8
                         )
                         .padding(spacing),
                     verticalArrangement = Arrangement.Top,
@@ -227,36 +228,36 @@ private fun CalculatorData(
                             .padding(bottom = smallSpacing)
                     )
 
-                    // Only the last input gets ImeAction.Go, whose onGo starts the calculation;
-                    // the others use Next with empty actions. For example, with three inputs,
+                    // Only the last input gets ImeAction.Go, whose onGo sends KeyboardGoClicked to
+                    // hide the keyboard; the others use Next with empty actions. For example, with three inputs,
                     // indices 0 and 1 get Next and index 2 gets Go. With no inputs, nothing is
                     // drawn.
                     examInputs.forEachIndexed { index, exam ->
                         val isLast = index == examInputs.size - 1
                         SmartCalculatorInput(
-                            subject = exam.hint.resolve(),
-                            subjectId = exam.id,
+                            label = exam.hint.resolve(),
+                            examCode = exam.id,
                             value = viewState().examUserValuesMap()[exam.id] ?: 0.0,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("exam_input_${exam.id}"),
                             keyboardActions = if (isLast) {
                                 KeyboardActions(
-                                    onGo = { onUIEvent(SmartCalculatorEvent.Click.CalculateCollegePredicate) }
+                                    onGo = { onUIEvent(SmartCalculatorUIEvent.KeyboardGoClicked) }
                                 )
                             } else {
                                 KeyboardActions()
                             },
                             imeAction = if (isLast) ImeAction.Go else ImeAction.Next,
-                            isEditable = isTextFieldsEnabled,
-                            onValueChange = { onUIEvent(it) }
+                            isEnabled = isTextFieldsEnabled,
+                            onInputChanged = { onUIEvent(SmartCalculatorUIEvent.ExamInputChanged(it)) }
                         )
                     }
 
                     // Both enablement and the loading indicator come from calculateButtonState. A
-                    // click sends the same event as Go on the last input.
+                    // click sends CalculateClicked.
                     CalculateButton(
-                        onClick = { onUIEvent(SmartCalculatorEvent.Click.CalculateCollegePredicate) },
+                        onClick = { onUIEvent(SmartCalculatorUIEvent.CalculateClicked) },
                         modifier = Modifier
                             .padding(top = spacing)
                             .testTag("calculate_button"),
@@ -296,16 +297,12 @@ private fun CalculatorHeader() {
 
     Box(contentAlignment = Alignment.Center) {
 
-        // Declared first so it is drawn beneath the Column. It is fixed at 176.dp high with half
-        // alpha and no animation.
+        // Declared first so it is drawn beneath the Column, at half alpha.
         BlurredRoundedGradient(
             color = Colors.BackgroundSpecial07.value,
-            gradientAlignment = BlurredGradientAlignment.TOP_CENTER,
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_CENTER,
             alpha = 0.5f,
-            blurRadius = 0.2f,
-            height = 176.dp,
-            width = 100.dp,
-            animated = false
+            size = 100.dp,
         )
 
         Column(
@@ -360,10 +357,10 @@ private fun CalculateButton(
     isLoadingInProgress: Boolean
 ) {
     SolidButton(
-        title = stringResource(R.string.calculate),
-        modifier = modifier.tabletContentFixedWidth(contentWidth),
+        text = stringResource(R.string.calculate),
+        modifier = modifier.tabletContentFixedWidth(width = contentWidth),
         enabled = enabled,
-        isLoading = isLoadingInProgress,
+        loading = isLoadingInProgress,
         onClick = onClick
     )
 }

@@ -31,6 +31,7 @@ import com.prinelix.android.ui.controllers.analytics.presentation.dreamUniversit
 import com.prinelix.android.ui.controllers.navigation.presentation.INavigationController
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
 import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
+import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CalculatorScenario
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
 import com.prinelix.android.ui.screens.dreamUniversity.navigation.NavEndpointsDreamUniversity
@@ -78,11 +79,11 @@ internal class SmartCalculatorViewModel @Inject constructor(
         launchWithContext {
             // A missing user or country yields an empty country code, and that empty code is still
             // passed to the request.
-            val countryId = userInteractor.observe(userInteractor.cacheName).value?.country?.code.orEmpty()
+            val countryId = userInteractor.observe<User>(userInteractor.cacheName).value?.country?.code.orEmpty()
             val allExams =
                 getAllExamsInteractor.getExamsList(
-                    countryId = countryId,
-                    response =
+                    countryCode = countryId,
+                    errorResponse =
                         object : ISimpleNetworkErrorResponse {
                             // Leaves the screen when the exam list cannot be loaded, and returns
                             // false from the error handler.
@@ -91,7 +92,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
                                 return false
                             }
                         },
-                )
+                ) ?: return@launchWithContext
             val hasEntranceExam = featureController.isEnabled(Feature.ENTRANCE_EXAM)
             // Only non-required exams become toggleable selectors, and all of them start
             // unselected.
@@ -212,8 +213,8 @@ internal class SmartCalculatorViewModel @Inject constructor(
                         }
 
                     calculateExamsInteractor.calculateResults(
-                        exams = examsToSend,
-                        response =
+                        input = examsToSend,
+                        errorResponse =
                             object : ISimpleNetworkErrorResponse {
                                 // Clears the loading flag and recomputes the enabled state from
                                 // the current scores.
@@ -222,17 +223,17 @@ internal class SmartCalculatorViewModel @Inject constructor(
                                     return false
                                 }
                             },
-                        fetchAgainAfterApplying = true,
+                        cacheBlocked = true,
                     )
                     // Recomputes the enabled state from the scores and turns loading off.
                     updateValidity(isLoading = false)
 
-                    // Passes the full score map as grades, not only the exams that were sent.
+                    // Passes a copy of the full score map, not only the exams that were sent.
                     val args =
                         OpportunitiesArgs(
-                            grades = examMap,
+                            examUserValuesMap = examMap.toMap(),
                             source = OpportunitiesArgs.Source.SmartCalculator,
-                            activeGrades = null,
+                            preselectedUniversityId = null,
                         )
                     nestedNavigationController.navigate(NavEndpointsDreamUniversity.opportunities, args)
                 }
@@ -340,7 +341,7 @@ internal class SmartCalculatorViewModel @Inject constructor(
         flows.examInputs.value =
             (flows.examSelectors.value + flows.items)
                 .filter { it.selected }
-                .map { CalculatorExamInput(id = it.id, name = it.name) }
+                .map { CalculatorExamInput(id = it.id, hint = it.name) }
                 .toImmutableList()
     }
 }

@@ -10,7 +10,9 @@ import com.prinelix.android.arch.domain.dto.SingleEventFlow
 import com.prinelix.android.arch.presentation.CommonViewState
 import com.prinelix.android.ui.screens.dreamUniversity.collegeCalculator.domain.dto.CollegeCalculatorButtonState
 import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamToolbar
-import kotlinx.collections.immutable.PersistentList
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamInput
+import com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.dto.CalculatorExamSelector
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -18,8 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
  * currently hold.
  */
 data class SmartCalculatorViewState(
-    val examSelectors: StateFlow<PersistentList<Any>>,
-    val examInputs: StateFlow<PersistentList<Any>>,
+    val examSelectors: StateFlow<ImmutableList<CalculatorExamSelector>>,
+    val examInputs: StateFlow<ImmutableList<CalculatorExamInput>>,
     val calculateButtonState: StateFlow<CollegeCalculatorButtonState>,
     val isScreenLoaded: StateFlow<Boolean>,
     val isTextFieldsEnabled: StateFlow<Boolean>,

@@ -4,8 +4,6 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
 
-import com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation.CollegeItem
-
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.prinelix.android.arch.presentation.preview.PreviewColumn

@@ -16,11 +16,8 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.bottomSpacing
 
-/**
- * Private, so only code in this file can call it.
- */
 @Composable
-private fun SubheadingText() {
+internal fun SubheadingText() {
     FontText(
         modifier = Modifier
             .fillMaxWidth()

@@ -2,9 +2,9 @@
  * Fills the university details screen from its navigation argument and reports screen views to
  * analytics. At construction it either binds a University that was passed in directly or fetches
  * one by id through the interactor. bindUniversity then splits that University across the header,
- * extras, tags, channels, featured and faculties flows. Each lifecycle start of the observed owner
- * sends a UniversityScreenView event, built from the analytics screen stack and the university
- * name taken from the arguments.
+ * extras, colleges, channels, FAQ-button and FAQ-question flows. Each lifecycle start of the
+ * observed owner sends a UniversityScreenView event, built from the dream-university navigation
+ * state and the university name taken from the arguments.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
 
@@ -34,7 +34,7 @@ import com.prinelix.android.dagger.qualifiers.DreamUniversityNavigationControlle
 class UniversityDetailsViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val analyticsController: DreamUniversityAnalyticsController,
-  @DreamUniversityNavigationController private val nestedNavigationController: ISecondaryNavigationController,
+  @DreamUniversityNavigationController val nestedNavigationController: ISecondaryNavigationController,
   private val interactor: UniversityDetailsInteractor,
   private val resourceUtils: ResourceUtils
 ) : CommonFlowViewModel<
@@ -57,7 +57,7 @@ class UniversityDetailsViewModel @Inject constructor(
         // returns, the screen shows the placeholder values.
         launchWithContext {
           val detailedUniversity =
-            interactor.getUniversityDetails(id = data.universityId)
+            interactor.getUniversityDetails(associationId = data.universityId) ?: return@launchWithContext
           bindUniversity(detailedUniversity)
         }
       }
@@ -69,12 +69,12 @@ class UniversityDetailsViewModel @Inject constructor(
   private fun bindUniversity(university: University) {
     viewModelFlows.headerFlow.value =
       DreamUniversityHeader(
-        nameHeader = university.headerName,
-        logoPath = university.logoImage,
+        name = university.name,
+        logoImage = university.logoImage,
         description = university.nativeDescription
       )
     viewModelFlows.extrasFlow.value = DreamUniversityExtras(videoUrl = university.youtubeVideoUrl)
-    viewModelFlows.tagsFlow.value = university.colleges.toImmutableList()
+    viewModelFlows.collegesFlow.value = university.colleges.toImmutableList()
 
     // Channels are only shown when at least one link is present
     val channels =
@@ -97,13 +97,12 @@ class UniversityDetailsViewModel @Inject constructor(
       }
     viewModelFlows.channelsFlow.value = channels
 
-    // A null faqQuestions list becomes an empty list. Its items, not the colleges, feed the
-    // faculties flow.
+    // A null faqQuestions list becomes an empty list.
     val faqData = university.faqQuestions.orEmpty().toImmutableList()
-    viewModelFlows.facultiesFlow.value = faqData
+    viewModelFlows.faqQuestionsFlow.value = faqData
 
     university.showFaq.let {
-      viewModelFlows.featuredFlow.value = it
+      viewModelFlows.showFaqFlow.value = it
     }
   }
 
@@ -131,16 +130,17 @@ class UniversityDetailsViewModel @Inject constructor(
         // empty even after the details have loaded.
         val universityName = getUniversityName()
         val previousSourceScreen =
-          analyticsController.getPreviousSourceScreen(analyticsController.getScreenStack())
+          analyticsController.resolveScreenNameOrCurrent(analyticsController.dreamUniversityNavigation)
         val sourceScreen =
-          analyticsController.getSourceScreen(analyticsController.getScreenStack())
-        ampli.track(
-          UniversityScreenView(
-            previousSourceScreen,
-            sourceScreen,
-            universityName
-          )
+          analyticsController.resolveScreenNameOrDefault(analyticsController.dreamUniversityNavigation)
+        val event = UniversityScreenView()
+        event.eventType = "University screen view"
+        event.eventProperties = mutableMapOf<String, Any?>(
+          "previous source screen" to previousSourceScreen,
+          "source screen" to sourceScreen,
+          "university name" to universityName
         )
+        ampli.track(event)
       }
     })
   }
@@ -152,7 +152,7 @@ class UniversityDetailsViewModel @Inject constructor(
   private fun getUniversityName(): String {
     return when (val data = viewModelFlows.getArgs()?.universityData) {
       is UniversityDetailsArgs.UniversityData.UniversityFull ->
-        data.university.universityName
+        data.university.englishName
 
       is UniversityDetailsArgs.UniversityData.UniversityId ->
         ""

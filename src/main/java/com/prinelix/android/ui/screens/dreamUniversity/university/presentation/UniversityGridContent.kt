@@ -6,31 +6,30 @@
  */
 package com.prinelix.android.ui.screens.dreamUniversity.university.presentation
 
-import com.prinelix.android.ui.screens.dreamUniversity.opportunities.presentation.CollegeItem
-
 import com.prinelix.android.models.dreamUniversity.College
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.prinelix.android.arch.utils.ext.fullWidthItem
 import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityChannels
 import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityExtras
 import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.DreamUniversityHeader
+import com.prinelix.android.ui.screens.dreamUniversity.university.domain.models.UniversityDetailsUIEvent
+import com.prinelix.android.ui.common.widjets.compose.youtube.YouTubePlayerCommands
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 
 internal class UniversityGridContent(
-  private val headerState: MutableState<DreamUniversityHeader>,
-  private val extrasState: MutableState<DreamUniversityExtras>,
-  private val showVideo: Boolean,
-  private val videoFlow: Flow<DreamUniversityCommand>,
-  private val faqVisibleState: MutableState<Boolean>,
-  private val onFaqClick: (DreamUniversityCommand) -> Unit,
-  private val collegesState: MutableState<ImmutableList<College>>,
+  private val headerState: State<DreamUniversityHeader>,
+  private val extrasState: State<DreamUniversityExtras>,
+  private val videoFlow: Flow<YouTubePlayerCommands>,
+  private val faqVisibleState: State<Boolean>,
+  private val collegesState: State<ImmutableList<College>>,
   private val isCompact: Boolean,
-  private val channelsState: MutableState<DreamUniversityChannels?>
+  private val channelsState: State<DreamUniversityChannels?>,
+  private val onUIEvent: (UniversityDetailsUIEvent) -> Unit,
 ) : (LazyGridScope) -> Unit {
   /**
    * Every condition uses the state values at the moment of the call, so rows are added or dropped
@@ -43,8 +42,8 @@ internal class UniversityGridContent(
         key = "header",
         contentType = "header_section",
       ) {
-        UniversityHeaderItem(
-          header = headerState,
+        UniversityHeader(
+          header = headerState.value,
         )
       }
     }
@@ -58,15 +57,14 @@ internal class UniversityGridContent(
           contentType = "youtube_video_player",
         ) {
           YoutubeVideoItem(
-            showVideo = showVideo,
+            videoUrl = extrasState.value.videoUrl.orEmpty(),
             videoFlow = videoFlow,
-            extrasState = extrasState
           )
         }
       }
     }
 
-    // FAQ блок
+    // FAQ block
     if (faqVisibleState.value) {
       scope.run {
         fullWidthItem(
@@ -74,20 +72,19 @@ internal class UniversityGridContent(
           contentType = "faq_button",
         ) {
           FaqButtonItem(
-            onFaqClick = onFaqClick,
-            showVideo = showVideo
+            onClick = { onUIEvent(UniversityDetailsUIEvent.ShowFaqScreen) },
           )
         }
       }
     }
 
-    // Список колледжей
+    // College list
     scope.run {
       fullWidthItem(
         key = "college list title",
         contentType = "text_text_item",
       ) {
-        subheadingText()
+        SubheadingText()
       }
     }
 
@@ -103,12 +100,11 @@ internal class UniversityGridContent(
     ) { college ->
       CollegeItem(
         college = college,
-        onFaqClick = onFaqClick,
-        showVideo = showVideo
+        onClick = { onUIEvent(UniversityDetailsUIEvent.CollegeClick(it)) },
       )
     }
 
-    // Channels блок
+    // Channels block
     if (channelsState.value != null) {
       // Null channels mean the view model found no non-empty link, and this block is then left
       // out.
@@ -117,7 +113,10 @@ internal class UniversityGridContent(
           key = "channels",
           contentType = "official_channels_block",
         ) {
-          OfficialChannelsItem(channelsState, onFaqClick, showVideo)
+          OfficialChannelsItem(
+            channels = channelsState.value ?: return@fullWidthItem,
+            onLinkClick = { onUIEvent(UniversityDetailsUIEvent.OpenLink(it)) },
+          )
         }
       }
     }

@@ -46,10 +46,9 @@ fun CollegeRequirementsItem(
     ) {
         BlurredRoundedGradient(
             color = Colors.BackgroundSpecial02.value,
-            alignment = BlurredGradientAlignment.TOP_END,
-            width = 126.dp,
-            height = 126.dp,
-            offset = OffsetDP(-10, -70),
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_END,
+            size = 126.dp,
+            offset = OffsetDP((-10).dp, (-70).dp),
         )
 
         // The fixed test tag lets UI tests locate the rendered requirements text.

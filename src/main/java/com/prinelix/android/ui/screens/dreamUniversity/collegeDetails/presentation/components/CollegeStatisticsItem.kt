@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
-import com.prinelix.android.ui.common.utils.formatValue
+import com.prinelix.android.ui.common.utils.formatScore
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
 import com.prinelix.android.ui.common.widjets.BlurredRoundedGradient
@@ -58,20 +58,20 @@ fun CollegeStatisticsItem(
 
             is CollegeStatisticsState.PassingScore -> {
                 // A single card uses fillMaxWidth and spans the whole row. The score goes through
-                // formatValue and is inserted into the label string.
+                // formatScore and is inserted into the label string.
                 StatisticsCard(
                     containerColor = Colors.BackgroundSpecial01.value,
                     modifier = Modifier.fillMaxWidth().testTag("statistics_min_score"),
                     title = stringResource(
                         R.string.college_details_minimum_score_label,
-                        formatValue(state.lastYearPassingScore),
+                        state.lastYearPassingScore.formatScore(),
                     ),
                     subtitle = stringResource(R.string.college_details_last_year_statistics),
                 )
             }
 
             is CollegeStatisticsState.NumberOfAcceptedStudents -> {
-                // The accepted count is shown with a plain toString and no formatValue call,
+                // The accepted count is shown with a plain toString and no formatScore call,
                 // unlike the score. Its test tag matches the combined case, so tests find it in
                 // either state.
                 StatisticsCard(
@@ -91,7 +91,7 @@ fun CollegeStatisticsItem(
                     modifier = Modifier.weight(1f).testTag("statistics_min_score"),
                     title = stringResource(
                         R.string.college_details_minimum_score_label,
-                        formatValue(state.lastYearPassingScore),
+                        state.lastYearPassingScore.formatScore(),
                     ),
                     subtitle = stringResource(R.string.college_details_last_year_statistics),
                 )
@@ -129,10 +129,9 @@ private fun StatisticsCard(
     ) {
         BlurredRoundedGradient(
             color = containerColor,
-            alignment = BlurredGradientAlignment.TOP_END,
-            width = 126.dp,
-            height = 126.dp,
-            offset = OffsetDP(-10, -70),
+            gradientCenterAlignment = BlurredGradientAlignment.TOP_END,
+            size = 126.dp,
+            offset = OffsetDP((-10).dp, (-70).dp),
         )
 
         // fillMaxWidth makes the centered alignment act across the full card width, not just the
@@ -146,7 +145,7 @@ private fun StatisticsCard(
             FontText(
                 text = title,
                 fontStyle = FontStyle.HEADING_SMALL,
-                lines = 1,
+                maxLines = 1,
                 textAlign = TextAlign.Center,
                 color = Colors.TextBasicMain,
             )
@@ -154,7 +153,7 @@ private fun StatisticsCard(
             FontText(
                 text = subtitle,
                 fontStyle = FontStyle.CAPTION_MEDIUM,
-                lines = 2,
+                maxLines = 2,
                 textAlign = TextAlign.Center,
                 color = Colors.TextBasicSecondary,
             )

@@ -12,14 +12,14 @@ import com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.mod
 internal object ComposableSingletonsCollegeStatisticsItem {
   val statisticsItemLambda: @Composable ColumnScope.() -> Unit =  {
     val passingScoreState: CollegeStatisticsState =
-        CollegeStatisticsState.PassingScore(lastYearStudentScore = 99.1)
+        CollegeStatisticsState.PassingScore(lastYearPassingScore = 99.1)
     CollegeStatisticsItem(state = passingScoreState)
     val acceptedStudentsState: CollegeStatisticsState =
-        CollegeStatisticsState.NumberOfAcceptedStudents(lastYearStudentsNumber = 500)
+        CollegeStatisticsState.NumberOfAcceptedStudents(lastYearNumberOfAcceptedStudents = 500)
     CollegeStatisticsItem(state = acceptedStudentsState)
     val scoreAndAcceptedStudentsState: CollegeStatisticsState = CollegeStatisticsState.ScoreAndAcceptedStudents(
-      lastYearStudentScore = 99.0,
-      lastYearStudentsNumber = 500)
+      lastYearPassingScore = 99.0,
+      lastYearNumberOfAcceptedStudents = 500)
     CollegeStatisticsItem(state = scoreAndAcceptedStudentsState)
   }
 }

@@ -7,7 +7,9 @@
 package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor
 
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
-import com.prinelix.android.arch.utils.ext.getNonNullSharedFlow
+import com.prinelix.android.arch.domain.dto.ApiError
+import com.prinelix.android.models.Response
+import com.prinelix.android.models.dreamUniversity.toCollege
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.graphQL.DreamUniversityCalculateExamsQuery
 import com.prinelix.android.graphQL.DreamUniversityCalculateExams_OldQuery
@@ -17,7 +19,6 @@ import com.prinelix.android.models.dreamUniversity.ExamCalculationResult
 import com.prinelix.android.models.dreamUniversity.ExamScore
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import com.prinelix.android.ui.common.auth.domain.interactor.CommonCacheInteractor
-import com.prinelix.android.ui.controllers.cacheController.CacheControllerSharedFlow
 import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.flow.first
@@ -32,16 +33,19 @@ import javax.inject.Inject
 class CalculateExamsInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
     cacheController: ICacheController,
-) : CommonCacheInteractor<List<ExamCalculationResult>, List<ExamScore>>(
+) : CommonCacheInteractor<List<ExamCalculationResult>, List<ExamCalculationResult>>(
     appContext = repository.context,
     cacheController = cacheController,
 ) {
     override val cacheKey = CacheKey.EXAM_CALCULATION_RESULT
-    override val showProgress = false
+
+    init {
+        progressEnabled = false
+    }
 
     suspend fun calculateResults(
         input: List<ExamScore>,
-        errorResponse: ISimpleNetworkErrorResponse,
+        errorResponse: ISimpleNetworkErrorResponse?,
         cacheBlocked: Boolean = false
     ): List<ExamCalculationResult>? {
         // Only exam ids form the key, joined by joinToString's default ", " separator, so ids a
@@ -50,53 +54,76 @@ class CalculateExamsInteractor @Inject constructor(
         // The mutex belongs to the cache controller's shared flow. Callers that use it run the
         // cache check, fetch and store one at a time, so a second caller with the same key waits
         // and then finds the stored entry.
-        return cacheController.sharedFlow().getNonNullSharedFlow<CacheControllerSharedFlow>().mutex.withLock {
+        return cacheController.sharedFlow().first { it != null }!!.mutex.withLock {
             // When cacheBlocked is true, the cache is skipped even on a hit, and the fresh result
             // overwrites the existing entry.
             if (isCached(key) && !cacheBlocked) {
                 // Suspends until the cache flow emits a non-null value for this key. It still
                 // holds the mutex while it waits.
-                return@withLock observe(key).first { it != null } ?: emptyList()
+                return@withLock observe<List<ExamCalculationResult>>(key).first { it != null } ?: emptyList()
             } else {
                 // Stores whatever execute returns under the key, with an expiry of the current
                 // time plus 3,600,000 ms.
                 return@withLock execute(
-                    requestFlow = {
+                    transform = {
                         when {
                             // ENTRANCE_EXAM on selects the V2 query, and off selects the old one.
-                            // Both queries send repository.maxRetries. A null V2 payload or null
-                            // items list yields an empty result list.
+                            // Both queries send repository.maxRetries.
                             repository.featureController.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
                                 query = DreamUniversityCalculateExamsQuery(
-                                    input.map {
-                                        // Each score maps field for field to one input element, so
-                                        // the order of the request follows the order of the
-                                        // scores.
-                                        SmartCalculateV2Input(
-                                            id = it.id,
-                                            score = it.score,
-                                        )
-                                    },
+                                    ArrayList(
+                                        input.map {
+                                            // Each score maps field for field to one input
+                                            // element, so the order of the request follows the
+                                            // order of the scores.
+                                            SmartCalculateV2Input(
+                                                id = it.id,
+                                                score = it.score,
+                                            )
+                                        }
+                                    ),
                                     repository.maxRetries
                                 ),
-                                mapper = { (it.calculateResultsV2?.items ?: emptyList()).map { it.fragments.dreamUniversityExamCalculationResult.transform() } }
+                                mapper = { response ->
+                                    response.data?.let { data ->
+                                        Response.ResponseSuccess(
+                                            data.marketing.gradeCalculator.smartCalculateV2.map {
+                                                it.onSmartCalculateResult.run {
+                                                    ExamCalculationResult(college.college.toCollege(), passed, totalScore)
+                                                }
+                                            }
+                                        )
+                                    } ?: Response.ResponseFailed(ApiError(response.errors))
+                                }
                             )
 
                             else -> repository.sendQuery(
                                 query = DreamUniversityCalculateExams_OldQuery(
-                                    input.map {
-                                        SmartCalculateInput(
-                                            examId = it.id,
-                                            score = it.score,
-                                        )
-                                    },
+                                    ArrayList(
+                                        input.map {
+                                            SmartCalculateInput(
+                                                code = it.id,
+                                                score = it.score,
+                                            )
+                                        }
+                                    ),
                                     repository.maxRetries
                                 ),
-                                mapper = { (it.calculateResults.items ?: emptyList()).map { it.fragments.dreamUniversityExamCalculationResult.transform() } }
+                                mapper = { response ->
+                                    response.data?.let { data ->
+                                        Response.ResponseSuccess(
+                                            data.marketing.gradeCalculator.smartCalculate.map {
+                                                it.onSmartCalculateResult.run {
+                                                    ExamCalculationResult(college.college.toCollege(), passed, totalScore)
+                                                }
+                                            }
+                                        )
+                                    } ?: Response.ResponseFailed(ApiError(response.errors))
+                                }
                             )
                         }
                     },
-                    errorResponse = errorResponse,
+                    networkErrorResponse = errorResponse,
                 ).also {
                     // Results stay cached for one hour
                     putWithExpiry(System.currentTimeMillis() + ChronoUnit.HOURS.duration.toMillis(), key, it)

@@ -1,11 +1,12 @@
 /*
  * Loads the exam list through execute, using one of two GraphQL queries chosen by the
- * ENTRANCE_EXAM flag. The two queries return lists of different shape, so callers must allow for
- * null entries and a null list.
+ * ENTRANCE_EXAM flag, and maps either answer to Exam values; a failed load gives null.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.smartCalculator.domain.interactor
 
+import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.arch.domain.interactor.CommonInteractor
+import com.prinelix.android.models.Response
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.controller.featureController.dto.Feature
 import com.prinelix.android.graphQL.DreamUniversityExamsQuery
@@ -16,36 +17,45 @@ import javax.inject.Inject
 
 class GetAllExamsInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
-) : CommonInteractor<List<Exam?>?>(
+) : CommonInteractor<List<Exam>>(
     appContext = repository.context
 ) {
     /**
-     * The return type is inferred from execute for a nullable list of nullable exams. The caller's
-     * errorResponse is passed straight through.
+     * The caller's errorResponse is passed straight through.
      */
-    suspend fun getExamsList(uniId: String, errorResponse: ISimpleNetworkErrorResponse) =
+    suspend fun getExamsList(countryCode: String, errorResponse: ISimpleNetworkErrorResponse) =
         execute(
-            requestFlow = {
+            transform = {
                 when {
-                    // With the flag on, the query is scoped to uniId but keeps only the first
-                    // item. The result is always a one-element list, which holds null if there are
-                    // no items. With the flag off, uniId is unused and every item is mapped. A
-                    // null items list then gives a null result.
+                    // With the flag on, the country's entrance exams are loaded; they carry no
+                    // required flag, so all of them come back as optional. With the flag off,
+                    // countryCode is unused and the calculator's exams keep their own flag.
                     repository.featureController.isEnabled(Feature.ENTRANCE_EXAM) -> repository.sendQuery(
-                        query = DreamUniversityExamsQuery(uniId),
-                        mapper = {
-                            listOf(
-                                it.exams.items?.firstOrNull()?.fragments?.dreamUniversityExam?.transform()
-                            )
+                        query = DreamUniversityExamsQuery(countryCode),
+                        mapper = { response ->
+                            response.data?.let { data ->
+                                Response.ResponseSuccess(
+                                    data.marketing.entranceExams.courseExams.map {
+                                        Exam(id = it.courseExam.id, name = it.courseExam.name, required = false)
+                                    }
+                                )
+                            } ?: Response.ResponseFailed(ApiError(response.errors))
                         }
                     )
                     else -> repository.sendQuery(
                         query = DreamUniversityExams_OldQuery(),
-                        mapper = { it.exams.items?.map { it?.fragments?.dreamUniversityExam?.transform() } }
+                        mapper = { response ->
+                            response.data?.let { data ->
+                                Response.ResponseSuccess(
+                                    data.marketing.gradeCalculator.exams.map {
+                                        Exam(id = it.exam.code, name = it.exam.name, required = it.exam.required)
+                                    }
+                                )
+                            } ?: Response.ResponseFailed(ApiError(response.errors))
+                        }
                     )
                 }
-
             },
-            errorResponse = errorResponse,
+            networkErrorResponse = errorResponse,
         )
 }

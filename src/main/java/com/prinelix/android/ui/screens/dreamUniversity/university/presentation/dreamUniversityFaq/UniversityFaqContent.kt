@@ -74,12 +74,12 @@ fun UniversityFaqQuestion(question: FaqQuestion, onButtonClick: (link: FaqQuesti
     // independently, and a row scrolled out and disposed comes back collapsed.
     val isExpanded = remember { mutableStateOf(false) }
     Accordion(
-        isExpanded = isExpanded.value,
+        expanded = isExpanded.value,
         title = AccordionTitle(
             text = question.nativeQuestion,
             testTag = "faq_item_title_${index}",
         ),
-        icon = if (isExpanded.value) {
+        endIcon = if (isExpanded.value) {
             // This icon is shown while the row is open, so the arrow offers collapsing; the closed
             // case below shows the expand arrow under a different tag prefix.
             AccordionIcon(
@@ -101,7 +101,7 @@ fun UniversityFaqQuestion(question: FaqQuestion, onButtonClick: (link: FaqQuesti
                 // The answer arrives as HTML and is turned into styled text, then trimmed so
                 // leading or trailing whitespace from the markup adds no blank space.
                 AnnotatedFontText(
-                    AnnotatedStringHelper.fromHtml(question.nativeAnswer).trim() as AnnotatedString,
+                    AnnotatedStringHelper.fromHtml2(question.nativeAnswer).trim() as AnnotatedString,
                     fontStyle = FontStyle.BODY_REGULAR,
                     modifier = Modifier.testTag("faq_item_answer_${index}")
                 )

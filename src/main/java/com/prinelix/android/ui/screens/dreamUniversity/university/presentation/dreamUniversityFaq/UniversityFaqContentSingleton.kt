@@ -14,7 +14,7 @@ object UniversityFaqContentSingleton {
     operator fun invoke() {
         UniversityFaqContent(
             onFaqButtonClicked = remember { {} },
-            faqQuestions = FaqQuestionMock.questions().toImmutableList()
+            faqQuestions = FaqQuestionMock.createFaqQuestions().toImmutableList()
         )
     }
 }
