@@ -1,22 +1,65 @@
 package app.codec
 
-class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGraduationMutation.Data, g5.l_2.b_2> {
-    override fun a(): String = OPERATION_ID
-    override fun d(): String = QUERY_DOCUMENT
-    override fun name(): g5.m_2 = OPERATION_NAME
-    override fun e(): g5.l_2.b_2 = g5.l_2.a
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
+class AcceptGraduationMutation : Mutation<AcceptGraduationMutation.Data, AcceptGraduationMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<AcceptGraduationMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<AcceptGraduationMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<AcceptGraduationMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<AcceptGraduationMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+    override fun operationId(): String = OPERATION_ID
+    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun name(): OperationName = OPERATION_NAME
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
     /**
      * A null operationData returns null; any value that is not a Data throws ClassCastException.
      */
-    override fun c(operationData: g5.l_2.a_2?): Data? = operationData as AcceptGraduationMutation.Data?
-    override fun b(): i5.m_2<Data> = AcceptGraduationMutationMapper()
-    override fun f(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: g5.r_2): lr.h_2 =
-        i5.h_2.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    override fun wrapData(operationData: Data?): Data? = operationData as AcceptGraduationMutation.Data?
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = AcceptGraduationMutationMapper()
+    override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
     /**
      * Equality and hashing depend only on accountV2.
      */
-    data class Data(val accountV2: AccountV2) : g5.l_2.a_2 {
+    data class Data(val accountV2: AccountV2) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -31,12 +74,17 @@ class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGra
              */
             @JvmField
             val FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.OBJECT, "accountV2", "accountV2", emptyMap(), false, emptyList())
+                ResponseField.forObject("accountV2", "accountV2", emptyMap(), false, emptyList())
             )
         }
     }
 
     data class AccountV2(val typename: String, val graduation: Graduation) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountV2.typename)
+            writer.writeObject(FIELDS[1], this@AccountV2.graduation.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is AccountV2) return false
@@ -56,13 +104,18 @@ class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGra
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "graduation", "graduation", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("graduation", "graduation", emptyMap(), false, emptyList())
             )
         }
     }
 
     data class Graduation(val typename: String, val accept: Accept?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Graduation.typename)
+            writer.writeObject(FIELDS[1], this@Graduation.accept?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Graduation) return false
@@ -82,8 +135,8 @@ class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGra
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "accept", "accept", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("accept", "accept", emptyMap(), true, emptyList())
             )
         }
     }
@@ -92,6 +145,10 @@ class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGra
      * The default lets Accept() be built without a typename; equals still compares typename.
      */
     data class Accept(val typename: String = "AccountGraduationAcceptPayload") {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Accept.typename)
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Accept) return false
@@ -104,27 +161,27 @@ class AcceptGraduationMutation : g5.k_2<AcceptGraduationMutation.Data, AcceptGra
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
     }
 
     // Builds Data from the response's required accountV2 object
-    class AcceptGraduationMutationMapper : i5.m_2<AcceptGraduationMutation.Data> {
-        override fun a(responseReader: i5.o_2): AcceptGraduationMutation.Data =
+    class AcceptGraduationMutationMapper : ResponseFieldMapper<AcceptGraduationMutation.Data> {
+        override fun map(responseReader: ResponseReader): AcceptGraduationMutation.Data =
             AcceptGraduationMutation.Data(
-                accountV2 = responseReader.a(AcceptGraduationMutation.Data.FIELDS[0], AccountV2Reader)!!
+                accountV2 = responseReader.readObject(AcceptGraduationMutation.Data.FIELDS[0], AsInboxMarkAsReadCreator)!!
             )
     }
 
     companion object {
         const val OPERATION_ID = "13ba84af1050cecf212d5812285b123734ab8720fb790baf5c05c38d2321d36b"
         @JvmField
-        val QUERY_DOCUMENT = i5.k_2.a(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation AcceptGraduation {\n  accountV2 {\n    __typename\n    graduation {\n      __typename\n      accept {\n        __typename\n      }\n    }\n  }\n}"
         )
         @JvmField
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             // Must match the operation name in QUERY_DOCUMENT.
             override fun name(): String = "AcceptGraduation"
         }

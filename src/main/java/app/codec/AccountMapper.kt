@@ -10,7 +10,7 @@ object AccountMapper : Function1<ResponseReader, AsLessonVideoStoreWatchedSecond
         // All three fields must be present: a null typename, videoProgress or lesson throws at !!.
         // Arguments follow RESPONSE_FIELDS indices 0 to 2.
         return AsLessonVideoStoreWatchedSecondsV2Data(
-            typename = reader.readString(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[0])!!,
+            __typename = reader.readString(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[0])!!,
             videoProgress = reader.readObject<VideoProgress>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[1]) { VideoProgress(it) }!!,
             _lesson = reader.readObject<QueryLesson>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[2]) { QueryLesson(it) }!!
         )

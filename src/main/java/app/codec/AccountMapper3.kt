@@ -1,6 +1,7 @@
 package app.codec
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Reads a StoreVideoWatchedSecondsV2Mutation.QueryLesson. __typename and lesson are both required,

@@ -1,12 +1,14 @@
 package app.codec
 
-object AccountReader : (i5.o_2) -> LikeDrabeRexMutation.AsNotAuthorizedProblem {
-    override fun invoke(reader: i5.o_2): LikeDrabeRexMutation.AsNotAuthorizedProblem {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object AccountReader : (ResponseReader) -> LikeDrabeRexMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): LikeDrabeRexMutation.AsNotAuthorizedProblem {
         val fields = LikeDrabeRexMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS
         return LikeDrabeRexMutation.AsNotAuthorizedProblem(
-            __typename = reader.f(fields[0])!!,
+            __typename = reader.readString(fields[0])!!,
             fragments = LikeDrabeRexMutation.AsNotAuthorizedProblem.Fragments(
-                problemInterface = reader.e(
+                problemInterface = reader.readFragment(
                     LikeDrabeRexMutation.AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0],
                     DelegatingDecoderG
                 )

@@ -1,5 +1,26 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.CartFragment
 import app.graphql.ProblemInterface
 import app.graphql.input.CartProductAddCourseSubscriptionInput
@@ -12,33 +33,53 @@ import java.util.LinkedHashMap
  */
 data class AddCourseSubscriptionFromCartMutation(
     val input: CartProductAddCourseSubscriptionInput
-) : g5.k_2<AddCourseSubscriptionFromCartMutation.Data, AddCourseSubscriptionFromCartMutation.Data, g5.l_2.b_2> {
+) : Mutation<AddCourseSubscriptionFromCartMutation.Data, AddCourseSubscriptionFromCartMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<AddCourseSubscriptionFromCartMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<AddCourseSubscriptionFromCartMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<AddCourseSubscriptionFromCartMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<AddCourseSubscriptionFromCartMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     // Operation id sent with the request
-    override fun a(): String = "2acb2308d14c6185255688d7334541b7aa085a365bb77c6084fd18c10affba15"
+    override fun operationId(): String = "2acb2308d14c6185255688d7334541b7aa085a365bb77c6084fd18c10affba15"
 
     /**
      * Returns the full text of the operation and every fragment it spreads. The text is built
      * once, in the companion object.
      */
-    override fun d(): String = document
+    override fun queryDocument(): String = document
 
     /**
      * Kept out of Java serialization of this class. It holds only anonymous objects built from
      * input.
      */
     @Transient
-    private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the variables for the request. The key "input" must match the $input variable
         // declared in the document.
-        override fun b(): i5.f_2 = object : i5.f_2 {
-            override fun a(writer: i5.g_2) {
-                writer.d("input", CartProductAddCourseSubscriptionInputMarshaller(input))
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeObject("input", CartProductAddCourseSubscriptionInputMarshaller(input))
             }
         }
 
         // The same variable as a plain map. It always has exactly one entry, which holds the input
         // object itself rather than its marshalled form.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val map = LinkedHashMap<String, Any>()
             map["input"] = input
             return map
@@ -48,13 +89,13 @@ data class AddCourseSubscriptionFromCartMutation(
     /**
      * Returns the single instance created with this mutation, so repeated calls share it.
      */
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     // Reads the response data; the cart itself is read by CartMapper
-    override fun b(): i5.m_2<Data> = object : i5.m_2<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         // Reads the root cart field described by Data.fields[0].
-        override fun a(responseReader: i5.o_2): Data {
-            return Data(responseReader.a(Data.fields[0], CartMapper))
+        override fun map(responseReader: ResponseReader): Data {
+            return Data(responseReader.readObject(Data.fields[0], CartMapper))
         }
     }
 
@@ -62,17 +103,17 @@ data class AddCourseSubscriptionFromCartMutation(
      * Data is both the parsed type and the result type, so it is passed through unchanged, null
      * included.
      */
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Building the request is delegated. Both flags and the scalar adapters are forwarded
      * unchanged, together with this operation.
      */
-    override fun f(
+    override fun composeRequestBody(
         includeQueryDocument: Boolean,
         autoPersist: Boolean,
-        scalarTypeAdapters: g5.r_2
-    ): lr.h_2 = i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
         includeQueryDocument,
         autoPersist,
@@ -82,22 +123,25 @@ data class AddCourseSubscriptionFromCartMutation(
     /**
      * Always the same companion instance. Its name matches the mutation name in the document.
      */
-    override fun name(): g5.m_2 = operationName
+    override fun name(): OperationName = operationName
     
     /**
      * Root of the response. cart is nullable, in line with the true flag on its field entry.
      */
     data class Data(
         val cart: Cart?
-    ) : g5.l_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(fields[0], this@Data.cart?.marshaller())
+        }
+
         companion object {
             /**
              * Field descriptors follow the order in which the document selects them. Readers index
              * into these arrays by position, so reordering changes which field index 0 means.
              */
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "cart",
                     "cart",
                     emptyMap(),
@@ -116,18 +160,21 @@ data class AddCourseSubscriptionFromCartMutation(
         val __typename: String,
         val product: Product?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@Cart.__typename)
+            writer.writeObject(fields[1], this@Cart.product?.marshaller())
+        }
+
         companion object {
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "product",
                     "product",
                     emptyMap(),
@@ -142,22 +189,25 @@ data class AddCourseSubscriptionFromCartMutation(
         val __typename: String,
         val addCourseSubscription: AddCourseSubscription?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@Product.__typename)
+            writer.writeObject(fields[1], this@Product.addCourseSubscription?.marshaller())
+        }
+
         companion object {
             /**
              * The argument map binds the input argument of addCourseSubscription to the variable
              * named input. This is the same key written by the variables above.
              */
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "addCourseSubscription",
                     "addCourseSubscription",
                     mapOf("input" to mapOf("kind" to "Variable", "variableName" to "input")),
@@ -178,26 +228,32 @@ data class AddCourseSubscriptionFromCartMutation(
         val asCartProductAddCourseSubscriptionData: AsCartProductAddCourseSubscriptionData?,
         val asCartProductAddCourseSubscriptionProblem: AsCartProductAddCourseSubscriptionProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AddCourseSubscription.__typename)
+            writer.writeFragment(this@AddCourseSubscription.asCartProductAddCourseSubscriptionData?.marshaller())
+            writer.writeFragment(this@AddCourseSubscription.asCartProductAddCourseSubscriptionProblem?.marshaller())
+        }
+
         companion object {
             val fields = arrayOf(
-                g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.d(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf(
+                        ResponseField.Condition.typeCondition(
+                            arrayOf(
                                 "CartProductAddCourseSubscriptionData"
                             )
                         )
                     )
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf(
+                        ResponseField.Condition.typeCondition(
+                            arrayOf(
                                 "CartProductAddCourseSubscriptionProblem"
                             )
                         )
@@ -214,18 +270,21 @@ data class AddCourseSubscriptionFromCartMutation(
         val __typename: String,
         val cart: Cart1
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsCartProductAddCourseSubscriptionData.__typename)
+            writer.writeObject(fields[1], this@AsCartProductAddCourseSubscriptionData.cart.marshaller())
+        }
+
         companion object {
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "cart",
                     "cart",
                     emptyMap(),
@@ -244,18 +303,21 @@ data class AddCourseSubscriptionFromCartMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@Cart1.__typename)
+            this@Cart1.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -272,14 +334,15 @@ data class AddCourseSubscriptionFromCartMutation(
         data class Fragments(
             val cart: CartFragment
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.cart.marshaller())
+            }
+
             companion object {
                 val fields = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -295,18 +358,21 @@ data class AddCourseSubscriptionFromCartMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsCartProductAddCourseSubscriptionProblem.__typename)
+            this@AsCartProductAddCourseSubscriptionProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val fields = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -323,6 +389,10 @@ data class AddCourseSubscriptionFromCartMutation(
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 /**
                  * These are the type names for which the ProblemInterface fragment is read, and
@@ -330,15 +400,12 @@ data class AddCourseSubscriptionFromCartMutation(
                  * with the types that implement ProblemInterface.
                  */
                 val fields = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                            ResponseField.Condition.typeCondition(
+                                arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
                                     "CartProductAddCourseSubscriptionProblem",
@@ -377,7 +444,7 @@ data class AddCourseSubscriptionFromCartMutation(
          * ${'$'} yields a literal dollar sign, because a bare $ in a Kotlin raw string starts a
          * template. trimMargin strips each line up to and including its leading |.
          */
-        val document = i5.k_2.a("""
+        val document = QueryDocumentMinifier.minify("""
             |mutation AddCourseSubscriptionFromCart(${'$'}input: CartProductAddCourseSubscriptionInput!) {
             |  cart {
             |    __typename
@@ -556,7 +623,7 @@ data class AddCourseSubscriptionFromCartMutation(
         /**
          * Must equal the name in the document's mutation header, AddCourseSubscriptionFromCart.
          */
-        val operationName: g5.m_2 = object : g5.m_2 {
+        val operationName: OperationName = object : OperationName {
             override fun name(): String = "AddCourseSubscriptionFromCart"
         }
     }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object AliasMapper : Function1<FieldReader, ApplyCouponMutation.CartData> {
+
+object AliasMapper : Function1<ResponseReader, ApplyCouponMutation.CartData> {
 
   /**
    * Both reads are required: a null typename or null cart fragment throws NullPointerException.
    */
-  override operator fun invoke(reader: FieldReader): ApplyCouponMutation.CartData {
+  override operator fun invoke(reader: ResponseReader): ApplyCouponMutation.CartData {
     val delegates = ApplyCouponMutation.CartData
     return ApplyCouponMutation.CartData(
       reader.readString(delegates.FIELDS[0])!!,ApplyCouponMutation.CartData.CartFragments(

@@ -1,5 +1,20 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.AndroidPurchaseInfoInput
@@ -7,27 +22,27 @@ import app.graphql.input.AndroidPurchaseInfoInputMarshaller
 
 data class AndroidPurchaseMutation(
     val paymentInfo: AndroidPurchaseInfoInput
-) : g5.k_2 {
-  override fun d(): String = AndroidPurchaseMutation.queryDocument
+) : Mutation {
+  override fun queryDocument(): String = AndroidPurchaseMutation.queryDocument
 
-  override fun a(): String = "a91eedceba50636250d3da9efe2b7c24fed350e21f48e5655c19120ab68d82a7"
+  override fun operationId(): String = "a91eedceba50636250d3da9efe2b7c24fed350e21f48e5655c19120ab68d82a7"
 
-  override fun c(data: g5.l_2.a_2): Any = data as Data
+  override fun wrapData(data: Data?): Data? = data as Data
 
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): g5.m_2 = operationName
+  override fun name(): OperationName = operationName
 
   // Reads the response into Data.
-  override fun b(): i5.m_2<Data> = object : i5.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     // Fields are read by their index in each FIELDS array, so reordering an array without changing
     // these indexes misreads the response. Each __typename read ends in !!, so a response missing
     // one throws NullPointerException instead of yielding a partial Data.
-    override fun a(responseReader: i5.o_2): Data {
-      val purchases = responseReader.a(Data.FIELDS[0]) { reader ->
+    override fun map(responseReader: ResponseReader): Data {
+      val purchases = responseReader.readObject(Data.FIELDS[0]) { reader ->
         Purchases(
-            reader.f(Purchases.FIELDS[0])!!,
-            reader.a(Purchases.FIELDS[1]) { androidPurchaseReader ->
+            reader.readString(Purchases.FIELDS[0])!!,
+            reader.readObject(Purchases.FIELDS[1]) { androidPurchaseReader ->
               AndroidPurchase(
                   androidPurchaseReader.f(AndroidPurchase.FIELDS[0])!!,
                   androidPurchaseReader.e(AndroidPurchase.FIELDS[1]) { problemReader ->
@@ -36,7 +51,7 @@ data class AndroidPurchaseMutation(
                         problemReader.f(AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.valueOf(it) },
                         AsNotAuthorizedProblem.Fragments(
                             problemReader.e(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { fragmentReader ->
-                              ProblemInterface(fragmentReader)
+                              ProblemInterface.parse(fragmentReader)
                             })
                     )
                   },
@@ -45,7 +60,7 @@ data class AndroidPurchaseMutation(
                         problemReader.f(AsPurchasesInvalidGooglePlayPurchaseProblem.FIELDS[0])!!,
                         AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments(
                             problemReader.e(AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments.FIELDS[0]) { fragmentReader ->
-                              ProblemInterface(fragmentReader)
+                              ProblemInterface.parse(fragmentReader)
                             })
                     )
                   }
@@ -57,24 +72,24 @@ data class AndroidPurchaseMutation(
     }
   }
 
-  override fun f(
+  override fun composeRequestBody(
     persistQuery: Boolean,
     sendDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
-  ): lr.h_2 = i5.h_2.a(this, persistQuery, sendDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, persistQuery, sendDocument, scalarTypeAdapters)
 
   @Transient
-  private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "paymentInfo" must match the $paymentInfo variable in queryDocument and the
     // variableName in Purchases.FIELDS[1].
-    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       this["paymentInfo"] = this@AndroidPurchaseMutation.paymentInfo
     }
 
-    override fun b(): i5.f_2 = object : i5.f_2 {
-      override fun a(writer: i5.g_2) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // Writes the same single variable as c(), so the two must change together.
-        writer.d("paymentInfo", AndroidPurchaseInfoInputMarshaller(paymentInfo))
+        writer.writeObject("paymentInfo", AndroidPurchaseInfoInputMarshaller(paymentInfo))
       }
     }
   }
@@ -88,18 +103,28 @@ data class AndroidPurchaseMutation(
     val reason: AccountErrorCode?,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.typename)
+          writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * Lists every concrete type the ProblemInterface fragment applies to. The same list is
          * repeated in AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments, and the two copies
          * are identical.
          */
-        val FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                listOf(g5.p_2.e_2(listOf(
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename",
+                listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "AccountDeleteProblem", "AccountUpdateLocaleProblem",
                 "CartProductAddCourseSubscriptionProblem",
                 "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
@@ -122,10 +147,10 @@ data class AndroidPurchaseMutation(
       /**
        * The reader uses only index 0 (__typename) and index 1 (reason).
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.c("reason", "reason", null, true, null),
-          g5.p_2.h("__typename", "__typename", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("reason", "reason", null, true, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
   }
@@ -134,13 +159,22 @@ data class AndroidPurchaseMutation(
     val typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsPurchasesInvalidGooglePlayPurchaseProblem.typename)
+          this@AsPurchasesInvalidGooglePlayPurchaseProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
-        val FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                listOf(g5.p_2.e_2(listOf(
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename",
+                listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "AccountDeleteProblem", "AccountUpdateLocaleProblem",
                 "CartProductAddCourseSubscriptionProblem",
                 "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
@@ -163,12 +197,12 @@ data class AndroidPurchaseMutation(
       /**
        * Only index 0 is read, and it supplies typename.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename",
               emptyMap(),
               false,
               emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename",
+          ResponseField.forString("__typename", "__typename",
               emptyMap(),
               false,
               emptyList())
@@ -181,18 +215,24 @@ data class AndroidPurchaseMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asPurchasesInvalidGooglePlayPurchaseProblem: AsPurchasesInvalidGooglePlayPurchaseProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AndroidPurchase.typename)
+          writer.writeFragment(this@AndroidPurchase.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@AndroidPurchase.asPurchasesInvalidGooglePlayPurchaseProblem?.marshaller())
+      }
+
     companion object {
       /**
        * Index 0 is the concrete __typename. Indexes 1 and 2 each carry one type condition,
        * matching the two inline fragments in queryDocument. A single __typename can match at most
        * one of them.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.d("__typename", "__typename",
-              listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))),
-          g5.p_2.d("__typename", "__typename",
-              listOf(g5.p_2.e_2(listOf("PurchasesInvalidGooglePlayPurchaseProblem"))))
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename",
+              listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
+          ResponseField.forFragment("__typename", "__typename",
+              listOf(ResponseField.Condition.typeCondition(arrayOf("PurchasesInvalidGooglePlayPurchaseProblem"))))
       )
     }
   }
@@ -201,14 +241,19 @@ data class AndroidPurchaseMutation(
     val typename: String,
     val androidPurchase: AndroidPurchase?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Purchases.typename)
+          writer.writeObject(FIELDS[1], this@Purchases.androidPurchase?.marshaller())
+      }
+
     companion object {
       /**
        * Binds input.paymentInfo to the operation variable "paymentInfo", mirroring
        * androidPurchase(input: {paymentInfo: $paymentInfo}).
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "androidPurchase", "androidPurchase",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("androidPurchase", "androidPurchase",
               mapOf("input" to mapOf("paymentInfo" to mapOf("kind" to "Variable",
               "variableName" to "paymentInfo"))),
               true,
@@ -219,10 +264,14 @@ data class AndroidPurchaseMutation(
 
   data class Data(
     val purchases: Purchases?
-  ) : g5.l_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.purchases?.marshaller())
+      }
+
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.OBJECT, "purchases", "purchases", emptyMap(), true, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("purchases", "purchases", emptyMap(), true, emptyList())
       )
     }
   }
@@ -232,7 +281,7 @@ data class AndroidPurchaseMutation(
      * The ProblemInterface fragment definition is appended to the operation because GraphQL
      * rejects a document that spreads an undefined fragment.
      */
-    val queryDocument: String = i5.k_2.a("mutation AndroidPurchase(\$paymentInfo: AndroidPurchaseInfoInput!) {\n"
+    val queryDocument: String = QueryDocumentMinifier.minify("mutation AndroidPurchase(\$paymentInfo: AndroidPurchaseInfoInput!) {\n"
         + "  purchases {\n"
         + "    __typename\n"
         + "    androidPurchase(input: {paymentInfo: \$paymentInfo}) {\n"
@@ -253,7 +302,7 @@ data class AndroidPurchaseMutation(
         + "  message\n"
         + "}")
 
-    val operationName: g5.m_2 = object : g5.m_2 {
+    val operationName: OperationName = object : OperationName {
       // Must equal the operation name declared in queryDocument.
       override fun name(): String = "AndroidPurchase"
     }

@@ -1,5 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CartCouponApplyInput
 import app.graphql.input.CartCouponApplyInputMarshaller
@@ -23,6 +30,26 @@ import java.io.IOException
  * equal.
  */
 data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<ApplyCouponMutation.Data, ApplyCouponMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<ApplyCouponMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<ApplyCouponMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Marked transient so Java serialization skips this field. The anonymous object captures the
    * enclosing mutation, and it is rebuilt from input on construction.
@@ -80,6 +107,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
   data class Data(
     val cart: Cart?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.cart?.marshaller())
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forObject("cart", "cart", null, true, null)
@@ -94,6 +125,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val coupon: Coupon?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Cart.__typename)
+          writer.writeObject(FIELDS[1], this@Cart.coupon?.marshaller())
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -109,6 +145,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val apply: Apply?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Coupon.__typename)
+          writer.writeObject(FIELDS[1], this@Coupon.apply?.marshaller())
+      }
+
     companion object Companion {
       /**
        * The argument map passes the operation variable $input through to apply's input argument.
@@ -141,6 +182,17 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val asCouponsExpiredCouponProblem: AsCouponsExpiredCouponProblem?,
     val asCouponsNotApplicableCouponProblem: AsCouponsNotApplicableCouponProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Apply.__typename)
+          writer.writeFragment(this@Apply.asCartCouponApplyData?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsCouponAlreadyAppliedProblem?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsCouponNotFoundProblem?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsCouponRedemptionsExceededProblem?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsEmptyCartProblem?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsExpiredCouponProblem?.marshaller())
+          writer.writeFragment(this@Apply.asCouponsNotApplicableCouponProblem?.marshaller())
+      }
+
     companion object Companion {
       /**
        * Entry 0 reads __typename. Entries 1 to 6 follow the as* properties in constructor order;
@@ -170,6 +222,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val cart: Cart1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCartCouponApplyData.__typename)
+          writer.writeObject(FIELDS[1], this@AsCartCouponApplyData.cart.marshaller())
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -186,6 +243,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Cart1.__typename)
+          this@Cart1.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -200,6 +262,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val cart: app.graphql.Cart
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.cart.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
@@ -215,6 +281,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsCouponAlreadyAppliedProblem.__typename)
+          this@AsCouponsCouponAlreadyAppliedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -230,6 +301,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -259,6 +334,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsCouponNotFoundProblem.__typename)
+          this@AsCouponsCouponNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -269,6 +349,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -298,6 +382,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsCouponRedemptionsExceededProblem.__typename)
+          this@AsCouponsCouponRedemptionsExceededProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -308,6 +397,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -338,6 +431,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsEmptyCartProblem.__typename)
+          this@AsCouponsEmptyCartProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -348,6 +446,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -377,6 +479,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsExpiredCouponProblem.__typename)
+          this@AsCouponsExpiredCouponProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -387,6 +494,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -416,6 +527,11 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCouponsNotApplicableCouponProblem.__typename)
+          this@AsCouponsNotApplicableCouponProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object Companion {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -426,6 +542,10 @@ data class ApplyCouponMutation(val input: CartCouponApplyInput) : Mutation<Apply
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object Companion {
         val FIELDS = arrayOf(
           ResponseField.forFragment(

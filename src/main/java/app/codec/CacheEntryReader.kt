@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CacheEntryReader : (FieldReader) -> LikeCommentMutation.AsNotAuthorizedProblem {
-  override fun invoke(reader: FieldReader): LikeCommentMutation.AsNotAuthorizedProblem {
+import app.graphql.ProblemInterface
+
+object CacheEntryReader : (ResponseReader) -> LikeCommentMutation.AsNotAuthorizedProblem {
+  override fun invoke(reader: ResponseReader): LikeCommentMutation.AsNotAuthorizedProblem {
     // The typename is required. A missing value throws through !!, which fails the whole read.
     val typename: String = reader.readString(
       LikeCommentMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!

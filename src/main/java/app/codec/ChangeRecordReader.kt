@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.Verification2
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChangeRecordReader : (FieldReader) -> CheckCodeForgotPasswordMutation.Verification2 {
-  override fun invoke(reader: FieldReader): CheckCodeForgotPasswordMutation.Verification2 {
+import app.graphql.Verification2
+
+object ChangeRecordReader : (ResponseReader) -> CheckCodeForgotPasswordMutation.Verification2 {
+  override fun invoke(reader: ResponseReader): CheckCodeForgotPasswordMutation.Verification2 {
     val typename: String = reader.readString(
       CheckCodeForgotPasswordMutation.Verification2.Companion.__fields[0])!!
     // The verification fragment comes from Fragments.Companion.__fields[0] and must be non-null.

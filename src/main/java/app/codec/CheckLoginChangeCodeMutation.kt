@@ -1,5 +1,20 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import kotlin.jvm.Transient
 
 /**
@@ -9,46 +24,46 @@ import kotlin.jvm.Transient
 class CheckLoginChangeCodeMutation(
 	val code: String,
 	val verificationToken: String
-) : g5.k_2 {
+) : Mutation {
 	/**
 	 * Transient, so Java serialization skips this anonymous object, which holds a reference back
 	 * to the enclosing mutation.
 	 */
 	@Transient
-	private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
-		override fun b(): i5.f_2
+	private val variables: Operation.Variables = object : Operation.Variables() {
+		override fun marshaller(): InputFieldMarshaller
 			= VariablesMarshaller(this@CheckLoginChangeCodeMutation)
 			
 		// Builds a new mutable map on every call. The keys must match the $code and
 		// $verificationToken variables declared in QUERY_DOCUMENT.
-		override fun c(): Map<String, Any?>
+		override fun valueMap(): Map<String, Any?>
 			= mutableMapOf<String, Any?>().also {
 				it["code"] = code
 				it["verificationToken"] = verificationToken
 			}
 	}
 	
-	override fun d(): String
+	override fun queryDocument(): String
 		= QUERY_DOCUMENT
 	
-	override fun e(): g5.l_2.b_2
+	override fun variables(): Operation.Variables
 		= variables
 	
-	override fun b(): i5.m_2<Data>
+	override fun responseFieldMapper(): ResponseFieldMapper<Data>
 		= CheckLoginChangeCodeResponseMapper()
 	
 	/**
 	 * Null passes through as null. A non-null value of another type throws ClassCastException.
 	 */
-	override fun c(data: g5.l_2.a_2?): Data? = data as Data?
+	override fun wrapData(data: Data?): Data? = data as Data?
 	
-	override fun name(): g5.m_2
+	override fun name(): OperationName
 		= OPERATION_NAME
 	
-	override fun a(): String = "1a283c617fd6e83a693392ab59f312fd4bc661f9c159a55b0c572b3726eb986c"
+	override fun operationId(): String = "1a283c617fd6e83a693392ab59f312fd4bc661f9c159a55b0c572b3726eb986c"
 	
-	override fun f(resolveDuplicateNames: Boolean, discard: Boolean, scalarTypeAdapters: g5.r_2): lr.h_2
-		= i5.h_2.a(this, resolveDuplicateNames, discard, scalarTypeAdapters)
+	override fun composeRequestBody(resolveDuplicateNames: Boolean, discard: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString
+		= OperationRequestBodyComposer.compose(this, resolveDuplicateNames, discard, scalarTypeAdapters)
 	
 	override fun equals(other: Any?): Boolean
 		= when {
@@ -79,17 +94,21 @@ class CheckLoginChangeCodeMutation(
 	// Writes the operation variables as string fields.
 	class VariablesMarshaller(
 		private val mutation: CheckLoginChangeCodeMutation
-	) : i5.f_2 {
+	) : InputFieldMarshaller {
 		// Both variables are written as strings, under the same names used in the document.
-		override fun a(writer: i5.g_2) {
-			writer.f("code", mutation.code)
-			writer.f("verificationToken", mutation.verificationToken)
+		override fun marshal(writer: InputFieldWriter) {
+			writer.writeString("code", mutation.code)
+			writer.writeString("verificationToken", mutation.verificationToken)
 		}
 	}
 	
 	class Data(
 		val checkLoginChangeCode: CheckLoginChangeCode?
-	) : g5.l_2.a_2 {
+	) : Operation.Data {
+	    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeObject(RESPONSE_FIELDS[0], this@Data.checkLoginChangeCode?.marshaller())
+	    }
+
 		override fun equals(other: Any?): Boolean = when {
 			this === other -> true
 			else -> when (other is Data) {
@@ -114,9 +133,9 @@ class CheckLoginChangeCodeMutation(
 		companion object {
 			// The argument map binds each field argument to the operation variable of the same
 			// name. The true flag matches the nullable checkLoginChangeCode property.
-			val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
+			val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
 				@Suppress("RemoveRedundantQualifierName")
-				g5.p_2(g5.p_2.d_2.OBJECT, "checkLoginChangeCode", "checkLoginChangeCode", mapOf(
+				ResponseField.forObject("checkLoginChangeCode", "checkLoginChangeCode", mapOf(
 					"code" to mapOf(
 						"kind" to "Variable",
 						"variableName" to "code"
@@ -130,12 +149,12 @@ class CheckLoginChangeCodeMutation(
 		}
 	}
 	
-	class CheckLoginChangeCodeResponseMapper : i5.m_2<Data> {
+	class CheckLoginChangeCodeResponseMapper : ResponseFieldMapper<Data> {
 		/**
 		 * Reads only RESPONSE_FIELDS[0]. The result may be null, as the Data property allows.
 		 */
-		override fun a(responseReader: i5.o_2): Data = Data(
-			checkLoginChangeCode = responseReader.a<CheckLoginChangeCode>(Data.RESPONSE_FIELDS[0], ReadLearningAdapter)
+		override fun map(responseReader: ResponseReader): Data = Data(
+			checkLoginChangeCode = responseReader.readObject<CheckLoginChangeCode>(Data.RESPONSE_FIELDS[0], ReadLearningAdapter)
 		)
 	}
 	
@@ -144,6 +163,12 @@ class CheckLoginChangeCodeMutation(
 		val user: User?,
 		val verification: Verification
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(RESPONSE_FIELDS[0], this@CheckLoginChangeCode.typename)
+	        writer.writeObject(RESPONSE_FIELDS[1], this@CheckLoginChangeCode.user?.marshaller())
+	        writer.writeObject(RESPONSE_FIELDS[2], this@CheckLoginChangeCode.verification.marshaller())
+	    }
+
 		override fun equals(other: Any?): Boolean = when {
 			this === other -> true
 			else -> when (other is CheckLoginChangeCode) {
@@ -174,10 +199,10 @@ class CheckLoginChangeCodeMutation(
 		companion object {
 			// Readers look fields up by index, so the order here is fixed. Only user is flagged
 			// true, matching its nullable property.
-			val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-				g5.p_2.h("__typename", "__typename", null, false, null),
-				g5.p_2.g("user", "user", null, true, null),
-				g5.p_2.g("verification", "verification", null, false, null)
+			val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forObject("user", "user", null, true, null),
+				ResponseField.forObject("verification", "verification", null, false, null)
 			)
 		}
 	}
@@ -186,6 +211,11 @@ class CheckLoginChangeCodeMutation(
 		val typename: String,
 		val email: String?
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(RESPONSE_FIELDS[0], this@User.typename)
+	        writer.writeString(RESPONSE_FIELDS[1], this@User.email)
+	    }
+
 		override fun equals(other: Any?): Boolean = when {
 			this === other -> true
 			else -> when (other is User) {
@@ -208,9 +238,9 @@ class CheckLoginChangeCodeMutation(
 			.toString()
 		
 		companion object {
-			val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-				g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				g5.p_2(g5.p_2.d_2.STRING, "email", "email", emptyMap(), true, emptyList())
+			val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("email", "email", emptyMap(), true, emptyList())
 			)
 		}
 	}
@@ -219,6 +249,11 @@ class CheckLoginChangeCodeMutation(
 		val typename: String,
 		val fragments: Fragments
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(RESPONSE_FIELDS[0], this@Verification.typename)
+	        this@Verification.fragments.marshaller().marshal(writer)
+	    }
+
 		override fun equals(other: Any?): Boolean = when {
 			this === other -> true
 			else -> when (other is Verification) {
@@ -241,9 +276,9 @@ class CheckLoginChangeCodeMutation(
 			.toString()
 		
 		companion object {
-			val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-				g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-				g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+			val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 		
@@ -254,6 +289,10 @@ class CheckLoginChangeCodeMutation(
 		class Fragments(
 			val verification: app.graphql.Verification2
 		) {
+		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		        writer.writeFragment(this@Fragments.verification.marshaller())
+		    }
+
 			override fun equals(other: Any?): Boolean = when {
 				this === other -> true
 				else -> when (other is Fragments) {
@@ -273,8 +312,8 @@ class CheckLoginChangeCodeMutation(
 				.toString()
 			
 			companion object {
-				val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-					g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+				val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+					ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 			}
 		}
@@ -285,13 +324,13 @@ class CheckLoginChangeCodeMutation(
 	 * template.
 	 */
 	companion object {
-		val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+		val OPERATION_NAME: OperationName = object : OperationName {
 			// Must equal the operation name in QUERY_DOCUMENT, "CheckLoginChangeCode".
 			override fun name(): String = "CheckLoginChangeCode"
 		}
 		
 		// Minified before it is sent.
-		val QUERY_DOCUMENT: String = i5.k_2.a("""
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
 			mutation CheckLoginChangeCode(${'$'}code: String!, ${'$'}verificationToken: String!) {
 			  checkLoginChangeCode(code: ${'$'}code, verificationToken: ${'$'}verificationToken) {
 			    __typename

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification2
-import app.query.FieldReader
 
 /**
  * Function-value wrapper around Verification2.fromResponse. It reads no fields itself.
  */
-object CodeRecordReader : Function1<FieldReader, Verification2> {
-    override fun invoke(fieldReader: FieldReader): Verification2 = Verification2.fromResponse(fieldReader)
+object CodeRecordReader : Function1<ResponseReader, Verification2> {
+    override fun invoke(fieldReader: ResponseReader): Verification2 = Verification2.fromResponse(fieldReader)
 }

@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.Comment
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object CommentAdapter : Lambda<Comment>(1), (FieldReader) -> Comment {
+import app.graphql.Comment
+
+public object CommentAdapter : (ResponseReader) -> Comment {
   /**
    * All decoding is delegated to Comment.fromReader, and this adapter keeps no state.
    */
-  override fun invoke(reader: FieldReader): Comment = Comment.fromReader(reader)
+  override fun invoke(reader: ResponseReader): Comment = Comment.fromReader(reader)
 }

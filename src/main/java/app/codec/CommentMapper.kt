@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object CommentMapper : (ResponseReader) -> FormProblem {
     override fun invoke(reader: ResponseReader): FormProblem {
         // Delegates entirely to FormProblem.fromReader and reads no fields here.
-        return FormProblem.fromReader(reader)
+        return FormProblem.invoke(reader)
     }
 }

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -29,6 +37,26 @@ class CompleteDrabeRexMutation(
   val lessonId: String,
   val input: LessonDrabeRexCompleteInput
 ) : Mutation<CompleteDrabeRexMutation.Data, CompleteDrabeRexMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CompleteDrabeRexMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CompleteDrabeRexMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<CompleteDrabeRexMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<CompleteDrabeRexMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
@@ -141,6 +169,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val fragments: DrabeRexFragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@DrabeRexDetails.typename)
+          this@DrabeRexDetails.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -174,6 +207,10 @@ class CompleteDrabeRexMutation(
     class DrabeRexFragments(
       val drabeRex: DrabeRex
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@DrabeRexFragments.drabeRex.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean =
         if (this === other) {
           true
@@ -216,6 +253,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val fragments: LessonProgressFragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@ProgressData.typename)
+          this@ProgressData.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -249,6 +291,10 @@ class CompleteDrabeRexMutation(
     class LessonProgressFragments(
       val lessonProgress: LessonProgress
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@LessonProgressFragments.lessonProgress.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean =
         if (this === other) {
           true
@@ -292,6 +338,12 @@ class CompleteDrabeRexMutation(
     val completed: Boolean,
     val progress: ProgressData?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonData.typename)
+          writer.writeBoolean(FIELDS[1], this@AsLessonData.completed)
+          writer.writeObject(FIELDS[2], this@AsLessonData.progress?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -348,6 +400,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val asLesson: AsLessonData?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LessonData.typename)
+          writer.writeFragment(this@LessonData.asLesson?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -395,6 +452,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val lesson: LessonData
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@QueryData.typename)
+          writer.writeObject(FIELDS[1], this@QueryData.lesson.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -446,6 +508,12 @@ class CompleteDrabeRexMutation(
     val drabeRex: DrabeRexDetails,
     val query: QueryData
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LessonDrabeRexCompleteData.typename)
+          writer.writeObject(FIELDS[1], this@LessonDrabeRexCompleteData.drabeRex.marshaller())
+          writer.writeObject(FIELDS[2], this@LessonDrabeRexCompleteData.query.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -500,6 +568,12 @@ class CompleteDrabeRexMutation(
     val reason: AccountErrorCode?,
     val fragments: ProblemInterfaceFragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@NotAuthorizedProblemData.typename)
+          writer.writeString(FIELDS[1], this@NotAuthorizedProblemData.reason?.rawValue)
+          this@NotAuthorizedProblemData.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -539,6 +613,10 @@ class CompleteDrabeRexMutation(
     class ProblemInterfaceFragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@ProblemInterfaceFragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean =
         if (this === other) {
           true
@@ -617,6 +695,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val fragments: NotFoundProblemFragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@NotFoundProblemData.typename)
+          this@NotFoundProblemData.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -650,6 +733,10 @@ class CompleteDrabeRexMutation(
     class NotFoundProblemFragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@NotFoundProblemFragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean =
         if (this === other) {
           true
@@ -726,6 +813,13 @@ class CompleteDrabeRexMutation(
     val asNotAuthorizedProblem: NotAuthorizedProblemData?,
     val asNotFoundProblem: NotFoundProblemData?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@CompleteData.typename)
+          writer.writeFragment(this@CompleteData.asLessonDrabeRexCompleteData?.marshaller())
+          writer.writeFragment(this@CompleteData.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@CompleteData.asNotFoundProblem?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -789,6 +883,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val complete: CompleteData?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@DrabeRexMutationData.typename)
+          writer.writeObject(FIELDS[1], this@DrabeRexMutationData.complete?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -838,6 +937,11 @@ class CompleteDrabeRexMutation(
     val typename: String,
     val drabeRex: DrabeRexMutationData?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LessonDrabeRexData.typename)
+          writer.writeObject(FIELDS[1], this@LessonDrabeRexData.drabeRex?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true
@@ -883,6 +987,10 @@ class CompleteDrabeRexMutation(
   class Data(
     val lesson: LessonDrabeRexData?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean =
       if (this === other) {
         true

@@ -1,11 +1,11 @@
 package app.codec
 
-import app.graphql.input.AccountErrorCode
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object ComposedEventAdapter : Lambda<ComposedEvent>(1), (FieldReader) -> ComposedEvent {
-  override fun invoke(reader: FieldReader): ComposedEvent {
+import app.graphql.input.AccountErrorCode
+
+public object ComposedEventAdapter : (ResponseReader) -> ComposedEvent {
+  override fun invoke(reader: ResponseReader): ComposedEvent {
     val fields = ComposedEvent.FIELDS
     // A null code skips AccountErrorCode.parse and stays null. Reason reads its field from its own
     // FIELDS array, not from this one.

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ContentBlockReader : (FieldReader) -> OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess {
-  override fun invoke(reader: FieldReader): OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess {
+
+object ContentBlockReader : (ResponseReader) -> OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess {
+  override fun invoke(reader: ResponseReader): OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess {
     val typename: String = reader.readString(
       OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess.__fields[0])!!
     // The user is required. The readValue result is forced with !!, so a missing user fails the
     // read.
-    val user: OnboardingSetUserInfoMutation.User = reader.readValue(
+    val user: OnboardingSetUserInfoMutation.User = reader.readObject(
       OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess.__fields[1],
       StringAndWrappedReader
     )!!

@@ -1,14 +1,16 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * The type name is required through !!. The fragment result is handed over as returned, with no
  * null check.
  */
-object ContentMapper: (i5.o_2) -> ApplyCouponMutation.AsCouponsEmptyCartProblem {
-	override fun invoke(reader: i5.o_2) = ApplyCouponMutation.AsCouponsEmptyCartProblem(
-		reader.f(ApplyCouponMutation.AsCouponsEmptyCartProblem.FIELDS[0])!!
+object ContentMapper: (ResponseReader) -> ApplyCouponMutation.AsCouponsEmptyCartProblem {
+	override fun invoke(reader: ResponseReader) = ApplyCouponMutation.AsCouponsEmptyCartProblem(
+		reader.readString(ApplyCouponMutation.AsCouponsEmptyCartProblem.FIELDS[0])!!
 		, ApplyCouponMutation.AsCouponsEmptyCartProblem.ProblemFragments(
-			reader.e(ApplyCouponMutation.AsCouponsEmptyCartProblem.ProblemFragments.FIELDS[0], ProblemInterfaceReader)
+			reader.readFragment(ApplyCouponMutation.AsCouponsEmptyCartProblem.ProblemFragments.FIELDS[0], ProblemInterfaceReader)
 		)
 	)
 }

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonCommentCreateInput
@@ -24,6 +32,26 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
   val input: LessonCommentCreateInput
 ) : Mutation<CreateCommentAndGetVideoCommentsCountMutation.Data,
     CreateCommentAndGetVideoCommentsCountMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentAndGetVideoCommentsCountMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentAndGetVideoCommentsCountMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<CreateCommentAndGetVideoCommentsCountMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<CreateCommentAndGetVideoCommentsCountMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys must match the variable names declared in OPERATION_DOCUMENT. The variableName
@@ -105,7 +133,7 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
                               __typename = reader.readString(Comment1.FIELDS[0])!!,
                               fragments = Comment1.Fragments(
                                 comment = reader.readFragment<app.graphql.Comment>(Comment1.Fragments.FIELDS[0]) { reader ->
-                                  app.graphql.Comment.invoke(reader)
+                                  app.graphql.Comment.fromReader(reader)
                                 }!!
                               )
                             )
@@ -145,7 +173,7 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
                           __typename = reader.readString(AsLessonCommentCreateProblem.FIELDS[0])!!,
                           fragments = AsLessonCommentCreateProblem.Fragments(
                             problemInterface = reader.readFragment<ProblemInterface>(AsLessonCommentCreateProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.invoke(reader)
+                              ProblemInterface.parse(reader)
                             }
                           )
                         )
@@ -156,7 +184,7 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
                           __typename = reader.readString(AsNotAuthenticatedProblem.FIELDS[0])!!,
                           fragments = AsNotAuthenticatedProblem.Fragments(
                             problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthenticatedProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.invoke(reader)
+                              ProblemInterface.parse(reader)
                             }
                           )
                         )
@@ -167,7 +195,7 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
                           __typename = reader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
                           fragments = AsNotAuthorizedProblem.Fragments(
                             problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.invoke(reader)
+                              ProblemInterface.parse(reader)
                             }
                           )
                         )
@@ -178,7 +206,7 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
                           __typename = reader.readString(AsNotFoundProblem.FIELDS[0])!!,
                           fragments = AsNotFoundProblem.Fragments(
                             problemInterface = reader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.invoke(reader)
+                              ProblemInterface.parse(reader)
                             }
                           )
                         )
@@ -199,9 +227,18 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment1.__typename)
+          this@Comment1.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val comment: app.graphql.Comment
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.comment.marshaller())
+        }
+
       companion object {
         /**
          * This fragment entry has no type condition, so the Comment fragment is always read. The
@@ -226,6 +263,12 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val id: String,
     val commentsCount: Int
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsVideo.__typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsVideo.id)
+          writer.writeInt(FIELDS[2], this@AsVideo.commentsCount)
+      }
+
     companion object {
       /**
        * commentsCount sits under the create result, so it is resolved after the create field has
@@ -244,6 +287,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val asVideo: AsVideo?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Video.__typename)
+          writer.writeFragment(this@Video.asVideo?.marshaller())
+      }
+
     companion object {
       /**
        * asVideo is null when the video's __typename is not Video. The video object itself must
@@ -261,6 +309,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val video: Video
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLesson.__typename)
+          writer.writeObject(FIELDS[1], this@AsLesson.video.marshaller())
+      }
+
     companion object {
       /**
        * The id argument is bound to the materialId variable. video is marked non-null, so a
@@ -280,6 +333,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val asLesson: AsLesson?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson1.__typename)
+          writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+      }
+
     companion object {
       /**
        * asLesson is null unless the returned type is Lesson, so video can be reached only for a
@@ -297,6 +355,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val lesson: Lesson1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Query.__typename)
+          writer.writeObject(FIELDS[1], this@Query.lesson.marshaller())
+      }
+
     companion object {
       /**
        * The id argument is bound to lessonId. This lookup is separate from the argument-free
@@ -317,6 +380,12 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val comment: Comment1,
     val query: Query
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonCommentCreateData.__typename)
+          writer.writeObject(FIELDS[1], this@AsLessonCommentCreateData.comment.marshaller())
+          writer.writeObject(FIELDS[2], this@AsLessonCommentCreateData.query.marshaller())
+      }
+
     companion object {
       /**
        * comment and query are marked non-null. A null for either throws during parsing instead of
@@ -338,9 +407,18 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonCommentCreateProblem.__typename)
+          this@AsLessonCommentCreateProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * The fragment is read only when __typename is one of these names. For any other name,
@@ -376,9 +454,18 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * Same type list as in AsLessonCommentCreateProblem. A name missing from it leaves
@@ -414,9 +501,18 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * Same type list as in AsLessonCommentCreateProblem. A name missing from it leaves
@@ -452,9 +548,18 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * Same type list as in AsLessonCommentCreateProblem. A name missing from it leaves
@@ -498,6 +603,15 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Create.__typename)
+          writer.writeFragment(this@Create.asLessonCommentCreateData?.marshaller())
+          writer.writeFragment(this@Create.asLessonCommentCreateProblem?.marshaller())
+          writer.writeFragment(this@Create.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Create.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Create.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       /**
        * The response mapper reads these entries by position. Index 0 is the concrete __typename,
@@ -525,6 +639,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val create: Create?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment.__typename)
+          writer.writeObject(FIELDS[1], this@Comment.create?.marshaller())
+      }
+
     companion object {
       /**
        * create is nullable and takes the whole input object through the input variable. A null
@@ -544,6 +663,11 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val comment: Comment?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.comment?.marshaller())
+      }
+
     companion object {
       /**
        * comment is nullable. When it is null, no create result is read.
@@ -561,6 +685,10 @@ data class CreateCommentAndGetVideoCommentsCountMutation(
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * lesson is the only root field and is nullable, so Data can hold a null lesson without any

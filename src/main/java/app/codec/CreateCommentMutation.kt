@@ -1,5 +1,24 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
+
 import app.graphql.Comment
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
@@ -61,13 +80,33 @@ data class CreateCommentMutation(
     val materialId: String,
     val input: LessonCommentCreateInput
 ) :
-    g5.k_2<CreateCommentMutation.Data> {
+    Mutation<CreateCommentMutation.Data, CreateCommentMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<CreateCommentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<CreateCommentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     @Transient
-    private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Keys must equal the variables declared in QUERY_DOCUMENT ($lessonId, $materialId,
         // $input) and the variableName values in the RESPONSE_FIELDS argument maps. A new map is
         // built on each call, so changes made to a returned map never reach this object.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["lessonId"] = lessonId
             result["materialId"] = materialId
@@ -75,42 +114,42 @@ data class CreateCommentMutation(
             return result
         }
 
-        override fun b(): i5.f_2 {
-            return object : i5.f_2 {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: i5.g_2) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Same three names as c(). Both IDs go with CustomScalarType.ID to match their
                     // ID! declarations, and input goes through its own marshaller rather than as a
                     // plain value.
-                    writer.c("lessonId", CustomScalarType.ID, lessonId)
-                    writer.c("materialId", CustomScalarType.ID, materialId)
-                    writer.d("input", input.marshaller())
+                    writer.writeCustom("lessonId", CustomScalarType.ID, lessonId)
+                    writer.writeCustom("materialId", CustomScalarType.ID, materialId)
+                    writer.writeObject("input", input.marshaller())
                 }
             }
         }
     }
 
-    override fun a(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): g5.m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Unchecked cast: passing any other implementation of the response type throws
      * ClassCastException.
      */
-    override fun c(data: g5.l_2.a_2): Data = data as Data
+    override fun wrapData(data: Data?): Data? = data as Data
 
     /**
      * Returns a new DataMapper on every call; DataMapper holds no state.
      */
-    override fun b(): i5.m_2<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun f(firstFlag: Boolean, secondFlag: Boolean, scalarTypeAdapters: g5.r_2): lr.h_2 =
-        i5.h_2.a(this, firstFlag, secondFlag, scalarTypeAdapters)
+    override fun composeRequestBody(firstFlag: Boolean, secondFlag: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters)
 
     /**
      * Overrides the data class's generated toString and labels the instance with the GraphQL
@@ -133,7 +172,7 @@ data class CreateCommentMutation(
          * selections spread them by name; dropping a definition leaves a spread with nothing to
          * resolve to. The \$ stops Kotlin from reading the variable names as string templates.
          */
-        val QUERY_DOCUMENT: String = i5.k_2.a("mutation CreateCommentAndGetDrabeRexCommentsCount(\$lessonId: ID!, \$materialId: ID!, \$input: LessonCommentCreateInput!) {\n"+
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation CreateCommentAndGetDrabeRexCommentsCount(\$lessonId: ID!, \$materialId: ID!, \$input: LessonCommentCreateInput!) {\n"+
                 "  lesson {\n"+
                 "    __typename\n"+
                 "    comment {\n"+
@@ -222,7 +261,7 @@ data class CreateCommentMutation(
         /**
          * Must match the name after "mutation" in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "CreateCommentAndGetDrabeRexCommentsCount"
             }
@@ -235,7 +274,11 @@ data class CreateCommentMutation(
      */
     class Data(
         val lesson: LessonCommentField?,
-    ) : g5.l_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
         override fun toString(): String {
             return "Data(" + "lesson=" + lesson.toString() + ")"
         }
@@ -263,7 +306,7 @@ data class CreateCommentMutation(
              * and on other entries whose Kotlin property is nullable, and false where the property
              * is non-null; keep the two in step when nullability changes.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.g(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forObject(
                 "lesson", "lesson", null, true, null))
         }
     }
@@ -276,6 +319,11 @@ data class CreateCommentMutation(
         val typename: String,
         val comment: CommentField2?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@LessonCommentField.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@LessonCommentField.comment?.marshaller())
+        }
+
         // Prints Lesson, the GraphQL type name; the nested LessonField prints Lesson1 so the two
         // can be told apart.
         override fun toString(): String {
@@ -314,8 +362,8 @@ data class CreateCommentMutation(
              * __typename comes first, then the comment field with true, since the Kotlin comment
              * property is nullable.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.g(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forObject(
                 "comment", "comment", null, true, null))
         }
     }
@@ -328,6 +376,11 @@ data class CreateCommentMutation(
         val typename: String,
         val create: CreateField?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@CommentField2.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@CommentField2.create?.marshaller())
+        }
+
         // Prints Comment; AsLessonCommentCreateData.CommentField prints Comment1.
         override fun toString(): String {
             return "Comment(" +
@@ -362,8 +415,8 @@ data class CreateCommentMutation(
              * key from variables.c() and a $name declared in QUERY_DOCUMENT, or the argument and
              * the sent variable stop lining up.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.g(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forObject(
                 "create", "create", mapOf<String, Any>(
                     "input" to mapOf(
                         "kind" to "Variable",
@@ -390,6 +443,15 @@ data class CreateCommentMutation(
         val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
         val asNotFoundProblem: AsNotFoundProblem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@CreateField.typename)
+            writer.writeFragment(this@CreateField.asLessonCommentCreateData?.marshaller())
+            writer.writeFragment(this@CreateField.asLessonCommentCreateProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotFoundProblem?.marshaller())
+        }
+
         override fun toString(): String {
             return "Create(" +
                     "__typename=" + typename +
@@ -445,27 +507,27 @@ data class CreateCommentMutation(
              * means adding an entry here, a property, and a branch in equals, hashCode and
              * toString.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
                 "__typename", "__typename", null, false, null),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename", "__typename",
-                    listOf(g5.p_2.e_2(listOf("LessonCommentCreateData")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("LessonCommentCreateData")))
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename", "__typename",
-                    listOf(g5.p_2.e_2(listOf("LessonCommentCreateProblem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("LessonCommentCreateProblem")))
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename", "__typename",
-                    listOf(g5.p_2.e_2(listOf("NotAuthenticatedProblem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthenticatedProblem")))
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename", "__typename",
-                    listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename", "__typename",
-                    listOf(g5.p_2.e_2(listOf("NotFoundProblem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))
                 ))
         }
     }
@@ -478,6 +540,11 @@ data class CreateCommentMutation(
         val typename: String,
         val fragments: NotFoundProblemFragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String {
             return "AsNotFoundProblem(" +
                     "__typename=" + typename +
@@ -508,6 +575,10 @@ data class CreateCommentMutation(
         class NotFoundProblemFragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotFoundProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String {
                 return "Fragments(" +
                         "problemInterface=" + problemInterface +
@@ -536,8 +607,8 @@ data class CreateCommentMutation(
                  * problem types this mutation selects, and it is repeated unchanged in the other
                  * three Fragments companions; edit all four copies together.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
-                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment(
+                    "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                     "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                     "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
                     "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -559,8 +630,8 @@ data class CreateCommentMutation(
              * Two entries, in the order of typename and fragments in the constructor. Both carry
              * the __typename name, since the shown code gives fragments no separate response key.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forString(
                 "__typename", "__typename", null, false, null))
         }
     }
@@ -573,6 +644,11 @@ data class CreateCommentMutation(
         val typename: String,
         val fragments: NotAuthorizedProblemFragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String {
             return "AsNotAuthorizedProblem(" +
                     "__typename=" + typename +
@@ -601,6 +677,10 @@ data class CreateCommentMutation(
         class NotAuthorizedProblemFragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthorizedProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String {
                 return "Fragments(" +
                         "problemInterface=" + problemInterface +
@@ -627,8 +707,8 @@ data class CreateCommentMutation(
                 /**
                  * Same type list as in NotFoundProblemFragments; keep the copies identical.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
-                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment(
+                    "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                     "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                     "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
                     "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -649,8 +729,8 @@ data class CreateCommentMutation(
             /**
              * Same two-entry layout as in AsNotFoundProblem.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forString(
                 "__typename", "__typename", null, false, null))
         }
     }
@@ -663,6 +743,11 @@ data class CreateCommentMutation(
         val typename: String,
         val fragments: NotAuthenticatedProblemFragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.typename)
+            this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String {
             return "AsNotAuthenticatedProblem(" +
                     "__typename=" + typename +
@@ -691,6 +776,10 @@ data class CreateCommentMutation(
         class NotAuthenticatedProblemFragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthenticatedProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String {
                 return "Fragments(" +
                         "problemInterface=" + problemInterface +
@@ -717,8 +806,8 @@ data class CreateCommentMutation(
                 /**
                  * Same type list as in NotFoundProblemFragments; keep the copies identical.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
-                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment(
+                    "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                     "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                     "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
                     "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -739,8 +828,8 @@ data class CreateCommentMutation(
             /**
              * Same two-entry layout as in AsNotFoundProblem.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forString(
                 "__typename", "__typename", null, false, null))
         }
     }
@@ -753,6 +842,11 @@ data class CreateCommentMutation(
         val typename: String,
         val fragments: ProblemInterfaceFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentCreateProblem.typename)
+            this@AsLessonCommentCreateProblem.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String {
             return "AsLessonCommentCreateProblem(" +
                     "__typename=" + typename +
@@ -784,6 +878,10 @@ data class CreateCommentMutation(
         class ProblemInterfaceFragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@ProblemInterfaceFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String {
                 return "Fragments(" +
                         "problemInterface=" + problemInterface +
@@ -811,8 +909,8 @@ data class CreateCommentMutation(
                 /**
                  * Same type list as in NotFoundProblemFragments; keep the copies identical.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
-                    "__typename", "__typename", listOf(g5.p_2.e_2(listOf("AccountDeleteProblem",
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment(
+                    "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                     "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                     "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
                     "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -833,8 +931,8 @@ data class CreateCommentMutation(
             /**
              * Same two-entry layout as in AsNotFoundProblem.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                "__typename", "__typename", null, false, null), g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                "__typename", "__typename", null, false, null), ResponseField.forString(
                 "__typename", "__typename", null, false, null))
         }
     }
@@ -850,6 +948,12 @@ data class CreateCommentMutation(
         val comment: CommentField,
         val query: QueryField,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentCreateData.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonCommentCreateData.comment.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[2], this@AsLessonCommentCreateData.query.marshaller())
+        }
+
         override fun toString(): String {
             return "AsLessonCommentCreateData(" +
                     "__typename=" + typename +
@@ -890,6 +994,11 @@ data class CreateCommentMutation(
             val typename: String,
             val fragments: Fragments,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this@CommentField.typename)
+                this@CommentField.fragments.marshaller().marshal(writer)
+            }
+
             // Prints Comment1 to tell it apart from CommentField2, which prints Comment.
             override fun toString(): String {
                 return "Comment1(" +
@@ -922,6 +1031,10 @@ data class CreateCommentMutation(
             class Fragments(
                 val comment: Comment,
             ) {
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                    writer.writeFragment(this@Fragments.comment.marshaller())
+                }
+
                 override fun toString(): String {
                     return "Fragments(" +
                             "comment=" + comment +
@@ -949,7 +1062,7 @@ data class CreateCommentMutation(
                      * Unlike the problem fragments, this entry passes null instead of a list of
                      * type names, and the Comment it leads to is non-null in Fragments.
                      */
-                    val RESPONSE_FIELDS = arrayOf(g5.p_2.d(
+                    val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment(
                         "__typename", "__typename", null
                     ))
                 }
@@ -959,8 +1072,8 @@ data class CreateCommentMutation(
                 /**
                  * Same layout: typename first, then fragments.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
-                    "__typename", "__typename", null, false, null), g5.p_2.h(
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
+                    "__typename", "__typename", null, false, null), ResponseField.forString(
                     "__typename", "__typename", null, false, null))
             }
         }
@@ -973,6 +1086,11 @@ data class CreateCommentMutation(
             val typename: String,
             val lesson: LessonField,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this@QueryField.typename)
+                writer.writeObject(RESPONSE_FIELDS[1], this@QueryField.lesson.marshaller())
+            }
+
             override fun toString(): String {
                 return "Query(" +
                         "__typename=" + typename +
@@ -1007,6 +1125,11 @@ data class CreateCommentMutation(
                 val typename: String,
                 val asLesson: AsLesson?,
             ) {
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                    writer.writeString(RESPONSE_FIELDS[0], this@LessonField.typename)
+                    writer.writeFragment(this@LessonField.asLesson?.marshaller())
+                }
+
                 // Prints Lesson1 to tell it apart from LessonCommentField, which prints Lesson.
                 override fun toString(): String {
                     return "Lesson1(" +
@@ -1042,6 +1165,11 @@ data class CreateCommentMutation(
                     val typename: String,
                     val drabeRex: DrabeRexField,
                 ) {
+                    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                        writer.writeString(RESPONSE_FIELDS[0], this@AsLesson.typename)
+                        writer.writeObject(RESPONSE_FIELDS[1], this@AsLesson.drabeRex.marshaller())
+                    }
+
                     override fun toString(): String {
                         return "AsLesson(" +
                                 "__typename=" + typename +
@@ -1076,6 +1204,11 @@ data class CreateCommentMutation(
                         val typename: String,
                         val asDrabeRex: AsDrabeRex?,
                     ) {
+                        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                            writer.writeString(RESPONSE_FIELDS[0], this@DrabeRexField.typename)
+                            writer.writeFragment(this@DrabeRexField.asDrabeRex?.marshaller())
+                        }
+
                         override fun toString(): String {
                             return "DrabeRex(" +
                                     "__typename=" + typename +
@@ -1112,6 +1245,12 @@ data class CreateCommentMutation(
                             val id: String,
                             val commentsCount: Int,
                         ) {
+                            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                                writer.writeString(RESPONSE_FIELDS[0], this@AsDrabeRex.typename)
+                                writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@AsDrabeRex.id)
+                                writer.writeInt(RESPONSE_FIELDS[2], this@AsDrabeRex.commentsCount)
+                            }
+
                             override fun toString(): String {
                                 return "AsDrabeRex(" +
                                         "__typename=" + typename +
@@ -1153,13 +1292,13 @@ data class CreateCommentMutation(
                                  * has no null case.
                                  */
                                 val RESPONSE_FIELDS = arrayOf(
-                                    g5.p_2.h(
+                                    ResponseField.forString(
                                     "__typename", "__typename", null,
                                     false, null
-                                ), g5.p_2.b(
+                                ), ResponseField.forCustomType(
                                     "id", "id", null, false,
                                     CustomScalarType.ID, null
-                                ), g5.p_2.e(
+                                ), ResponseField.forInt(
                                     "commentsCount",
                                     "commentsCount", null, false, null
                                 ))
@@ -1174,12 +1313,12 @@ data class CreateCommentMutation(
                              * fields only when the returned type matches.
                              */
                             val RESPONSE_FIELDS = arrayOf(
-                                g5.p_2.h(
+                                ResponseField.forString(
                                 "__typename", "__typename", null,
                                 false, null
-                            ), g5.p_2.d(
+                            ), ResponseField.forFragment(
                                 "__typename", "__typename",
-                                listOf(g5.p_2.e_2(listOf("DrabeRex")))
+                                listOf(ResponseField.Condition.typeCondition(arrayOf("DrabeRex")))
                             ))
                         }
                     }
@@ -1190,9 +1329,9 @@ data class CreateCommentMutation(
                          * drabeRex(id: $materialId). The flag is false here, as it is on
                          * every entry whose Kotlin property is non-null.
                          */
-                        val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                        val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
                             "__typename", "__typename", null, false, null
-                        ), g5.p_2.g(
+                        ), ResponseField.forObject(
                             "drabeRex", "drabeRex",
                             mapOf("id" to mapOf(
                                 "kind" to "Variable",
@@ -1207,11 +1346,11 @@ data class CreateCommentMutation(
                      * Same pattern for the "... on Lesson" fragment; asLesson is nullable for the
                      * same reason.
                      */
-                    val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                    val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
                         "__typename", "__typename", null, false, null
-                    ), g5.p_2.d(
+                    ), ResponseField.forFragment(
                         "__typename", "__typename",
-                        listOf(g5.p_2.e_2(listOf("Lesson")))
+                        listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))
                     ))
                 }
             }
@@ -1222,9 +1361,9 @@ data class CreateCommentMutation(
                  * lesson sits under query and is a different field from the top-level lesson held
                  * by Data.
                  */
-                val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+                val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
                     "__typename", "__typename", null, false, null
-                ), g5.p_2.g(
+                ), ResponseField.forObject(
                     "lesson", "lesson", mapOf("id" to mapOf("kind" to "Variable",
                         "variableName" to "lessonId")), false,
                     null
@@ -1238,11 +1377,11 @@ data class CreateCommentMutation(
              * carry false, matching their non-null Kotlin types and the Comment! and Query! notes
              * above.
              */
-            val RESPONSE_FIELDS = arrayOf(g5.p_2.h(
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString(
                 "__typename", "__typename", null, false, null
-            ), g5.p_2.g(
+            ), ResponseField.forObject(
                 "comment", "comment", null, false, null
-            ), g5.p_2.g(
+            ), ResponseField.forObject(
                 "query", "query", null, false, null
             ))
         }

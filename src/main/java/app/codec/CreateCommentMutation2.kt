@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.Comment
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
@@ -23,6 +31,26 @@ import java.io.IOException
  */
 data class CreateCommentMutation2(val lessonId: String, val materialId: String, val input: LessonCommentCreateInput) :
     Mutation<CreateCommentMutation2.Data, CreateCommentMutation2.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentMutation2.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentMutation2.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<CreateCommentMutation2.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<CreateCommentMutation2.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -85,6 +113,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
         val typename: String,
         val comment: CommentRootField?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@LessonField.typename)
+            writer.writeObject(fields[1], this@LessonField.comment?.marshaller())
+        }
+
 
         companion object {
             /**
@@ -116,6 +149,10 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * Root of the response. lesson is nullable because the field is declared optional.
      */
     class Data(val lesson: LessonField?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(fields[0], this@Data.lesson?.marshaller())
+        }
+
 
         companion object {
             val fields: Array<ResponseField> =
@@ -219,7 +256,7 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                                                     fragments = CommentField.CommentFragments(
                                                         comment = commentFieldReader.readFragment<Comment>(
                                                             CommentField.CommentFragments.fields[0]
-                                                        ) { fragmentReader -> Comment(fragmentReader) }!!
+                                                        ) { fragmentReader -> Comment.fromReader(fragmentReader) }!!
                                                     )
                                                 )
                                             }!!,
@@ -284,7 +321,7 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                                             fragments = AsLessonCommentCreateProblem.ProblemFragments(
                                                 problemInterface = problemReader.readFragment<ProblemInterface>(
                                                     AsLessonCommentCreateProblem.ProblemFragments.fields[0]
-                                                ) { fragmentReader -> ProblemInterface(fragmentReader) }
+                                                ) { fragmentReader -> ProblemInterface.parse(fragmentReader) }
                                             )
                                         )
                                     },
@@ -298,7 +335,7 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                                             fragments = AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments(
                                                 problemInterface = problemReader.readFragment<ProblemInterface>(
                                                     AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments.fields[0]
-                                                ) { fragmentReader -> ProblemInterface(fragmentReader) }
+                                                ) { fragmentReader -> ProblemInterface.parse(fragmentReader) }
                                             )
                                         )
                                     },
@@ -312,7 +349,7 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                                             fragments = AsNotAuthorizedProblem.NotAuthorizedProblemFragments(
                                                 problemInterface = problemReader.readFragment<ProblemInterface>(
                                                     AsNotAuthorizedProblem.NotAuthorizedProblemFragments.fields[0]
-                                                ) { fragmentReader -> ProblemInterface(fragmentReader) }
+                                                ) { fragmentReader -> ProblemInterface.parse(fragmentReader) }
                                             )
                                         )
                                     },
@@ -326,7 +363,7 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                                             fragments = AsNotFoundProblem.NotFoundProblemFragments(
                                                 problemInterface = problemReader.readFragment<ProblemInterface>(
                                                     AsNotFoundProblem.NotFoundProblemFragments.fields[0]
-                                                ) { fragmentReader -> ProblemInterface(fragmentReader) }
+                                                ) { fragmentReader -> ProblemInterface.parse(fragmentReader) }
                                             )
                                         )
                                     }
@@ -345,8 +382,17 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * be read makes the whole mapping fail.
      */
     class CommentField(val typename: String, val fragments: CommentFragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@CommentField.typename)
+            this@CommentField.fragments.marshaller().marshal(writer)
+        }
+
 
         class CommentFragments(val comment: Comment) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@CommentFragments.comment.marshaller())
+            }
+
 
             companion object {
                 /**
@@ -402,12 +448,22 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
         val typename: String,
         val lesson: LessonFragment
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@QueryField.typename)
+            writer.writeObject(fields[1], this@QueryField.lesson.marshaller())
+        }
+
 
         /**
          * asLesson is null when the node looked up by lessonId is not a Lesson. In that case no
          * quiz is read and no commentsCount is available.
          */
         class LessonFragment(val typename: String, val asLesson: AsLesson?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(fields[0], this@LessonFragment.typename)
+                writer.writeFragment(this@LessonFragment.asLesson?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -439,6 +495,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * quiz is required: a Lesson without a quiz for this materialId makes the mapping throw.
          */
         class AsLesson(val typename: String, val quiz: QuizField) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(fields[0], this@AsLesson.typename)
+                writer.writeObject(fields[1], this@AsLesson.quiz.marshaller())
+            }
+
 
             companion object {
                 /**
@@ -482,6 +543,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * commentsCount are unavailable.
          */
         class QuizField(val typename: String, val asQuiz: AsQuiz?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(fields[0], this@QuizField.typename)
+                writer.writeFragment(this@QuizField.asQuiz?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -519,6 +585,12 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
             val id: String,
             val commentsCount: Int
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(fields[0], this@AsQuiz.typename)
+                writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@AsQuiz.id)
+                writer.writeInt(fields[2], this@AsQuiz.commentsCount)
+            }
+
 
             companion object {
                 /**
@@ -605,6 +677,12 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
         val comment: CommentField,
         val query: QueryField
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsLessonCommentCreateData.typename)
+            writer.writeObject(fields[1], this@AsLessonCommentCreateData.comment.marshaller())
+            writer.writeObject(fields[2], this@AsLessonCommentCreateData.query.marshaller())
+        }
+
 
         companion object {
             /**
@@ -645,6 +723,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * carried in fragments.problemInterface.
      */
     class AsLessonCommentCreateProblem(val typename: String, val fragments: ProblemFragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsLessonCommentCreateProblem.typename)
+            this@AsLessonCommentCreateProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
@@ -674,6 +757,10 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * filled whenever this class was built.
          */
         class ProblemFragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@ProblemFragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -734,6 +821,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * fragments.problemInterface.
      */
     class AsNotAuthenticatedProblem(val typename: String, val fragments: NotAuthenticatedProblemFragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsNotAuthenticatedProblem.typename)
+            this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
@@ -762,6 +854,10 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * whenever the enclosing fragment matched.
          */
         class NotAuthenticatedProblemFragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthenticatedProblemFragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -822,6 +918,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * fragments.problemInterface.
      */
     class AsNotAuthorizedProblem(val typename: String, val fragments: NotAuthorizedProblemFragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsNotAuthorizedProblem.typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
@@ -852,6 +953,10 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * whenever the enclosing fragment matched.
          */
         class NotAuthorizedProblemFragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthorizedProblemFragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -912,6 +1017,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * fragments.problemInterface.
      */
     class AsNotFoundProblem(val typename: String, val fragments: NotFoundProblemFragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@AsNotFoundProblem.typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
@@ -939,6 +1049,10 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
          * the enclosing fragment matched.
          */
         class NotFoundProblemFragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotFoundProblemFragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
@@ -1005,6 +1119,15 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
                       AsNotAuthenticatedProblem?, val asNotAuthorizedProblem: AsNotAuthorizedProblem?, val
     asNotFoundProblem:
     AsNotFoundProblem?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@CreateField.typename)
+            writer.writeFragment(this@CreateField.asLessonCommentCreateData?.marshaller())
+            writer.writeFragment(this@CreateField.asLessonCommentCreateProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@CreateField.asNotFoundProblem?.marshaller())
+        }
+
 
         companion object {
             /**
@@ -1083,6 +1206,11 @@ data class CreateCommentMutation2(val lessonId: String, val materialId: String, 
      * instead of throwing.
      */
     class CommentRootField(val typename: String, val create: CreateField?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], this@CommentRootField.typename)
+            writer.writeObject(fields[1], this@CommentRootField.create?.marshaller())
+        }
+
 
         companion object {
             /**

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object DataCreator : Function1<FieldReader, LearningStopMutation.StopPayload> {
 
-    override fun invoke(reader: FieldReader): LearningStopMutation.StopPayload {
+object DataCreator : Function1<ResponseReader, LearningStopMutation.StopPayload> {
+
+    override fun invoke(reader: ResponseReader): LearningStopMutation.StopPayload {
         // StopPayload holds only the type name; a null value throws.
         return LearningStopMutation.StopPayload(
-            typename = reader.readString(LearningStopMutation.StopPayload.FIELDS[0])!!
+            __typename = reader.readString(LearningStopMutation.StopPayload.FIELDS[0])!!
         )
     }
 }

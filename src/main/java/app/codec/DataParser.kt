@@ -1,8 +1,9 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Hands the whole read to ReadThreeStrings within the current reader scope.
  */
-val DataParser: (reader: FieldReader.ScopeReader) -> SetPasswordMutation.FormField = { it.read(ReadThreeStrings) }
+val DataParser: (reader: ResponseReader.ListItemReader) -> SetPasswordMutation.FormField = { it.read(ReadThreeStrings) }

@@ -1,5 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -15,6 +24,26 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * other data.
  */
 class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, DeclineGraduationMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DeclineGraduationMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeclineGraduationMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DeclineGraduationMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DeclineGraduationMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     override fun queryDocument() = OPERATION_DOCUMENT
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
@@ -34,6 +63,10 @@ class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, Decli
 
 
     data class Data(val accountV2: AccountV2) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -46,7 +79,7 @@ class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, Decli
          * accountV2 is declared non-null in RESPONSE_FIELDS, so a missing value throws at !!.
          */
         override fun map(responseReader: ResponseReader): Data =
-                Data(accountV2 = responseReader.readObject<AccountV2>(Data.RESPONSE_FIELDS[0], KeyedStateAdapter::invoke)!!
+                Data(accountV2 = responseReader.readObject<AccountV2>(Data.RESPONSE_FIELDS[0], KeyedStateAdapter)!!
                     )
     }
 
@@ -55,6 +88,11 @@ class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, Decli
             val __typename: String,
             val graduation: Graduation
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AccountV2.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@AccountV2.graduation.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -66,6 +104,11 @@ class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, Decli
             val __typename: String,
             val decline: Decline?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Graduation.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Graduation.decline?.marshaller())
+        }
+
         companion object {
             /**
              * decline is the only nullable field in this tree, so a null here is a valid result.
@@ -82,6 +125,10 @@ class DeclineGraduationMutation : Mutation<DeclineGraduationMutation.Data, Decli
     data class Decline(
             val __typename: String = "AccountGraduationDeclinePayload"
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Decline.__typename)
+        }
+
         companion object {
             val RESPONSE_FIELDS = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null))

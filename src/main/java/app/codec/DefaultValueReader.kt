@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
- * Wraps ProblemInterface.parse as a (FieldReader) -> ProblemInterface function value.
+ * Wraps ProblemInterface.parse as a (ResponseReader) -> ProblemInterface function value.
  */
-internal object DefaultValueReader : (FieldReader) -> ProblemInterface {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface =
+internal object DefaultValueReader : (ResponseReader) -> ProblemInterface {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface =
         ProblemInterface.parse(fieldReader)
 }

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Same delegation as DefaultValueReader, kept as a separate function object.
  */
-internal object DefaultValueReaderB : (FieldReader) -> ProblemInterface {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface =
+internal object DefaultValueReaderB : (ResponseReader) -> ProblemInterface {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface =
         ProblemInterface.parse(fieldReader)
 }

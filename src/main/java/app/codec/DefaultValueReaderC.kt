@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification2
-import app.query.FieldReader
 
 /**
- * Adapts Verification2.fromResponse to the (FieldReader) -> Verification2 function type.
+ * Adapts Verification2.fromResponse to the (ResponseReader) -> Verification2 function type.
  */
-internal object DefaultValueReaderC : (FieldReader) -> Verification2 {
-    override fun invoke(fieldReader: FieldReader): Verification2 =
+internal object DefaultValueReaderC : (ResponseReader) -> Verification2 {
+    override fun invoke(fieldReader: ResponseReader): Verification2 =
         Verification2.fromResponse(fieldReader)
 }

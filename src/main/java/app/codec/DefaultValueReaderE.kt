@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
- * Adapts ProblemInterface.parse to the (FieldReader) -> ProblemInterface function type.
+ * Adapts ProblemInterface.parse to the (ResponseReader) -> ProblemInterface function type.
  */
-internal object DefaultValueReaderE : (FieldReader) -> ProblemInterface {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface =
+internal object DefaultValueReaderE : (ResponseReader) -> ProblemInterface {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface =
         ProblemInterface.parse(fieldReader)
 }

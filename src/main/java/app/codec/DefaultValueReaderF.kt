@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Delegates parsing entirely, so any failure comes from ProblemInterface.parse itself.
  */
-internal object DefaultValueReaderF : (FieldReader) -> ProblemInterface {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface =
+internal object DefaultValueReaderF : (ResponseReader) -> ProblemInterface {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface =
         ProblemInterface.parse(fieldReader)
 }

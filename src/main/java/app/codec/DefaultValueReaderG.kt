@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Parses the whole reader as a ProblemInterface without reading __typename first.
  */
-internal object DefaultValueReaderG : (FieldReader) -> ProblemInterface {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface =
+internal object DefaultValueReaderG : (ResponseReader) -> ProblemInterface {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface =
         ProblemInterface.parse(fieldReader)
 }

@@ -1,12 +1,11 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.OnboardingUserStep
-import app.query.FieldReader
-import kotlin.jvm.functions.Function1
 
 /**
- * Any argument that is not a FieldReader throws ClassCastException before OnboardingUserStep.parse
- * runs.
+ * Adapter form of OnboardingUserStep.parse, for use wherever a reader function is expected.
  */
 internal object DelegatingDecoderE :
-    Function1<Any?, Any?> by({ rawReader -> OnboardingUserStep.parse(reader = rawReader as FieldReader) })
+    ((ResponseReader) -> OnboardingUserStep) by({ rawReader -> OnboardingUserStep.parse(rawReader) })

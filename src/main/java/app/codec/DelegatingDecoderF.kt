@@ -1,12 +1,11 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
-import kotlin.jvm.functions.Function1
 
 /**
- * Any argument that is not a FieldReader throws ClassCastException before ProblemInterface.parse
- * runs.
+ * Adapter form of ProblemInterface.parse, for use wherever a reader function is expected.
  */
 internal object DelegatingDecoderF :
-    Function1<Any?, Any?> by({ rawReader -> ProblemInterface.parse(reader = rawReader as FieldReader) })
+    ((ResponseReader) -> ProblemInterface) by({ rawReader -> ProblemInterface.parse(rawReader) })

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Hands the whole read to FormProblem.read and touches no fields here.
  */
 val DelegatingReader2 = { reader: ResponseReader ->
-  FormProblem.read(reader)
+  FormProblem.invoke(reader)
 }

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonCommentDeleteInput
@@ -24,6 +32,26 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
     val materialId: String,
     val input: LessonCommentDeleteInput
 ) : Mutation<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data, DeleteCommentAndGetDrabeRexCommentsCountMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Kept out of Java serialization. valueMap reads the constructor properties on every call, so
      * it always reflects this instance's values.
@@ -57,6 +85,12 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val id: String,
         val text: String
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Comment1.__typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Comment1.id)
+            writer.writeString(FIELDS[2], this@Comment1.text)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -75,6 +109,12 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val id: String,
         val commentsCount: Int
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsDrabeRex.__typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsDrabeRex.id)
+            writer.writeInt(FIELDS[2], this@AsDrabeRex.commentsCount)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -88,6 +128,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val asDrabeRex: AsDrabeRex?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@DrabeRex.__typename)
+            writer.writeFragment(this@DrabeRex.asDrabeRex?.marshaller())
+        }
+
         companion object {
             /**
              * The fragment entry reuses the __typename key. Its type condition decides whether
@@ -104,6 +149,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val drabeRex: DrabeRex
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsLesson.__typename)
+            writer.writeObject(FIELDS[1], this@AsLesson.drabeRex.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -116,6 +166,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val asLesson: AsLesson?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Lesson1.__typename)
+            writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -128,6 +183,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val lesson: Lesson1
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Query.__typename)
+            writer.writeObject(FIELDS[1], this@Query.lesson.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -141,6 +201,12 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val comment: Comment1,
         val query: Query
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsLessonCommentDeleteData.__typename)
+            writer.writeObject(FIELDS[1], this@AsLessonCommentDeleteData.comment.marshaller())
+            writer.writeObject(FIELDS[2], this@AsLessonCommentDeleteData.query.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -158,6 +224,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+            this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -168,6 +239,10 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 /**
                  * problemInterface is filled only when __typename is one of these names. A problem
@@ -185,6 +260,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -195,6 +275,10 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
                         ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem","AccountUpdateLocaleProblem","CartProductAddCourseSubscriptionProblem","CouponsCouponAlreadyAppliedProblem","CouponsCouponNotFoundProblem","CouponsCouponRedemptionsExceededProblem","CouponsEmptyCartProblem","CouponsExpiredCouponProblem","CouponsNotApplicableCouponProblem","CourseUnavailableInCountryProblem","ExchangeTokensInvalidRefreshTokenProblem","LessonCommentCreateProblem","LessonCommentUpdateProblem","NotAuthenticatedProblem","NotAuthorizedProblem","NotFoundProblem","PurchasesEmptyAppStoreReceiptProblem","PurchasesInvalidAppStoreReceiptProblem","PurchasesInvalidGooglePlayPurchaseProblem","PurchasesNoItemsProblem","PurchasesStaleItemsProblem","RequestPhoneChangeProblem","StoreWatchedSecondsV2InvalidSecondsProblem","UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
@@ -208,6 +292,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -218,6 +307,10 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
                         ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem","AccountUpdateLocaleProblem","CartProductAddCourseSubscriptionProblem","CouponsCouponAlreadyAppliedProblem","CouponsCouponNotFoundProblem","CouponsCouponRedemptionsExceededProblem","CouponsEmptyCartProblem","CouponsExpiredCouponProblem","CouponsNotApplicableCouponProblem","CourseUnavailableInCountryProblem","ExchangeTokensInvalidRefreshTokenProblem","LessonCommentCreateProblem","LessonCommentUpdateProblem","NotAuthenticatedProblem","NotAuthorizedProblem","NotFoundProblem","PurchasesEmptyAppStoreReceiptProblem","PurchasesInvalidAppStoreReceiptProblem","PurchasesInvalidGooglePlayPurchaseProblem","PurchasesNoItemsProblem","PurchasesStaleItemsProblem","RequestPhoneChangeProblem","StoreWatchedSecondsV2InvalidSecondsProblem","UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
@@ -237,6 +330,14 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
         val asNotFoundProblem: AsNotFoundProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Delete.__typename)
+            writer.writeFragment(this@Delete.asLessonCommentDeleteData?.marshaller())
+            writer.writeFragment(this@Delete.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@Delete.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@Delete.asNotFoundProblem?.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -252,6 +353,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val delete: Delete?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Comment.__typename)
+            writer.writeObject(FIELDS[1], this@Comment.delete?.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -264,6 +370,11 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
         val __typename: String,
         val comment: Comment?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Lesson.__typename)
+            writer.writeObject(FIELDS[1], this@Lesson.comment?.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
@@ -279,6 +390,10 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
     data class Data(
         val lesson: Lesson?
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
         companion object {
             /**
              * DataMapper reads FIELDS[0], so lesson has to stay first.

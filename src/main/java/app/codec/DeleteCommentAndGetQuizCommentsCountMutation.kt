@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonCommentDeleteInput
@@ -24,6 +32,26 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
   val materialId: String,
   val input: LessonCommentDeleteInput
 ) : Mutation<DeleteCommentAndGetQuizCommentsCountMutation.Data, DeleteCommentAndGetQuizCommentsCountMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetQuizCommentsCountMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetQuizCommentsCountMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DeleteCommentAndGetQuizCommentsCountMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DeleteCommentAndGetQuizCommentsCountMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Marked transient so Java serialization skips this anonymous object. Every value it reports
    * comes from the three constructor properties.
@@ -83,6 +111,10 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * invoke reads these entries by index. Reordering the array without changing the reads would
@@ -102,6 +134,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val comment: Comment?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.comment?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -121,6 +158,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val delete: Delete?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment.__typename)
+          writer.writeObject(FIELDS[1], this@Comment.delete?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -151,6 +193,14 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Delete.__typename)
+          writer.writeFragment(this@Delete.asLessonCommentDeleteData?.marshaller())
+          writer.writeFragment(this@Delete.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Delete.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Delete.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       /**
        * All the fragment entries use "__typename" as their key. Which one applies is decided by
@@ -195,6 +245,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       /**
        * Both entries describe __typename. invoke reads only the first, and the problem fields come
@@ -216,6 +271,10 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * The fragment is read only when the returned __typename is one of these names. A problem
@@ -238,7 +297,7 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
             // problemInterface is null when __typename falls outside the type condition above.
-            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface(reader) }
+            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
             Fragments(problemInterface = problemInterface)
         }
       }
@@ -249,6 +308,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -264,6 +328,10 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forFragment("__typename", "__typename", listOf(
@@ -280,7 +348,7 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
                         "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface(reader) }
+            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
             Fragments(problemInterface = problemInterface)
         }
       }
@@ -294,6 +362,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -309,6 +382,10 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forFragment("__typename", "__typename", listOf(
@@ -325,7 +402,7 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
                         "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface(reader) }
+            val problemInterface = readFragment<ProblemInterface>(FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
             Fragments(problemInterface = problemInterface)
         }
       }
@@ -341,6 +418,12 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val comment: Comment1,
     val query: Query
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonCommentDeleteData.__typename)
+          writer.writeObject(FIELDS[1], this@AsLessonCommentDeleteData.comment.marshaller())
+          writer.writeObject(FIELDS[2], this@AsLessonCommentDeleteData.query.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -362,6 +445,12 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val id: String,
     val text: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment1.__typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Comment1.id)
+          writer.writeString(FIELDS[2], this@Comment1.text)
+      }
+
     /**
      * All three fields are non-optional. A missing id or text throws during the read.
      */
@@ -386,6 +475,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val lesson: Lesson1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Query.__typename)
+          writer.writeObject(FIELDS[1], this@Query.lesson.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -404,6 +498,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val asLesson: AsLesson?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson1.__typename)
+          writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -424,6 +523,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val quiz: Quiz
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLesson.__typename)
+          writer.writeObject(FIELDS[1], this@AsLesson.quiz.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -442,6 +546,11 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val __typename: String,
     val asQuiz: AsQuiz?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Quiz.__typename)
+          writer.writeFragment(this@Quiz.asQuiz?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
@@ -462,6 +571,12 @@ data class DeleteCommentAndGetQuizCommentsCountMutation(
     val id: String,
     val commentsCount: Int
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsQuiz.__typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@AsQuiz.id)
+          writer.writeInt(FIELDS[2], this@AsQuiz.commentsCount)
+      }
+
     companion object {
       /**
        * The entries must stay in the order the reads below index them: 0 is __typename, 1 is id, 2

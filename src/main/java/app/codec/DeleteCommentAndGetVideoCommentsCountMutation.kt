@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonCommentDeleteInput
@@ -26,6 +34,26 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
   val materialId: String,
   val input: LessonCommentDeleteInput
 ) : Mutation<DeleteCommentAndGetVideoCommentsCountMutation.Data, DeleteCommentAndGetVideoCommentsCountMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetVideoCommentsCountMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentAndGetVideoCommentsCountMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DeleteCommentAndGetVideoCommentsCountMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DeleteCommentAndGetVideoCommentsCountMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
   @Transient
   private val variables: Operation.Variables = object: Operation.Variables() {
@@ -110,6 +138,10 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
    * handle null at lesson, comment and delete.
    */
   data class Data(val lesson: Lesson?) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
 
     class DataMapper : ResponseFieldMapper<Data> {
       override fun map(responseReader: ResponseReader): Data {
@@ -141,6 +173,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val comment: Comment?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.comment?.marshaller())
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -169,6 +206,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val delete: Delete?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Comment.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Comment.delete?.marshaller())
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -200,6 +242,14 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Delete.__typename)
+          writer.writeFragment(this@Delete.asLessonCommentDeleteData?.marshaller())
+          writer.writeFragment(this@Delete.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Delete.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Delete.asNotFoundProblem?.marshaller())
+      }
+
 
     companion object {
       /**
@@ -218,22 +268,22 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("LessonCommentDeleteData")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("LessonCommentDeleteData")))
               ),
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("NotAuthenticatedProblem")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthenticatedProblem")))
               ),
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("NotAuthorizedProblem")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))
               ),
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("NotFoundProblem")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))
           )
       )
     }
@@ -244,6 +294,12 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val comment: Comment1,
     val query: Query
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentDeleteData.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonCommentDeleteData.comment.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], this@AsLessonCommentDeleteData.query.marshaller())
+      }
+
 
     /**
      * Here both "comment" and "query" are non-null (false). A success payload that lacks either
@@ -284,6 +340,12 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val id: String,
     val text: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Comment1.__typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@Comment1.id)
+          writer.writeString(RESPONSE_FIELDS[2], this@Comment1.text)
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -317,6 +379,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val lesson: Lesson1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Query.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Query.lesson.marshaller())
+      }
+
 
     companion object {
       /**
@@ -349,6 +416,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val asLesson: AsLesson?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Lesson1.__typename)
+          writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+      }
+
 
     companion object {
       /**
@@ -366,7 +438,7 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("Lesson")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))
           )
       )
     }
@@ -376,6 +448,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val video: Video
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLesson.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsLesson.video.marshaller())
+      }
+
 
     companion object {
       /**
@@ -408,6 +485,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val asVideo: AsVideo?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Video.__typename)
+          writer.writeFragment(this@Video.asVideo?.marshaller())
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -421,7 +503,7 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
         ResponseField.forFragment(
             "__typename",
             "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("Video")))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("Video")))
         )
       )
     }
@@ -432,6 +514,12 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val id: String,
     val commentsCount: Int
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsVideo.__typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@AsVideo.id)
+          writer.writeInt(RESPONSE_FIELDS[2], this@AsVideo.commentsCount)
+      }
+
 
     companion object {
       /**
@@ -472,6 +560,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -496,6 +589,10 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
      * problemInterface is filled only when __typename appears in the condition list below.
      */
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
 
       companion object {
         /**
@@ -507,7 +604,7 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
           ResponseField.forFragment(
               "__typename",
               "__typename",
-              listOf(ResponseField.TypeNameCondition(listOf("AccountDeleteProblem",
+              listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                   "AccountUpdateLocaleProblem",
                   "CartProductAddCourseSubscriptionProblem",
                   "CouponsCouponAlreadyAppliedProblem",
@@ -541,6 +638,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -562,13 +664,17 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     }
 
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment(
               "__typename",
               "__typename",
-              listOf(ResponseField.TypeNameCondition(listOf("AccountDeleteProblem",
+              listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                   "AccountUpdateLocaleProblem",
                   "CartProductAddCourseSubscriptionProblem",
                   "CouponsCouponAlreadyAppliedProblem",
@@ -602,6 +708,11 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -623,13 +734,17 @@ data class DeleteCommentAndGetVideoCommentsCountMutation(
     }
 
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment(
               "__typename",
               "__typename",
-              listOf(ResponseField.TypeNameCondition(listOf("AccountDeleteProblem",
+              listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
                   "AccountUpdateLocaleProblem",
                   "CartProductAddCourseSubscriptionProblem",
                   "CouponsCouponAlreadyAppliedProblem",

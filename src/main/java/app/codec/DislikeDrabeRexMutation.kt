@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonDrabeRexDislikeInput
 import app.graphql.input.ReactionType
@@ -19,6 +27,26 @@ import kotlin.jvm.Transient
 data class DislikeDrabeRexMutation(
         val input: LessonDrabeRexDislikeInput
 ) : Mutation<DislikeDrabeRexMutation.Data, DislikeDrabeRexMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeDrabeRexMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeDrabeRexMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DislikeDrabeRexMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DislikeDrabeRexMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Persisted-query requests identify the operation by this value instead of the document text. It
    * has to be replaced whenever OPERATION_DOCUMENT changes, or the two no longer describe the same
@@ -83,6 +111,10 @@ data class DislikeDrabeRexMutation(
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * lesson is nullable, so a null lesson yields Data with lesson = null rather than an error.
@@ -103,6 +135,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val drabeRex: DrabeRex?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.drabeRex?.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -126,6 +163,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val dislike: Dislike?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@DrabeRex.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@DrabeRex.dislike?.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -157,6 +199,14 @@ data class DislikeDrabeRexMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Dislike.__typename)
+          writer.writeFragment(this@Dislike.asLessonDrabeRexDislikeData?.marshaller())
+          writer.writeFragment(this@Dislike.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Dislike.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Dislike.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       /**
        * The read code looks these fields up by index, so order matters. Index 0 must stay the
@@ -223,6 +273,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val drabeRex: DrabeRex1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLessonDrabeRexDislikeData.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonDrabeRexDislikeData.drabeRex.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -246,6 +301,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val userReaction: ReactionType?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@DrabeRex1.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@DrabeRex1.userReaction?.rawValue)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -265,6 +325,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -282,6 +347,10 @@ data class DislikeDrabeRexMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * This list must keep NotAuthenticatedProblem. Otherwise the type condition never matches
@@ -321,7 +390,7 @@ data class DislikeDrabeRexMutation(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val problemInterface = readFragment<ProblemInterface>(RESPONSE_FIELDS[0]) { reader ->
-            ProblemInterface(reader)
+            ProblemInterface.parse(reader)
           }
           Fragments(problemInterface = problemInterface)
         }
@@ -333,6 +402,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -348,6 +422,10 @@ data class DislikeDrabeRexMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * This list must keep NotAuthorizedProblem, or problemInterface is always read as null for
@@ -387,7 +465,7 @@ data class DislikeDrabeRexMutation(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val problemInterface = readFragment<ProblemInterface>(RESPONSE_FIELDS[0]) { reader ->
-            ProblemInterface(reader)
+            ProblemInterface.parse(reader)
           }
           Fragments(problemInterface = problemInterface)
         }
@@ -399,6 +477,11 @@ data class DislikeDrabeRexMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -414,6 +497,10 @@ data class DislikeDrabeRexMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * This list must keep NotFoundProblem, or problemInterface is always read as null for this
@@ -453,7 +540,7 @@ data class DislikeDrabeRexMutation(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val problemInterface = readFragment<ProblemInterface>(RESPONSE_FIELDS[0]) { reader ->
-            ProblemInterface(reader)
+            ProblemInterface.parse(reader)
           }
           Fragments(problemInterface = problemInterface)
         }

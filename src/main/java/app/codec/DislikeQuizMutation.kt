@@ -1,5 +1,20 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.input.IdMutationInputAdapter
 import app.graphql.input.LessonQuizDislikeInput
@@ -8,56 +23,56 @@ import java.io.IOException
 
 class DislikeQuizMutation(
     val input: LessonQuizDislikeInput
-) : g5.k_2 {
+) : Mutation {
 
   @Transient
-  private val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a fresh mutable map on every call with the single key input. Callers may change it
     // without touching this mutation.
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("input", input)
     }
 
 
-    override fun b(): i5.f_2 {
-      return object : i5.f_2 {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: i5.g_2) {
+        override fun marshal(writer: InputFieldWriter) {
           // The key must equal the variable name declared in DOCUMENT. The value is read from the
           // enclosing mutation's input at write time, not copied when the object is built.
-          writer.d("input", IdMutationInputAdapter(this@DislikeQuizMutation.input))
+          writer.writeObject("input", IdMutationInputAdapter(this@DislikeQuizMutation.input))
         }
       }
 
     }
   }
 
-  override fun name(): g5.m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun d(): String = DOCUMENT
+  override fun queryDocument(): String = DOCUMENT
 
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Returns the same fixed string on every call. Nothing in this class derives it from DOCUMENT,
    * so editing the document leaves it unchanged.
    */
-  override fun a(): String = "29ffde58630c6a6633ed5cd3bab6291d126ca04004cc658cae6cc42838f573ba"
+  override fun operationId(): String = "29ffde58630c6a6633ed5cd3bab6291d126ca04004cc658cae6cc42838f573ba"
 
   /**
    * A null data gives null. A non-null value of any other type throws ClassCastException, since
    * this is a plain cast and not as?.
    */
-  override fun c(data: g5.l_2.a_2?): Any? = data as DislikeQuizData?
+  override fun wrapData(data: Data?): Data? = data as DislikeQuizData?
 
-  override fun f(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
+    scalarTypeAdapters: ScalarTypeAdapters
   ):
-    lr.h_2 {
+    ByteString {
     // Passes this mutation and all three arguments on unchanged.
-    return i5.h_2.a(
+    return OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -68,9 +83,9 @@ class DislikeQuizMutation(
   /**
    * Returns a new reader object on each call. Every one delegates to DislikeQuizData.invoke.
    */
-  override fun b(): i5.m_2<DislikeQuizData> {
-    return object : i5.m_2<DislikeQuizData> {
-      override fun a(responseReader: i5.o_2): DislikeQuizData = DislikeQuizData.invoke(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<DislikeQuizData> {
+    return object : ResponseFieldMapper<DislikeQuizData> {
+      override fun map(responseReader: ResponseReader): DislikeQuizData = DislikeQuizData.invoke(responseReader)
     }
   }
 
@@ -112,7 +127,11 @@ class DislikeQuizMutation(
    */
   data class DislikeQuizData(
     val lesson: Lesson?
-  ) : g5.l_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@DislikeQuizData.lesson?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -149,15 +168,15 @@ class DislikeQuizMutation(
        * lines up with the nullable lesson property. Throughout this file, false appears only for
        * non-null properties.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.OBJECT,
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject(
               "lesson", "lesson",
           emptyMap(), true, emptyList())
       )
 
       // The nested lesson object is mapped by the shared lesson reader.
-      operator fun invoke(responseReader: i5.o_2): DislikeQuizData = DislikeQuizData(
-          lesson = responseReader.a(FIELDS[0], LessonReader)
+      operator fun invoke(responseReader: ResponseReader): DislikeQuizData = DislikeQuizData(
+          lesson = responseReader.readObject(FIELDS[0], LessonReader)
       )
     }
   }
@@ -166,6 +185,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val quiz: LessonQuiz?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.quiz?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -205,9 +229,9 @@ class DislikeQuizMutation(
       /**
        * Entries follow the order of the constructor properties, __typename first.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT,
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject(
               "quiz", "quiz",
           emptyMap(), true, emptyList())
       )
@@ -222,6 +246,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val dislike: LessonQuizDislike?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LessonQuiz.__typename)
+          writer.writeObject(FIELDS[1], this@LessonQuiz.dislike?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -261,9 +290,9 @@ class DislikeQuizMutation(
        * than an inline value. That name must stay the same here, in the $input of DOCUMENT, and in
        * the keys written by c() and the writer.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "dislike", "dislike",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("dislike", "dislike",
 
           mapOf(
               "input" to
@@ -287,6 +316,14 @@ class DislikeQuizMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LessonQuizDislike.__typename)
+          writer.writeFragment(this@LessonQuizDislike.asLessonQuizDislikeData?.marshaller())
+          writer.writeFragment(this@LessonQuizDislike.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@LessonQuizDislike.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@LessonQuizDislike.asNotFoundProblem?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -346,22 +383,22 @@ class DislikeQuizMutation(
        * same order as the as* properties and the inline fragments in DOCUMENT. A new union member
        * needs an entry here, a property, and a branch in DOCUMENT.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf(
               "LessonQuizDislikeData"
           )))),
-          g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf(
+          ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf(
               "NotAuthenticatedProblem"
           )))),
-          g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf(
+          ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf(
               "NotAuthorizedProblem"
           )))),
-          g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf("NotFoundProblem"))))
+          ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
     }
   }
@@ -373,6 +410,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val quiz: Quiz
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonQuizDislikeData.__typename)
+          writer.writeObject(FIELDS[1], this@AsLessonQuizDislikeData.quiz.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -407,9 +449,9 @@ class DislikeQuizMutation(
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "quiz", "quiz",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("quiz", "quiz",
           emptyMap(), false, emptyList())
       )
     }
@@ -419,6 +461,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val userReaction: ReactionType?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Quiz.__typename)
+          writer.writeString(FIELDS[1], this@Quiz.userReaction?.rawValue)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -456,9 +503,9 @@ class DislikeQuizMutation(
       /**
        * userReaction is nullable and is read as a ReactionType enum value.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.ENUM, "userReaction", "userReaction",
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forEnum("userReaction", "userReaction",
           emptyMap(), true, emptyList())
       )
     }
@@ -472,6 +519,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -506,9 +558,9 @@ class DislikeQuizMutation(
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -518,6 +570,10 @@ class DislikeQuizMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) {
           return true
@@ -550,10 +606,10 @@ class DislikeQuizMutation(
        */
       companion object {
         // Spread of the ProblemInterface fragment on every type implementing it.
-        val FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT,
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment(
                 "__typename",
-            "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+            "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "AccountDeleteProblem",
                 "AccountUpdateLocaleProblem",
                 "CartProductAddCourseSubscriptionProblem",
@@ -588,6 +644,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -622,15 +683,19 @@ class DislikeQuizMutation(
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) {
           return true
@@ -659,10 +724,10 @@ class DislikeQuizMutation(
 
       companion object {
         // Spread of the ProblemInterface fragment on every type implementing it.
-        val FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT,
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment(
                 "__typename",
-            "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+            "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "AccountDeleteProblem",
                 "AccountUpdateLocaleProblem",
                 "CartProductAddCourseSubscriptionProblem",
@@ -697,6 +762,11 @@ class DislikeQuizMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -731,15 +801,19 @@ class DislikeQuizMutation(
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) {
           return true
@@ -768,10 +842,10 @@ class DislikeQuizMutation(
 
       companion object {
         // Spread of the ProblemInterface fragment on every type implementing it.
-        val FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT,
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment(
                 "__typename",
-            "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+            "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                 "AccountDeleteProblem",
                 "AccountUpdateLocaleProblem",
                 "CartProductAddCourseSubscriptionProblem",
@@ -806,7 +880,7 @@ class DislikeQuizMutation(
     /**
      * The name returned here must match the operation name DislikeQuiz in DOCUMENT.
      */
-    val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "DislikeQuiz"
 
     }
@@ -815,7 +889,7 @@ class DislikeQuizMutation(
      * Kotlin raw strings have no escapes, so ${'$'} is how a literal $ reaches the document.
      * trimIndent strips the shared leading indentation before the text is handed on.
      */
-    val DOCUMENT: String = i5.k_2.a("""
+    val DOCUMENT: String = QueryDocumentMinifier.minify("""
 mutation DislikeQuiz(${'$'}input: LessonQuizDislikeInput!) {
   lesson {
     __typename

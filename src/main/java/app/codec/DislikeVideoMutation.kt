@@ -1,5 +1,25 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.input.ItemIdInputMarshaller
 import app.graphql.input.LessonVideoDislikeInput
@@ -12,7 +32,27 @@ import java.io.IOException
  */
 class DislikeVideoMutation(
     val input: LessonVideoDislikeInput
-) : g5.k_2<DislikeVideoMutation.Data, DislikeVideoMutation.Data, g5.l_2.b_2> {
+) : Mutation<DislikeVideoMutation.Data, DislikeVideoMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeVideoMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeVideoMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DislikeVideoMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DislikeVideoMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Excluded from Java serialization; the object is built from input when the mutation is
@@ -20,16 +60,16 @@ class DislikeVideoMutation(
      */
     @Transient
     @JvmField
-    val variables: g5.l_2.b_2 = object : g5.l_2.b_2 {
-        override fun b(): i5.f_2 = object : i5.f_2 {
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun a(writer: i5.g_2) {
+            override fun marshal(writer: InputFieldWriter) {
                 // The key must equal the $input variable name declared in QUERY_DOCUMENT.
-                writer.d("input", ItemIdInputMarshaller(input))
+                writer.writeObject("input", ItemIdInputMarshaller(input))
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so the map lists its entries in the order they
             // are put.
             val map: MutableMap<String, Any?> = LinkedHashMap()
@@ -38,29 +78,29 @@ class DislikeVideoMutation(
         }
     }
 
-    override fun b(): i5.m_2<Data> = DislikeVideoDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DislikeVideoDataMapper()
 
     /**
      * The raw and wrapped data types are both Data, so the value passes through unchanged.
      */
-    override fun c(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): g5.m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun a(): String =
+    override fun operationId(): String =
         "a2dd1c2715b9ba55278a18434c9e7a84ba47590ee1ebcc9503d5f1fe326dcdb1"
 
     /**
-     * All three flags and this mutation are forwarded to i5.h_2.a unchanged.
+     * All three flags and this mutation are forwarded to OperationRequestBodyComposer.compose unchanged.
      */
-    override fun f(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean, withQueryDocument: Boolean,
-        scalarTypeAdapters: g5.r_2): lr.h_2 =
-        i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(
             this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
@@ -76,13 +116,17 @@ class DislikeVideoMutation(
 
     data class Data(
         val lesson: Lesson?
-    ) : g5.l_2.a_2 {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
         override fun toString(): String = "Data(lesson=$lesson)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.OBJECT, "lesson", "lesson", emptyMap(), true, emptyList())
+                ResponseField.forObject("lesson", "lesson", emptyMap(), true, emptyList())
             )
         }
     }
@@ -91,13 +135,18 @@ class DislikeVideoMutation(
         val typename: String,
         val video: LessonVideo?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Lesson.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.video?.marshaller())
+        }
+
         override fun toString(): String = "Lesson(__typename=$typename, video=$video)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "video", "video", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("video", "video", emptyMap(), true, emptyList())
             )
         }
     }
@@ -106,6 +155,11 @@ class DislikeVideoMutation(
         val typename: String,
         val dislike: Dislike?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@LessonVideo.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@LessonVideo.dislike?.marshaller())
+        }
+
         /**
          * The label "Video" differs from the class name LessonVideo, so logged text will not match
          * the class name.
@@ -115,8 +169,8 @@ class DislikeVideoMutation(
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "dislike", "dislike", mapOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("dislike", "dislike", mapOf(
                 "input" to mapOf(
                 "kind" to "Variable",
                 "variableName" to "input"
@@ -133,6 +187,14 @@ class DislikeVideoMutation(
         val asNotAuthorizedProblem: NotAuthorizedFragment?,
         val asNotFoundProblem: NotFoundFragment?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Dislike.typename)
+            writer.writeFragment(this@Dislike.asLessonVideoDislikeData?.marshaller())
+            writer.writeFragment(this@Dislike.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@Dislike.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@Dislike.asNotFoundProblem?.marshaller())
+        }
+
         override fun toString(): String =
             "Dislike(__typename=$typename, asLessonVideoDislikeData=$asLessonVideoDislikeData, " +
                 "asNotAuthenticatedProblem=$asNotAuthenticatedProblem, " +
@@ -145,21 +207,21 @@ class DislikeVideoMutation(
              */
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(
-                    listOf("LessonVideoDislikeData")
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                    arrayOf("LessonVideoDislikeData")
                 )
                 )),
-                g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(
-                    listOf("NotAuthenticatedProblem")
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                    arrayOf("NotAuthenticatedProblem")
                 )
                 )),
-                g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(
-                    listOf("NotAuthorizedProblem")
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                    arrayOf("NotAuthorizedProblem")
                 )
                 )),
-                g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(
-                    listOf("NotFoundProblem")
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                    arrayOf("NotFoundProblem")
                 )
                 ))
             )
@@ -170,26 +232,35 @@ class DislikeVideoMutation(
         val typename: String,
         val fragments: NotAuthorizedProblemFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@NotAuthorizedFragment.typename)
+            this@NotAuthorizedFragment.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String = "AsNotAuthorizedProblem(__typename=$typename, fragments=$fragments)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class NotAuthorizedProblemFragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthorizedProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String = "Fragments(problemInterface=$problemInterface)"
 
             companion object {
                 @kotlin.jvm.JvmField
                 val RESPONSE_FIELDS = arrayOf(
-                    g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(
-                        listOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                        arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
                     )
                     ))
                 )
@@ -201,26 +272,35 @@ class DislikeVideoMutation(
         val typename: String,
         val fragments: NotAuthenticatedProblemFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@NotAuthenticatedFragment.typename)
+            this@NotAuthenticatedFragment.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String = "AsNotAuthenticatedProblem(__typename=$typename, fragments=$fragments)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class NotAuthenticatedProblemFragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotAuthenticatedProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String = "Fragments(problemInterface=$problemInterface)"
 
             companion object {
                 @kotlin.jvm.JvmField
                 val RESPONSE_FIELDS = arrayOf(
-                    g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(
-                        listOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                        arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
                     )
                     ))
                 )
@@ -232,26 +312,35 @@ class DislikeVideoMutation(
         val typename: String,
         val fragments: NotFoundProblemFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@NotFoundFragment.typename)
+            this@NotFoundFragment.fragments.marshaller().marshal(writer)
+        }
+
         override fun toString(): String = "AsNotFoundProblem(__typename=$typename, fragments=$fragments)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class NotFoundProblemFragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@NotFoundProblemFragments.problemInterface?.marshaller())
+            }
+
             override fun toString(): String = "Fragments(problemInterface=$problemInterface)"
 
             companion object {
                 @kotlin.jvm.JvmField
                 val RESPONSE_FIELDS = arrayOf(
-                    g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(
-                        listOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(
+                        arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
                     )
                     ))
                 )
@@ -263,13 +352,18 @@ class DislikeVideoMutation(
         val typename: String,
         val video: VideoReaction
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@DislikeDataFragment.typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@DislikeDataFragment.video.marshaller())
+        }
+
         override fun toString(): String = "AsLessonVideoDislikeData(__typename=$typename, video=$video)"
 
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "video", "video", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("video", "video", emptyMap(), false, emptyList())
             )
         }
     }
@@ -278,6 +372,11 @@ class DislikeVideoMutation(
         val typename: String,
         val userReaction: ReactionType?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@VideoReaction.typename)
+            writer.writeString(RESPONSE_FIELDS[1], this@VideoReaction.userReaction?.rawValue)
+        }
+
         /**
          * The label "Video1" differs from the class name VideoReaction.
          */
@@ -286,18 +385,18 @@ class DislikeVideoMutation(
         companion object {
             @kotlin.jvm.JvmField
             val RESPONSE_FIELDS = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.ENUM, "userReaction", "userReaction", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forEnum("userReaction", "userReaction", emptyMap(), true, emptyList())
             )
         }
     }
 
-    class DislikeVideoDataMapper : i5.m_2<Data> {
-        override fun a(reader: i5.o_2): Data {
+    class DislikeVideoDataMapper : ResponseFieldMapper<Data> {
+        override fun map(reader: ResponseReader): Data {
             // Index 0 is the only entry in Data.RESPONSE_FIELDS. Reordering or growing that array
             // changes what this reads.
             return Data(
-                lesson = reader.a(Data.RESPONSE_FIELDS[0], DislikeVideoLessonReader.INSTANCE)
+                lesson = reader.readObject(Data.RESPONSE_FIELDS[0], ReadIndexedRecord)
             )
         }
     }
@@ -308,10 +407,10 @@ class DislikeVideoMutation(
          * arrays below. The variable is declared non-null (LessonVideoDislikeInput!).
          */
         @JvmField
-        val QUERY_DOCUMENT: String = i5.k_2.a("mutation DislikeVideo(\$input: LessonVideoDislikeInput!) {\n  lesson {\n    __typename\n    video {\n      __typename\n      dislike(input: \$input) {\n        __typename\n        ... on LessonVideoDislikeData {\n          video {\n            __typename\n            userReaction\n          }\n        }\n        ... on NotAuthenticatedProblem {\n          ...ProblemInterface\n        }\n        ... on NotAuthorizedProblem {\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation DislikeVideo(\$input: LessonVideoDislikeInput!) {\n  lesson {\n    __typename\n    video {\n      __typename\n      dislike(input: \$input) {\n        __typename\n        ... on LessonVideoDislikeData {\n          video {\n            __typename\n            userReaction\n          }\n        }\n        ... on NotAuthenticatedProblem {\n          ...ProblemInterface\n        }\n        ... on NotAuthorizedProblem {\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
 
         @JvmField
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 // Must match the operation name "DislikeVideo" in QUERY_DOCUMENT.
                 return "DislikeVideo"

@@ -11,25 +11,25 @@ val EightPartRecordReader2 = { reader: ResponseReader ->
   val companion = ApplyCouponMutation.Apply.Companion
   val fields = ApplyCouponMutation.Apply.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asCartCouponApplyData = reader.e<ApplyCouponMutation.AsCartCouponApplyData>(
+  val asCartCouponApplyData = reader.readFragment<ApplyCouponMutation.AsCartCouponApplyData>(
       fields[1], ListFieldMapper
   )
-  val asCouponsCouponAlreadyAppliedProblem = reader.e<ApplyCouponMutation.AsCouponsCouponAlreadyAppliedProblem>(
+  val asCouponsCouponAlreadyAppliedProblem = reader.readFragment<ApplyCouponMutation.AsCouponsCouponAlreadyAppliedProblem>(
       fields[2], LearningMapper
   )
-  val asCouponsCouponNotFoundProblem = reader.e<ApplyCouponMutation.AsCouponsCouponNotFoundProblem>(
+  val asCouponsCouponNotFoundProblem = reader.readFragment<ApplyCouponMutation.AsCouponsCouponNotFoundProblem>(
       fields[3], KeyedValueAdapter
   )
-  val asCouponsCouponRedemptionsExceededProblem = reader.e<ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem>(
+  val asCouponsCouponRedemptionsExceededProblem = reader.readFragment<ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem>(
       fields[4], ScopedValueDecoder
   )
-  val asCouponsEmptyCartProblem = reader.e<ApplyCouponMutation.AsCouponsEmptyCartProblem>(
+  val asCouponsEmptyCartProblem = reader.readFragment<ApplyCouponMutation.AsCouponsEmptyCartProblem>(
       fields[5], ContentMapper
   )
-  val asCouponsExpiredCouponProblem = reader.e<ApplyCouponMutation.AsCouponsExpiredCouponProblem>(
+  val asCouponsExpiredCouponProblem = reader.readFragment<ApplyCouponMutation.AsCouponsExpiredCouponProblem>(
       fields[6], ReadStopPayloadAdapter
   )
-  val asCouponsNotApplicableCouponProblem = reader.e<ApplyCouponMutation.AsCouponsNotApplicableCouponProblem>(
+  val asCouponsNotApplicableCouponProblem = reader.readFragment<ApplyCouponMutation.AsCouponsNotApplicableCouponProblem>(
       fields[7], NamedEntryReader
   )
   ApplyCouponMutation.Apply(typename, asCartCouponApplyData, asCouponsCouponAlreadyAppliedProblem,

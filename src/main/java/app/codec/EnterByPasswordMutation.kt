@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.input.AccountEnterByPasswordInput
 import app.graphql.input.AccountEnterByPasswordInputMarshaller
 import app.graphql.input.CustomType
@@ -19,6 +27,26 @@ import okio.ByteString
 class EnterByPasswordMutation(
   input: AccountEnterByPasswordInput
 ) : Mutation<EnterByPasswordMutation.Data, EnterByPasswordMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<EnterByPasswordMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<EnterByPasswordMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<EnterByPasswordMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<EnterByPasswordMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   val input: AccountEnterByPasswordInput
 
   init {
@@ -96,6 +124,10 @@ class EnterByPasswordMutation(
   class Data(
     val accountV2: AccountV2
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.accountV2.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -131,6 +163,11 @@ class EnterByPasswordMutation(
     val typename: String,
     val enter: Enter
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AccountV2.typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AccountV2.enter.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -180,6 +217,11 @@ class EnterByPasswordMutation(
     val typename: String,
     val byPassword: ByPassword?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Enter.typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Enter.byPassword?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -243,6 +285,12 @@ class EnterByPasswordMutation(
     val asAccountEnterByPasswordSuccess: AsAccountEnterByPasswordSuccess?,
     val asFormProblem: AsFormProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@ByPassword.typename)
+          writer.writeFragment(this@ByPassword.asAccountEnterByPasswordSuccess?.marshaller())
+          writer.writeFragment(this@ByPassword.asFormProblem?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -313,6 +361,13 @@ class EnterByPasswordMutation(
     val typename: String,
     val fields: List<Field2>
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsFormProblem.typename)
+          writer.writeList(RESPONSE_FIELDS[1], this@AsFormProblem.fields) { values, listItemWriter ->
+              values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+          }
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -362,6 +417,12 @@ class EnterByPasswordMutation(
     val name: String,
     val message: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Field2.typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@Field2.name)
+          writer.writeString(RESPONSE_FIELDS[2], this@Field2.message)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -416,6 +477,13 @@ class EnterByPasswordMutation(
     val refreshToken: String,
     val user: User
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsAccountEnterByPasswordSuccess.typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@AsAccountEnterByPasswordSuccess.accessToken)
+          writer.writeString(RESPONSE_FIELDS[2], this@AsAccountEnterByPasswordSuccess.refreshToken)
+          writer.writeObject(RESPONSE_FIELDS[3], this@AsAccountEnterByPasswordSuccess.user.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -478,6 +546,12 @@ class EnterByPasswordMutation(
     val id: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@User.typename)
+          writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, this@User.id)
+          this@User.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -508,6 +582,10 @@ class EnterByPasswordMutation(
     class Fragments(
       val onboardingUserStep: OnboardingUserStep
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.onboardingUserStep.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) {
           return true
@@ -528,7 +606,7 @@ class EnterByPasswordMutation(
             // The typename is read first because OnboardingUserStep.invoke needs it to choose its
             // own type branches. A missing typename throws at the !!.
             val __typename = readString(RESPONSE_FIELDS[0])
-            return@run OnboardingUserStep.invoke(reader, __typename!!)
+            return@run OnboardingUserStep.parse(reader, __typename!!)
           }
 
           return Fragments(

@@ -1,5 +1,26 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.FormProblem
 import app.graphql.input.AccountEnterByOtpInput
 import app.graphql.input.AccountEnterByOtpInputMarshaller
@@ -8,13 +29,33 @@ import app.graphql.input.AccountEnterByOtpInputMarshaller
  * Mutation that enters an account with an OTP. Data serves as both the raw and the wrapped result
  * type.
  */
-data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<EnterByPhoneMutation.Data, EnterByPhoneMutation.Data, g5.l_2.b_2> {
+data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : Mutation<EnterByPhoneMutation.Data, EnterByPhoneMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<EnterByPhoneMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<EnterByPhoneMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<EnterByPhoneMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<EnterByPhoneMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 	/**
 	 * Kept out of Java serialization of this data class.
 	 */
 	@Transient
-	val variables: g5.l_2.b_2 = object : g5.l_2.b_2 {
-		override fun c(): Map<String, Any?> {
+	val variables: Operation.Variables = object : Operation.Variables() {
+		override fun valueMap(): Map<String, Any?> {
 			// LinkedHashMap keeps insertion order. "input" is the only key.
 			val result = LinkedHashMap<String, Any?>()
 			val a_input = input
@@ -25,43 +66,48 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 			return result
 		}
 
-		override fun b(): i5.f_2 = object : i5.f_2 {
-			override fun a(writer: i5.g_2) {
+		override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+			override fun marshal(writer: InputFieldWriter) {
 				val a_input = this@EnterByPhoneMutation.input
 				// The name "input" must match the $input variable declared in
 				// OPERATION_DEFINITION.
-				writer.d("input", AccountEnterByOtpInputMarshaller(a_input))
+				writer.writeObject("input", AccountEnterByOtpInputMarshaller(a_input))
 			}
 		}
 	}
 
-	override fun b(): i5.m_2<Data> = DataMapper()
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 	/**
 	 * Returns the parsed data unchanged, so a null stays null.
 	 */
-	override fun c(data: Data?): Data? = data
+	override fun wrapData(data: Data?): Data? = data
 	override fun d() = OPERATION_DEFINITION
 	override fun a() = "f7533aa149d0d78e30960463390f4ab4372a9a459e6c06a7d2c7f3f9c88db3e9"
 	override fun name() = OPERATION_NAME
 	override fun e() = variables
 
-	override fun f(withoutAutoPersistedQueryExtensions: Boolean, withDefaultValues: Boolean,
-			scalarTypeAdapters: g5.r_2): lr.h_2 =
-			i5.h_2.a(this, withoutAutoPersistedQueryExtensions,
+	override fun composeRequestBody(withoutAutoPersistedQueryExtensions: Boolean, withDefaultValues: Boolean,
+			scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+			OperationRequestBodyComposer.compose(this, withoutAutoPersistedQueryExtensions,
 					withDefaultValues, scalarTypeAdapters)
 
 	data class AccountV2(
 		val typename: String,
 		val enter: Enter
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@AccountV2.typename)
+	        writer.writeObject(FIELDS[1], this@AccountV2.enter.marshaller())
+	    }
+
 		companion object {
 			/**
 			 * Every FIELDS array follows one rule: the fifth argument is true exactly where the
 			 * Kotlin property is nullable, as with message and byOtp.
 			 */
 			val FIELDS = arrayOf(
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-			g5.p_2(g5.p_2.d_2.OBJECT, "enter", "enter", emptyMap(), false, emptyList())
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+			ResponseField.forObject("enter", "enter", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -72,12 +118,19 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		val refreshToken: String,
 		val user: User
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@AsAccountEnterByOtpSuccess.typename)
+	        writer.writeString(FIELDS[1], this@AsAccountEnterByOtpSuccess.accessToken)
+	        writer.writeString(FIELDS[2], this@AsAccountEnterByOtpSuccess.refreshToken)
+	        writer.writeObject(FIELDS[3], this@AsAccountEnterByOtpSuccess.user.marshaller())
+	    }
+
 		companion object {
 			val FIELDS = arrayOf(
-			g5.p_2.h("__typename", "__typename", null, false, null),
-			g5.p_2.h("accessToken", "accessToken", null, false, null),
-			g5.p_2.h("refreshToken", "refreshToken", null, false, null),
-			g5.p_2.g("user", "user", null, false, null)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forString("accessToken", "accessToken", null, false, null),
+			ResponseField.forString("refreshToken", "refreshToken", null, false, null),
+			ResponseField.forObject("user", "user", null, false, null)
 			)
 		}
 	}
@@ -88,24 +141,35 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		val verification: Verification,
 		val fragments: Fragments
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@AsEnterByOtpProblem.typename)
+	        writer.writeString(FIELDS[1], this@AsEnterByOtpProblem.message)
+	        writer.writeObject(FIELDS[2], this@AsEnterByOtpProblem.verification.marshaller())
+	        this@AsEnterByOtpProblem.fragments.marshaller().marshal(writer)
+	    }
+
 		companion object {
 			/**
 			 * The second "__typename" entry is read for Fragments, not for a property of its own.
 			 */
 			val FIELDS = arrayOf(
-			g5.p_2.h("__typename", "__typename", null, false, null),
-			g5.p_2.h("message", "message", null, true, null),
-			g5.p_2.g("verification", "verification", null, false, null),
-			g5.p_2.h("__typename", "__typename", null, false, null)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forString("message", "message", null, true, null),
+			ResponseField.forObject("verification", "verification", null, false, null),
+			ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 		}
 
 		data class Fragments(
 			val formProblem: FormProblem?
 		) {
+		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		        writer.writeFragment(this@Fragments.formProblem?.marshaller())
+		    }
+
 			companion object {
 				val FIELDS = arrayOf(
-				g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+				ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
 						"EnterByOtpProblem",
 						"ForgotPasswordCheckVerificationCodeProblem",
 						"FormProblem"
@@ -125,13 +189,19 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		val asAccountEnterByOtpSuccess: AsAccountEnterByOtpSuccess?,
 		val asEnterByOtpProblem: AsEnterByOtpProblem?
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@ByOtp.typename)
+	        writer.writeFragment(this@ByOtp.asAccountEnterByOtpSuccess?.marshaller())
+	        writer.writeFragment(this@ByOtp.asEnterByOtpProblem?.marshaller())
+	    }
+
 		companion object {
 			val FIELDS = arrayOf(
-			g5.p_2.h("__typename", "__typename", null, false, null),
-			g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
 					"AccountEnterByOtpSuccess"
 			)))),
-			g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf(
+			ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
 					"EnterByOtpProblem"
 			))))
 			)
@@ -140,10 +210,14 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 
 	data class Data(
 		val accountV2: AccountV2
-	) : g5.l_2.a_2 {
+	) : Operation.Data {
+	    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+	    }
+
 		companion object {
 			val FIELDS = arrayOf(
-			g5.p_2(g5.p_2.d_2.OBJECT, "accountV2", "accountV2", emptyMap(), false, emptyList())
+			ResponseField.forObject("accountV2", "accountV2", emptyMap(), false, emptyList())
 			)
 		}
 	}
@@ -154,8 +228,8 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 	) {
 		companion object {
 			val FIELDS = arrayOf(
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-			g5.p_2(g5.p_2.d_2.OBJECT, "byOtp", "byOtp", mapOf<String, Any>("input" to mapOf<String, Any>("kind" to "Variable", "variableName" to "input")), true, emptyList())
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+			ResponseField(ResponseField.Type.OBJECT, "byOtp", "byOtp", mapOf<String, Any>("input" to mapOf<String, Any>("kind" to "Variable", "variableName" to "input")), true, emptyList())
 			)
 		}
 	}
@@ -164,22 +238,31 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		val typename: String,
 		val fragments: Fragments
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@User.typename)
+	        this@User.fragments.marshaller().marshal(writer)
+	    }
+
 		companion object {
 			/**
 			 * As in AsEnterByOtpProblem, the second "__typename" entry feeds Fragments.
 			 */
 			val FIELDS = arrayOf(
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 
 		data class Fragments(
 			val onboardingUserStep: app.graphql.OnboardingUserStep
 		) {
+		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		        writer.writeFragment(this@Fragments.onboardingUserStep.marshaller())
+		    }
+
 			companion object {
 				val FIELDS = arrayOf(
-				g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 			}
 
@@ -190,19 +273,28 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		val typename: String,
 		val fragments: Fragments
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@Verification.typename)
+	        this@Verification.fragments.marshaller().marshal(writer)
+	    }
+
 		companion object {
 			val FIELDS = arrayOf(
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-			g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
 
 		data class Fragments(
 			val verification: app.graphql.Verification
 		) {
+		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		        writer.writeFragment(this@Fragments.verification.marshaller())
+		    }
+
 			companion object {
 				val FIELDS = arrayOf(
-				g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+				ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 			}
 
@@ -210,10 +302,10 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 	}
 
 	// Reads the top-level accountV2 object of the response into Data.
-	class DataMapper : i5.m_2<Data> {
-		override fun a(responseReader: i5.o_2): Data {
+	class DataMapper : ResponseFieldMapper<Data> {
+		override fun map(responseReader: ResponseReader): Data {
 			// Throws if accountV2 is absent or the reader yields a value of another type.
-			val accountV2 = responseReader.a(Data.FIELDS[0], NamedSingleRefReader)!! as AccountV2
+			val accountV2 = responseReader.readObject(Data.FIELDS[0], NamedSingleRefReader)!! as AccountV2
 			return Data(
 				accountV2 = accountV2
 			)
@@ -225,7 +317,7 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 		 * ${'$'} produces a literal '$' inside the Kotlin template. Every fragment spread in the
 		 * operation must be defined in this same text.
 		 */
-		val OPERATION_DEFINITION = i5.k_2.a("mutation EnterByPhone(${'$'}input:  AccountEnterByOtpInput!) {\n" +
+		val OPERATION_DEFINITION = QueryDocumentMinifier.minify("mutation EnterByPhone(${'$'}input:  AccountEnterByOtpInput!) {\n" +
 				"  accountV2 {\n" +
 				"    __typename\n" +
 				"    enter {\n" +
@@ -334,7 +426,7 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : g5.k_2<Ente
 				"  loginType\n" +
 				"  status\n" +
 				"}")
-		val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+		val OPERATION_NAME: OperationName = object : OperationName {
 			// Must match the operation name written in OPERATION_DEFINITION.
 			override fun name() = "EnterByPhone"
 		}

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object EntryDecoder : Function1<FieldReader, AsCartProductAddCourseSubscriptionData?> {
-    operator override fun invoke(r: FieldReader): AsCartProductAddCourseSubscriptionData? {
+object EntryDecoder : Function1<ResponseReader, AsCartProductAddCourseSubscriptionData?> {
+    operator override fun invoke(r: ResponseReader): AsCartProductAddCourseSubscriptionData? {
         val __typename = r.readString(AsCartProductAddCourseSubscriptionData.fields[0])!!
         // The add selection is required: the cast to CartSelection throws if the value is null.
         val add =
-            r.readValue(AsCartProductAddCourseSubscriptionData.fields[1], CartSelectionMapper) as CartSelection
+            r.readObject(AsCartProductAddCourseSubscriptionData.fields[1], CartSelectionMapper) as CartSelection
         return AsCartProductAddCourseSubscriptionData(
             __typename = __typename,
             add = add,

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object EntryReader : (FieldReader) -> StartQuizMutation.Snapshot {
+
+internal object EntryReader : (ResponseReader) -> StartQuizMutation.Snapshot {
   /**
    * Throws NullPointerException when the string field at FIELDS[0] is null; the fragment object
    * may be null.
    */
-  override fun invoke(reader: FieldReader): StartQuizMutation.Snapshot =
+  override fun invoke(reader: ResponseReader): StartQuizMutation.Snapshot =
       StartQuizMutation.Snapshot(
           reader.readString(StartQuizMutation.Snapshot.FIELDS[0])!!,
           StartQuizMutation.Snapshot.Fragments(

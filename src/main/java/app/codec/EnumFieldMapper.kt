@@ -3,9 +3,8 @@ package app.codec
 import app.codec.AccountProblemOperation.AsNotAuthorizedProblem2
 import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object EnumFieldMapper : Lambda<AsNotAuthorizedProblem2>(1), (ResponseReader) -> AsNotAuthorizedProblem2 {
+object EnumFieldMapper : (ResponseReader) -> AsNotAuthorizedProblem2 {
   override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem2 {
     // code is null when the field is null; otherwise the string goes through
     // AccountErrorCode.safeValueOf. The problemInterface fragment is read from the same reader.

@@ -1,11 +1,11 @@
 package app.codec
 
-import app.graphql.Verification2
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ExitAsNotAuthorizedProblemReader : Lambda(1), Function1<FieldReader, EnterByPhoneMutation.Verification2> {
-  override fun invoke(responseReader: FieldReader): EnterByPhoneMutation.Verification2 {
+import app.graphql.Verification2
+
+object ExitAsNotAuthorizedProblemReader : Function1<ResponseReader, EnterByPhoneMutation.Verification2> {
+  override fun invoke(responseReader: ResponseReader): EnterByPhoneMutation.Verification2 {
     val companion = EnterByPhoneMutation.Verification2
     // Both reads use !!, so an absent type name or fragment throws NullPointerException rather
     // than producing a partial Verification2.

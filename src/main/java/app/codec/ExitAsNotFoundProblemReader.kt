@@ -1,11 +1,11 @@
 package app.codec
 
-import app.graphql.Verification2
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ExitAsNotFoundProblemReader : Lambda(1), Function1<FieldReader, RequestPasswordResetMutation.Verification2> {
-  override fun invoke(responseReader: FieldReader): RequestPasswordResetMutation.Verification2 {
+import app.graphql.Verification2
+
+object ExitAsNotFoundProblemReader : Function1<ResponseReader, RequestPasswordResetMutation.Verification2> {
+  override fun invoke(responseReader: ResponseReader): RequestPasswordResetMutation.Verification2 {
     val companion = RequestPasswordResetMutation.Verification2
     // Reads the type name, then the fragment through ConstantHolderReader. Both use !!, so a
     // missing value throws NullPointerException instead of yielding a partial result.

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ExitLessonReader : Lambda(1), Function1<FieldReader, RemoveUserReactionVideoMutation.Lesson> {
-  override fun invoke(responseReader: FieldReader): RemoveUserReactionVideoMutation.Lesson {
+
+object ExitLessonReader : Function1<ResponseReader, RemoveUserReactionVideoMutation.Lesson> {
+  override fun invoke(responseReader: ResponseReader): RemoveUserReactionVideoMutation.Lesson {
     val companion = RemoveUserReactionVideoMutation.Lesson
     val fields = RemoveUserReactionVideoMutation.Lesson.FIELDS
     val f0 = responseReader.readString(fields[0])!!

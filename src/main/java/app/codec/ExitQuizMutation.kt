@@ -1,19 +1,21 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.AccountErrorCode
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonQuizExitInput
 import app.graphql.input.LessonQuizExitInputAdapter
-import app.query.FieldReader
 import app.query.FieldWriter
 import app.query.JsonWriter
 import app.query.Mapper
-import app.query.Mutation
-import app.query.Operation
-import app.query.OperationName
-import app.query.OperationSerializer
-import app.query.ResponseField
-import app.query.WhitespaceUtils
 
 /**
  * Mutation that exits a lesson quiz. Equality, hash and variables all depend only on input.
@@ -67,7 +69,7 @@ class ExitQuizMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: Any,
   ): Any =
-      OperationSerializer.serializeOperation(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
@@ -91,6 +93,10 @@ class ExitQuizMutation(
   data class Data(
     val lesson: Lesson?,
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * The fourth argument is false for the non-null __typename fields and true for nullable
@@ -106,6 +112,11 @@ class ExitQuizMutation(
     val __typename: String,
     val quiz: Quiz?,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.quiz?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> =
         arrayOf(
@@ -120,6 +131,11 @@ class ExitQuizMutation(
     val __typename: String,
     val exit: Exit?,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Quiz.__typename)
+          writer.writeObject(FIELDS[1], this@Quiz.exit?.marshaller())
+      }
+
     companion object {
       /**
        * The argument map binds exit's input argument to the $input operation variable, not to a
@@ -150,6 +166,12 @@ class ExitQuizMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Exit.__typename)
+          writer.writeFragment(this@Exit.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Exit.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       /**
        * Index 0 is the concrete type name. Indices 1 and 2 are type-conditioned fragments, one per
@@ -170,6 +192,12 @@ class ExitQuizMutation(
     val reason: AccountErrorCode?,
     val fragments: Fragments,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     /**
      * The condition lists every ProblemInterface implementer, so this shared selection applies
      * whatever concrete problem type is returned.
@@ -177,6 +205,10 @@ class ExitQuizMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         // Every type that implements ProblemInterface
         val FIELDS: Array<ResponseField> =
@@ -218,9 +250,18 @@ class ExitQuizMutation(
     val __typename: String,
     val fragments: Fragments,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         // Every type that implements ProblemInterface
         val FIELDS: Array<ResponseField> =
@@ -261,7 +302,7 @@ class ExitQuizMutation(
    * Reads only the lesson object. A missing lesson gives Data(lesson = null), not an error.
    */
   class DataMapper : Mapper<Data> {
-    override operator fun invoke(responseReader: FieldReader): Data {
+    override operator fun invoke(responseReader: ResponseReader): Data {
       val companion = Data
       val lesson: Lesson? = responseReader.readObject(
       field = Data.FIELDS[0],

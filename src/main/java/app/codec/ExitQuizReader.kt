@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ExitQuizReader : Lambda(1), Function1<FieldReader, LikeQuizMutation.Lesson> {
-  override fun invoke(responseReader: FieldReader): LikeQuizMutation.Lesson {
+
+object ExitQuizReader : Function1<ResponseReader, LikeQuizMutation.Lesson> {
+  override fun invoke(responseReader: ResponseReader): LikeQuizMutation.Lesson {
     val companion = LikeQuizMutation.Lesson
     val fields = LikeQuizMutation.Lesson.FIELDS
     val f0 = responseReader.readString(fields[0])!!

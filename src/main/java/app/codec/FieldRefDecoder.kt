@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object FieldRefDecoder : Function1<FieldReader.ScopeReader, Field2?> {
+object FieldRefDecoder : Function1<ResponseReader.ListItemReader, Field2?> {
     /**
-     * Takes a ScopeReader rather than a FieldReader, and hands all reading to Inbox1Creator.
+     * Takes a ScopeReader rather than a ResponseReader, and hands all reading to Inbox1Creator.
      */
-    operator override fun invoke(scope: FieldReader.ScopeReader): Field2? = scope.read(Inbox1Creator)
+    operator override fun invoke(scope: ResponseReader.ListItemReader): Field2? = scope.read(Inbox1Creator)
 }

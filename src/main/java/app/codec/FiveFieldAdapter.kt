@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object FiveFieldAdapter : Lambda<FiveFieldRecord>(1), (FieldReader) -> FiveFieldRecord {
-  override fun invoke(reader: FieldReader): FiveFieldRecord {
+
+public object FiveFieldAdapter : (ResponseReader) -> FiveFieldRecord {
+  override fun invoke(reader: ResponseReader): FiveFieldRecord {
     val fields = FiveFieldRecord.FIELDS
     // FIELDS needs at least five entries. Index 0 is a string code, and indices 1 to 4 are
     // fragments, each with its own reader.

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Reads a required string, then four optional objects, each with its own reader. Indices 1–4
  * follow the Data constructor order.
  */
-object FiveFieldReader : Function1<FieldReader, Data> {
-    override fun invoke(fieldReader: FieldReader): Data = Data(
+object FiveFieldReader : Function1<ResponseReader, Data> {
+    override fun invoke(fieldReader: ResponseReader): Data = Data(
       fieldReader.readString(Data.FIELDS[0])!!,
       fieldReader.readObject(Data.FIELDS[1])
     { reader ->

@@ -1,19 +1,19 @@
 package app.codec
 
-import app.graphql.BooleanReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("SpellCheckingInspection", "unused", "PropertyName")
-object FlaggedRecordDecoder : Function1<FieldReader, AsAccountEnterSubmitPhoneSuccess?> {
-    operator override fun invoke(reader: FieldReader): AsAccountEnterSubmitPhoneSuccess? {
+object FlaggedRecordDecoder : Function1<ResponseReader, AsAccountEnterSubmitPhoneSuccess?> {
+    operator override fun invoke(reader: ResponseReader): AsAccountEnterSubmitPhoneSuccess? {
         val __typename = reader.readString(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[0])!!
         // A missing fragments value fails the non-null VerificationFragment cast with an
         // exception.
         val fragments =
-            reader.readValue(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[1], VerificationFieldMapper) as VerificationFragment
+            reader.readObject(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[1], VerificationFieldMapper) as VerificationFragment
         // Index 2 is read through BooleanReader rather than directly from the reader.
         val hasPassword =
-            BooleanReader.read(reader, AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[2])
+            reader.readBoolean(AsAccountEnterSubmitPhoneSuccess.RESPONSE_FIELDS[2])
         return AsAccountEnterSubmitPhoneSuccess(
             __typename = __typename,
             fragments = fragments,

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object FourFieldAdapter : Lambda<FourFieldRecord>(1), (FieldReader) -> FourFieldRecord {
-  override fun invoke(reader: FieldReader): FourFieldRecord {
+
+public object FourFieldAdapter : (ResponseReader) -> FourFieldRecord {
+  override fun invoke(reader: ResponseReader): FourFieldRecord {
     val fields = FourFieldRecord.FIELDS
     // The first three positions are plain strings, and only index 3 is a nested object read by
     // UserReader.

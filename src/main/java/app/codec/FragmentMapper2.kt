@@ -1,14 +1,15 @@
 package app.codec
 
-import app.graphql.Verification
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FragmentMapper2 : Function1<FieldReader, Verification> {
+import app.graphql.Verification
+
+object FragmentMapper2 : Function1<ResponseReader, Verification> {
 
   /**
    * Parsing is left entirely to Verification.invoke on the same reader.
    */
-  override operator fun invoke(reader: FieldReader): Verification {
+  override operator fun invoke(reader: ResponseReader): Verification {
     val delegates = Verification
     return Verification.invoke(reader)
   }

@@ -1,15 +1,16 @@
 package app.codec
 
-import app.graphql.Comment
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FragmentRefMapper : Function1<FieldReader, Comment> {
+import app.graphql.Comment
+
+object FragmentRefMapper : Function1<ResponseReader, Comment> {
 
   /**
    * Parsing is left entirely to Comment.invoke on the same reader.
    */
-  override operator fun invoke(reader: FieldReader): Comment {
+  override operator fun invoke(reader: ResponseReader): Comment {
     val delegates = Comment
-    return Comment.invoke(reader)
+    return Comment.fromReader(reader)
   }
 }

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object GeoEntryReader : (FieldReader) -> RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData {
-  override fun invoke(reader: FieldReader): RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData {
+import app.graphql.ProblemInterface
+
+object GeoEntryReader : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData {
+  override fun invoke(reader: ResponseReader): RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData {
     // Both field lists come from the Companion objects, and index 0 of each is read.
     val typename: String = reader.readString(
       RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.Companion.__RESPONSE_FIELDS[0])!!

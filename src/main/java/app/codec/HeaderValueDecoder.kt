@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import graphql.Verification2
-import app.query.o_2
 
 /**
  * Exposes Verification2.invoke as a Function1; it adds no decoding itself.
  */
 object HeaderValueDecoder
-: Function1<o_2, Verification2> {
-    override fun invoke(p1: o_2): Verification2 {
+: Function1<ResponseReader, Verification2> {
+    override fun invoke(p1: ResponseReader): Verification2 {
 															return Verification2.invoke(p1)
 														}
 }

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.Cart
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object IndexEntryReader : (FieldReader) -> RemoveCouponMutation.CouponCart {
-  override fun invoke(reader: FieldReader): RemoveCouponMutation.CouponCart {
+import app.graphql.Cart
+
+object IndexEntryReader : (ResponseReader) -> RemoveCouponMutation.CouponCart {
+  override fun invoke(reader: ResponseReader): RemoveCouponMutation.CouponCart {
     val typename: String = reader.readString(
       RemoveCouponMutation.CouponCart.__fields[0])!!
     // The cart fragment is mandatory here. A null from readObject throws instead of building

@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.RequestPhoneChangeOperation.AsAccountRequestPhoneChangeData
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object InterfaceFieldMapper : Lambda<AsAccountRequestPhoneChangeData>(1), (ResponseReader) -> AsAccountRequestPhoneChangeData {
+object InterfaceFieldMapper : (ResponseReader) -> AsAccountRequestPhoneChangeData {
   override fun invoke(reader: ResponseReader): AsAccountRequestPhoneChangeData {
     // verification is mandatory, so a null object throws NullPointerException rather than
     // producing a result without verification.

@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.FormProblem
 
 /**
@@ -7,14 +9,14 @@ import app.graphql.FormProblem
  * FIELDS[1] may be null, and the fragment is read through FormProblem.
  */
 object InvalidGooglePlayPurchaseProblemMapper :
-    (i5.o_2) -> OnboardingSetUserInfoMutation.AsFormProblem {
-  override fun invoke(reader: i5.o_2): OnboardingSetUserInfoMutation.AsFormProblem =
+    (ResponseReader) -> OnboardingSetUserInfoMutation.AsFormProblem {
+  override fun invoke(reader: ResponseReader): OnboardingSetUserInfoMutation.AsFormProblem =
       OnboardingSetUserInfoMutation.AsFormProblem(
-          reader.f(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[0])!!,
-          reader.f(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[1]),
+          reader.readString(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[0])!!,
+          reader.readString(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[1]),
           OnboardingSetUserInfoMutation.AsFormProblem.AsFormProblemFragments(
-              reader.e<FormProblem>(OnboardingSetUserInfoMutation.AsFormProblem.AsFormProblemFragments.FIELDS[0]) { reader ->
-                FormProblem(reader)
+              reader.readFragment<FormProblem>(OnboardingSetUserInfoMutation.AsFormProblem.AsFormProblemFragments.FIELDS[0]) { reader ->
+                FormProblem.invoke(reader)
               })
       )
 }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ItemMapper : Function1<FieldReader, PurchaseMutation.Purchases> {
+
+object ItemMapper : Function1<ResponseReader, PurchaseMutation.Purchases> {
 
   /**
    * Typename comes first and is required (a null throws); the purchases object may come back null.
    */
-  override operator fun invoke(reader: FieldReader): PurchaseMutation.Purchases {
+  override operator fun invoke(reader: ResponseReader): PurchaseMutation.Purchases {
     val delegates = PurchaseMutation.Purchases
     return PurchaseMutation.Purchases(
       reader.readString(delegates.FIELDS[0])!!,reader.readObject(delegates.FIELDS[1], PurchasesFieldMapper)

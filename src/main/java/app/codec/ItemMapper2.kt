@@ -1,13 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * The type name is required, so !! throws on null. The fragment read is passed on without a null
  * check.
  */
-object ItemMapper2: (i5.o_2) -> LikeDrabeRexMutation.AsNotAuthenticatedProblem {
-	override fun invoke(reader: i5.o_2) = LikeDrabeRexMutation.AsNotAuthenticatedProblem(
-		reader.f(LikeDrabeRexMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!, LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(
-			reader.e(LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.FIELDS[0], CustomScalarFieldReader)
+object ItemMapper2: (ResponseReader) -> LikeDrabeRexMutation.AsNotAuthenticatedProblem {
+	override fun invoke(reader: ResponseReader) = LikeDrabeRexMutation.AsNotAuthenticatedProblem(
+		reader.readString(LikeDrabeRexMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!, LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(
+			reader.readFragment(LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.FIELDS[0], CustomScalarFieldReader)
 		)
 	)
 }

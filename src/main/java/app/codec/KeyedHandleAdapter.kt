@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedHandleAdapter : Lambda<KeyedHandle>(1), (FieldReader) -> KeyedHandle {
-  override fun invoke(reader: FieldReader): KeyedHandle {
+
+public object KeyedHandleAdapter : (ResponseReader) -> KeyedHandle {
+  override fun invoke(reader: ResponseReader): KeyedHandle {
     // Index 0 is the label and index 1 the nested record, so FIELDS order must match.
     val fields = KeyedHandle.FIELDS
     return KeyedHandle(

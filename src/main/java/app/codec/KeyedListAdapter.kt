@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedListAdapter : Lambda<KeyedList>(1), (FieldReader) -> KeyedList {
-  override fun invoke(reader: FieldReader): KeyedList {
+
+public object KeyedListAdapter : (ResponseReader) -> KeyedList {
+  override fun invoke(reader: ResponseReader): KeyedList {
     // The label comes from FIELDS[0] and the nested record from FIELDS[1] via
     // EightPartRecordReader.
     val fields = KeyedList.FIELDS

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedMapAdapter : Lambda<KeyedMap>(1), (FieldReader) -> KeyedMap {
-  override fun invoke(reader: FieldReader): KeyedMap {
+
+public object KeyedMapAdapter : (ResponseReader) -> KeyedMap {
+  override fun invoke(reader: ResponseReader): KeyedMap {
     val fields = KeyedMap.FIELDS
     // The label comes from FIELDS[0] and the reaction object from FIELDS[1] via
     // QuizReactionReader.

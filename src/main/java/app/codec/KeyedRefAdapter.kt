@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedRefAdapter : Lambda<KeyedRef>(1), (FieldReader) -> KeyedRef {
-  override fun invoke(reader: FieldReader): KeyedRef {
+
+public object KeyedRefAdapter : (ResponseReader) -> KeyedRef {
+  override fun invoke(reader: ResponseReader): KeyedRef {
     // FIELDS[0] holds the label and FIELDS[1] the nested value, so reordering FIELDS swaps them.
     val fields = KeyedRef.FIELDS
     return KeyedRef(

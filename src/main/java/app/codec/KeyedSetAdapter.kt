@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedSetAdapter : Lambda<KeyedSet>(1), (FieldReader) -> KeyedSet {
-  override fun invoke(reader: FieldReader): KeyedSet {
+
+public object KeyedSetAdapter : (ResponseReader) -> KeyedSet {
+  override fun invoke(reader: ResponseReader): KeyedSet {
     val fields = KeyedSet.FIELDS
     // The label comes from FIELDS[0] and the nested object from FIELDS[1] via NamedPairRefReader.
     return KeyedSet(

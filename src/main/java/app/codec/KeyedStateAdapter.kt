@@ -1,15 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedStateAdapter : Lambda<KeyedState>(1), (FieldReader) -> KeyedState {
-  override fun invoke(reader: FieldReader): KeyedState {
-    val fields = KeyedState.FIELDS
-    // The label comes from FIELDS[0] and the state object from FIELDS[1] via GraduationReader.
-    return KeyedState(
-        label = reader.readString(fields[0]),
-        state = reader.readObject(fields[1], GraduationReader),
+
+public object KeyedStateAdapter : (ResponseReader) -> DeclineGraduationMutation.AccountV2 {
+  override fun invoke(reader: ResponseReader): DeclineGraduationMutation.AccountV2 {
+    val fields = DeclineGraduationMutation.AccountV2.RESPONSE_FIELDS
+    // The type name comes from RESPONSE_FIELDS[0] and the graduation object from RESPONSE_FIELDS[1] via GraduationReader.
+    return DeclineGraduationMutation.AccountV2(
+        __typename = reader.readString(fields[0])!!,
+        graduation = reader.readObject(fields[1], GraduationReader)!!,
     )
   }
 }

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object KeyedStatusAdapter : Lambda<KeyedStatus>(1), (FieldReader) -> KeyedStatus {
-  override fun invoke(reader: FieldReader): KeyedStatus {
+
+public object KeyedStatusAdapter : (ResponseReader) -> KeyedStatus {
+  override fun invoke(reader: ResponseReader): KeyedStatus {
     val fields = KeyedStatus.FIELDS
     // The name comes from FIELDS[0] and the status object from FIELDS[1] via ValueAdapterReaderC.
     return KeyedStatus(

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object KeyedValueAdapter : Function1<FieldReader, ApplyCouponMutation.AsCouponsCouponNotFoundProblem> {
-    public override operator fun invoke(reader: FieldReader):
+
+object KeyedValueAdapter : Function1<ResponseReader, ApplyCouponMutation.AsCouponsCouponNotFoundProblem> {
+    public override operator fun invoke(reader: ResponseReader):
         ApplyCouponMutation.AsCouponsCouponNotFoundProblem {
         val type = reader.readString(ApplyCouponMutation.AsCouponsCouponNotFoundProblem.FIELDS[0])!!
         // Fields are looked up by position, so FIELDS[0] here must stay the fragment entry; only

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LabelReader : (FieldReader) -> DislikeVideoMutation.NotAuthenticatedFragment {
-  override fun invoke(reader: FieldReader): DislikeVideoMutation.NotAuthenticatedFragment {
+import app.graphql.ProblemInterface
+
+object LabelReader : (ResponseReader) -> DislikeVideoMutation.NotAuthenticatedFragment {
+  override fun invoke(reader: ResponseReader): DislikeVideoMutation.NotAuthenticatedFragment {
     // A missing typename throws through !!.
     val typename: String = reader.readString(DislikeVideoMutation.NotAuthenticatedFragment.Companion.RESPONSE_FIELDS[0])!!
     // The problem fragment is optional, and null is wrapped into NotAuthenticatedProblemFragments

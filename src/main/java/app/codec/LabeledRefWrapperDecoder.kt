@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object LabeledRefWrapperDecoder : Function1<FieldReader, NotAuthenticatedProblemFragment?> {
-    operator override fun invoke(reader: FieldReader): NotAuthenticatedProblemFragment? {
+object LabeledRefWrapperDecoder : Function1<ResponseReader, NotAuthenticatedProblemFragment?> {
+    operator override fun invoke(reader: ResponseReader): NotAuthenticatedProblemFragment? {
         // The outer fields list is lowercase fields, while the nested fragments use FIELDS.
         val __typename =
             reader.readString(NotAuthenticatedProblemFragment.fields[0])!!

@@ -1,21 +1,51 @@
 package app.codec
 
-import app.query.FieldReader
-import app.query.Mutation
-import app.query.Operation
-import app.query.OperationName
-import app.query.OperationSerializer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.query.Request
-import app.query.ResponseField
-import app.query.ResponseFieldMapper
-import app.query.ScalarTypeAdapters
-import app.query.WhitespaceUtils
 
 /**
  * This mutation takes no variables, and its response data is also its wrapped data.
  */
 class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMutation.Data,
     Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LearningStopMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LearningStopMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<LearningStopMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<LearningStopMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
 
   override fun operationId(): String {
@@ -49,7 +79,7 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
 
   override fun toRequest(cacheable: Boolean, optimistic: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): Request {
-    return OperationSerializer.serializeOperation(
+    return OperationRequestBodyComposer.compose(
             operation=this,
             cacheable=cacheable,
             optimistic=optimistic,
@@ -60,6 +90,10 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
   data class Data(
     val system: SystemPayload
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.system.marshaller())
+      }
+
     companion object {
       /**
        * "system" is marked non-nullable, which the !! in the response mapper relies on.
@@ -76,6 +110,10 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
    */
   data class StopPayload(
     val __typename: String = "SystemLearningStopPayload") {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@StopPayload.__typename)
+      }
+
     override fun toString(): String = "Stop(__typename=$__typename)"
 
     companion object {
@@ -90,6 +128,11 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
     val __typename: String,
     val stop: StopPayload?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@LearningPayload.__typename)
+          writer.writeObject(FIELDS[1], this@LearningPayload.stop?.marshaller())
+      }
+
     override fun toString(): String = "Learning(__typename=$__typename, stop=$stop)"
 
     companion object {
@@ -107,6 +150,11 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
     val __typename: String,
     val learning: LearningPayload
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@SystemPayload.__typename)
+          writer.writeObject(FIELDS[1], this@SystemPayload.learning.marshaller())
+      }
+
     override fun toString(): String = "System(__typename=$__typename, learning=$learning)"
 
     companion object {
@@ -122,9 +170,9 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
 
   class StopMutationResponseMapper : ResponseFieldMapper<Data> {
 
-    override fun map(responseReader: FieldReader): Data {
+    override fun map(responseReader: ResponseReader): Data {
       // A missing system object throws here instead of yielding a Data holding null.
-      val system = responseReader.readValue<SystemPayload>(Data.FIELDS[0],
+      val system = responseReader.readObject<SystemPayload>(Data.FIELDS[0],
           NamedWrapperReader)!!
 
       return Data(system)
@@ -137,7 +185,7 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
      * The selection here must match the FIELDS arrays of Data, SystemPayload, LearningPayload and
      * StopPayload. Otherwise the readers will look up fields the server never sent.
      */
-    val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation LearningStop {\n" +
             "  system {\n" +
             "    __typename\n" +

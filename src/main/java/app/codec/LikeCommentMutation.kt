@@ -1,5 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonCommentLikeInput
 import app.graphql.input.LessonCommentLikeInputMarshaller
@@ -18,6 +27,26 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
  * problem types. The response and wrapped data types are both Data.
  */
 class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeCommentMutation.Data, LikeCommentMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeCommentMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeCommentMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<LikeCommentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<LikeCommentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 	companion object {
 		/**
 		 * ${'$'} writes a literal dollar sign into the raw string. trimMargin strips the "|"
@@ -154,7 +183,16 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 	 * objects are then absent.
 	 */
 	class Data(val lesson: Lesson?) : Operation.Data {
+	    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+	    }
+
 		class Lesson(val typename: String, val comment: Comment?) {
+		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		        writer.writeString(FIELDS[0], this@Lesson.typename)
+		        writer.writeObject(FIELDS[1], this@Lesson.comment?.marshaller())
+		    }
+
 			class Comment(val typename: String, val like: Like?) {
 				/**
 				 * Holds one slot per inline fragment in the query. Each slot's FIELDS condition
@@ -162,17 +200,39 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 				 * __typename matches none of them, all four stay null.
 				 */
 				class Like(val typename: String, val asLessonCommentLikeData: AsLessonCommentLikeData?, val asNotAuthenticatedProblem: AsNotAuthenticatedProblem?, val asNotAuthorizedProblem: AsNotAuthorizedProblem?, val asNotFoundProblem: AsNotFoundProblem?) {
+				    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+				        writer.writeString(FIELDS[0], this@Like.typename)
+				        writer.writeFragment(this@Like.asLessonCommentLikeData?.marshaller())
+				        writer.writeFragment(this@Like.asNotAuthenticatedProblem?.marshaller())
+				        writer.writeFragment(this@Like.asNotAuthorizedProblem?.marshaller())
+				        writer.writeFragment(this@Like.asNotFoundProblem?.marshaller())
+				    }
+
 					/**
 					 * The success branch. Unlike the problem branches, its comment is required
 					 * (non-optional in FIELDS).
 					 */
 					class AsLessonCommentLikeData(val typename: String, val comment: Comment1) {
+					    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+					        writer.writeString(FIELDS[0], this@AsLessonCommentLikeData.typename)
+					        writer.writeObject(FIELDS[1], this@AsLessonCommentLikeData.comment.marshaller())
+					    }
+
 						class Comment1(val typename: String, val fragments: Fragments) {
+						    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+						        writer.writeString(FIELDS[0], this@Comment1.typename)
+						        this@Comment1.fragments.marshaller().marshal(writer)
+						    }
+
 							/**
 							 * comment is non-null: the ...Comment spread sits on a field already
 							 * typed Comment.
 							 */
 							class Fragments(val comment: app.graphql.Comment) {
+							    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+							        writer.writeFragment(this@Fragments.comment.marshaller())
+							    }
+
 								override fun equals(other: Any?): Boolean {
 									if (this === other) return true
 									if (other !is Fragments) return false
@@ -236,11 +296,20 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 						}
 					}
 					class AsNotAuthenticatedProblem(val typename: String, val fragments: ProblemFragments) {
+					    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+					        writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.typename)
+					        this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+					    }
+
 						/**
 						 * problemInterface is null when __typename is not among the types listed
 						 * in FIELDS below.
 						 */
 						class ProblemFragments(val problemInterface: ProblemInterface?) {
+						    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+						        writer.writeFragment(this@ProblemFragments.problemInterface?.marshaller())
+						    }
+
 							override fun equals(other: Any?): Boolean {
 								if (this === other) return true
 								if (other !is ProblemFragments) return false
@@ -289,7 +358,16 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 					 * differs.
 					 */
 					class AsNotAuthorizedProblem(val typename: String, val fragments: ProblemFragments) {
+					    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+					        writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.typename)
+					        this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+					    }
+
 						class ProblemFragments(val problemInterface: ProblemInterface?) {
+						    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+						        writer.writeFragment(this@ProblemFragments.problemInterface?.marshaller())
+						    }
+
 							override fun equals(other: Any?): Boolean {
 								if (this === other) return true
 								if (other !is ProblemFragments) return false
@@ -333,7 +411,16 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 					 * "NotFoundProblem".
 					 */
 					class AsNotFoundProblem(val typename: String, val fragments: ProblemFragments) {
+					    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+					        writer.writeString(FIELDS[0], this@AsNotFoundProblem.typename)
+					        this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+					    }
+
 						class ProblemFragments(val problemInterface: ProblemInterface?) {
+						    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+						        writer.writeFragment(this@ProblemFragments.problemInterface?.marshaller())
+						    }
+
 							override fun equals(other: Any?): Boolean {
 								if (this === other) return true
 								if (other !is ProblemFragments) return false

@@ -1,5 +1,11 @@
 package app.codec
 
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonDrabeRexLikeInput
 import app.graphql.input.LessonDrabeRexLikeInputAdapter
@@ -18,6 +24,26 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<LikeDrabeRexMutation.Data, LikeDrabeRexMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeDrabeRexMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeDrabeRexMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<LikeDrabeRexMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<LikeDrabeRexMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
    /**
     * Kept out of the serialized form. It is an anonymous object bound to this instance and is
     * rebuilt with each new instance, so equality, hashing and toString all ignore it.
@@ -59,7 +85,7 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
     * Data is both the parsed and the returned type here, so it is passed through unchanged,
     * including null.
     */
-   override fun wrapData(data: LikeDrabeRexMutation.Data?): LikeDrabeRexMutation.Data? {
+   override fun wrapData(data: Data?): Data? {
       return data
    }
 

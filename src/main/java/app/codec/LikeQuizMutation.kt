@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonQuizLikeInput
 import app.graphql.input.LessonQuizLikeInputMarshaller
@@ -22,6 +30,26 @@ import okio.ByteString
 class LikeQuizMutation(
     val input: LessonQuizLikeInput
 ) : Mutation<LikeQuizMutation.Data, LikeQuizMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeQuizMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeQuizMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<LikeQuizMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<LikeQuizMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     // Built once per instance and handed out by variables()
     @Transient
@@ -107,13 +135,18 @@ class LikeQuizMutation(
         val __typename: String,
         val userReaction: ReactionType?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@Quiz1.__typename)
+            writer.writeString(responseFields[1], this@Quiz1.userReaction?.rawValue)
+        }
+
         companion object {
             /**
              * Field order mirrors the selection under LessonQuizLikeData in QUERY_DOCUMENT.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.ENUM, "userReaction", "userReaction", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forEnum("userReaction", "userReaction", emptyMap(), true, emptyList())
             )
         }
     }
@@ -122,10 +155,15 @@ class LikeQuizMutation(
         val __typename: String,
         val quiz: Quiz1
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@AsLessonQuizLikeData.__typename)
+            writer.writeObject(responseFields[1], this@AsLessonQuizLikeData.quiz.marshaller())
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "quiz", "quiz", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("quiz", "quiz", emptyMap(), false, emptyList())
             )
         }
     }
@@ -134,10 +172,15 @@ class LikeQuizMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@AsNotAuthenticatedProblem.__typename)
+            this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -148,13 +191,17 @@ class LikeQuizMutation(
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 /**
                  * The fragment is read only if the response __typename is one of these names. A
                  * problem type missing from this list leaves problemInterface null.
                  */
                 val responseFields: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+                    ResponseField.forFragment("__typename", "__typename",
                         listOf(ResponseField.Condition.typeCondition(arrayOf(
                             "AccountDeleteProblem",
                             "AccountUpdateLocaleProblem",
@@ -194,19 +241,28 @@ class LikeQuizMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@AsNotAuthorizedProblem.__typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val responseFields: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+                    ResponseField.forFragment("__typename", "__typename",
                         listOf(ResponseField.Condition.typeCondition(arrayOf(
                             "AccountDeleteProblem",
                             "AccountUpdateLocaleProblem",
@@ -246,19 +302,28 @@ class LikeQuizMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@AsNotFoundProblem.__typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
         data class Fragments(
             val problemInterface: ProblemInterface?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val responseFields: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+                    ResponseField.forFragment("__typename", "__typename",
                         listOf(ResponseField.Condition.typeCondition(arrayOf(
                             "AccountDeleteProblem",
                             "AccountUpdateLocaleProblem",
@@ -303,6 +368,14 @@ class LikeQuizMutation(
         val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
         val asNotFoundProblem: AsNotFoundProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@Like.__typename)
+            writer.writeFragment(this@Like.asLessonQuizLikeData?.marshaller())
+            writer.writeFragment(this@Like.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@Like.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@Like.asNotFoundProblem?.marshaller())
+        }
+
         companion object {
             /**
              * Entry 0 is __typename. Entries 1 to 4 hold one fragment per type condition, in the
@@ -354,15 +427,19 @@ class LikeQuizMutation(
         val __typename: String,
         val like: Like?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@Quiz.__typename)
+            writer.writeObject(responseFields[1], this@Quiz.like?.marshaller())
+        }
+
         companion object {
             /**
              * The input argument of "like" is bound to the variable "input" rather than a literal,
              * so its value comes from the operation's valueMap.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(
-                    ResponseField.Type.OBJECT, "like", "like",
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("like", "like",
                     mapOf(
                         "input" to mapOf(
                             "kind" to "Variable",
@@ -379,10 +456,15 @@ class LikeQuizMutation(
         val __typename: String,
         val quiz: Quiz?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(responseFields[0], this@Lesson.__typename)
+            writer.writeObject(responseFields[1], this@Lesson.quiz?.marshaller())
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "quiz", "quiz", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("quiz", "quiz", emptyMap(), true, emptyList())
             )
         }
     }
@@ -393,9 +475,13 @@ class LikeQuizMutation(
     data class Data(
         val lesson: Lesson?
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(responseFields[0], this@Data.lesson?.marshaller())
+        }
+
         companion object {
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "lesson", "lesson", emptyMap(), true, emptyList())
+                ResponseField.forObject("lesson", "lesson", emptyMap(), true, emptyList())
             )
         }
     }

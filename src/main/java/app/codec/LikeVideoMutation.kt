@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonVideoLikeInput
 import app.graphql.input.ReactionType
@@ -21,6 +29,26 @@ import okio.ByteString
 class LikeVideoMutation(
   val input: LessonVideoLikeInput
 ) : Mutation<LikeVideoMutation.Data, LikeVideoMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeVideoMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LikeVideoMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<LikeVideoMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<LikeVideoMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of serialization. Everything it exposes is derived from input.
    */
@@ -95,6 +123,10 @@ class LikeVideoMutation(
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(fields[0], this@Data.lesson?.marshaller())
+      }
+
 
     companion object {
         /**
@@ -109,6 +141,11 @@ class LikeVideoMutation(
     val __typename: String,
     val video: Video?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Lesson.__typename)
+          writer.writeObject(fields[1], this@Lesson.video?.marshaller())
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -121,6 +158,11 @@ class LikeVideoMutation(
     val __typename: String,
     val like: Like?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Video.__typename)
+          writer.writeObject(fields[1], this@Video.like?.marshaller())
+      }
+
       companion object {
           /**
            * The like argument is a reference to the operation variable named input, not a literal.
@@ -141,6 +183,14 @@ class LikeVideoMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Like.__typename)
+          writer.writeFragment(this@Like.asLessonVideoLikeData?.marshaller())
+          writer.writeFragment(this@Like.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Like.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Like.asNotFoundProblem?.marshaller())
+      }
+
       companion object {
           /**
            * Each fragment entry applies only when __typename equals its type condition, so at most
@@ -163,6 +213,11 @@ class LikeVideoMutation(
     val __typename: String,
     val video: Video1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsLessonVideoLikeData.__typename)
+          writer.writeObject(fields[1], this@AsLessonVideoLikeData.video.marshaller())
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -175,6 +230,11 @@ class LikeVideoMutation(
     val __typename: String,
     val userReaction: ReactionType?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Video1.__typename)
+          writer.writeString(fields[1], this@Video1.userReaction?.rawValue)
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -187,6 +247,11 @@ class LikeVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -197,6 +262,10 @@ class LikeVideoMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       /**
        * This list appears identically in all three Fragments classes. A change to it must be made
        * in every copy.
@@ -222,6 +291,11 @@ class LikeVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -232,6 +306,10 @@ class LikeVideoMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
           // The ProblemInterface fragment applies to every type implementing that interface.
           val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename",
@@ -253,6 +331,11 @@ class LikeVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
       companion object {
           val fields: Array<ResponseField> = arrayOf(
               ResponseField.forString("__typename", "__typename", null, false,
@@ -263,6 +346,10 @@ class LikeVideoMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
           // The ProblemInterface fragment applies to every type implementing that interface.
           val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename",

@@ -1,13 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * The type name is required, so !! throws on null. The fragment read with SharedValueReaderE is
  * passed on unchecked.
  */
-object LinkMapper2: (i5.o_2) -> ReportCommentMutation.AsNotAuthenticatedProblem {
-	override fun invoke(reader: i5.o_2) = ReportCommentMutation.AsNotAuthenticatedProblem(
-		reader.f(ReportCommentMutation.AsNotAuthenticatedProblem.FIELDS[0])!!, ReportCommentMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(
-			reader.e(ReportCommentMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.FIELDS[0], SharedValueReaderE)
+object LinkMapper2: (ResponseReader) -> ReportCommentMutation.AsNotAuthenticatedProblem {
+	override fun invoke(reader: ResponseReader) = ReportCommentMutation.AsNotAuthenticatedProblem(
+		reader.readString(ReportCommentMutation.AsNotAuthenticatedProblem.FIELDS[0])!!, ReportCommentMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(
+			reader.readFragment(ReportCommentMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.FIELDS[0], SharedValueReaderE)
 		)
 	)
 }

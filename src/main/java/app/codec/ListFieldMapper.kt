@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.CartCouponApplyOperation.AsCartCouponApplyData
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object ListFieldMapper : Lambda<AsCartCouponApplyData>(1), (ResponseReader) -> AsCartCouponApplyData {
+object ListFieldMapper : (ResponseReader) -> AsCartCouponApplyData {
   override fun invoke(reader: ResponseReader): AsCartCouponApplyData {
     // cart is required here, so a null cart throws through !! instead of yielding an
     // AsCartCouponApplyData.

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ListRecordReader : Function1<FieldReader, AsFormProblem> {
-    override fun invoke(fieldReader: FieldReader): AsFormProblem = AsFormProblem(
+
+object ListRecordReader : Function1<ResponseReader, AsFormProblem> {
+    override fun invoke(fieldReader: ResponseReader): AsFormProblem = AsFormProblem(
       fieldReader.readString(AsFormProblem.RESPONSE_FIELDS[0])!!,
       fieldReader.readList(AsFormProblem.RESPONSE_FIELDS[1])
     { reader ->

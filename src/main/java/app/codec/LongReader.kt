@@ -2,9 +2,8 @@ package app.codec
 
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object LongReader : Lambda<ProblemInterface>(1), (ResponseReader) -> ProblemInterface {
+object LongReader : (ResponseReader) -> ProblemInterface {
   override fun invoke(reader: ResponseReader): ProblemInterface {
     // All parsing is delegated to ProblemInterface.parse, with the same reader.
     return ProblemInterface.parse(reader)

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object MappedEntryAdapter : Lambda<MappedEntry>(1), (FieldReader) -> MappedEntry {
-  override fun invoke(reader: FieldReader): MappedEntry {
+
+public object MappedEntryAdapter : (ResponseReader) -> MappedEntry {
+  override fun invoke(reader: ResponseReader): MappedEntry {
     val fields = MappedEntry.FIELDS
     // The value is read with readFragment rather than readObject, unlike the other keyed adapters.
     return MappedEntry(

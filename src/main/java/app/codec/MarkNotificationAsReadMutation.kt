@@ -1,15 +1,30 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.IdsMutationInputAdapter
 import app.graphql.input.InboxMarkAsReadInput
-import app.query.FieldReader
 import app.query.FieldWriter
 import app.query.JsonWriter
 import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
 import app.ui.ArrayExtensions
 
 /**
@@ -18,6 +33,26 @@ import app.ui.ArrayExtensions
  */
 class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     Mutation<MarkNotificationAsReadMutation.Data, MarkNotificationAsReadMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<MarkNotificationAsReadMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<MarkNotificationAsReadMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<MarkNotificationAsReadMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<MarkNotificationAsReadMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     @Transient
     private val variables = object : Operation.Variables() {
@@ -49,7 +84,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     override fun wrapData(data: Data) = data
 
     override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): Payload =
-        OperationSerializer.serializeOperation(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -71,6 +106,10 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      * Root of the response; inbox may be null when the server omits it.
      */
     class Data(val inbox: Inbox?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.inbox?.marshaller())
+        }
+
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -92,12 +131,17 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
              * This is the single entry that DataMapper reads through FIELDS[0].
              */
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type2.OBJECT, "inbox", "inbox", emptyMap(), true, emptyList())
+                ResponseField.forObject( "inbox", "inbox", emptyMap(), true, emptyList())
             )
         }
     }
 
     class Inbox(val typename: String, val markAsRead: MarkAsRead?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Inbox.typename)
+            writer.writeObject(FIELDS[1], this@Inbox.markAsRead?.marshaller())
+        }
+
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -118,8 +162,8 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type2.OBJECT, "markAsRead", "markAsRead",
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "markAsRead", "markAsRead",
                     mapOf("input" to mapOf("kind" to "Variable", "variableName" to "input")),
                     true, emptyList())
             )
@@ -172,6 +216,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      * query is non-null here, unlike the nullable inbox nested inside it.
      */
     class AsInboxMarkAsReadData(val typename: String, val query: Query) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsInboxMarkAsReadData.typename)
+            writer.writeObject(FIELDS[1], this@AsInboxMarkAsReadData.query.marshaller())
+        }
+
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -190,8 +239,8 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type2.OBJECT, "query", "query", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "query", "query", emptyMap(), false, emptyList())
             )
         }
     }
@@ -232,6 +281,10 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
         }
 
         class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
@@ -253,7 +306,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
                  * problemInterface is nullable for other types.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+                    ResponseField.forFragment( "__typename", "__typename",
                         ArrayExtensions.listOfConditions(ResponseField.PossibleTypes(ArrayExtensions.stringList(
                             "AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                             "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -274,6 +327,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      * markAsRead.
      */
     class Inbox1(val typename: String, val hasNewNotifications: Boolean) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Inbox1.typename)
+            writer.writeBoolean(FIELDS[1], this@Inbox1.hasNewNotifications)
+        }
+
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -294,8 +352,8 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type2.BOOLEAN, "hasNewNotifications", "hasNewNotifications", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean( "hasNewNotifications", "hasNewNotifications", emptyMap(), false, emptyList())
             )
         }
     }
@@ -304,6 +362,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      * Result read back after marking; its inbox may be null.
      */
     class Query(val typename: String, val inbox: Inbox1?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Query.typename)
+            writer.writeObject(FIELDS[1], this@Query.inbox?.marshaller())
+        }
+
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -322,8 +385,8 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type2.OBJECT, "inbox", "inbox", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "inbox", "inbox", emptyMap(), true, emptyList())
             )
         }
     }
@@ -343,9 +406,9 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      */
     class DataMapper : Mapper<Data> {
 
-        override fun map(responseReader: FieldReader): Data {
+        override fun map(responseReader: ResponseReader): Data {
             return Data(
-                inbox = responseReader.readValue(Data.FIELDS[0], ValueEntryDecoder)
+                inbox = responseReader.readObject(Data.FIELDS[0], ValueEntryDecoder)
             )
         }
     }
@@ -355,7 +418,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
          * trimMargin strips the | prefixes first, then whitespace is collapsed into a compact
          * document. The ${'$'} sequences keep $input from being read as a Kotlin template.
          */
-        private val QUERY_DOCUMENT = WhitespaceUtils.collapseWhitespace(
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             """mutation MarkNotificationAsRead(${'$'}input: InboxMarkAsReadInput!) {
               |  inbox {
               |    __typename

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object MultiFieldRecordDecoder : Function1<FieldReader, Checkout?> {
-    operator override fun invoke(reader: FieldReader): Checkout? {
+object MultiFieldRecordDecoder : Function1<ResponseReader, Checkout?> {
+    operator override fun invoke(reader: ResponseReader): Checkout? {
         val __typename = reader.readString(Checkout.FIELDS[0])!!
         // The four variant objects are read in FIELDS order 1 to 4 and each stays nullable; only
         // __typename at index 0 is required.

@@ -1,16 +1,18 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.codec.UpdatePasswordMutation.User
 
-object NameValueDecoder: Function1<o_2, User> {
-    override fun invoke(p1: o_2): User {
+object NameValueDecoder: Function1<ResponseReader, User> {
+    override fun invoke(p1: ResponseReader): User {
 							val f = UpdatePasswordMutation.User
 							// Email is required; the field-1 cast throws ClassCastException on
 							// another field type.
 							return User(
-								__typename = p1.f(app.compat.FIELDS[0])!!,
-								email = p1.c<String>(app.compat.FIELDS[1] as g5.p_2.c_2)!!
+								__typename = p1.readString(UpdatePasswordMutation.User.FIELDS[0])!!,
+								email = p1.readCustomType<String>(UpdatePasswordMutation.User.FIELDS[1] as ResponseField.CustomTypeField)!!
 							)
 						}
 }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The string is required. The Accept value may be null.
  */
-object NamedAcceptReader : Function1<FieldReader, Graduation> {
-  override fun invoke(fieldReader: FieldReader): Graduation =
-      Graduation(fieldReader.readString(Graduation.FIELDS[0])!!, fieldReader.readValue(Graduation.FIELDS[1]) { reader ->
+object NamedAcceptReader : Function1<ResponseReader, Graduation> {
+  override fun invoke(fieldReader: ResponseReader): Graduation =
+      Graduation(fieldReader.readString(Graduation.FIELDS[0])!!, fieldReader.readObject(Graduation.FIELDS[1]) { reader ->
       Accept.invoke(reader)
       })
 }

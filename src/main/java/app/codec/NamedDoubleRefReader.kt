@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * as read, and either may be null.
  */
 val NamedDoubleRefReader = { reader: ResponseReader ->
-  val companion = EnterByOtpMutation.ByOtp.COMPANION
+  val companion = EnterByOtpMutation.ByOtp
   val fields = EnterByOtpMutation.ByOtp.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asAccountEnterByOtpSuccess = reader.e<EnterByOtpMutation.AsAccountEnterByOtpSuccess>(
+  val asAccountEnterByOtpSuccess = reader.readFragment<EnterByOtpMutation.AsAccountEnterByOtpSuccess>(
       fields[1], FourFieldAdapter
   )
-  val asEnterByOtpProblem = reader.e<EnterByOtpMutation.AsEnterByOtpProblem>(
+  val asEnterByOtpProblem = reader.readFragment<EnterByOtpMutation.AsEnterByOtpProblem>(
       fields[2], StringPairWithEnumReader
   )
   EnterByOtpMutation.ByOtp(typename, asAccountEnterByOtpSuccess, asEnterByOtpProblem)

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * construction.
  */
 val NamedDualRefReader = { reader: ResponseReader ->
-  val companion = StartQuizMutation.AsLessonQuizStartData.EMPTY
+  val companion = StartQuizMutation.AsLessonQuizStartData
   val fields = StartQuizMutation.AsLessonQuizStartData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val passing = reader.a<StartQuizMutation.Passing>(
+  val passing = reader.readObject<StartQuizMutation.Passing>(
       fields[1], ResendVerificationCodeMapper
   )!!
-  val query = reader.a<StartQuizMutation.Query>(
+  val query = reader.readObject<StartQuizMutation.Query>(
       fields[2], EducationMapper
   )!!
   StartQuizMutation.AsLessonQuizStartData(typename, passing, query)

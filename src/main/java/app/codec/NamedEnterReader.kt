@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Both the string and the Enter value are required, and each throws when null.
  */
-object NamedEnterReader : Function1<FieldReader, SubmitPhoneMutation.AccountV2> {
-  override fun invoke(fieldReader: FieldReader): SubmitPhoneMutation.AccountV2 =
-      SubmitPhoneMutation.AccountV2(fieldReader.readString(SubmitPhoneMutation.AccountV2.FIELDS[0])!!, fieldReader.readValue(SubmitPhoneMutation.AccountV2.FIELDS[1]) { reader ->
+object NamedEnterReader : Function1<ResponseReader, SubmitPhoneMutation.AccountV2> {
+  override fun invoke(fieldReader: ResponseReader): SubmitPhoneMutation.AccountV2 =
+      SubmitPhoneMutation.AccountV2(fieldReader.readString(SubmitPhoneMutation.AccountV2.FIELDS[0])!!, fieldReader.readObject(SubmitPhoneMutation.AccountV2.FIELDS[1]) { reader ->
       SubmitPhoneMutation.Enter.invoke(reader)
       }!!)
 }

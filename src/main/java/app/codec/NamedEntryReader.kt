@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Only the leading string is asserted non-null. A missing fragment object is passed into
  * ProblemFragments as null.
  */
-object NamedEntryReader : Function1<FieldReader, AsCouponsNotApplicableCouponProblem> {
-    override fun invoke(fieldReader: FieldReader): AsCouponsNotApplicableCouponProblem =
+object NamedEntryReader : Function1<ResponseReader, AsCouponsNotApplicableCouponProblem> {
+    override fun invoke(fieldReader: ResponseReader): AsCouponsNotApplicableCouponProblem =
         AsCouponsNotApplicableCouponProblem(
       fieldReader.readString(AsCouponsNotApplicableCouponProblem.FIELDS[0])!!,
       AsCouponsNotApplicableCouponProblem.ProblemFragments(

@@ -1,6 +1,5 @@
 package app.codec
 
-import app.graphql.BooleanReader
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -11,8 +10,8 @@ val NamedFlaggedRefReader = { reader: ResponseReader ->
   val companion = CompleteDrabeRexMutation.AsLessonData.Companion
   val fields = CompleteDrabeRexMutation.AsLessonData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val complete = BooleanReader.read(reader, fields[1])
-  val progress = reader.a<CompleteDrabeRexMutation.ProgressData>(
+  val complete = reader.readBoolean(fields[1])
+  val progress = reader.readObject<CompleteDrabeRexMutation.ProgressData>(
       fields[2], NamedL3Reader
   )
   CompleteDrabeRexMutation.AsLessonData(typename, complete, progress)

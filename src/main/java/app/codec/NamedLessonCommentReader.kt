@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Comment2 may be null. Only the first response field is required.
  */
-object NamedLessonCommentReader : Function1<FieldReader, Lesson> {
-	override fun invoke(fieldReader: FieldReader): Lesson =
+object NamedLessonCommentReader : Function1<ResponseReader, Lesson> {
+	override fun invoke(fieldReader: ResponseReader): Lesson =
 		Lesson(
 			fieldReader.readString(Lesson.RESPONSE_FIELDS[0])!!,
-			fieldReader.readValue(Lesson.RESPONSE_FIELDS[1])
+			fieldReader.readObject(Lesson.RESPONSE_FIELDS[1])
 			{ reader ->
 				Comment2.invoke(reader)
 			}

@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.LessonProgress
-import app.query.FieldReader
 
 /**
  * The lesson progress fragment is mandatory. A null object from readObject throws
  * NullPointerException.
  */
-object NamedLessonProgressReader : Function1<FieldReader, ProgressData> {
-    override fun invoke(fieldReader: FieldReader): ProgressData =
+object NamedLessonProgressReader : Function1<ResponseReader, ProgressData> {
+    override fun invoke(fieldReader: ResponseReader): ProgressData =
         ProgressData(
       fieldReader.readString(ProgressData.FIELDS[0])!!,
       ProgressData.LessonProgressFragments(

@@ -9,7 +9,7 @@ val NamedLinkReader = { reader: ResponseReader ->
   val companion = ApplyCouponMutation.Cart.Companion
   val fields = ApplyCouponMutation.Cart.FIELDS
   val typename = reader.readString(fields[0])!!
-  val coupon = reader.a<ApplyCouponMutation.Coupon>(
+  val coupon = reader.readObject<ApplyCouponMutation.Coupon>(
       fields[1], KeyedListAdapter
   )
   ApplyCouponMutation.Cart(typename, coupon)

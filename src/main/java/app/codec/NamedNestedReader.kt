@@ -1,20 +1,21 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.VideoProgress
-import app.query.FieldReader
 
 /**
  * Builds VideoProgress from a required string and a required fragment. If either reads as null,
  * the non-null assertion throws NullPointerException.
  */
-object NamedNestedReader : Function1<FieldReader, StoreVideoWatchedSecondsV2Mutation.VideoProgress> {
-    override fun invoke(fieldReader: FieldReader): StoreVideoWatchedSecondsV2Mutation.VideoProgress =
+object NamedNestedReader : Function1<ResponseReader, StoreVideoWatchedSecondsV2Mutation.VideoProgress> {
+    override fun invoke(fieldReader: ResponseReader): StoreVideoWatchedSecondsV2Mutation.VideoProgress =
         StoreVideoWatchedSecondsV2Mutation.VideoProgress(
       fieldReader.readString(StoreVideoWatchedSecondsV2Mutation.VideoProgress.RESPONSE_FIELDS[0])!!,
       StoreVideoWatchedSecondsV2Mutation.VideoProgress.VideoProgressFragments(
         fieldReader.readObject(StoreVideoWatchedSecondsV2Mutation.VideoProgress.VideoProgressFragments.RESPONSE_FIELDS[0])
       { reader ->
-          VideoProgress.invoke(reader)
+          VideoProgress.fromResponse(reader)
       }!!
       )
     )

@@ -10,10 +10,10 @@ val NamedPairRefReader = { reader: ResponseReader ->
   val companion = AddCourseSubscriptionFromCartMutation.AddCourseSubscription.Companion
   val fields = AddCourseSubscriptionFromCartMutation.AddCourseSubscription.fields
   val typename = reader.readString(fields[0])!!
-  val asCartProductAddCourseSubscriptionData = reader.e<AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionData>(
+  val asCartProductAddCourseSubscriptionData = reader.readFragment<AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionData>(
       fields[1], EntryDecoder
   )
-  val asCartProductAddCourseSubscriptionProblem = reader.e<AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem>(
+  val asCartProductAddCourseSubscriptionProblem = reader.readFragment<AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem>(
       fields[2], StringWithEntryReader
   )
   AddCourseSubscriptionFromCartMutation.AddCourseSubscription(typename, asCartProductAddCourseSubscriptionData,

@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * ProductData may be absent. Only the first selection is asserted non-null.
  */
-object NamedProductDataReader : Function1<FieldReader, CartWrapper> {
-    override fun invoke(fieldReader: FieldReader): CartWrapper =
+object NamedProductDataReader : Function1<ResponseReader, CartWrapper> {
+    override fun invoke(fieldReader: ResponseReader): CartWrapper =
         CartWrapper(
       fieldReader.readString(CartWrapper.SELECTIONS[0])!!,
-      fieldReader.readValue(CartWrapper.SELECTIONS[1])
+      fieldReader.readObject(CartWrapper.SELECTIONS[1])
         { reader ->
           ProductData.invoke(reader)
       }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NamedRecordAdapter : Function1<FieldReader, LearningStartMutation.SystemPayload> {
-    public override operator fun invoke(reader: FieldReader): LearningStartMutation.SystemPayload {
+
+object NamedRecordAdapter : Function1<ResponseReader, LearningStartMutation.SystemPayload> {
+    public override operator fun invoke(reader: ResponseReader): LearningStartMutation.SystemPayload {
         // Both fields are required: `!!` throws NullPointerException if the response omits either
         // value.
         val type = reader.readString(LearningStartMutation.SystemPayload.fields[0])!!

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Only the string is asserted. A missing fragment is kept as null inside LikeProblemFragments.
  */
-object NamedRecordHolderReader : Function1<FieldReader, AsNotFoundProblem> {
-    override fun invoke(fieldReader: FieldReader): AsNotFoundProblem =
+object NamedRecordHolderReader : Function1<ResponseReader, AsNotFoundProblem> {
+    override fun invoke(fieldReader: ResponseReader): AsNotFoundProblem =
         AsNotFoundProblem(
       fieldReader.readString(AsNotFoundProblem.FIELDS[0])!!,
       AsNotFoundProblem.LikeProblemFragments(

@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object NamedRefDecoder : Function1<FieldReader, AsLessonCommentUpdateData?> {
-    operator override fun invoke(reader: FieldReader): AsLessonCommentUpdateData? {
+object NamedRefDecoder : Function1<ResponseReader, AsLessonCommentUpdateData?> {
+    operator override fun invoke(reader: ResponseReader): AsLessonCommentUpdateData? {
         val __typename =
             reader.readString(AsLessonCommentUpdateData.RESPONSE_FIELDS[0])!!
         // The cast to non-null CommentData throws on a missing comment rather than building a
         // partial object.
-        val comment = reader.readValue(AsLessonCommentUpdateData.RESPONSE_FIELDS[1],
+        val comment = reader.readObject(AsLessonCommentUpdateData.RESPONSE_FIELDS[1],
             StringAndWrappedRecordDecoder) as CommentData
         return AsLessonCommentUpdateData(
             __typename = __typename,

@@ -1,17 +1,18 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.codec.SubmitPhoneMutation.Enter
 
 /**
  * Typename is required; submitPhone is passed on without a null check.
  */
-object NamedRefDecoder2: Function1<o_2, Enter> {
-    override fun invoke(p1: o_2): Enter {
+object NamedRefDecoder2: Function1<ResponseReader, Enter> {
+    override fun invoke(p1: ResponseReader): Enter {
 							val f = SubmitPhoneMutation.Enter.RESPONSE_FIELDS
 							return Enter(
-								__typename = p1.f(f[0])!!,
-								submitPhone = p1.a(f[1]) { r -> ChoiceMapper.invoke(r) }
+								__typename = p1.readString(f[0])!!,
+								submitPhone = p1.readObject(f[1]) { r -> ChoiceMapper.invoke(r) }
 							)
 						}
 }

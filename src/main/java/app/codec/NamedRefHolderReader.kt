@@ -9,7 +9,7 @@ val NamedRefHolderReader2 = { reader: ResponseReader ->
   val companion = LikeCommentMutation.Comment.Companion
   val fields = LikeCommentMutation.Comment.FIELDS
   val typename = reader.readString(fields[0])!!
-  val like = reader.a<LikeCommentMutation.Like>(
+  val like = reader.readObject<LikeCommentMutation.Like>(
       fields[1], CourseMapper
   )
   LikeCommentMutation.Comment(typename, like)

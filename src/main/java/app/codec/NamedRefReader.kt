@@ -10,7 +10,7 @@ val NamedRefReader2 = { reader: ResponseReader ->
   val companion = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData.Companion
   val fields = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asDrabeRex = reader.e<DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexFragment2>(
+  val asDrabeRex = reader.readFragment<DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexFragment2>(
       fields[1], StringStringIntReader
   )
   DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData(typename, asDrabeRex)

@@ -1,6 +1,5 @@
 package app.codec
 
-import app.graphql.IntFieldReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -13,6 +12,6 @@ val NamedTypedIntReader = { reader: ResponseReader ->
   val fields = CreateCommentMutation2.AsQuiz.fields
   val typename = reader.readString(fields[0])!!
   val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
-  val commentsCount = IntFieldReader.read(reader, fields[2])
+  val commentsCount = reader.readInt(fields[2])
   CreateCommentMutation2.AsQuiz(typename, id, commentsCount)
 }

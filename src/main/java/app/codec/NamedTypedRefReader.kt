@@ -10,7 +10,7 @@ val NamedTypedRefReader = { reader: ResponseReader ->
   val companion = AddCourseSubscriptionFromCartMutation.Cart.Companion
   val fields = AddCourseSubscriptionFromCartMutation.Cart.fields
   val typename = reader.readString(fields[0])!!
-  val product = reader.a<AddCourseSubscriptionFromCartMutation.Product>(
+  val product = reader.readObject<AddCourseSubscriptionFromCartMutation.Product>(
       fields[1], KeyedSetAdapter
   )
   AddCourseSubscriptionFromCartMutation.Cart(typename, product)

@@ -9,7 +9,7 @@ val NamedTypedValueReader = { reader: ResponseReader ->
   val companion = MarkNotificationAsUnreadMutation.Inbox.Companion
   val fields = MarkNotificationAsUnreadMutation.Inbox.FIELDS
   val typename = reader.readString(fields[0])!!
-  val markAsUnread = reader.a<MarkNotificationAsUnreadMutation.MarkAsUnreadPayload>(
+  val markAsUnread = reader.readObject<MarkNotificationAsUnreadMutation.MarkAsUnreadPayload>(
       fields[1], ReadThreePartRecord
   )
   MarkNotificationAsUnreadMutation.Inbox(typename, markAsUnread)

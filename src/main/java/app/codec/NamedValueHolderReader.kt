@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The outer string comes from FIELDS and the fragment from the nested RESPONSE_FIELDS. The
  * fragment may be null.
  */
-object NamedValueHolderReader : Function1<FieldReader, AsNotAuthorizedProblem1> {
-    override fun invoke(fieldReader: FieldReader): AsNotAuthorizedProblem1 =
+object NamedValueHolderReader : Function1<ResponseReader, AsNotAuthorizedProblem1> {
+    override fun invoke(fieldReader: ResponseReader): AsNotAuthorizedProblem1 =
       AsNotAuthorizedProblem1(
       fieldReader.readString(AsNotAuthorizedProblem1.FIELDS[0])!!,
       AsNotAuthorizedProblem1.NotAuthorizedProblemFragments(

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The leading string must be present. The fragment object is nullable and is wrapped as read.
  */
-object NamedValueReader : Function1<FieldReader, AsNotAuthorizedProblem> {
-	override fun invoke(fieldReader: FieldReader): AsNotAuthorizedProblem =
+object NamedValueReader : Function1<ResponseReader, AsNotAuthorizedProblem> {
+	override fun invoke(fieldReader: ResponseReader): AsNotAuthorizedProblem =
 		AsNotAuthorizedProblem(
 			fieldReader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
 			AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(

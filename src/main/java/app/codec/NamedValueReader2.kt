@@ -9,6 +9,6 @@ val NamedValueReader22 = { reader: ResponseReader ->
   val companion = CreateCommentMutation2.LessonFragment.Companion
   val fields = CreateCommentMutation2.LessonFragment.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asLesson = reader.e<CreateCommentMutation2.AsLesson>(fields[1], StringAndPairReader)
+  val asLesson = reader.readFragment<CreateCommentMutation2.AsLesson>(fields[1], StringAndPairReader)
   CreateCommentMutation2.LessonFragment(typename, asLesson)
 }

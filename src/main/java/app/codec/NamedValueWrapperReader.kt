@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Reads the string first, then hands the fragment object to ProblemInterface.parse. The fragment
  * result is not asserted non-null.
  */
-object NamedValueWrapperReader : Function1<FieldReader, AsPurchasesStaleItemsProblem> {
-	override fun invoke(fieldReader: FieldReader): AsPurchasesStaleItemsProblem =
+object NamedValueWrapperReader : Function1<ResponseReader, AsPurchasesStaleItemsProblem> {
+	override fun invoke(fieldReader: ResponseReader): AsPurchasesStaleItemsProblem =
 		AsPurchasesStaleItemsProblem(
 			fieldReader.readString(AsPurchasesStaleItemsProblem.FIELDS[0])!!,
 			AsPurchasesStaleItemsProblem.PurchasesStaleItemsProblemFragments(

@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification2
-import app.query.FieldReader
 
 /**
  * Unlike the problem readers, this fragment is required: a null verification object throws
  * NullPointerException.
  */
-object NamedVerificationReader : Function1<FieldReader, VerificationFragment> {
-    override fun invoke(fieldReader: FieldReader): VerificationFragment =
+object NamedVerificationReader : Function1<ResponseReader, VerificationFragment> {
+    override fun invoke(fieldReader: ResponseReader): VerificationFragment =
         VerificationFragment(
       fieldReader.readString(VerificationFragment.FIELDS[0])!!,
       VerificationFragment.VerificationFragmentFragments(

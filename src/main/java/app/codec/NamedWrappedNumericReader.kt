@@ -11,7 +11,7 @@ val NamedWrappedNumericReader = { reader: ResponseReader ->
   val companion = SetPasswordMutation.User.FACTORY
   val typename = reader.readString(SetPasswordMutation.User.FIELDS[0])!!
   val fragmentsFactory = SetPasswordMutation.User.Fragments.FACTORY
-  val onboardingUserStep = reader.e<OnboardingUserStep>(
+  val onboardingUserStep = reader.readFragment<OnboardingUserStep>(
       SetPasswordMutation.User.Fragments.FIELDS[0], DelegatingDecoderE
   )!!
   val fragments = SetPasswordMutation.User.Fragments(onboardingUserStep)

@@ -11,7 +11,7 @@ val NamedWrappedRefReader2 = { reader: ResponseReader ->
   val companion = LikeQuizMutation.AsNotAuthorizedProblem.companion
   val typename = reader.readString(LikeQuizMutation.AsNotAuthorizedProblem.responseFields[0])!!
   val notAuthorizedFragments = LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.absent
-  val problemInterface = reader.e<ProblemInterface>(
+  val problemInterface = reader.readFragment<ProblemInterface>(
       LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.responseFields[0], ProblemInterfaceMapper
   )
   val fragments = LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(problemInterface)

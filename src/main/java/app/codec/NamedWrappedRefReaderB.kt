@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * the typename is checked for null.
  */
 val NamedWrappedRefReaderB = { reader: ResponseReader ->
-  val companion = ExitQuizMutation.AsNotFoundProblem.COMPANION
+  val companion = ExitQuizMutation.AsNotFoundProblem
   val typename = reader.readString(ExitQuizMutation.AsNotFoundProblem.FIELDS[0])!!
-  val asNotFoundProblemFragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments.COMPANION
-  val problemInterface = reader.e<ProblemInterface>(
+  val asNotFoundProblemFragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments
+  val problemInterface = reader.readFragment<ProblemInterface>(
       ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments.FIELDS[0],
       SimpleValueAdapter
   )

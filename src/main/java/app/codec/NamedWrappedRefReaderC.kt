@@ -11,8 +11,8 @@ val NamedWrappedRefReaderC = { reader: ResponseReader ->
   val companion = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Companion
   val typename = reader.readString(RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
   val notAuthorizedProblemFragments =
-      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.EMPTY
-  val problemInterface = reader.e<ProblemInterface>(
+      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments
+  val problemInterface = reader.readFragment<ProblemInterface>(
       RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
       ProblemInterfaceReaderF
   )

@@ -9,7 +9,7 @@ val NamedWrappedRefReaderD = { reader: ResponseReader ->
   val companion = UpdateLocaleMutation.User.Companion
   val fields = UpdateLocaleMutation.User.FIELDS
   val typename = reader.readString(fields[0])!!
-  val locale = reader.a<UpdateLocaleMutation.Locale2>(
+  val locale = reader.readObject<UpdateLocaleMutation.Locale2>(
       fields[1], StringAndMetricDecoder
   )!!
   UpdateLocaleMutation.User(typename, locale)

@@ -12,8 +12,8 @@ val NamedWrappedRefReaderE = { reader: ResponseReader ->
   val companion = CreateCommentMutation.AsNotAuthorizedProblem.Companion
   val typename = reader.readString(CreateCommentMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
   val notAuthorizedProblemFragments =
-      CreateCommentMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.EMPTY
-  val problemInterface = reader.e<ProblemInterface>(
+      CreateCommentMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments
+  val problemInterface = reader.readFragment<ProblemInterface>(
       CreateCommentMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
       DefaultValueReaderG
   )

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * through Fragments.FIELDS[0] and passed to Fragments without a null check.
  */
 val NamedWrappedRefReaderF = { reader: ResponseReader ->
-  val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.COMPANION
+  val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem
   val typename = reader.readString(DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.FIELDS[0])!!
   val asNotAuthenticatedProblemFragments =
-      DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments.EMPTY
-  val problemInterface = reader.e<ProblemInterface>(
+      DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments
+  val problemInterface = reader.readFragment<ProblemInterface>(
       DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments.FIELDS[0],
       ProblemInterfaceReaderG
   )

@@ -9,7 +9,7 @@ val NamedWrappedRefReaderG = { reader: ResponseReader ->
   val companion = LikeCommentMutation.AsLessonCommentLikeData.Companion
   val fields = LikeCommentMutation.AsLessonCommentLikeData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val comment = reader.a<LikeCommentMutation.CommentRef>(
+  val comment = reader.readObject<LikeCommentMutation.CommentRef>(
       fields[1], RefWrapperDecoder
   )!!
   LikeCommentMutation.AsLessonCommentLikeData(typename, comment)

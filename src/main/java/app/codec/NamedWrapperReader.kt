@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Both fields are required. A null string or a null LearningPayload throws NullPointerException.
  */
-object NamedWrapperReader : Function1<FieldReader, SystemPayload> {
-    override fun invoke(fieldReader: FieldReader): SystemPayload =
+object NamedWrapperReader : Function1<ResponseReader, SystemPayload> {
+    override fun invoke(fieldReader: ResponseReader): SystemPayload =
         SystemPayload(
       fieldReader.readString(SystemPayload.FIELDS[0])!!,
-      fieldReader.readValue(SystemPayload.FIELDS[1])
+      fieldReader.readObject(SystemPayload.FIELDS[1])
         { reader ->
           LearningPayload.invoke(reader)
       }!!

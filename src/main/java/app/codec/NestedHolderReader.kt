@@ -11,8 +11,8 @@ val NestedHolderReader = { reader: ResponseReader ->
   val companion = CreateCommentMutation.AsNotAuthenticatedProblem.Companion
   val typename = reader.readString(CreateCommentMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!
   val notAuthenticatedProblemFragments =
-      CreateCommentMutation.AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments.EMPTY
-  val problemInterface = reader.e<ProblemInterface>(
+      CreateCommentMutation.AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments
+  val problemInterface = reader.readFragment<ProblemInterface>(
       CreateCommentMutation.AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments.RESPONSE_FIELDS[0],
       VerificationFragmentReader
   )

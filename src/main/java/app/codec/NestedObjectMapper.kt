@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.CartCouponRemoveOperation.AsCartCouponRemoveData2
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object NestedObjectMapper : Lambda<AsCartCouponRemoveData2>(1), (ResponseReader) -> AsCartCouponRemoveData2 {
+object NestedObjectMapper : (ResponseReader) -> AsCartCouponRemoveData2 {
   override fun invoke(reader: ResponseReader): AsCartCouponRemoveData2 {
     // Unlike the coupon-apply mapper, cart here is nullable, so a null cart yields a result whose
     // cart is null.

@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.OnboardingUserStep
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NestedObjectReader : Lambda(1), Function1<FieldReader, OnboardingUserStep> {
-  override fun invoke(responseReader: FieldReader): OnboardingUserStep {
+import app.graphql.OnboardingUserStep
+
+object NestedObjectReader : Function1<ResponseReader, OnboardingUserStep> {
+  override fun invoke(responseReader: ResponseReader): OnboardingUserStep {
     // All reading is delegated to OnboardingUserStep.read on the given reader.
-    return OnboardingUserStep.read(responseReader)
+    return OnboardingUserStep.parse(responseReader)
   }
 }

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NotificationStatusCreator : Function1<FieldReader, LikeDrabeRexMutation.Like> {
 
-    override fun invoke(reader: FieldReader): LikeDrabeRexMutation.Like {
+object NotificationStatusCreator : Function1<ResponseReader, LikeDrabeRexMutation.Like> {
+
+    override fun invoke(reader: ResponseReader): LikeDrabeRexMutation.Like {
         // The four as* values come from separate decoders at indexes 1 to 4, and their order must
         // match RESPONSE_FIELDS. Only the type name is forced non-null.
         return LikeDrabeRexMutation.Like(
-            typename = reader.readString(LikeDrabeRexMutation.Like.RESPONSE_FIELDS[0])!!,
+            __typename = reader.readString(LikeDrabeRexMutation.Like.RESPONSE_FIELDS[0])!!,
             asLessonDrabeRexLikeData = reader.readObject(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[1],
                 KeyedRefDecoder

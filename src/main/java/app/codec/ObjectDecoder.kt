@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.PaymentOrder
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object ObjectDecoder : Function1<FieldReader, PaymentOrder?> {
+object ObjectDecoder : Function1<ResponseReader, PaymentOrder?> {
     /**
      * Nothing is read here; every field is left to PaymentOrder.fromResponse.
      */
-    operator override fun invoke(r: FieldReader): PaymentOrder? = PaymentOrder.fromResponse(r)
+    operator override fun invoke(r: ResponseReader): PaymentOrder? = PaymentOrder.fromResponse(r)
 }

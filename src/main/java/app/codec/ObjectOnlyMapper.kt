@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.DislikeByAccountOperation.Dislike2
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object ObjectOnlyMapper : Lambda<Dislike2>(1), (ResponseReader) -> Dislike2 {
+object ObjectOnlyMapper : (ResponseReader) -> Dislike2 {
   override fun invoke(reader: ResponseReader): Dislike2 {
     // Reads Dislike2.fields, not RESPONSE_FIELDS. byAccount may be null, but __typename may not.
     return Dislike2(

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused")
-object ObjectRefDecoderAlt : Function1<FieldReader, ProblemInterface?> {
+object ObjectRefDecoderAlt : Function1<ResponseReader, ProblemInterface?> {
     /**
      * Same delegation as ObjectRefDecoder, calling parse without naming Companion.
      */
-    operator override fun invoke(reader: FieldReader): ProblemInterface? = ProblemInterface.parse(reader)
+    operator override fun invoke(reader: ResponseReader): ProblemInterface? = ProblemInterface.parse(reader)
 }

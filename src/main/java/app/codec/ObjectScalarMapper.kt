@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.DislikeByPasswordOperation.Dislike1
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object ObjectScalarMapper : Lambda<Dislike1>(1), (ResponseReader) -> Dislike1 {
+object ObjectScalarMapper : (ResponseReader) -> Dislike1 {
   override fun invoke(reader: ResponseReader): Dislike1 {
     // byPassword stays nullable, but a missing __typename throws instead of producing a Dislike1.
     return Dislike1(

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.OnboardingUserStep
 import app.graphql.input.AccountOnboardingSetPasswordInput
 import app.graphql.input.SetPasswordInputAdapter
@@ -21,6 +29,26 @@ import okio.ByteString
 class OnboardingSetPasswordMutation(
   val input: AccountOnboardingSetPasswordInput
 ) : Mutation<OnboardingSetPasswordMutation.Data, OnboardingSetPasswordMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnboardingSetPasswordMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<OnboardingSetPasswordMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<OnboardingSetPasswordMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<OnboardingSetPasswordMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
   /**
    * Kept out of serialized state; it only wraps `input`, which is serialized with the operation.
@@ -74,7 +102,7 @@ class OnboardingSetPasswordMutation(
           SetPassword(setPasswordReader.readString(SetPassword.RESPONSE_FIELDS[0])!!, setPasswordReader.readFragment(SetPassword.RESPONSE_FIELDS[1]) { successReader ->
             AsAccountOnboardingSetPasswordSuccess(successReader.readString(AsAccountOnboardingSetPasswordSuccess.RESPONSE_FIELDS[0])!!, successReader.readObject(AsAccountOnboardingSetPasswordSuccess.RESPONSE_FIELDS[1]) { userReader ->
               User(userReader.readString(User.RESPONSE_FIELDS[0])!!, User.Fragments(
-                onboardingUserStep = userReader.readFragment(User.Fragments.RESPONSE_FIELDS[0]) { fragmentReader -> OnboardingUserStep(fragmentReader) }
+                onboardingUserStep = userReader.readFragment(User.Fragments.RESPONSE_FIELDS[0]) { fragmentReader -> OnboardingUserStep.parse(fragmentReader) }
               ))
             }!!)
           }, setPasswordReader.readFragment(SetPassword.RESPONSE_FIELDS[2]) { problemReader ->
@@ -115,6 +143,10 @@ class OnboardingSetPasswordMutation(
    * Response root; `accountV2` is required, and the mapper throws if it is absent.
    */
   class Data(val accountV2: AccountV2) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.accountV2.marshaller())
+      }
+
 
     override fun toString(): String = "Data(accountV2=$accountV2)"
 
@@ -140,6 +172,11 @@ class OnboardingSetPasswordMutation(
     val __typename: String,
     val onboarding: Onboarding
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AccountV2.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AccountV2.onboarding.marshaller())
+      }
+
 
     override fun toString(): String = "AccountV2(__typename=$__typename, onboarding=$onboarding)"
 
@@ -176,6 +213,11 @@ class OnboardingSetPasswordMutation(
     val __typename: String,
     val setPassword: SetPassword?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Onboarding.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Onboarding.setPassword?.marshaller())
+      }
+
 
     override fun toString(): String = "Onboarding(__typename=$__typename, setPassword=$setPassword)"
 
@@ -215,6 +257,12 @@ class OnboardingSetPasswordMutation(
     val asAccountOnboardingSetPasswordSuccess: AsAccountOnboardingSetPasswordSuccess?,
     val asFormProblem: AsFormProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@SetPassword.__typename)
+          writer.writeFragment(this@SetPassword.asAccountOnboardingSetPasswordSuccess?.marshaller())
+          writer.writeFragment(this@SetPassword.asFormProblem?.marshaller())
+      }
+
 
     override fun toString(): String = "SetPassword(__typename=$__typename, asAccountOnboardingSetPasswordSuccess=$asAccountOnboardingSetPasswordSuccess, asFormProblem=$asFormProblem)"
 
@@ -253,6 +301,11 @@ class OnboardingSetPasswordMutation(
     val __typename: String,
     val user: User
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsAccountOnboardingSetPasswordSuccess.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsAccountOnboardingSetPasswordSuccess.user.marshaller())
+      }
+
 
     override fun toString(): String = "AsAccountOnboardingSetPasswordSuccess(__typename=$__typename, user=$user)"
 
@@ -287,6 +340,11 @@ class OnboardingSetPasswordMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
+          this@User.fragments.marshaller().marshal(writer)
+      }
+
 
     override fun toString(): String = "User(__typename=$__typename, fragments=$fragments)"
 
@@ -308,6 +366,10 @@ class OnboardingSetPasswordMutation(
     class Fragments(
       val onboardingUserStep: OnboardingUserStep
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.onboardingUserStep.marshaller())
+        }
+
 
       override fun toString(): String = "Fragments(onboardingUserStep=$onboardingUserStep)"
 
@@ -344,6 +406,13 @@ class OnboardingSetPasswordMutation(
     val __typename: String,
     val fields: List<Field>
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsFormProblem.__typename)
+          writer.writeList(RESPONSE_FIELDS[1], this@AsFormProblem.fields) { values, listItemWriter ->
+              values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+          }
+      }
+
 
     override fun toString(): String = "AsFormProblem(__typename=$__typename, fields=$fields)"
 
@@ -378,6 +447,12 @@ class OnboardingSetPasswordMutation(
     val name: String,
     val message: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Field.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@Field.name)
+          writer.writeString(RESPONSE_FIELDS[2], this@Field.message)
+      }
+
 
     override fun toString(): String = "Field(__typename=$__typename, name=$name, message=$message)"
 

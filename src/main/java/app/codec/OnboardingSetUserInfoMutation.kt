@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.FormProblem
 import app.graphql.OnboardingUserStep
 import app.graphql.input.AccountOnboardingSetUserInfoInput
@@ -23,6 +31,26 @@ import okio.ByteString
 data class OnboardingSetUserInfoMutation(
     val input: AccountOnboardingSetUserInfoInput
 ) : Mutation<OnboardingSetUserInfoMutation.Data, OnboardingSetUserInfoMutation.Data, Operation.Variables>  {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<OnboardingSetUserInfoMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<OnboardingSetUserInfoMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<OnboardingSetUserInfoMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<OnboardingSetUserInfoMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Kept out of Java serialization. The value map and the marshaller both read input from the
      * enclosing instance and hold no state of their own.
@@ -71,6 +99,10 @@ data class OnboardingSetUserInfoMutation(
     data class Data(
         val accountV2: AccountV2
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forObject("accountV2", "accountV2", null, false, null)
@@ -82,6 +114,11 @@ data class OnboardingSetUserInfoMutation(
         val __typename: String,
         val onboarding: Onboarding,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountV2.__typename)
+            writer.writeObject(FIELDS[1], this@AccountV2.onboarding.marshaller())
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -98,6 +135,11 @@ data class OnboardingSetUserInfoMutation(
         val __typename: String,
         val setUserInfo: SetUserInfo?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Onboarding.__typename)
+            writer.writeObject(FIELDS[1], this@Onboarding.setUserInfo?.marshaller())
+        }
+
         companion object {
             /**
              * The argument map binds the field argument input to the operation variable "input",
@@ -127,6 +169,12 @@ data class OnboardingSetUserInfoMutation(
         val asAccountOnboardingSetUserInfoSuccess: AsAccountOnboardingSetUserInfoSuccess?,
         val asFormProblem: AsFormProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@SetUserInfo.__typename)
+            writer.writeFragment(this@SetUserInfo.asAccountOnboardingSetUserInfoSuccess?.marshaller())
+            writer.writeFragment(this@SetUserInfo.asFormProblem?.marshaller())
+        }
+
         companion object {
             /**
              * Order is relied on: setUserInfoMapper reads index 0 as __typename, 1 as the success
@@ -155,6 +203,11 @@ data class OnboardingSetUserInfoMutation(
         val __typename: String,
         val user: User
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsAccountOnboardingSetUserInfoSuccess.__typename)
+            writer.writeObject(FIELDS[1], this@AsAccountOnboardingSetUserInfoSuccess.user.marshaller())
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -167,6 +220,11 @@ data class OnboardingSetUserInfoMutation(
         val __typename: String,
         val fragments: UserFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@User.__typename)
+            this@User.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -183,6 +241,12 @@ data class OnboardingSetUserInfoMutation(
         val message: String?,
         val fragments: AsFormProblemFragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsFormProblem.__typename)
+            writer.writeString(FIELDS[1], this@AsFormProblem.message)
+            this@AsFormProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -199,6 +263,10 @@ data class OnboardingSetUserInfoMutation(
     data class AsFormProblemFragments(
         val formProblem: FormProblem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@AsFormProblemFragments.formProblem?.marshaller())
+        }
+
         /**
          * Prints as "Fragments(...)" rather than the default data-class name.
          */
@@ -230,6 +298,10 @@ data class OnboardingSetUserInfoMutation(
     data class UserFragments(
         val onboardingUserStep: OnboardingUserStep
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@UserFragments.onboardingUserStep.marshaller())
+        }
+
         /**
          * Prints as "Fragments(...)" rather than the default data-class name.
          */
@@ -438,7 +510,7 @@ data class OnboardingSetUserInfoMutation(
             UserFragments(
                 onboardingUserStep = userFragments.readFragment(
                     UserFragments.FIELDS[0]
-                ) { reader -> OnboardingUserStep(reader) }!!
+                ) { reader -> OnboardingUserStep.parse(reader) }!!
             )
         }
 
@@ -462,7 +534,7 @@ data class OnboardingSetUserInfoMutation(
             AsFormProblemFragments(
                 formProblem = asFormProblemFragments.readFragment(
                     AsFormProblemFragments.FIELDS[0]
-                ) { reader -> FormProblem(reader) }
+                ) { reader -> FormProblem.invoke(reader) }
             )
         }
     }

@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.DrabeRexDislikeOperation.DrabeRex4
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object OneObjectMapper : Lambda<DrabeRex4>(1), (ResponseReader) -> DrabeRex4 {
+object OneObjectMapper : (ResponseReader) -> DrabeRex4 {
   override fun invoke(reader: ResponseReader): DrabeRex4 {
     // Only __typename is enforced with !!, so a null dislike object passes through as null.
     return DrabeRex4(

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PageRefReader : (FieldReader) -> AndroidPurchaseMutation.AsInvalidGooglePlayPurchaseProblem {
-  override fun invoke(reader: FieldReader): AndroidPurchaseMutation.AsInvalidGooglePlayPurchaseProblem {
+import app.graphql.ProblemInterface
+
+object PageRefReader : (ResponseReader) -> AndroidPurchaseMutation.AsInvalidGooglePlayPurchaseProblem {
+  override fun invoke(reader: ResponseReader): AndroidPurchaseMutation.AsInvalidGooglePlayPurchaseProblem {
     // The typename is required, and !! turns a missing value into a NullPointerException.
     val typename: String = reader.readString(
       AndroidPurchaseMutation.AsInvalidGooglePlayPurchaseProblem.__fields[0])!!

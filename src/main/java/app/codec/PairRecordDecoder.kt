@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import kotlin.jvm.functions.Function1
 
 internal object PairRecordDecoder :
     Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as FieldReader
+        val reader = rawReader as ResponseReader
         /**
          * pageUrl is required and throws NullPointerException when null; pageData may stay null.
          */

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ParameterReader : (FieldReader) -> DeleteCommentAndGetQuizCommentsCountMutation.Comment {
-  override fun invoke(reader: FieldReader): DeleteCommentAndGetQuizCommentsCountMutation.Comment {
+
+object ParameterReader : (ResponseReader) -> DeleteCommentAndGetQuizCommentsCountMutation.Comment {
+  override fun invoke(reader: ResponseReader): DeleteCommentAndGetQuizCommentsCountMutation.Comment {
     val typename: String = reader.readString(DeleteCommentAndGetQuizCommentsCountMutation.Comment.RESPONSE_FIELDS[0])!!
     // delete is read without !!, so an absent field produces a Comment whose delete is null.
     val delete: DeleteCommentAndGetQuizCommentsCountMutation.Delete? =
-      reader.readValue(DeleteCommentAndGetQuizCommentsCountMutation.Comment.RESPONSE_FIELDS[1], FiveFieldAdapter)
+      reader.readObject(DeleteCommentAndGetQuizCommentsCountMutation.Comment.RESPONSE_FIELDS[1], FiveFieldAdapter)
     return DeleteCommentAndGetQuizCommentsCountMutation.Comment(
       __typename = typename,
       delete = delete

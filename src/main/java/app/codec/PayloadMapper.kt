@@ -2,13 +2,12 @@ package app.codec
 
 import app.codec.CheckVerificationCodeOperation.CheckVerificationCode
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reads CheckVerificationCode from a response: __typename is required, and each of the two
  * fragments is read independently of the other.
  */
-object PayloadMapper : Lambda<CheckVerificationCode>(1), (ResponseReader) -> CheckVerificationCode {
+object PayloadMapper : (ResponseReader) -> CheckVerificationCode {
   override fun invoke(reader: ResponseReader): CheckVerificationCode {
     // A null __typename throws through !!. Either fragment stays null when the reader returns none
     // for it.

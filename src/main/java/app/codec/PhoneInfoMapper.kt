@@ -1,14 +1,15 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PhoneInfoMapper : Function1<FieldReader, ProblemInterface> {
+import app.graphql.ProblemInterface
+
+object PhoneInfoMapper : Function1<ResponseReader, ProblemInterface> {
 
   /**
    * ProblemInterface.parse does all the parsing on this reader.
    */
-  override operator fun invoke(reader: FieldReader): ProblemInterface {
+  override operator fun invoke(reader: ResponseReader): ProblemInterface {
     val delegates = ProblemInterface
     return ProblemInterface.parse(reader)
   }

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PhoneMapper : Function1<FieldReader, ProblemInterface> {
+import app.graphql.ProblemInterface
+
+object PhoneMapper : Function1<ResponseReader, ProblemInterface> {
 
   /**
    * Parsing is left entirely to ProblemInterface.parse on this reader.
    */
-  override operator fun invoke(reader: FieldReader): ProblemInterface {
+  override operator fun invoke(reader: ResponseReader): ProblemInterface {
     val delegates = ProblemInterface
     return ProblemInterface.parse(reader)
   }

@@ -1,10 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 
 /**
  * Leaves all reading to ProblemInterface.parse and passes the reader through unchanged.
  */
-object PhoneMapper2: (i5.o_2) -> ProblemInterface {
-	override fun invoke(reader: i5.o_2) = ProblemInterface.parse(reader)
+object PhoneMapper2: (ResponseReader) -> ProblemInterface {
+	override fun invoke(reader: ResponseReader) = ProblemInterface.parse(reader)
 }

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PhoneNumberMapper : Function1<FieldReader, ProblemInterface> {
+import app.graphql.ProblemInterface
+
+object PhoneNumberMapper : Function1<ResponseReader, ProblemInterface> {
 
   /**
    * The whole object is parsed by ProblemInterface.parse, reading this reader.
    */
-  override operator fun invoke(reader: FieldReader): ProblemInterface {
+  override operator fun invoke(reader: ResponseReader): ProblemInterface {
     val delegates = ProblemInterface
     return ProblemInterface.parse(reader)
   }

@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object ProblemAdapter : Lambda<ProblemInterface>(1), (FieldReader) -> ProblemInterface {
+import app.graphql.ProblemInterface
+
+public object ProblemAdapter : (ResponseReader) -> ProblemInterface {
   /**
    * Uses the same ProblemInterface.parse delegation as the simple and read-only value adapters.
    */
-  override fun invoke(reader: FieldReader): ProblemInterface = ProblemInterface.parse(reader)
+  override fun invoke(reader: ResponseReader): ProblemInterface = ProblemInterface.parse(reader)
 }

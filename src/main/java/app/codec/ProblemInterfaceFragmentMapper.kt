@@ -1,12 +1,13 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 
 /**
  * Stateless wrapper that exposes ProblemInterface.Companion.parse for use where a Function1 is
  * expected.
  */
-object ProblemInterfaceFragmentMapper : Function1<FieldReader, ProblemInterface> {
-  override fun invoke(p1: FieldReader): ProblemInterface = ProblemInterface.Companion.parse(p1)
+object ProblemInterfaceFragmentMapper : Function1<ResponseReader, ProblemInterface> {
+  override fun invoke(p1: ResponseReader): ProblemInterface = ProblemInterface.Companion.parse(p1)
 }

@@ -1,11 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProblemInterfaceFragmentReader : Lambda(1), Function1<FieldReader, ProblemInterface> {
-  override fun invoke(reader: FieldReader): ProblemInterface {
+import app.graphql.ProblemInterface
+
+object ProblemInterfaceFragmentReader : Function1<ResponseReader, ProblemInterface> {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
     val companion = ProblemInterface
     // Same delegation as ProblemInterfaceReader: ProblemInterface.parse does all field reading.
     return ProblemInterface.parse(reader)

@@ -1,11 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
-import app.graphql.ProblemInterface
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProblemInterfaceReader : Lambda(1), Function1<FieldReader, ProblemInterface> {
-  override fun invoke(reader: FieldReader): ProblemInterface {
+import app.graphql.ProblemInterface
+
+object ProblemInterfaceReader : Function1<ResponseReader, ProblemInterface> {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
     val companion = ProblemInterface
     // All field parsing is delegated to ProblemInterface.parse on this reader.
     return ProblemInterface.parse(reader)

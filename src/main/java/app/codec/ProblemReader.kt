@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class ProblemReader : (ResponseReader) -> DrabeRex {
 
     override  fun invoke(valueReader: ResponseReader): DrabeRex {
-        return DrabeRex.fromReader(valueReader)
+        return DrabeRex.invoke(valueReader)
     }
 }

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.PaymentOrder
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
@@ -24,6 +32,26 @@ import okio.ByteString
 class PurchaseMutation(
   val input: PurchasesCheckoutInput
 ) : Mutation<PurchaseMutation.Data, PurchaseMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<PurchaseMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<PurchaseMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<PurchaseMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<PurchaseMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
   override fun operationId(): String = OPERATION_ID
 
@@ -58,6 +86,10 @@ class PurchaseMutation(
   data class Data(
     val purchases: Purchases?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.purchases?.marshaller())
+      }
+
     /** The data class companion object */
     companion object DataCompanion {
       /** Response fields read for this type. */
@@ -78,6 +110,11 @@ class PurchaseMutation(
     val __typename: String,
     val checkout: Checkout?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Purchases.__typename)
+          writer.writeObject(FIELDS[1], this@Purchases.checkout?.marshaller())
+      }
+
     /** The data class companion object */
     companion object PurchasesCompanion {
       /** Response fields read for this type. */
@@ -104,6 +141,14 @@ class PurchaseMutation(
     val asPurchasesNoItemsProblem: AsPurchasesNoItemsProblem?,
     val asPurchasesStaleItemsProblem: AsPurchasesStaleItemsProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Checkout.__typename)
+          writer.writeFragment(this@Checkout.asPurchasesCheckoutData?.marshaller())
+          writer.writeFragment(this@Checkout.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Checkout.asPurchasesNoItemsProblem?.marshaller())
+          writer.writeFragment(this@Checkout.asPurchasesStaleItemsProblem?.marshaller())
+      }
+
     /** The data class companion object */
     companion object CheckoutCompanion {
       /**
@@ -128,6 +173,11 @@ class PurchaseMutation(
     val __typename: String,
     val result: Result
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsPurchasesCheckoutData.__typename)
+          writer.writeObject(FIELDS[1], this@AsPurchasesCheckoutData.result.marshaller())
+      }
+
     /** The data class companion object */
     companion object AsPurchasesCheckoutDataCompanion {
       /**
@@ -152,6 +202,12 @@ class PurchaseMutation(
     val asPayment: AsPayment?,
     val asCyraLioSystem: AsCyraLioSystem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Result.__typename)
+          writer.writeFragment(this@Result.asPayment?.marshaller())
+          writer.writeFragment(this@Result.asCyraLioSystem?.marshaller())
+      }
+
     /** The data class companion object */
     companion object ResultCompanion {
       /**
@@ -172,6 +228,11 @@ class PurchaseMutation(
     val __typename: String,
     val order: Order
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsPayment.__typename)
+          writer.writeObject(FIELDS[1], this@AsPayment.order.marshaller())
+      }
+
     /** The data class companion object */
     companion object AsPaymentCompanion {
       /**
@@ -196,6 +257,11 @@ class PurchaseMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Order.__typename)
+          this@Order.fragments.marshaller().marshal(writer)
+      }
+
     /** The data class companion object */
     companion object OrderCompanion {
       val FIELDS = arrayOf(
@@ -209,6 +275,10 @@ class PurchaseMutation(
     data class Fragments(
       val paymentOrder: PaymentOrder
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.paymentOrder.marshaller())
+        }
+
       /** The data class companion object */
       companion object FragmentsCompanion {
         /**
@@ -228,6 +298,12 @@ class PurchaseMutation(
     val orderNumber: String,
     val url: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsCyraLioSystem.__typename)
+          writer.writeString(FIELDS[1], this@AsCyraLioSystem.orderNumber)
+          writer.writeString(FIELDS[2], this@AsCyraLioSystem.url)
+      }
+
     /** The data class companion object */
     companion object AsCyraLioSystemCompanion {
       /**
@@ -248,6 +324,12 @@ class PurchaseMutation(
     val reason: AccountErrorCode?,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     /** The data class companion object */
     companion object AsNotAuthorizedProblemCompanion {
       /**
@@ -264,6 +346,10 @@ class PurchaseMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       /** The data class companion object */
       companion object FragmentsCompanion {
         /**
@@ -290,6 +376,11 @@ class PurchaseMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsPurchasesNoItemsProblem.__typename)
+          this@AsPurchasesNoItemsProblem.fragments.marshaller().marshal(writer)
+      }
+
     /** The data class companion object */
     companion object AsPurchasesNoItemsProblemCompanion {
       val FIELDS = arrayOf(
@@ -302,6 +393,10 @@ class PurchaseMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       /** The data class companion object */
       companion object FragmentsCompanion {
         /**
@@ -327,6 +422,11 @@ class PurchaseMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsPurchasesStaleItemsProblem.__typename)
+          this@AsPurchasesStaleItemsProblem.fragments.marshaller().marshal(writer)
+      }
+
     /** The data class companion object */
     companion object AsPurchasesStaleItemsProblemCompanion {
       val FIELDS = arrayOf(
@@ -339,6 +439,10 @@ class PurchaseMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       /** The data class companion object */
       companion object FragmentsCompanion {
         /**
@@ -387,7 +491,7 @@ class PurchaseMutation(
                                   Order(
                                     __typename = typename,
                                     fragments = Order.Fragments(
-                                        paymentOrder = reader.readFragment<PaymentOrder>(Order.Fragments.FIELDS[0]) { reader -> PaymentOrder(reader) }!!
+                                        paymentOrder = reader.readFragment<PaymentOrder>(Order.Fragments.FIELDS[0]) { reader -> PaymentOrder.fromResponse(reader) }!!
                                     )
                                   )
                               }
@@ -419,7 +523,7 @@ class PurchaseMutation(
                         __typename = typename,
                         reason = reader.readString(AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
                         fragments = AsNotAuthorizedProblem.Fragments(
-                            problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface(reader) }
+                            problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
                         )
                       )
                   },
@@ -427,7 +531,7 @@ class PurchaseMutation(
                     AsPurchasesNoItemsProblem(
                       __typename = typename,
                       fragments = AsPurchasesNoItemsProblem.Fragments(
-                          problemInterface = reader.readFragment<ProblemInterface>(AsPurchasesNoItemsProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface(reader) }
+                          problemInterface = reader.readFragment<ProblemInterface>(AsPurchasesNoItemsProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
                       )
                     )
                   },
@@ -435,7 +539,7 @@ class PurchaseMutation(
                     AsPurchasesStaleItemsProblem(
                       __typename = typename,
                       fragments = AsPurchasesStaleItemsProblem.Fragments(
-                        problemInterface = reader.readFragment<ProblemInterface>(AsPurchasesStaleItemsProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface(reader) }
+                        problemInterface = reader.readFragment<ProblemInterface>(AsPurchasesStaleItemsProblem.Fragments.FIELDS[0]) { reader -> ProblemInterface.parse(reader) }
                       )
                     )
                   }

@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import kotlin.jvm.functions.Function1
 
 internal object QuadRecordDecoder :
     Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as FieldReader
+        val reader = rawReader as ResponseReader
         /**
          * Only __typename is required. question, lesson and result stay null when absent, and they
          * are read in field order 1 to 3.

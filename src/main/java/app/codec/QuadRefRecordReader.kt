@@ -8,19 +8,19 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * order, nulls included.
  */
 val QuadRefRecordReader = { reader: ResponseReader ->
-  val companion = RemoveUserReactionDrabeRexMutation.RemoveUserReactionData.COMPANION
+  val companion = RemoveUserReactionDrabeRexMutation.RemoveUserReactionData
   val fields = RemoveUserReactionDrabeRexMutation.RemoveUserReactionData.RESPONSE_FIELDS
   val typename = reader.readString(fields[0])!!
-  val asLessonDrabeRexRemoveUserReactionData = reader.e<RemoveUserReactionDrabeRexMutation.LessonDrabeRexData>(
+  val asLessonDrabeRexRemoveUserReactionData = reader.readFragment<RemoveUserReactionDrabeRexMutation.LessonDrabeRexData>(
       fields[1], ReadKeyedIndex
   )
-  val asNotAuthenticatedProblem = reader.e<RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData>(
+  val asNotAuthenticatedProblem = reader.readFragment<RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData>(
       fields[2], ReadNamedWrapperE
   )
-  val asNotAuthorizedProblem = reader.e<RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData>(
+  val asNotAuthorizedProblem = reader.readFragment<RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData>(
       fields[3], GeoEntryReader
   )
-  val asNotFoundProblem = reader.e<RemoveUserReactionDrabeRexMutation.NotFoundProblemData>(
+  val asNotFoundProblem = reader.readFragment<RemoveUserReactionDrabeRexMutation.NotFoundProblemData>(
       fields[4], CartMapper
   )
   RemoveUserReactionDrabeRexMutation.RemoveUserReactionData(typename,

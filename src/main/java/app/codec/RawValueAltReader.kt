@@ -7,5 +7,5 @@ object RawValueAltReader : (ResponseReader) -> Any? {
   /**
    * Delegates field reading to the ProblemInterface constructor that takes a ResponseReader.
    */
-  override fun invoke(reader: ResponseReader): Any? = ProblemInterface(reader)
+  override fun invoke(reader: ResponseReader): Any? = ProblemInterface.parse(reader)
 }

@@ -1,14 +1,16 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Both fields are required; !! throws if either is missing.
  */
-public object ReadAsSuccess : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
+public object ReadAsSuccess : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
     val d = AsAccountResendVerificationCodeSuccess.RESPONSE_FIELDS
     return AsAccountResendVerificationCodeSuccess(
-        reader.f(d[0])!!,
-        reader.a(d[1], ReadResentVerification)!! as ResentVerification
+        reader.readString(d[0])!!,
+        reader.readObject(d[1], ReadResentVerification)!! as ResentVerification
     )
   }
 }

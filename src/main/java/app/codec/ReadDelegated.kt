@@ -1,12 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.QuizPassing
 
 /**
  * Passes the reader unchanged to QuizPassing.invoke and returns its result.
  */
-public object ReadDelegated : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
-    return QuizPassing.invoke(reader)
+public object ReadDelegated : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
+    return QuizPassing.fromReader(reader)
   }
 }

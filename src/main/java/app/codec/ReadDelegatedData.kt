@@ -1,12 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 
 /**
  * Passes the reader unchanged to ProblemInterface.invoke and returns its result.
  */
-public object ReadDelegatedData : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
-    return ProblemInterface.invoke(reader)
+public object ReadDelegatedData : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
+    return ProblemInterface.parse(reader)
   }
 }

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.OnboardingUserStep
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadE4Value : (FieldReader) -> OnboardingUserStep {
-    override fun invoke(reader: FieldReader): OnboardingUserStep {
+import app.graphql.OnboardingUserStep
+
+object ReadE4Value : (ResponseReader) -> OnboardingUserStep {
+    override fun invoke(reader: ResponseReader): OnboardingUserStep {
         // Parsing is delegated entirely to the companion's parse on this reader.
         return OnboardingUserStep.Companion.parse(reader)
     }

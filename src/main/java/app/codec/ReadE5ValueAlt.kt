@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadE5ValueAlt : (FieldReader) -> ProblemInterface {
-    override fun invoke(reader: FieldReader): ProblemInterface {
+import app.graphql.ProblemInterface
+
+object ReadE5ValueAlt : (ResponseReader) -> ProblemInterface {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         val companion = ProblemInterface.Companion
         // Delegates all parsing to ProblemInterface.parse on the same reader.
         return ProblemInterface.parse(reader)

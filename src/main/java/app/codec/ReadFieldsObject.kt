@@ -1,17 +1,19 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Four fragment slots at d[1] to d[4] are read without !!, so each may be null.
  */
-public object ReadFieldsObject : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
+public object ReadFieldsObject : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
     val d = LessonQuizDislike.RESPONSE_FIELDS
     return LessonQuizDislike(
-        reader.f(d[0])!!,
-        reader.e(d[1], EdgeMapper),
-        reader.e(d[2], LabeledRefWrapperDecoder),
-        reader.e(d[3], LessonQuizDislikeFragmentReader),
-        reader.e(d[4], StringWithChildReaderE)
+        reader.readString(d[0])!!,
+        reader.readFragment(d[1], EdgeMapper),
+        reader.readFragment(d[2], LabeledRefWrapperDecoder),
+        reader.readFragment(d[3], LessonQuizDislikeFragmentReader),
+        reader.readFragment(d[4], StringWithChildReaderE)
     )
   }
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadFivePartRecord : (FieldReader) -> LikeQuizMutation.Like {
-    override fun invoke(reader: FieldReader): LikeQuizMutation.Like {
+
+internal object ReadFivePartRecord : (ResponseReader) -> LikeQuizMutation.Like {
+    override fun invoke(reader: ResponseReader): LikeQuizMutation.Like {
         val companion = LikeQuizMutation.Like.companion
         val fields = LikeQuizMutation.Like.responseFields
         // Only the type name is required. The four variants are read in field order one to four

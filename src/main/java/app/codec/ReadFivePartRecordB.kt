@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /** Action reader with named-wrapper reader reference fields. */
-object ReadFivePartRecordB : (FieldReader) -> RemoveUserReactionVideoMutation.RemoveUserReaction {
-    override fun invoke(reader: FieldReader): RemoveUserReactionVideoMutation.RemoveUserReaction {
+object ReadFivePartRecordB : (ResponseReader) -> RemoveUserReactionVideoMutation.RemoveUserReaction {
+    override fun invoke(reader: ResponseReader): RemoveUserReactionVideoMutation.RemoveUserReaction {
         val companion = RemoveUserReactionVideoMutation.RemoveUserReaction.Companion
         val fields = RemoveUserReactionVideoMutation.RemoveUserReaction.RESPONSE_FIELDS
         // Fields are read in declared order and only the type name is required. The last two

@@ -1,14 +1,16 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * The nullable cast passes null through but throws on any other type.
  */
-public object ReadForgotPassword : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
+public object ReadForgotPassword : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
     val d = ForgotPassword.RESPONSE_FIELDS
     return ForgotPassword(
-        reader.f(d[0])!!,
-        reader.a(d[1], ReadForgotPasswordSubmit) as ForgotPasswordSubmit?
+        reader.readString(d[0])!!,
+        reader.readObject(d[1], ReadForgotPasswordSubmit) as ForgotPasswordSubmit?
     )
   }
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadFourPartEntry : (FieldReader) -> CompleteDrabeRexMutation.CompleteData {
-    override fun invoke(reader: FieldReader): CompleteDrabeRexMutation.CompleteData {
+
+internal object ReadFourPartEntry : (ResponseReader) -> CompleteDrabeRexMutation.CompleteData {
+    override fun invoke(reader: ResponseReader): CompleteDrabeRexMutation.CompleteData {
         val companion = CompleteDrabeRexMutation.CompleteData.Companion
         val fields = CompleteDrabeRexMutation.CompleteData.FIELDS
         // Only the type name is mandatory; a null here throws.

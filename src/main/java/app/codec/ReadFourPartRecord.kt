@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadFourPartRecord : (FieldReader) -> RequestPhoneChangeMutation.RequestPhoneChange {
-    override fun invoke(reader: FieldReader): RequestPhoneChangeMutation.RequestPhoneChange {
+
+object ReadFourPartRecord : (ResponseReader) -> RequestPhoneChangeMutation.RequestPhoneChange {
+    override fun invoke(reader: ResponseReader): RequestPhoneChangeMutation.RequestPhoneChange {
         val companion = RequestPhoneChangeMutation.RequestPhoneChange.Companion
         val fields = RequestPhoneChangeMutation.RequestPhoneChange.responseFields
         // Only the type name is forced non-null. The three variant objects follow in field order

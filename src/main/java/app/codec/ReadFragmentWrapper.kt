@@ -1,15 +1,17 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * The fragment uses NotFoundProblemFragments' field list instead of d and may be null.
  */
-public object ReadFragmentWrapper : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
+public object ReadFragmentWrapper : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
     val d = AsNotFoundProblem.RESPONSE_FIELDS
     return AsNotFoundProblem(
-        reader.f(d[0])!!,
+        reader.readString(d[0])!!,
         AsNotFoundProblem.NotFoundProblemFragments(
-            reader.e(
+            reader.readFragment(
                 AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
                 ReadNotFoundProblemInterface
             )

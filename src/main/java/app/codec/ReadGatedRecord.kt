@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadGatedRecord : (FieldReader) -> CreateCommentAndGetVideoCommentsCountMutation.VideoField {
-    override fun invoke(reader: FieldReader): CreateCommentAndGetVideoCommentsCountMutation.VideoField {
+
+internal object ReadGatedRecord : (ResponseReader) -> CreateCommentAndGetVideoCommentsCountMutation.VideoField {
+    override fun invoke(reader: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.VideoField {
         val companion = CreateCommentAndGetVideoCommentsCountMutation.VideoField.Companion
         val fields = CreateCommentAndGetVideoCommentsCountMutation.VideoField.FIELDS
         // The type name must be present. The video object read next is passed on without a null

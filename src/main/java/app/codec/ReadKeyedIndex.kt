@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadKeyedIndex : (FieldReader) -> RemoveUserReactionDrabeRexMutation.LessonDrabeRexData {
+
+internal object ReadKeyedIndex : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.LessonDrabeRexData {
     override fun invoke(
-        reader: FieldReader
+        reader: ResponseReader
     ): RemoveUserReactionDrabeRexMutation.LessonDrabeRexData {
         val companion =
-            RemoveUserReactionDrabeRexMutation.LessonDrabeRexData.COMPANION
+            RemoveUserReactionDrabeRexMutation.LessonDrabeRexData
         val fields =
             RemoveUserReactionDrabeRexMutation.LessonDrabeRexData.RESPONSE_FIELDS
 
@@ -15,7 +16,7 @@ internal object ReadKeyedIndex : (FieldReader) -> RemoveUserReactionDrabeRexMuta
         // throws before construction.
         return RemoveUserReactionDrabeRexMutation.LessonDrabeRexData(
             reader.readString(fields[0])!!,
-            reader.readValue(fields[1], StringWithEnumReader)!!
+            reader.readObject(fields[1], StringWithEnumReader)!!
         )
     }
 }

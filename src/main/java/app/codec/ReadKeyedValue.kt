@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadKeyedValue : (FieldReader) -> ExitQuizMutation.Quiz {
-    override fun invoke(reader: FieldReader): ExitQuizMutation.Quiz {
-        val companion = ExitQuizMutation.Quiz.COMPANION
+
+object ReadKeyedValue : (ResponseReader) -> ExitQuizMutation.Quiz {
+    override fun invoke(reader: ResponseReader): ExitQuizMutation.Quiz {
+        val companion = ExitQuizMutation.Quiz
         val fields = ExitQuizMutation.Quiz.FIELDS
         // The type name must be non-null; the exit value is passed on unchecked.
         return ExitQuizMutation.Quiz(
             reader.readString(fields[0])!!,
-            reader.readValue(fields[1], ReadTriplePartB)
+            reader.readObject(fields[1], ReadTriplePartB)
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadNamedWrapper : (FieldReader) -> LikeQuizMutation.AsNotFoundProblem {
-    override fun invoke(reader: FieldReader): LikeQuizMutation.AsNotFoundProblem {
+
+internal object ReadNamedWrapper : (ResponseReader) -> LikeQuizMutation.AsNotFoundProblem {
+    override fun invoke(reader: ResponseReader): LikeQuizMutation.AsNotFoundProblem {
         val companion = LikeQuizMutation.AsNotFoundProblem.Companion
         // A missing type name throws here, so the whole read fails.
         val __typename = reader.readString(LikeQuizMutation.AsNotFoundProblem.responseFields[0])!!

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadNamedWrapperAlt : (FieldReader) -> RemoveUserReactionVideoMutation.AsNotFoundProblem {
-    override fun invoke(reader: FieldReader): RemoveUserReactionVideoMutation.AsNotFoundProblem {
+
+internal object ReadNamedWrapperAlt : (ResponseReader) -> RemoveUserReactionVideoMutation.AsNotFoundProblem {
+    override fun invoke(reader: ResponseReader): RemoveUserReactionVideoMutation.AsNotFoundProblem {
         val companion = RemoveUserReactionVideoMutation.AsNotFoundProblem.Companion
         // Only the type name is required. The fragment comes from the fragments' own field list
         // and is wrapped without a null check.

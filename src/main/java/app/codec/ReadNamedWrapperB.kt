@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /** Named-response-wrapper reader with `ProblemInterface` fragment subtype. */
-object ReadNamedWrapperB : (FieldReader) -> CreateCommentMutation.AsNotFoundProblem {
-    override fun invoke(reader: FieldReader): CreateCommentMutation.AsNotFoundProblem {
+object ReadNamedWrapperB : (ResponseReader) -> CreateCommentMutation.AsNotFoundProblem {
+    override fun invoke(reader: ResponseReader): CreateCommentMutation.AsNotFoundProblem {
         val companion = CreateCommentMutation.AsNotFoundProblem.Companion
         // Only the type name is forced non-null. The problem fragment, read from the fragments'
         // own field list, is wrapped without a null check.

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadNamedWrapperD : (FieldReader) -> LikeCommentMutation.AsNotAuthenticatedProblem {
-    override fun invoke(reader: FieldReader): LikeCommentMutation.AsNotAuthenticatedProblem {
+import app.graphql.ProblemInterface
+
+object ReadNamedWrapperD : (ResponseReader) -> LikeCommentMutation.AsNotAuthenticatedProblem {
+    override fun invoke(reader: ResponseReader): LikeCommentMutation.AsNotAuthenticatedProblem {
         val companion = LikeCommentMutation.AsNotAuthenticatedProblem.Companion
         // The type name must be present. The problem fragment, read from ProblemFragments' own
         // field list, may be null and is wrapped as read.

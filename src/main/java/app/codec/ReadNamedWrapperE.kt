@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /** Named-wrapper reader using [ProblemInterfaceFragments]. */
-object ReadNamedWrapperE : (FieldReader) -> RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData {
+object ReadNamedWrapperE : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData {
     override fun invoke(
-        reader: FieldReader
+        reader: ResponseReader
     ): RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData {
         val companion =
-            RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData.COMPANION
+            RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
         // Only the type name is forced non-null. The fragment's index zero points into
         // ProblemInterfaceFragments' own list, separate from the outer RESPONSE_FIELDS, and the
         // result is wrapped unchecked.

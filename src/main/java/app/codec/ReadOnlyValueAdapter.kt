@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object ReadOnlyValueAdapter : Lambda<ProblemInterface>(1), (FieldReader) -> ProblemInterface {
+import app.graphql.ProblemInterface
+
+public object ReadOnlyValueAdapter : (ResponseReader) -> ProblemInterface {
   /**
    * Delegates to ProblemInterface.parse exactly as SimpleValueAdapter does.
    */
-  override fun invoke(reader: FieldReader): ProblemInterface = ProblemInterface.parse(reader)
+  override fun invoke(reader: ResponseReader): ProblemInterface = ProblemInterface.parse(reader)
 }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadPagedEntry : (FieldReader) -> CheckCodeForgotPasswordMutation.ForgotPassword {
-    override fun invoke(reader: FieldReader): CheckCodeForgotPasswordMutation.ForgotPassword {
-        val companion = CheckCodeForgotPasswordMutation.ForgotPassword.COMPANION
+
+object ReadPagedEntry : (ResponseReader) -> CheckCodeForgotPasswordMutation.ForgotPassword {
+    override fun invoke(reader: ResponseReader): CheckCodeForgotPasswordMutation.ForgotPassword {
+        val companion = CheckCodeForgotPasswordMutation.ForgotPassword
         val fields = CheckCodeForgotPasswordMutation.ForgotPassword.FIELDS
         // The type name is required. The verification-code value may be null and is passed through
         // unchecked.
-        return CheckCodeForgotPasswordMutation.ForgotPassword(reader.readString(fields[0])!!, reader.readValue<CheckCodeForgotPasswordMutation.CheckVerificationCode?>(fields[1], PayloadMapper))
+        return CheckCodeForgotPasswordMutation.ForgotPassword(reader.readString(fields[0])!!, reader.readObject<CheckCodeForgotPasswordMutation.CheckVerificationCode?>(fields[1], PayloadMapper))
     }
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadPairRecord : (FieldReader) -> OnboardingSetUserInfoMutation.SetUserInfo {
-    override fun invoke(reader: FieldReader): OnboardingSetUserInfoMutation.SetUserInfo {
+
+object ReadPairRecord : (ResponseReader) -> OnboardingSetUserInfoMutation.SetUserInfo {
+    override fun invoke(reader: ResponseReader): OnboardingSetUserInfoMutation.SetUserInfo {
         val companion = OnboardingSetUserInfoMutation.SetUserInfo.Companion
         val fields = OnboardingSetUserInfoMutation.SetUserInfo.FIELDS
         // Only the type name is required. The success and form-problem variants come from fields

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadResultAdapter : Function1<FieldReader, LessonFragment> {
-  override fun invoke(reader: FieldReader): LessonFragment {
+
+object ReadResultAdapter : Function1<ResponseReader, LessonFragment> {
+  override fun invoke(reader: ResponseReader): LessonFragment {
 
     val typename = reader.readString(LessonFragment.FIELDS[0])!!
     // drabeRexData is required, and !! throws when the response omits it.
-    val drabeRexData = reader.readValue<DrabeRexData>(LessonFragment.FIELDS[1],
+    val drabeRexData = reader.readObject<DrabeRexData>(LessonFragment.FIELDS[1],
         NamedRefReader)!!
 
     return LessonFragment(

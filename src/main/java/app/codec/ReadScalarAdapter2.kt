@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 object ReadScalarAdapter2 :
-    Function1<FieldReader, ProblemInterface?> {
-  override fun invoke(reader: FieldReader): ProblemInterface? {
+    Function1<ResponseReader, ProblemInterface?> {
+  override fun invoke(reader: ResponseReader): ProblemInterface? {
     // Parsing is delegated as is, and a null result is returned unchanged.
     return ProblemInterface.parse(
             reader=reader

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadScalarAdapter3 : Function1<FieldReader, ProblemInterface?> {
-  override fun invoke(reader: FieldReader): ProblemInterface? {
+import app.graphql.ProblemInterface
+
+object ReadScalarAdapter3 : Function1<ResponseReader, ProblemInterface?> {
+  override fun invoke(reader: ResponseReader): ProblemInterface? {
     // Parsing is delegated as is, and a null result is returned unchanged.
     return ProblemInterface.parse(
             reader=reader

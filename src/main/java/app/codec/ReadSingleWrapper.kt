@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.QuizPassingQuestion
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadSingleWrapper : (FieldReader) -> SubmitChoiceAnswerMutation.Question {
-    override fun invoke(reader: FieldReader): SubmitChoiceAnswerMutation.Question {
+import app.graphql.QuizPassingQuestion
+
+internal object ReadSingleWrapper : (ResponseReader) -> SubmitChoiceAnswerMutation.Question {
+    override fun invoke(reader: ResponseReader): SubmitChoiceAnswerMutation.Question {
         val companion = SubmitChoiceAnswerMutation.Question.Companion
         val fields = SubmitChoiceAnswerMutation.Question.FIELDS
         val typeName = reader.readString(fields[0])!!

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadStopPayloadAdapter : Function1<FieldReader, AsCouponsExpiredCouponProblem> {
-  override fun invoke(reader: FieldReader): AsCouponsExpiredCouponProblem {
+import app.graphql.ProblemInterface
+
+object ReadStopPayloadAdapter : Function1<ResponseReader, AsCouponsExpiredCouponProblem> {
+  override fun invoke(reader: ResponseReader): AsCouponsExpiredCouponProblem {
 
     // __typename must be present, and !! throws if the response lacks it.
     val typename = reader.readString(AsCouponsExpiredCouponProblem.FIELDS[0])!!

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 object ReadStopPayloadAdapter2 :
-    Function1<FieldReader, AsNotAuthenticatedProblem> {
-  override fun invoke(reader: FieldReader): AsNotAuthenticatedProblem {
+    Function1<ResponseReader, AsNotAuthenticatedProblem> {
+  override fun invoke(reader: ResponseReader): AsNotAuthenticatedProblem {
 
     // __typename is required, and !! throws if it is missing.
     val typename = reader.readString(AsNotAuthenticatedProblem.FIELDS[0])!!

@@ -1,14 +1,16 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Only __typename is forced non-null; the second field may be null.
  */
-public object ReadSubmitPhone : (i5.o_2) -> Any {
-  override fun invoke(reader: i5.o_2): Any {
+public object ReadSubmitPhone : (ResponseReader) -> Any {
+  override fun invoke(reader: ResponseReader): Any {
     val d = SubmitPhone.RESPONSE_FIELDS
     return SubmitPhone(
-        reader.f(d[0])!!,
-        reader.e(d[1], ReadSubmitPhoneFragment)
+        reader.readString(d[0])!!,
+        reader.readFragment(d[1], ReadSubmitPhoneFragment)
     )
   }
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadSystemAdapter : Function1<FieldReader, DrabeRexField> {
-  override fun invoke(reader: FieldReader): DrabeRexField {
+
+object ReadSystemAdapter : Function1<ResponseReader, DrabeRexField> {
+  override fun invoke(reader: ResponseReader): DrabeRexField {
 
     // The first field is stored as commentable. asDrabeRex is null when the object is not
     // an offline material.

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ReadThreePartRecord : (FieldReader) -> MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
-    override fun invoke(reader: FieldReader): MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
+
+internal object ReadThreePartRecord : (ResponseReader) -> MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
+    override fun invoke(reader: ResponseReader): MarkNotificationAsUnreadMutation.MarkAsUnreadPayload {
         val companion = MarkNotificationAsUnreadMutation.MarkAsUnreadPayload.Companion
         val fields = MarkNotificationAsUnreadMutation.MarkAsUnreadPayload.FIELDS
         // Only the type name is mandatory; a null here throws.

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReadTriplePartB : (FieldReader) -> ExitQuizMutation.Exit {
-    override fun invoke(reader: FieldReader): ExitQuizMutation.Exit {
-        val companion = ExitQuizMutation.Exit.COMPANION
+
+object ReadTriplePartB : (ResponseReader) -> ExitQuizMutation.Exit {
+    override fun invoke(reader: ResponseReader): ExitQuizMutation.Exit {
+        val companion = ExitQuizMutation.Exit
         val fields = ExitQuizMutation.Exit.FIELDS
         // The type name is required. Both variant objects after it are passed on without null
         // checks.

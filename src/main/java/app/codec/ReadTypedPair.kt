@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.AccountErrorCode
-import app.query.FieldReader
 
 /** Parses type + typed reason (mapped to [AccountErrorCode]) for not-authorized problems. */
-object ReadTypedPair : (FieldReader) -> AndroidPurchaseMutation.AsNotAuthorizedProblem {
-    override fun invoke(reader: FieldReader): AndroidPurchaseMutation.AsNotAuthorizedProblem {
+object ReadTypedPair : (ResponseReader) -> AndroidPurchaseMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): AndroidPurchaseMutation.AsNotAuthorizedProblem {
         val companion = AndroidPurchaseMutation.AsNotAuthorizedProblem.companion
         val fields = AndroidPurchaseMutation.AsNotAuthorizedProblem.fields
         val __typename = reader.readString(fields[0])!!

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
-import app.query.FieldReader
 
-object ReadTypedRecord : (FieldReader) -> StartQuizMutation.AsNotAuthorizedProblem {
-    override fun invoke(reader: FieldReader): StartQuizMutation.AsNotAuthorizedProblem {
+object ReadTypedRecord : (ResponseReader) -> StartQuizMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): StartQuizMutation.AsNotAuthorizedProblem {
         val companion = StartQuizMutation.AsNotAuthorizedProblem.companion
         val fields = StartQuizMutation.AsNotAuthorizedProblem.FIELDS
         val typeName = reader.readString(fields[0])!!

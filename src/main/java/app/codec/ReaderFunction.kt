@@ -1,13 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 
 // Reads a ProblemInterface value from a response reader.
-object ReaderFunction : Function1<i5.o_2, ProblemInterface> {
+object ReaderFunction : Function1<ResponseReader, ProblemInterface> {
         /**
          * Delegates to ProblemInterface.parse and passes the reader through unchanged.
          */
-        override fun invoke(reader: i5.o_2): ProblemInterface {
+        override fun invoke(reader: ResponseReader): ProblemInterface {
             return ProblemInterface.parse(reader)
         }
     }

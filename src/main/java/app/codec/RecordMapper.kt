@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.NotFoundProblemOperation.AsNotFoundProblem
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object RecordMapper : Lambda<AsNotFoundProblem>(1), (ResponseReader) -> AsNotFoundProblem {
+object RecordMapper : (ResponseReader) -> AsNotFoundProblem {
   override fun invoke(reader: ResponseReader): AsNotFoundProblem {
     // Only __typename is forced non-null. The fragment comes from NotFoundProblemInterfaceReader
     // and may be null.

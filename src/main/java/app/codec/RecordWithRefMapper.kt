@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.NotAuthorizedProblemOperation.AsNotAuthorizedProblem
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object RecordWithRefMapper : Lambda<AsNotAuthorizedProblem>(1), (ResponseReader) -> AsNotAuthorizedProblem {
+object RecordWithRefMapper : (ResponseReader) -> AsNotAuthorizedProblem {
   override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem {
     // Same shape as the not-found mapper, but reads FIELDS and ProblemInterfaceFragments.
     // problemInterface is passed without !!, so null is accepted.

@@ -1,17 +1,18 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.codec.ReportCommentMutation.AsLessonCommentReportData
 
 /**
  * Typename and comment are required; a null comment throws NullPointerException while decoding.
  */
-object RefEntryDecoder: Function1<o_2, AsLessonCommentReportData> {
-    override fun invoke(p1: o_2): AsLessonCommentReportData {
+object RefEntryDecoder: Function1<ResponseReader, AsLessonCommentReportData> {
+    override fun invoke(p1: ResponseReader): AsLessonCommentReportData {
 							val f = ReportCommentMutation.AsLessonCommentReportData
 							return AsLessonCommentReportData(
-								__typename = p1.f(app.compat.FIELDS[0])!!,
-								comment = p1.a(app.compat.FIELDS[1]) { r -> RevisionReader.invoke(r) }!!,
+								__typename = p1.readString(ReportCommentMutation.AsLessonCommentReportData.FIELDS[0])!!,
+								comment = p1.readObject(ReportCommentMutation.AsLessonCommentReportData.FIELDS[1]) { r -> RevisionReader.invoke(r) }!!,
 							)
 						}
 }

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Comment
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object RefWrapperDecoder : Function1<FieldReader, CommentRef?> {
-    operator override fun invoke(reader: FieldReader): CommentRef? {
+object RefWrapperDecoder : Function1<ResponseReader, CommentRef?> {
+    operator override fun invoke(reader: ResponseReader): CommentRef? {
         val __typename = reader.readString(CommentRef.FIELDS[0])!!
         // RsAdapter's result must be a Comment; a null or other type throws at the cast.
         val fragments =

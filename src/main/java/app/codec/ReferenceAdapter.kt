@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReferenceAdapter : Function1<FieldReader, ProblemInterface> {
-    public override operator fun invoke(reader: FieldReader): ProblemInterface {
+import app.graphql.ProblemInterface
+
+object ReferenceAdapter : Function1<ResponseReader, ProblemInterface> {
+    public override operator fun invoke(reader: ResponseReader): ProblemInterface {
         // All parsing is handed to ProblemInterface.parse, reading from this reader.
         return ProblemInterface.parse(reader)
     }

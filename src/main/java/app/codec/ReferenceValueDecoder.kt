@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.o_2
 
 /**
  * Function1 form of ProblemInterface.invoke; the reader is handed over unchanged.
  */
-object ReferenceValueDecoder: Function1<o_2, ProblemInterface> {
-    override fun invoke(p1: o_2): ProblemInterface {
-									return ProblemInterface.invoke(p1)
+object ReferenceValueDecoder: Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(p1: ResponseReader): ProblemInterface {
+									return ProblemInterface.parse(p1)
 								}
 }

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.CartFragment
 import app.graphql.input.CartCouponRemoveInput
 import app.graphql.input.CartCouponRemoveInputMarshaller
@@ -23,6 +31,26 @@ import okio.ByteString
 class RemoveCouponMutation(
     val input: CartCouponRemoveInput
 ) : Mutation<RemoveCouponMutation.Data, RemoveCouponMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveCouponMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveCouponMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<RemoveCouponMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<RemoveCouponMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Sent in place of the document text when persisted queries are used, so it has to stay in
      * step with QUERY_DOCUMENT or the server will not match the operation.
@@ -91,6 +119,10 @@ class RemoveCouponMutation(
     class Data(
         val cart: Cart?
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.cart?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -127,6 +159,11 @@ class RemoveCouponMutation(
         val typename: String,
         val coupon: Coupon?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Cart.typename)
+            writer.writeObject(FIELDS[1], this@Cart.coupon?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -175,6 +212,11 @@ class RemoveCouponMutation(
         val typename: String,
         val remove: Remove?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Coupon.typename)
+            writer.writeObject(FIELDS[1], this@Coupon.remove?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -228,6 +270,11 @@ class RemoveCouponMutation(
         val typename: String,
         val asCartCouponRemoveData: AsCartCouponRemoveData?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Remove.typename)
+            writer.writeFragment(this@Remove.asCartCouponRemoveData?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -277,6 +324,11 @@ class RemoveCouponMutation(
         val typename: String,
         val cart: Cart1?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsCartCouponRemoveData.typename)
+            writer.writeObject(FIELDS[1], this@AsCartCouponRemoveData.cart?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -326,6 +378,11 @@ class RemoveCouponMutation(
         val typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Cart1.typename)
+            this@Cart1.fragments.marshaller().marshal(writer)
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -349,6 +406,10 @@ class RemoveCouponMutation(
         class Fragments(
             val cart: CartFragment
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.cart.marshaller())
+            }
+
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (javaClass != other?.javaClass) return false

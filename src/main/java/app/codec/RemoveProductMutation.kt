@@ -1,12 +1,51 @@
 package app.codec
 
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.input.CartProductRemoveInput
 import app.graphql.input.CartProductRemoveInputAdapter
 
 data class RemoveProductMutation(
     val input: CartProductRemoveInput,
-) : g5.k_2<RemoveProductMutation.Data, RemoveProductMutation.Data, g5.l_2.b_2> {
+) : Mutation<RemoveProductMutation.Data, RemoveProductMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveProductMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveProductMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<RemoveProductMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<RemoveProductMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     companion object {
         const val OPERATION_ID: String = "7f560cac8200e5d7541e2fcb30ef89320dfe597ff9785a3e26ea97f36fd02c0d"
         /**
@@ -16,7 +55,7 @@ data class RemoveProductMutation(
          * ${'$'} puts a literal dollar sign into the raw string, so $input reaches the text
          * instead of being read as a Kotlin template.
          */
-        val QUERY_DOCUMENT: String = i5.k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             mutation RemoveProduct(${'$'}input: CartProductRemoveInput!) {
               cart {
@@ -197,7 +236,7 @@ data class RemoveProductMutation(
          * Returns the same name the document declares after "mutation". The two are separate
          * literals and must be kept equal by hand.
          */
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "RemoveProduct"
         }
     }
@@ -206,21 +245,21 @@ data class RemoveProductMutation(
      * a(), d() and name() return companion constants, so every instance reports identical values
      * whatever its input.
      */
-    override fun a(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): g5.m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Excluded from Java serialization. Because this is a body property, the generated equals,
      * hashCode and toString use only input and ignore it.
      */
     @Transient
-    private val variables = object : g5.l_2.b_2() {
+    private val variables = object : Operation.Variables() {
         // Builds a fresh map on each call. The key "input" must match the $input variable in the
         // document and the variableName bound in Product.SELECTIONS.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
 
             result["input"] = input
@@ -228,36 +267,36 @@ data class RemoveProductMutation(
             return result
         }
 
-        override fun b(): i5.f_2 {
-            return object : i5.f_2 {
-                override fun a(writer: i5.g_2) {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // Writes under the same "input" key, but wraps the value in
                     // CartProductRemoveInputAdapter rather than passing the object itself.
-                    writer.d("input", CartProductRemoveInputAdapter(this@RemoveProductMutation.input))
+                    writer.writeObject("input", CartProductRemoveInputAdapter(this@RemoveProductMutation.input))
                 }
             }
         }
     }
 
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun b(): i5.m_2<Data> = object : i5.m_2<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         // Index 0 is the only selection of Data: the root "cart" field.
-        override fun a(responseReader: i5.o_2): Data =
-            Data(responseReader.a(Data.SELECTIONS[0], RemoveProductCartReader))
+        override fun map(responseReader: ResponseReader): Data =
+            Data(responseReader.readObject(Data.SELECTIONS[0], RemoveProductCartReader))
     }
 
     /**
      * Data is both the raw and the wrapped type here, so the value passes through unchanged, null
      * included.
      */
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: g5.r_2,
-    ): lr.h_2 = i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
@@ -266,14 +305,14 @@ data class RemoveProductMutation(
 
     data class Data(
         val cart: Cart?,
-    ) : g5.l_2.a_2 {
+    ) : Operation.Data {
         companion object {
             /**
              * Across these SELECTIONS, the fifth argument is true exactly where the matching
              * Kotlin property is nullable. It is false for __typename, which is always present.
              */
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.OBJECT, "cart", "cart", emptyMap(), true, emptyList()),
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("cart", "cart", emptyMap(), true, emptyList()),
             )
         }
     }
@@ -283,9 +322,9 @@ data class RemoveProductMutation(
         val product: Product?,
     ) {
         companion object {
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "product", "product", emptyMap(), true, emptyList()),
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("product", "product", emptyMap(), true, emptyList()),
             )
         }
     }
@@ -300,10 +339,9 @@ data class RemoveProductMutation(
              * "input". Renaming that variable means changing the document, this map and both
              * variable writers together.
              */
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject(
                     "remove",
                     "remove",
                     mapOf(
@@ -313,8 +351,7 @@ data class RemoveProductMutation(
                         ),
                     ),
                     true,
-                    emptyList(),
-                ),
+                    emptyList()),
             )
         }
     }
@@ -330,17 +367,17 @@ data class RemoveProductMutation(
              * the two inline fragments on remove in the document, and sit in the same order as
              * asCartProductRemoveData and asNotFoundProblem.
              */
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.d(
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(g5.p_2.e_2(listOf("CartProductRemoveData"))),
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("CartProductRemoveData"))),
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(g5.p_2.e_2(listOf("NotFoundProblem"))),
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))),
                 ),
             )
         }
@@ -351,9 +388,9 @@ data class RemoveProductMutation(
         val cart: Cart1?,
     ) {
         companion object {
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.OBJECT, "cart", "cart", emptyMap(), true, emptyList()),
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("cart", "cart", emptyMap(), true, emptyList()),
             )
         }
     }
@@ -363,9 +400,9 @@ data class RemoveProductMutation(
         val fragments: Fragments,
     ) {
         companion object {
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
             )
         }
 
@@ -375,8 +412,8 @@ data class RemoveProductMutation(
          */
         data class Fragments(val cart: app.graphql.Cart) {
             companion object {
-                val SELECTIONS: Array<g5.p_2> = arrayOf(
-                    g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()),
+                val SELECTIONS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", emptyList()),
                 )
             }
         }
@@ -387,9 +424,9 @@ data class RemoveProductMutation(
         val fragments: Fragments,
     ) {
         companion object {
-            val SELECTIONS: Array<g5.p_2> = arrayOf(
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+            val SELECTIONS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
             )
         }
 
@@ -400,16 +437,13 @@ data class RemoveProductMutation(
          */
         data class Fragments(val problemInterface: ProblemInterface?) {
             companion object {
-                val SELECTIONS: Array<g5.p_2> = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
+                val SELECTIONS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                            ResponseField.Condition.typeCondition(
+                                arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
                                     "CartProductAddCourseSubscriptionProblem",
@@ -436,8 +470,7 @@ data class RemoveProductMutation(
                                     "UpdatePushNotificationKeyInvalidRefreshTokenProblem",
                                 ),
                             ),
-                        ),
-                    ),
+                        )),
                 )
             }
         }

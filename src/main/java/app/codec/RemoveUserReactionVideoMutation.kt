@@ -1,5 +1,26 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonVideoRemoveUserReactionInput
 import app.graphql.input.LessonVideoRemoveUserReactionInputAdapter
@@ -11,53 +32,77 @@ import app.graphql.input.ReactionType
 data class RemoveUserReactionVideoMutation(
   val input: LessonVideoRemoveUserReactionInput
 ) :
-    g5.k_2<RemoveUserReactionVideoMutation.Data, RemoveUserReactionVideoMutation.Data, g5.l_2.b_2> {
+    Mutation<RemoveUserReactionVideoMutation.Data, RemoveUserReactionVideoMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveUserReactionVideoMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveUserReactionVideoMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<RemoveUserReactionVideoMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<RemoveUserReactionVideoMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
-  private val variables: g5.l_2.b_2 = object : g5.l_2.b_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Writes the "input" variable
-    override fun b(): i5.f_2 = InputVariablesMarshaller(this@RemoveUserReactionVideoMutation)
+    override fun marshaller(): InputFieldMarshaller = InputVariablesMarshaller(this@RemoveUserReactionVideoMutation)
 
     // Variable values by name
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       // The key must equal the variable name declared in QUERY_DOCUMENT.
       this["input"] = this@RemoveUserReactionVideoMutation.input
     }
   }
 
   // Operation id
-  override fun a(): String =
+  override fun operationId(): String =
       "759e80c375ca1ea2697dc6ec9344c2d209908321b6f11ff6ff08a448719f9366"
 
   // The parsed Data is returned as is
-  override fun c(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   // Maps the response into Data
-  override fun b(): i5.m_2<Data> = RemoveUserReactionVideoDataParser()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = RemoveUserReactionVideoDataParser()
 
   // Query document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): g5.m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Operation variables
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   // Builds the request body
-  override fun f(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
-  ): lr.h_2 = i5.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     val lesson: Lesson?
-  ) : g5.l_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * The true flag pairs with the nullable lesson property. The non-null __typename fields use
        * false.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.OBJECT, "lesson",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("lesson",
           "lesson", emptyMap(), true, emptyList()))
     }
   }
@@ -66,10 +111,15 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val video: Video?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.video?.marshaller())
+      }
+
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
           "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "video", "video", emptyMap(), true, emptyList()))
+          ResponseField.forObject("video", "video", emptyMap(), true, emptyList()))
     }
   }
 
@@ -78,16 +128,16 @@ data class RemoveUserReactionVideoMutation(
     val removeUserReaction: RemoveUserReaction?
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = run {
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
         // The argument points at the operation variable named "input" rather than an inline value.
         // This name must match $input in QUERY_DOCUMENT, the key set in the variables map and the
         // key the marshaller writes.
         val removeUserReactionInputArguments = mapOf("kind" to "Variable",
             "variableName" to "input")
         val removeUserReactionArguments = mapOf("input" to removeUserReactionInputArguments)
-        arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false,
+        arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false,
             emptyList()),
-            g5.p_2(g5.p_2.d_2.OBJECT, "removeUserReaction", "removeUserReaction",
+            ResponseField.forObject("removeUserReaction", "removeUserReaction",
             removeUserReactionArguments, true, emptyList()))
       }
     }
@@ -105,7 +155,7 @@ data class RemoveUserReactionVideoMutation(
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = run {
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
         val lessonVideoRemoveUserReactionDataTypes = arrayOf("LessonVideoRemoveUserReactionData")
         val notAuthenticatedProblemTypes = arrayOf("NotAuthenticatedProblem")
         val notAuthorizedProblemTypes = arrayOf("NotAuthorizedProblem")
@@ -113,15 +163,15 @@ data class RemoveUserReactionVideoMutation(
         // The first entry reads the plain __typename. Each of the next four applies only when
         // __typename is in its type list, one per "... on" branch of the document. The order
         // follows the constructor properties.
-        arrayOf(g5.p_2.h("__typename", "__typename", null, false, null),
-            g5.p_2.d("__typename", "__typename",
-            listOf(g5.p_2.e_2(listOf(*lessonVideoRemoveUserReactionDataTypes)))),
-            g5.p_2.d("__typename", "__typename",
-            listOf(g5.p_2.e_2(listOf(*notAuthenticatedProblemTypes)))),
-            g5.p_2.d("__typename", "__typename",
-            listOf(g5.p_2.e_2(listOf(*notAuthorizedProblemTypes)))),
-            g5.p_2.d("__typename", "__typename",
-            listOf(g5.p_2.e_2(listOf(*notFoundProblemTypes)))))
+        arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf(*lessonVideoRemoveUserReactionDataTypes)))),
+            ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf(*notAuthenticatedProblemTypes)))),
+            ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf(*notAuthorizedProblemTypes)))),
+            ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf(*notFoundProblemTypes)))))
       }
     }
   }
@@ -133,9 +183,14 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val video: Video1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLessonVideoRemoveUserReactionData.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonVideoRemoveUserReactionData.video.marshaller())
+      }
+
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), g5.p_2(g5.p_2.d_2.OBJECT,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forObject(
           "video", "video", emptyMap(), false, emptyList()))
     }
   }
@@ -148,10 +203,15 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val userReaction: ReactionType?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Video1.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@Video1.userReaction?.rawValue)
+      }
+
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
           "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.ENUM, "userReaction", "userReaction", emptyMap(), true, emptyList()))
+          ResponseField.forEnum("userReaction", "userReaction", emptyMap(), true, emptyList()))
     }
   }
 
@@ -159,26 +219,35 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       /**
        * The second __typename entry lines up with the fragments property, which is read from the
        * same object as the first.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), g5.p_2(g5.p_2.d_2.STRING,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString(
           "__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * The concrete types the ProblemInterface fragment is matched against. The three Fragments
          * classes carry identical lists, so a change to one should be made to all three.
          */
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment(
+            "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
             "AccountDeleteProblem", "AccountUpdateLocaleProblem",
             "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
             "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -199,18 +268,27 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), g5.p_2(g5.p_2.d_2.STRING,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString(
           "__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment(
+            "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
             "AccountDeleteProblem", "AccountUpdateLocaleProblem",
             "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
             "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -231,18 +309,27 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), g5.p_2(g5.p_2.d_2.STRING,
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString(
           "__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment(
+            "__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
             "AccountDeleteProblem", "AccountUpdateLocaleProblem",
             "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
             "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -259,21 +346,21 @@ data class RemoveUserReactionVideoMutation(
     }
   }
 
-  class RemoveUserReactionVideoDataParser : i5.m_2<Data> {
+  class RemoveUserReactionVideoDataParser : ResponseFieldMapper<Data> {
     // Reads the root "lesson" object and wraps it in Data
-    override fun a(reader: i5.o_2): Data {
+    override fun map(reader: ResponseReader): Data {
       // Position 0 is the only "lesson" field. Reordering RESPONSE_FIELDS would break this index.
       // Data is always returned, even when lesson comes back null.
-      val lesson = reader.a<Lesson>(Data.RESPONSE_FIELDS[0], LessonReader)
+      val lesson = reader.readObject<Lesson>(Data.RESPONSE_FIELDS[0], LessonReader)
       return Data(lesson)
     }
   }
 
   class InputVariablesMarshaller(private val mutation: RemoveUserReactionVideoMutation) :
-      i5.f_2 {
-    override fun a(writer: i5.g_2): Unit {
+      InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter): Unit {
       // Writes the input through its adapter under the same "input" name the document declares.
-      writer.d("input", LessonVideoRemoveUserReactionInputAdapter(mutation.input))
+      writer.writeObject("input", LessonVideoRemoveUserReactionInputAdapter(mutation.input))
     }
   }
 
@@ -283,7 +370,7 @@ data class RemoveUserReactionVideoMutation(
      * read as a Kotlin string template. trimMargin removes everything up to and including each
      * leading '|'.
      */
-    val QUERY_DOCUMENT: String = i5.k_2.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |mutation RemoveUserReactionVideo(${'$'}input: LessonVideoRemoveUserReactionInput!) {
       |  lesson {
       |    __typename
@@ -320,7 +407,7 @@ data class RemoveUserReactionVideoMutation(
     /**
      * Must equal the operation name in QUERY_DOCUMENT, "RemoveUserReactionVideo".
      */
-    val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RemoveUserReactionVideo"
     }
   }

@@ -1,5 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.Comment as CommentFragment
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonCommentReportInput
@@ -23,6 +30,26 @@ import okio.ByteString
  * three problem types, each carrying status and message.
  */
 data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<ReportCommentMutation.Data, ReportCommentMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ReportCommentMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ReportCommentMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<ReportCommentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<ReportCommentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   override fun variables() = variables
@@ -60,6 +87,10 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
    * lesson is nullable, so a response with no lesson still maps to a Data whose lesson is null.
    */
   data class Data(val lesson: Lesson?) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forObject("lesson", "lesson", null, true, null)
@@ -68,6 +99,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class Lesson(val __typename: String, val comment: Comment?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.comment?.marshaller())
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -77,6 +113,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class Comment(val __typename: String, val report: Report?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment.__typename)
+          writer.writeObject(FIELDS[1], this@Comment.report?.marshaller())
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -92,6 +133,14 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
    * null.
    */
   data class Report(val __typename: String, val asLessonCommentReportData: AsLessonCommentReportData?, val asNotAuthenticatedProblem: AsNotAuthenticatedProblem?, val asNotAuthorizedProblem: AsNotAuthorizedProblem?, val asNotFoundProblem: AsNotFoundProblem?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Report.__typename)
+          writer.writeFragment(this@Report.asLessonCommentReportData?.marshaller())
+          writer.writeFragment(this@Report.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Report.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Report.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -108,6 +157,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
    * report always carries the updated comment.
    */
   data class AsLessonCommentReportData(val __typename: String, val comment: Comment1) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonCommentReportData.__typename)
+          writer.writeObject(FIELDS[1], this@AsLessonCommentReportData.comment.marshaller())
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -117,6 +171,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class Comment1(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Comment1.__typename)
+          this@Comment1.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -129,6 +188,10 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
      * Comment1 has the Comment type.
      */
     data class Fragments(val comment: CommentFragment) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.comment.marshaller())
+        }
+
       companion object {
         val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
       }
@@ -136,6 +199,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class AsNotAuthenticatedProblem(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -148,6 +216,10 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
      * type list below.
      */
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         // The ProblemInterface fragment applies to every problem type listed here
         val FIELDS = arrayOf(
@@ -188,6 +260,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class AsNotAuthorizedProblem(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -200,6 +277,10 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
      * means updating all three copies.
      */
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val FIELDS = arrayOf(
           ResponseField.forFragment(
@@ -239,6 +320,11 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
   }
 
   data class AsNotFoundProblem(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -250,6 +336,10 @@ data class ReportCommentMutation(val input: LessonCommentReportInput): Mutation<
      * Same list as the other two problem Fragments classes; keep all three identical.
      */
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val FIELDS = arrayOf(
           ResponseField.forFragment(

@@ -1,17 +1,20 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification
 import app.query.Input
-import app.query.Mutation
-import app.query.Operation
-import app.query.OperationName
-import app.query.ResponseField
-import app.query.ScalarTypeAdapters
-import app.query.FieldReader
 import app.query.FieldWriter
 import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
 
 /**
  * Mutation that sends the current password and, optionally, a new email, and reads back a
@@ -25,7 +28,7 @@ val currentPassword: String
    * Kept out of serialization; the values are rebuilt from the constructor fields on each call.
    */
   @Transient
-  val variables = object : Operation.Variables {
+  val variables = object : Operation.Variables() {
     // email is only sent when the input was set
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       if (emailInput.defined) {
@@ -62,7 +65,7 @@ val currentPassword: String
     autoPersistEnabled: Boolean,
     autoPersistDebugVerificationEnabled: Boolean,
     scalarCodecGraph: ScalarTypeAdapters
-  ) = OperationSerializer.serializeOperation(
+  ) = OperationRequestBodyComposer.compose(
     this,
     autoPersistEnabled,
     autoPersistDebugVerificationEnabled,
@@ -105,7 +108,7 @@ val currentPassword: String
      * trimMargin strips the "|" prefixes before whitespace is collapsed; ${'$'} yields a literal $
      * so Kotlin does not interpolate the GraphQL variables.
      */
-    val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation RequestLoginChange(${'$'}email: String, ${'$'}currentPassword: String!) {
     |  requestLoginChange(email: ${'$'}email, currentPassword: ${'$'}currentPassword) {
     |    __typename
@@ -142,6 +145,11 @@ val currentPassword: String
     val typename: String,
     val fragments: VerificationFragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@VerificationData.typename)
+          this@VerificationData.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is VerificationData) return false
@@ -163,7 +171,7 @@ val currentPassword: String
       ResponseField.forString("__typename","__typename", emptyMap(), false, emptyList())
       , ResponseField.forString("__typename","__typename", emptyMap(), false, emptyList()))
 
-      operator fun invoke(reader: FieldReader): VerificationData = reader.run {
+      operator fun invoke(reader: ResponseReader): VerificationData = reader.run {
 
         val typename = readString(VerificationData.RESPONSE_FIELDS[0])!!
         // The fragment is read from this same reader rather than a child object, because the query
@@ -179,6 +187,10 @@ val currentPassword: String
     class VerificationFragments(
       val verification: Verification
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@VerificationFragments.verification.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VerificationFragments) return false
@@ -192,10 +204,10 @@ val currentPassword: String
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forFragment("__typename","__typename", emptyMap(), false, emptyList())
+        ResponseField.forFragment("__typename","__typename", emptyList())
       )
 
-        operator fun invoke(reader: FieldReader): VerificationFragments = reader.run {
+        operator fun invoke(reader: ResponseReader): VerificationFragments = reader.run {
 
           // A null fragment throws NullPointerException, so a verification without its fragment
           // fails the whole parse.
@@ -215,6 +227,11 @@ val currentPassword: String
     val typename: String,
     val verification: VerificationData
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@RequestLoginChangeData.typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@RequestLoginChangeData.verification.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is RequestLoginChangeData) return false
@@ -238,7 +255,7 @@ val currentPassword: String
       , ResponseField.forObject("verification","verification", emptyMap(), false, emptyList())
       )
 
-      operator fun invoke(reader: FieldReader): RequestLoginChangeData = reader.run {
+      operator fun invoke(reader: ResponseReader): RequestLoginChangeData = reader.run {
 
         val typename = readString(RequestLoginChangeData.RESPONSE_FIELDS[0])!!
         // The verification object is required here; a null throws NullPointerException.
@@ -261,6 +278,10 @@ val currentPassword: String
   class MutationData(
     val requestLoginChange: RequestLoginChangeData?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@MutationData.requestLoginChange?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is MutationData) return false
@@ -284,7 +305,7 @@ val currentPassword: String
           "currentPassword")), true, emptyList())
       )
 
-      operator fun invoke(reader: FieldReader): MutationData = reader.run {
+      operator fun invoke(reader: ResponseReader): MutationData = reader.run {
 
         // No !! here, unlike the nested reads, so a null field yields MutationData(null).
         val requestLoginChange = readObject<RequestLoginChangeData>(MutationData.RESPONSE_FIELDS[0])

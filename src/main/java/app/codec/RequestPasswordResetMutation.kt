@@ -1,5 +1,26 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.input.AccountForgotPasswordSubmitPhoneInput
 import app.graphql.input.AccountForgotPasswordSubmitPhoneInputAdapter
 
@@ -9,55 +30,79 @@ import app.graphql.input.AccountForgotPasswordSubmitPhoneInputAdapter
  */
 data class RequestPasswordResetV2Mutation(
   val input: AccountForgotPasswordSubmitPhoneInput
-) : g5.k_2<RequestPasswordResetV2Mutation.Data> {
+) : Mutation<RequestPasswordResetV2Mutation.Data, RequestPasswordResetV2Mutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestPasswordResetV2Mutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestPasswordResetV2Mutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<RequestPasswordResetV2Mutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<RequestPasswordResetV2Mutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
-  val variables: g5.l_2.b_2 = object : g5.l_2.b_2 {
+  val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match $input in QUERY_DOCUMENT and the variableName in
     // ForgotPassword.FIELDS.
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       this["input"] = input
     }
 
-    override fun b(): i5.f_2 = VariablesWriter(this@RequestPasswordResetV2Mutation)
+    override fun marshaller(): InputFieldMarshaller = VariablesWriter(this@RequestPasswordResetV2Mutation)
   }
 
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): g5.m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): String =
+  override fun operationId(): String =
       "c5e47265475c68182e7b8fde089ffafbd5d701f9e5b76b4cbb55e3e3aa490590"
 
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
-  ): lr.h_2  = i5.h_2.a(
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString  = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
       scalarTypeAdapters
   )
 
-  override fun b(): i5.m_2<Data> = ResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
 
   /**
    * Unchecked cast: any value that is not a Data throws ClassCastException.
    */
-  override fun c(data: g5.l_2.a_2): Data = data as Data
+  override fun wrapData(data: Data?): Data? = data as Data
 
   data class Data(
     val accountV2: AccountV2
-  ) : g5.l_2.a_2 {
+  ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+      }
+
     companion object {
       /**
        * Readers index these arrays by position, so reordering entries breaks ResponseMapper and
        * the read functions.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.OBJECT, "accountV2", "accountV2", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("accountV2", "accountV2", emptyMap(), false, emptyList())
       )
     }
   }
@@ -66,10 +111,15 @@ data class RequestPasswordResetV2Mutation(
     val __typename: String,
     val forgotPassword: ForgotPassword
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AccountV2.__typename)
+          writer.writeObject(FIELDS[1], this@AccountV2.forgotPassword.marshaller())
+      }
+
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "forgotPassword", "forgotPassword", emptyMap(), false,
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("forgotPassword", "forgotPassword", emptyMap(), false,
             emptyList())
       )
     }
@@ -83,9 +133,9 @@ data class RequestPasswordResetV2Mutation(
     val submitPhone: SubmitPhone?
   ) {
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "submitPhone", "submitPhone", mapOf<String, Any?>(
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField(ResponseField.Type.OBJECT, "submitPhone", "submitPhone", mapOf<String, Any?>(
           "input" to mapOf<String, Any?>(
             "kind" to "Variable",
             "variableName" to "input"
@@ -100,12 +150,17 @@ data class RequestPasswordResetV2Mutation(
     val asAccountForgotPasswordSubmitPhoneSuccess:
         AsAccountForgotPasswordSubmitPhoneSuccess?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@SubmitPhone.__typename)
+          writer.writeFragment(this@SubmitPhone.asAccountForgotPasswordSubmitPhoneSuccess?.marshaller())
+      }
+
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
         // Read only when the returned type is AccountForgotPasswordSubmitPhoneSuccess
-        g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-            listOf(g5.p_2.e_2(listOf("AccountForgotPasswordSubmitPhoneSuccess")))
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("AccountForgotPasswordSubmitPhoneSuccess")))
           )
       )
     }
@@ -115,10 +170,15 @@ data class RequestPasswordResetV2Mutation(
     val __typename: String,
     val verification: Verification
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsAccountForgotPasswordSubmitPhoneSuccess.__typename)
+          writer.writeObject(FIELDS[1], this@AsAccountForgotPasswordSubmitPhoneSuccess.verification.marshaller())
+      }
+
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "verification", "verification", emptyMap(), false,
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("verification", "verification", emptyMap(), false,
             emptyList())
       )
     }
@@ -128,42 +188,51 @@ data class RequestPasswordResetV2Mutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Verification.__typename)
+          this@Verification.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
     data class Fragments(
       val verification: app.graphql.Verification2
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.verification.marshaller())
+        }
+
       companion object {
-        val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename",
               emptyList())
         )
       }
     }
   }
 
-  class ResponseMapper : i5.m_2<Data> {
+  class ResponseMapper : ResponseFieldMapper<Data> {
     /**
      * The !! throws NullPointerException when accountV2 is missing, since the field is non-null.
      */
-    override fun a(reader: i5.o_2): Data =
-        Data(reader.a(Data.FIELDS[0], ReadPasswordResetAccountV2)!! as AccountV2)
+    override fun map(reader: ResponseReader): Data =
+        Data(reader.readObject(Data.FIELDS[0], ReadPasswordResetAccountV2)!! as AccountV2)
   }
 
   class VariablesWriter(
     val outer: RequestPasswordResetV2Mutation
-  ) : i5.f_2 {
+  ) : InputFieldMarshaller {
     /**
      * Written under the same "input" name used by the variable map and the document.
      */
-    override fun a(writer: i5.g_2) {
+    override fun marshal(writer: InputFieldWriter) {
       // $input
-      writer.d(
+      writer.writeObject(
           "input",
           AccountForgotPasswordSubmitPhoneInputAdapter(outer.input)
       )
@@ -175,7 +244,7 @@ data class RequestPasswordResetV2Mutation(
      * The Verification fragment must stay in this string because the operation spreads it; ${'$'}
      * keeps a literal $ from Kotlin interpolation.
      */
-    public val QUERY_DOCUMENT: String = i5.k_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
           |mutation RequestPasswordResetV2(${'$'}input: AccountForgotPasswordSubmitPhoneInput!) {
           |  accountV2 {
@@ -213,7 +282,7 @@ data class RequestPasswordResetV2Mutation(
     /**
      * Must equal the operation name declared in QUERY_DOCUMENT.
      */
-    public val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RequestPasswordResetV2"
     }
   }

@@ -1,5 +1,17 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+
 import app.api.Mutation
 import app.api.Operation
 import app.api.OperationName
@@ -11,20 +23,38 @@ import app.graphql.input.AccountRequestPhoneChangeInput
 import app.graphql.input.AccountRequestPhoneChangeInputAdapter
 import app.query.FieldWriter
 import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
 import okio.ByteString
 
 data class RequestPhoneChangeMutation(
   val input: AccountRequestPhoneChangeInput
 ) : Mutation<RequestPhoneChangeMutation.Data, RequestPhoneChangeMutation.Data,
     Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestPhoneChangeMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestPhoneChangeMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<RequestPhoneChangeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<RequestPhoneChangeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Marked transient so JVM serialization skips it; it is rebuilt from input, which alone decides
    * equality.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match the variable name in QUERY_DOCUMENT and in the requestPhoneChange
     // argument map.
     override fun marshaller(): FieldWriter = FieldWriter.invoke { writer ->
@@ -75,6 +105,12 @@ data class RequestPhoneChangeMutation(
     val name: String,
     val message: String
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Field.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@Field.name)
+          writer.writeString(RESPONSE_FIELDS[2], this@Field.message)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> =
           arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
@@ -88,9 +124,18 @@ data class RequestPhoneChangeMutation(
     val __typename: String,
     val fragments: Verification.Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Verification.__typename)
+          this@Verification.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val verification: app.graphql.Verification2
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.verification.marshaller())
+        }
+
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forFragment("__typename", "__typename", null))
@@ -110,9 +155,19 @@ data class RequestPhoneChangeMutation(
     val reason: AccountErrorCode?,
     val fragments: AsNotAuthorizedProblem.Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * The spread applies only when __typename is one of these names. NotAuthorizedProblem and
@@ -121,7 +176,7 @@ data class RequestPhoneChangeMutation(
          */
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forFragment("__typename", "__typename", listOf(
-              ResponseField.TypeNameCondition(listOf("AccountDeleteProblem",
+              ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
               "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
               "CouponsCouponAlreadyAppliedProblem","CouponsCouponNotFoundProblem",
               "CouponsCouponRedemptionsExceededProblem","CouponsEmptyCartProblem",
@@ -153,6 +208,11 @@ data class RequestPhoneChangeMutation(
     val __typename: String,
     val verification: Verification
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsAccountRequestPhoneChangeData.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsAccountRequestPhoneChangeData.verification.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
@@ -174,11 +234,11 @@ data class RequestPhoneChangeMutation(
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeNameCondition(listOf("AccountRequestPhoneChangeData")))),
+              ResponseField.Condition.typeCondition(arrayOf("AccountRequestPhoneChangeData")))),
           ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeNameCondition(listOf("NotAuthorizedProblem")))),
+              ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
           ResponseField.forInlineFragment("__typename", "__typename", listOf(
-              ResponseField.TypeNameCondition(listOf("RequestPhoneChangeProblem")))))
+              ResponseField.Condition.typeCondition(arrayOf("RequestPhoneChangeProblem")))))
     }
   }
 
@@ -186,6 +246,11 @@ data class RequestPhoneChangeMutation(
     val __typename: String,
     val requestPhoneChange: RequestPhoneChange?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Account.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Account.requestPhoneChange?.marshaller())
+      }
+
     companion object {
       /**
        * The argument refers to the operation variable named "input" rather than a literal value.
@@ -201,6 +266,10 @@ data class RequestPhoneChangeMutation(
   data class Data(
     val account: Account?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.account?.marshaller())
+      }
+
     companion object {
       /**
        * Optional, like the nullable account property; each optional flag here must agree with
@@ -216,13 +285,25 @@ data class RequestPhoneChangeMutation(
     val fields: List<Field>,
     val fragments: AsRequestPhoneChangeProblem.Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsRequestPhoneChangeProblem.__typename)
+          writer.writeList(RESPONSE_FIELDS[1], this@AsRequestPhoneChangeProblem.fields) { values, listItemWriter ->
+              values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+          }
+          this@AsRequestPhoneChangeProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
               ResponseField.forFragment("__typename", "__typename", listOf(
-              ResponseField.TypeNameCondition(listOf("AccountDeleteProblem",
+              ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
               "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
               "CouponsCouponAlreadyAppliedProblem","CouponsCouponNotFoundProblem",
               "CouponsCouponRedemptionsExceededProblem","CouponsEmptyCartProblem",
@@ -262,7 +343,7 @@ data class RequestPhoneChangeMutation(
      * Raw strings take no escapes, so ${'$'} yields a literal dollar sign. trimMargin strips
      * everything up to each "|", then collapseWhitespace shrinks the text that is sent.
      */
-    val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation RequestPhoneChange(${'$'}input: AccountRequestPhoneChangeInput!) {
     |  account {
     |    __typename

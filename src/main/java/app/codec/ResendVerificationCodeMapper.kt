@@ -1,7 +1,8 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.QuizPassing
-import app.query.ResponseReader
 
 /**
  * Reads a StartQuizMutation.Passing. __typename and the QuizPassing fragment are both asserted

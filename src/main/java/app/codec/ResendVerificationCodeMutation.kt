@@ -1,17 +1,24 @@
 package app.codec
 
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.Verification2
-import g5.Mutation
-import g5.Operation
-import g5.OperationName
-import g5.ResponseField
-import g5.ScalarTypeAdapters
-import app.query.InputFieldMarshaller
-import app.query.OperationRequestBodyComposer
-import app.query.QueryDocumentMinifier
-import app.query.ResponseFieldMapper
-import app.query.ResponseReader
-import lr.ByteString
 import kotlin.jvm.Transient
 
 /**
@@ -21,6 +28,26 @@ import kotlin.jvm.Transient
 data class ResendVerificationCodeMutation(
     val verificationToken: String
 ) : Mutation<ResendVerificationCodeMutation.Data, ResendVerificationCodeMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ResendVerificationCodeMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ResendVerificationCodeMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<ResendVerificationCodeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<ResendVerificationCodeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Fixed identifier for this operation's document. It is not derived from QUERY_DOCUMENT here,
@@ -190,7 +217,7 @@ data class ResendVerificationCodeMutation(
                             __typename = reader.readString(Verification.FIELDS[0])!!,
                             fragments = Verification.Fragments(
                                 verification = reader.readFragment<Verification2>(Verification.Fragments.FIELDS[0]) { reader ->
-                                    Verification2.invoke(reader)
+                                    Verification2.fromResponse(reader)
                                 }!!
                             )
                         )

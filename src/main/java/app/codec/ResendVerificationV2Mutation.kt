@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.input.AccountResendVerificationCodeInput
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -22,6 +30,26 @@ import okio.ByteString
  */
 data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountResendVerificationCodeInput) :
         Mutation<ResendVerificationV2Mutation.Data, ResendVerificationV2Mutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ResendVerificationV2Mutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ResendVerificationV2Mutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<ResendVerificationV2Mutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<ResendVerificationV2Mutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of Java serialization. Data class equality uses only input, never this field.
    */
@@ -86,13 +114,17 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
   /**
    * Data is both the raw and the wrapped type, so it passes through unchanged.
    */
-  override fun wrapData(data: ResendVerificationV2Mutation.Data?): ResendVerificationV2Mutation.Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
   data class Data(
     val accountV2: ResendVerificationV2Mutation.AccountV2
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.accountV2.marshaller())
+      }
+
     companion object {
       /**
        * Readers pick fields by index, so the array order must match the read order.
@@ -107,6 +139,11 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     val __typename: String,
     val resendVerificationCode: ResendVerificationV2Mutation.ResendVerificationCode?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AccountV2.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AccountV2.resendVerificationCode?.marshaller())
+      }
+
     companion object {
       /**
        * Unlike accountV2, resendVerificationCode is nullable. Its input argument refers to the
@@ -125,6 +162,12 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     val asAccountResendVerificationCodeSuccess: ResendVerificationV2Mutation.AsAccountResendVerificationCodeSuccess?,
     val asProblem: ResendVerificationV2Mutation.AsProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@ResendVerificationCode.__typename)
+          writer.writeFragment(this@ResendVerificationCode.asAccountResendVerificationCodeSuccess?.marshaller())
+          writer.writeFragment(this@ResendVerificationCode.asProblem?.marshaller())
+      }
+
     companion object {
       /**
        * The two fragment entries apply only when __typename is
@@ -148,6 +191,11 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     val __typename: String,
     val verification: ResendVerificationV2Mutation.Verification
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsAccountResendVerificationCodeSuccess.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsAccountResendVerificationCodeSuccess.verification.marshaller())
+      }
+
     companion object {
       internal val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
@@ -160,6 +208,11 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     val __typename: String,
     val fragments: ResendVerificationV2Mutation.Verification.Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Verification.__typename)
+          this@Verification.fragments.marshaller().marshal(writer)
+      }
+
     companion object {
       /**
        * The second __typename entry is the key the Verification fragment spread is read under.
@@ -173,6 +226,10 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     data class Fragments(
       val verification: app.graphql.Verification2
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.verification.marshaller())
+        }
+
       companion object {
         internal val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
@@ -188,6 +245,11 @@ data class ResendVerificationV2Mutation(val input: app.graphql.input.AccountRese
     val __typename: String,
     val message: String?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsProblem.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@AsProblem.message)
+      }
+
     companion object {
       /**
        * message may be absent even on a Problem.

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.input.ReactionType
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ResourceKeyReader : (FieldReader) -> LikeVideoMutation.VideoReaction {
-  override fun invoke(reader: FieldReader): LikeVideoMutation.VideoReaction {
+import app.graphql.input.ReactionType
+
+object ResourceKeyReader : (ResponseReader) -> LikeVideoMutation.VideoReaction {
+  override fun invoke(reader: ResponseReader): LikeVideoMutation.VideoReaction {
     val typename: String = reader.readString(LikeVideoMutation.VideoReaction.RESPONSE_FIELDS[0])!!
     // A null string skips fromRawValue, so an absent reaction stays null.
     val userReaction: ReactionType? =

@@ -1,10 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Unchecked cast, so a decoded value of another type throws ClassCastException.
  */
-object ResponseMapper: (i5.o_2.a_2) -> EnterByPasswordMutation.Field2 {
-	override fun invoke(reader: i5.o_2.a_2): EnterByPasswordMutation.Field2 {
-		return reader.a(TripleStringDecoder) as EnterByPasswordMutation.Field2
+object ResponseMapper: (ResponseReader.ListItemReader) -> EnterByPasswordMutation.Field2 {
+	override fun invoke(reader: ResponseReader.ListItemReader): EnterByPasswordMutation.Field2 {
+		return reader.readObject(TripleStringDecoder) as EnterByPasswordMutation.Field2
 	}
 }

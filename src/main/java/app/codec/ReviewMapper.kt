@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReviewMapper : Function1<FieldReader, EnterByPasswordMutation.ByPassword> {
+
+object ReviewMapper : Function1<ResponseReader, EnterByPasswordMutation.ByPassword> {
 
   /**
    * The typename is required; each of the two fragment reads may return null independently.
    */
-  override operator fun invoke(reader: FieldReader): EnterByPasswordMutation.ByPassword {
+  override operator fun invoke(reader: ResponseReader): EnterByPasswordMutation.ByPassword {
     val delegates = EnterByPasswordMutation.ByPassword
     return EnterByPasswordMutation.ByPassword(
       reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readFragment(delegates.RESPONSE_FIELDS[1], ByPasswordFirstFragmentMapper)

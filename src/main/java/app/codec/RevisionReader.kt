@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.Comment
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object RevisionReader : (FieldReader) -> ReportCommentMutation.CommentNode {
-  override fun invoke(reader: FieldReader): ReportCommentMutation.CommentNode {
+import app.graphql.Comment
+
+object RevisionReader : (ResponseReader) -> ReportCommentMutation.CommentNode {
+  override fun invoke(reader: ResponseReader): ReportCommentMutation.CommentNode {
     val typename: String = reader.readString(
       ReportCommentMutation.CommentNode.__fields[0])!!
     // The comment fragment is forced non-null. A response lacking it throws instead of yielding a

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.Comment
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ScheduleReader : (FieldReader) -> CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
-  override fun invoke(reader: FieldReader): CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
+import app.graphql.Comment
+
+object ScheduleReader : (ResponseReader) -> CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
+  override fun invoke(reader: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
     // The typename comes from CommentRef's Companion.FIELDS[0], and the fragment comes from
     // CommentRefFragments' own list.
     val typename: String = reader.readString(

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object ScopedIndexAdapter : Lambda<ScopedIndex>(1), (FieldReader) -> ScopedIndex {
-  override fun invoke(reader: FieldReader): ScopedIndex {
+
+public object ScopedIndexAdapter : (ResponseReader) -> ScopedIndex {
+  override fun invoke(reader: ResponseReader): ScopedIndex {
     val fields = ScopedIndex.FIELDS
     // The problem fragment is keyed by ScopedIndex.Problem.FIELDS[0], so fields[1] is never read
     // here.

@@ -1,19 +1,20 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.codec.LikeVideoMutation.AsNotAuthorizedProblem
 
 /**
  * Typename uses index 0 of f.fields; the nested problem fragment is passed on without a null
  * check.
  */
-object ScopedRefDecoder: Function1<o_2, AsNotAuthorizedProblem> {
-    override fun invoke(p1: o_2): AsNotAuthorizedProblem {
+object ScopedRefDecoder: Function1<ResponseReader, AsNotAuthorizedProblem> {
+    override fun invoke(p1: ResponseReader): AsNotAuthorizedProblem {
 									val f = LikeVideoMutation.AsNotAuthorizedProblem
 									return AsNotAuthorizedProblem(
-										__typename = p1.f(f.fields[0])!!,
+										__typename = p1.readString(f.fields[0])!!,
 										fragments = LikeVideoMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(
-											problemFragments = p1.e(LikeVideoMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
+											problemFragments = p1.readFragment(LikeVideoMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
 										)
 									)
 								}

@@ -1,5 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.OnboardingUserStep
 import app.graphql.input.AccountOnboardingSetGradeInput
 import app.graphql.input.AccountOnboardingSetGradeInputAdapter
@@ -24,6 +31,26 @@ import okio.ByteString
 data class SetGradeMutation(
     val input: AccountOnboardingSetGradeInput,
 ) : Mutation<SetGradeMutation.Data, SetGradeMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SetGradeMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SetGradeMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<SetGradeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<SetGradeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Kept out of serialized state; the anonymous object refers back to this mutation and carries
@@ -92,10 +119,19 @@ data class SetGradeMutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@User.__typename)
+            this@User.fragments.marshaller().marshal(writer)
+        }
+
 
         data class Fragments(
             val onboardingUserStep: OnboardingUserStep,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.onboardingUserStep.marshaller())
+            }
+
             companion object {
                 /**
                  * The single fragment slot, keyed on __typename, through which OnboardingUserStep
@@ -125,6 +161,11 @@ data class SetGradeMutation(
         val __typename: String,
         val user: User,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountOnboardingSetGradeSuccess.__typename)
+            writer.writeObject(FIELDS[1], this@AccountOnboardingSetGradeSuccess.user.marshaller())
+        }
+
 
         /**
          * The "As" prefix mirrors the property name under which SetGrade holds this branch.
@@ -147,6 +188,11 @@ data class SetGradeMutation(
         val __typename: String,
         val message: String?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Problem.__typename)
+            writer.writeString(FIELDS[1], this@Problem.message)
+        }
+
 
         override fun toString(): String = "AsProblem(__typename=$__typename, message=$message)"
 
@@ -167,6 +213,12 @@ data class SetGradeMutation(
         val asAccountOnboardingSetGradeSuccess: AccountOnboardingSetGradeSuccess?,
         val asProblem: Problem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@SetGrade.__typename)
+            writer.writeFragment(this@SetGrade.asAccountOnboardingSetGradeSuccess?.marshaller())
+            writer.writeFragment(this@SetGrade.asProblem?.marshaller())
+        }
+
 
         companion object {
             /**
@@ -209,6 +261,11 @@ data class SetGradeMutation(
         val __typename: String,
         val setGrade: SetGrade?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Onboarding.__typename)
+            writer.writeObject(FIELDS[1], this@Onboarding.setGrade?.marshaller())
+        }
+
 
         companion object {
             /**
@@ -241,6 +298,11 @@ data class SetGradeMutation(
         val __typename: String,
         val onboarding: Onboarding,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountV2.__typename)
+            writer.writeObject(FIELDS[1], this@AccountV2.onboarding.marshaller())
+        }
+
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
@@ -256,6 +318,10 @@ data class SetGradeMutation(
     data class Data(
         val accountV2: AccountV2,
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(

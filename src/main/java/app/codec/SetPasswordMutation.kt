@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.OnboardingUserStep
 import app.graphql.input.AccountForgotPasswordSetPasswordInput
 import app.graphql.input.AccountRegisterInputMarshaller
@@ -21,6 +29,26 @@ import okio.ByteString
 data class SetPasswordMutation(
     val input: AccountForgotPasswordSetPasswordInput
 ) : Mutation<SetPasswordMutation.Data, SetPasswordMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SetPasswordMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SetPasswordMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<SetPasswordMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<SetPasswordMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Marks the backing field transient so Java serialization skips it. It only wraps input, which
      * is serialized as the data class property.
@@ -78,6 +106,10 @@ data class SetPasswordMutation(
     data class Data(
         val accountV2: AccountV2
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
         companion object {
             /**
              * Readers index into each FIELDS array by position, so entry order must match the
@@ -91,6 +123,11 @@ data class SetPasswordMutation(
         val __typename: String,
         val forgotPassword: ForgotPassword
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountV2.__typename)
+            writer.writeObject(FIELDS[1], this@AccountV2.forgotPassword.marshaller())
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forObject("forgotPassword", "forgotPassword", emptyMap(), false, emptyList()))
         }
@@ -100,6 +137,11 @@ data class SetPasswordMutation(
         val __typename: String,
         val setPassword: SetPassword?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@ForgotPassword.__typename)
+            writer.writeObject(FIELDS[1], this@ForgotPassword.setPassword?.marshaller())
+        }
+
         companion object {
             /**
              * setPassword takes its argument from the operation variable "input". It is the only
@@ -132,6 +174,13 @@ data class SetPasswordMutation(
         val __typename: String,
         val fields: List<Field>
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsFormProblem.__typename)
+            writer.writeList(FIELDS[1], this@AsFormProblem.fields) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
+        }
+
         companion object {
             /**
              * fields is declared non-null, so a FormProblem always carries a list, possibly empty.
@@ -145,6 +194,12 @@ data class SetPasswordMutation(
         val name: String,
         val message: String
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Field.__typename)
+            writer.writeString(FIELDS[1], this@Field.name)
+            writer.writeString(FIELDS[2], this@Field.message)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("name", "name", null, false, emptyList()), ResponseField.forString("message", "message", null, false, emptyList()))
         }
@@ -156,6 +211,13 @@ data class SetPasswordMutation(
         val refreshToken: String,
         val user: User
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsAccountForgotPasswordSetPasswordSuccess.__typename)
+            writer.writeString(FIELDS[1], this@AsAccountForgotPasswordSetPasswordSuccess.accessToken)
+            writer.writeString(FIELDS[2], this@AsAccountForgotPasswordSetPasswordSuccess.refreshToken)
+            writer.writeObject(FIELDS[3], this@AsAccountForgotPasswordSetPasswordSuccess.user.marshaller())
+        }
+
         companion object {
             /**
              * On success, accessToken, refreshToken and user are all declared non-null.
@@ -168,6 +230,11 @@ data class SetPasswordMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@User.__typename)
+            this@User.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList()))
         }
@@ -175,6 +242,10 @@ data class SetPasswordMutation(
         data class Fragments(
             val onboardingUserStep: OnboardingUserStep
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.onboardingUserStep.marshaller())
+            }
+
             companion object {
                 /**
                  * Reads the OnboardingUserStep spread from the same user object, not from a nested

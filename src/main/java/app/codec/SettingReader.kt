@@ -1,19 +1,20 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object SettingReader : (FieldReader) -> CreateCommentMutation.CommentField2 {
-  override fun invoke(reader: FieldReader): CreateCommentMutation.CommentField2 {
+
+object SettingReader : (ResponseReader) -> CreateCommentMutation.CommentField2 {
+  override fun invoke(reader: ResponseReader): CreateCommentMutation.CommentField2 {
     val typename: String = reader.readString(
       CreateCommentMutation.CommentField2.Companion.RESPONSE_FIELDS[0])!!
     // create is optional. The readValue result stays nullable, so an absent field yields null, not
     // an exception.
-    val create: CreateCommentMutation.CreateField? = reader.readValue(
+    val create: CreateCommentMutation.CreateField? = reader.readObject(
       CreateCommentMutation.CommentField2.Companion.RESPONSE_FIELDS[1],
       ReadPhoneVerification
     )
     return CreateCommentMutation.CommentField2(
-      __typename = typename,
+      typename = typename,
       create = create
     )
   }

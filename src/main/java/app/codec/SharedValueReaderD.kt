@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.OnboardingUserStep
-import app.query.FieldReader
 
 /**
  * The whole object is handed to OnboardingUserStep.parse; no fields read here.
  */
-internal val SharedValueReaderD: (FieldReader) -> Any = {
+internal val SharedValueReaderD: (ResponseReader) -> Any = {
     OnboardingUserStep.parse(it)
 }

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The whole object is handed to ProblemInterface.parse; no fields read here.
  */
-internal val SharedValueReaderJ: (FieldReader) -> Any = {
+internal val SharedValueReaderJ: (ResponseReader) -> Any = {
     ProblemInterface.parse(it)
 }

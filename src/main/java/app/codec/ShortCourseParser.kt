@@ -1,13 +1,15 @@
 package app.codec
 
-object ShortCourseParser : Function1<i5.o_2, AsNotFoundProblem> {
-    override fun invoke(reader: i5.o_2): AsNotFoundProblem {
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object ShortCourseParser : Function1<ResponseReader, AsNotFoundProblem> {
+    override fun invoke(reader: ResponseReader): AsNotFoundProblem {
         // A null __typename throws NullPointerException here, while problemInterface may still
         // come back null.
         return AsNotFoundProblem(
-                typename = reader.f(AsNotFoundProblem.FIELDS[0])!!,
+                typename = reader.readString(AsNotFoundProblem.FIELDS[0])!!,
                 fragments = AsNotFoundProblem.ProblemFragments(
-                        problemInterface = reader.e(
+                        problemInterface = reader.readFragment(
                                 AsNotFoundProblem.ProblemFragments.FIELDS[0],
                                 ProblemInterfaceReader
                         )

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -16,6 +24,26 @@ import okio.ByteString
  * compare equal.
  */
 class SignOutMutation(val refreshToken: String) : Mutation<SignOutMutation.Data, SignOutMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SignOutMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SignOutMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<SignOutMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<SignOutMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String {
     // A fixed string, the same for every instance and independent of refreshToken.
     return "7a7857cac333437e7fe6dd3bf522c32a939d7a05e79cc7d02677920c409eba43"
@@ -100,6 +128,10 @@ class SignOutMutation(val refreshToken: String) : Mutation<SignOutMutation.Data,
    * server's string.
    */
   class SignOut6(val `__typename`: String = "AuthSignOutPayload") {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@SignOut6.`__typename`)
+      }
+
     override fun toString(): String {
       // Prints SignOut, not the class name SignOut6.
       return "SignOut(__typename=$__typename)"
@@ -134,6 +166,11 @@ class SignOutMutation(val refreshToken: String) : Mutation<SignOutMutation.Data,
     val `__typename`: String,
     val signOut: SignOut6?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Auth.`__typename`)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Auth.signOut?.marshaller())
+      }
+
     override fun toString(): String {
       return "Auth(__typename=$__typename, signOut=$signOut)"
     }
@@ -176,6 +213,10 @@ class SignOutMutation(val refreshToken: String) : Mutation<SignOutMutation.Data,
   }
 
   class Data(val auth: Auth?) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.auth?.marshaller())
+      }
+
     override fun toString(): String {
       return "Data(auth=$auth)"
     }

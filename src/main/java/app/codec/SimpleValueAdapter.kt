@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.ProblemInterface
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object SimpleValueAdapter : Lambda<ProblemInterface>(1), (FieldReader) -> ProblemInterface {
+import app.graphql.ProblemInterface
+
+public object SimpleValueAdapter : (ResponseReader) -> ProblemInterface {
   /**
    * All decoding is delegated to ProblemInterface.parse, and this object keeps no state.
    */
-  override fun invoke(reader: FieldReader): ProblemInterface = ProblemInterface.parse(reader)
+  override fun invoke(reader: ResponseReader): ProblemInterface = ProblemInterface.parse(reader)
 }

@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.LannoZaOperation.LannoZa
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object SingleFieldMapper : Lambda<LannoZa>(1), (ResponseReader) -> LannoZa {
+object SingleFieldMapper : (ResponseReader) -> LannoZa {
   override fun invoke(reader: ResponseReader): LannoZa {
     // A missing __typename throws NullPointerException, while a null complete object is kept as
     // null.

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object SingleRefWrapperDecoder : Function1<FieldReader, DeleteCommentData?> {
-    operator override fun invoke(reader: FieldReader): DeleteCommentData? {
+object SingleRefWrapperDecoder : Function1<ResponseReader, DeleteCommentData?> {
+    operator override fun invoke(reader: ResponseReader): DeleteCommentData? {
         val __typename = reader.readString(DeleteCommentData.FIELDS[0])!!
         // ProblemField wraps the readObject result without a cast, unlike the wrappers that cast
         // to a fragment type.

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Comment
-import app.query.FieldReader
 
 /**
  * Wraps Comment.fromReader as a function value. All parsing stays in Comment.
  */
-object SingleValueReader : Function1<FieldReader, Comment> {
-	override fun invoke(fieldReader: FieldReader): Comment = Comment.fromReader(fieldReader)
+object SingleValueReader : Function1<ResponseReader, Comment> {
+	override fun invoke(fieldReader: ResponseReader): Comment = Comment.fromReader(fieldReader)
 }

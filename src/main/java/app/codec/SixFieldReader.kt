@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Only the string is required. The five objects are each optional, and their order must match
  * FIELDS indices 1 to 5 and the CreateField constructor.
  */
-object SixFieldReader : Function1<FieldReader, CreateField> {
-    override fun invoke(fieldReader: FieldReader): CreateField = CreateField(
+object SixFieldReader : Function1<ResponseReader, CreateField> {
+    override fun invoke(fieldReader: ResponseReader): CreateField = CreateField(
       fieldReader.readString(CreateField.FIELDS[0])!!,
       fieldReader.readObject(CreateField.FIELDS[1])
     { reader ->

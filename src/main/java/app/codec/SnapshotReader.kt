@@ -1,10 +1,11 @@
 package app.codec
 
-import app.graphql.Verification2
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object SnapshotReader : (FieldReader) -> RequestPhoneChangeMutation.Verification2 {
-  override fun invoke(reader: FieldReader): RequestPhoneChangeMutation.Verification2 {
+import app.graphql.Verification2
+
+object SnapshotReader : (ResponseReader) -> RequestPhoneChangeMutation.Verification2 {
+  override fun invoke(reader: ResponseReader): RequestPhoneChangeMutation.Verification2 {
     val typename: String = reader.readString(
       RequestPhoneChangeMutation.Verification2.Companion.responseFields[0])!!
     // The verification fragment is required. If readObject returns null, !! throws and no

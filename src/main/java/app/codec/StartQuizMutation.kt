@@ -1,5 +1,25 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.QuizPassing
 import app.graphql.QuizPassingQuestions
@@ -9,76 +29,100 @@ import app.graphql.input.LessonQuizStartInputMarshaller
 import app.graphql.input.NotAuthorizedReason
 import java.io.IOException
 
-data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: String, val quizId: String) : g5.k_2<StartQuizMutation.Data, StartQuizMutation.Data, g5.l_2.b_2> {
+data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: String, val quizId: String) : Mutation<StartQuizMutation.Data, StartQuizMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StartQuizMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StartQuizMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<StartQuizMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<StartQuizMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
-  val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+  val variables: Operation.Variables = object : Operation.Variables() {
 
     // A fresh map is built on every call, keyed by the variable names declared in the document:
     // input, lessonId and quizId.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["input"] = this@StartQuizMutation.input
       result["lessonId"] = this@StartQuizMutation.lessonId
       result["quizId"] = this@StartQuizMutation.quizId
       return result
     }
-    override fun b(): i5.f_2 {
-      return object : i5.f_2 {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: i5.g_2) {
+        override fun marshal(writer: InputFieldWriter) {
           // The input object goes through its marshaller as a nested object. Both ids are written
           // as the ID custom scalar, so any registered ID adapter applies to them.
-          writer.d("input", LessonQuizStartInputMarshaller(this@StartQuizMutation.input))
-          writer.c("lessonId", CustomScalarType.ID, this@StartQuizMutation.lessonId)
-          writer.c("quizId", CustomScalarType.ID, this@StartQuizMutation.quizId)
+          writer.writeObject("input", LessonQuizStartInputMarshaller(this@StartQuizMutation.input))
+          writer.writeCustom("lessonId", CustomScalarType.ID, this@StartQuizMutation.lessonId)
+          writer.writeCustom("quizId", CustomScalarType.ID, this@StartQuizMutation.quizId)
         }
 
       }
     }
   }
 
-  override fun a(): String {
+  override fun operationId(): String {
     return "e88a00aeebeedf6d46dec4a09e5a743f381dfc90fb4756dbd123ee381843066b"
   }
 
-  override fun d(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun e(): g5.l_2.b_2 {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
-  override fun name(): g5.m_2 {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
-  override fun f(autoPersistQueries: Boolean, optimizeNetworkTransport: Boolean, scalarTypeAdapters: g5.r_2): lr.h_2 {
-    return i5.h_2.a(this, autoPersistQueries, optimizeNetworkTransport, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, optimizeNetworkTransport: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, optimizeNetworkTransport, scalarTypeAdapters)
   }
 
   /**
    * Data is returned unchanged, and null stays null.
    */
-  override fun c(data: Data?): StartQuizMutation.Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
-  override fun b(): i5.m_2<StartQuizMutation.Data> {
-    return object : i5.m_2<StartQuizMutation.Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<StartQuizMutation.Data> {
+    return object : ResponseFieldMapper<StartQuizMutation.Data> {
       /**
        * Only the top-level lesson field is read here; everything beneath it is handled by
        * StartQuizLessonReader.
        */
-      override fun a(responseReader: i5.o_2): StartQuizMutation.Data {
+      override fun map(responseReader: ResponseReader): StartQuizMutation.Data {
         // The nested lesson object is read by the shared reader object of this package
-        return Data(responseReader.a(Data.FIELDS[0], StartQuizLessonReader))
+        return Data(responseReader.readObject(Data.FIELDS[0], StartQuizLessonReader))
       }
 
     }
   }
 
-  data class Data(val lesson: Lesson?) : g5.l_2.a_2 {
+  data class Data(val lesson: Lesson?) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
 
     companion object {
       /**
@@ -86,63 +130,96 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
        * where the property is nullable.
        */
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.OBJECT, "lesson", "lesson", emptyMap(), true, emptyList()))
+        ResponseField.forObject("lesson", "lesson", emptyMap(), true, emptyList()))
     }
   }
 
   data class Passing(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Passing.__typename)
+          this@Passing.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(val quizPassing: QuizPassing) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.quizPassing.marshaller())
+        }
+
 
       companion object {
         val FIELDS = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
   }
 
   data class Passing1(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Passing1.__typename)
+          this@Passing1.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(val quizPassingQuestions: QuizPassingQuestions) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.quizPassingQuestions.marshaller())
+        }
+
 
       companion object {
         val FIELDS = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+          ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
     }
   }
 
   data class AsQuiz(val __typename: String, val passing: Passing1?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsQuiz.__typename)
+          writer.writeObject(FIELDS[1], this@AsQuiz.passing?.marshaller())
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "passing", "passing", emptyMap(), true, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("passing", "passing", emptyMap(), true, emptyList()))
     }
   }
 
   data class Quiz1(val __typename: String, val asQuiz: AsQuiz?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Quiz1.__typename)
+          writer.writeFragment(this@Quiz1.asQuiz?.marshaller())
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf("Quiz")))))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Quiz")))))
     }
   }
 
   data class AsLesson(val __typename: String, val quiz: Quiz1) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLesson.__typename)
+          writer.writeObject(FIELDS[1], this@AsLesson.quiz.marshaller())
+      }
+
 
     companion object {
       /**
@@ -150,17 +227,22 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
        * the "quizId" key in the variables map and in the document.
        */
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "quiz", "quiz", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "quizId")), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("quiz", "quiz", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "quizId")), false, emptyList()))
     }
   }
 
   data class Lesson1(val __typename: String, val asLesson: AsLesson?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson1.__typename)
+          writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf("Lesson")))))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))))
     }
   }
 
@@ -168,6 +250,11 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
    * lesson here is non-null, while the top-level Data.lesson may be null.
    */
   data class Query(val __typename: String, val lesson: Lesson1) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Query.__typename)
+          writer.writeObject(FIELDS[1], this@Query.lesson.marshaller())
+      }
+
 
     companion object {
       /**
@@ -175,35 +262,51 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
        * rather than taken from the top-level lesson field.
        */
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "lesson", "lesson", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "lessonId")), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("lesson", "lesson", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "lessonId")), false, emptyList()))
     }
   }
 
   data class AsLessonQuizStartData(val __typename: String, val passing: Passing, val query: Query) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsLessonQuizStartData.__typename)
+          writer.writeObject(FIELDS[1], this@AsLessonQuizStartData.passing.marshaller())
+          writer.writeObject(FIELDS[2], this@AsLessonQuizStartData.query.marshaller())
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2.h("__typename", "__typename", null, false, null),
-        g5.p_2.g("passing", "passing", null, false, null),
-        g5.p_2.g("query", "query", null, false, null))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("passing", "passing", null, false, null),
+        ResponseField.forObject("query", "query", null, false, null))
     }
   }
 
   data class AsNotAuthorizedProblem(val __typename: String, val reason: NotAuthorizedReason?, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2.h("__typename", "__typename", null, false, null),
-        g5.p_2.c("reason", "reason", null, true, null),
-        g5.p_2.h("__typename", "__typename", null, false, null))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("reason", "reason", null, true, null),
+        ResponseField.forString("__typename", "__typename", null, false, null))
     }
 
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
 
       companion object {
         val FIELDS = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
             "AccountDeleteProblem", "AccountUpdateLocaleProblem",
             "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
             "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -220,18 +323,27 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
   }
 
   data class AsNotFoundProblem(val __typename: String, val fragments: Fragments) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class Fragments(val problemInterface: ProblemInterface?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
 
       companion object {
         val FIELDS = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
             "AccountDeleteProblem", "AccountUpdateLocaleProblem",
             "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
             "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -248,6 +360,13 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
   }
 
   data class Start(val __typename: String, val asLessonQuizStartData: AsLessonQuizStartData?, val asNotAuthorizedProblem: AsNotAuthorizedProblem?, val asNotFoundProblem: AsNotFoundProblem?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Start.__typename)
+          writer.writeFragment(this@Start.asLessonQuizStartData?.marshaller())
+          writer.writeFragment(this@Start.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Start.asNotFoundProblem?.marshaller())
+      }
+
 
     companion object {
       /**
@@ -256,14 +375,19 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
        * most one branch can match.
        */
       val FIELDS = arrayOf(
-        g5.p_2.h("__typename", "__typename", null, false, null),
-        g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("LessonQuizStartData")))),
-        g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))),
-        g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("NotFoundProblem")))))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("LessonQuizStartData")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))))
     }
   }
 
   data class Quiz(val __typename: String, val start: Start?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Quiz.__typename)
+          writer.writeObject(FIELDS[1], this@Quiz.start?.marshaller())
+      }
+
 
     companion object {
       /**
@@ -271,17 +395,22 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
        * start(input: $input) in the document.
        */
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "start", "start", mapOf("input" to mapOf("kind" to "Variable", "variableName" to "input")), true, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("start", "start", mapOf("input" to mapOf("kind" to "Variable", "variableName" to "input")), true, emptyList()))
     }
   }
 
   data class Lesson(val __typename: String, val quiz: Quiz?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(FIELDS[1], this@Lesson.quiz?.marshaller())
+      }
+
 
     companion object {
       val FIELDS = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.OBJECT, "quiz", "quiz", emptyMap(), true, emptyList()))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("quiz", "quiz", emptyMap(), true, emptyList()))
     }
   }
 
@@ -290,9 +419,9 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
      * The operation text comes first and all fragments it spreads follow it. Renaming a fragment
      * means changing both its spread and its definition.
      */
-    val QUERY_DOCUMENT: String = i5.k_2.a("mutation StartQuiz(\$input: LessonQuizStartInput!, \$lessonId: ID!, \$quizId: ID!) {\n  lesson {\n    __typename\n    quiz {\n      __typename\n      start(input: \$input) {\n        __typename\n        ... on LessonQuizStartData {\n          passing {\n            __typename\n            ...QuizPassing\n          }\n          query {\n            __typename\n            lesson(id: \$lessonId) {\n              __typename\n              ... on Lesson {\n                quiz(id: \$quizId) {\n                  __typename\n                  ... on Quiz {\n                    passing {\n                      __typename\n                      ...QuizPassingQuestions\n                    }\n                  }\n                }\n              }\n            }\n          }\n        }\n        ... on NotAuthorizedProblem {\n          reason\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment QuizPassing on QuizPassing {\n  __typename\n  duration\n  finished\n  grade\n  id\n  questionsCount\n  score\n  timeLimit\n  secondsLeft\n}\nfragment QuizPassingQuestions on QuizPassing {\n  __typename\n  questions {\n    __typename\n    ...QuizPassingQuestion\n  }\n}\nfragment QuizPassingQuestion on QuizPassingQuestion {\n  __typename\n  answers {\n    __typename\n    ...QuizPassingAnswer\n  }\n  id\n  kind\n  status\n  text\n  question {\n    __typename\n    id\n    canCreateComment {\n      __typename\n      value\n    }\n    explanation {\n      __typename\n      ...QuestionExplanation\n    }\n  }\n}\nfragment QuizPassingAnswer on QuizPassingAnswer {\n  __typename\n  ... on QuizPassingTextAnswer {\n    ...QuizPassingTextAnswer\n  }\n}\nfragment QuizPassingTextAnswer on QuizPassingTextAnswer {\n  __typename\n  id\n  correct\n  selected\n  text\n}\nfragment QuestionExplanation on QuestionExplanation {\n  __typename\n  ... on VideoExplanation {\n    id\n    name\n    streamManifest {\n      __typename\n      dash\n    }\n    duration\n    startSecond\n    endSecond\n  }\n  ... on PictureExplanation {\n    url\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation StartQuiz(\$input: LessonQuizStartInput!, \$lessonId: ID!, \$quizId: ID!) {\n  lesson {\n    __typename\n    quiz {\n      __typename\n      start(input: \$input) {\n        __typename\n        ... on LessonQuizStartData {\n          passing {\n            __typename\n            ...QuizPassing\n          }\n          query {\n            __typename\n            lesson(id: \$lessonId) {\n              __typename\n              ... on Lesson {\n                quiz(id: \$quizId) {\n                  __typename\n                  ... on Quiz {\n                    passing {\n                      __typename\n                      ...QuizPassingQuestions\n                    }\n                  }\n                }\n              }\n            }\n          }\n        }\n        ... on NotAuthorizedProblem {\n          reason\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment QuizPassing on QuizPassing {\n  __typename\n  duration\n  finished\n  grade\n  id\n  questionsCount\n  score\n  timeLimit\n  secondsLeft\n}\nfragment QuizPassingQuestions on QuizPassing {\n  __typename\n  questions {\n    __typename\n    ...QuizPassingQuestion\n  }\n}\nfragment QuizPassingQuestion on QuizPassingQuestion {\n  __typename\n  answers {\n    __typename\n    ...QuizPassingAnswer\n  }\n  id\n  kind\n  status\n  text\n  question {\n    __typename\n    id\n    canCreateComment {\n      __typename\n      value\n    }\n    explanation {\n      __typename\n      ...QuestionExplanation\n    }\n  }\n}\nfragment QuizPassingAnswer on QuizPassingAnswer {\n  __typename\n  ... on QuizPassingTextAnswer {\n    ...QuizPassingTextAnswer\n  }\n}\nfragment QuizPassingTextAnswer on QuizPassingTextAnswer {\n  __typename\n  id\n  correct\n  selected\n  text\n}\nfragment QuestionExplanation on QuestionExplanation {\n  __typename\n  ... on VideoExplanation {\n    id\n    name\n    streamManifest {\n      __typename\n      dash\n    }\n    duration\n    startSecond\n    endSecond\n  }\n  ... on PictureExplanation {\n    url\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
 
-    val OPERATION_NAME = object : g5.m_2 {
+    val OPERATION_NAME = object : OperationName {
       override fun name(): String {
         // This name has to match the name after "mutation" in QUERY_DOCUMENT.
         return "StartQuiz"

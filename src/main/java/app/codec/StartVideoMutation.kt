@@ -1,5 +1,11 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.api.Mutation
 import app.graphql.api.Operation
 import app.graphql.api.OperationName
@@ -9,12 +15,9 @@ import app.graphql.api.ScalarTypeAdapters
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.LessonVideoStartInput
 import app.graphql.input.LessonVideoStartInputAdapter
-import app.query.FieldReader
 import app.query.FieldWriter
 import app.query.JsonWriter
 import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
 import app.graphql.ProblemInterface
 import java.util.LinkedHashMap
 import kotlin.jvm.Transient
@@ -29,7 +32,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
    * instance so it can read input.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // A LinkedHashMap keeps keys in insertion order; here the only key is "input".
       val result = LinkedHashMap<String, Any?>()
@@ -56,13 +59,13 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
    * Unchecked cast: null passes through as null, and a non-null Data of another operation throws
    * ClassCastException.
    */
-  override fun wrapData(data: Operation.Data?): StartVideoMutation.Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data as Data?
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     useHttpGet: Boolean,
     customScalarAdapters: ScalarTypeAdapters,
-  ): Request = OperationSerializer.serializeOperation(this, autoPersistQueries, useHttpGet,
+  ): Request = OperationRequestBodyComposer.compose(this, autoPersistQueries, useHttpGet,
       customScalarAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
@@ -70,6 +73,10 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(fields[0], this@Data.lesson?.marshaller())
+      }
+
     companion object {
       /**
        * DataMapper reads this array by index, so the order here must not change.
@@ -84,6 +91,11 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     val __typename: String,
     val video: Video?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Lesson.__typename)
+          writer.writeObject(fields[1], this@Lesson.video?.marshaller())
+      }
+
     companion object {
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -96,6 +108,11 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     val __typename: String,
     val start: Start?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Video.__typename)
+          writer.writeObject(fields[1], this@Video.start?.marshaller())
+      }
+
     companion object {
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
@@ -123,9 +140,9 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInlineFragment("__typename", "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("NotAuthorizedProblem")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
         ResponseField.forInlineFragment("__typename", "__typename",
-            listOf(ResponseField.TypeNameCondition(listOf("NotFoundProblem"))))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
     }
   }
@@ -135,16 +152,26 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     val reason: AccountErrorCode?,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsNotAuthorizedProblem.__typename)
+          writer.writeString(fields[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         /**
          * The ProblemInterface fragment is read only when __typename is one of these names. A new
          * type implementing ProblemInterface must be added here, and in the matching list below.
          */
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.TypeNameCondition(listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "AccountDeleteProblem",
               "AccountUpdateLocaleProblem",
               "CartProductAddCourseSubscriptionProblem",
@@ -186,12 +213,21 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       companion object {
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.TypeNameCondition(listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
               "AccountDeleteProblem",
               "AccountUpdateLocaleProblem",
               "CartProductAddCourseSubscriptionProblem",
@@ -238,7 +274,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
      * trimMargin strips each line up to its "|", and collapseWhitespace then shortens the text
      * that is sent.
      */
-    val document: String = WhitespaceUtils.collapseWhitespace("""mutation StartVideo(${'$'}input: LessonVideoStartInput!) {
+    val document: String = QueryDocumentMinifier.minify("""mutation StartVideo(${'$'}input: LessonVideoStartInput!) {
       |  lesson {
       |    __typename
       |    video {
@@ -264,8 +300,8 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
   }
 
   class DataMapper: Mapper<Data> {
-    override fun map(fieldReader: FieldReader): Data =
-        Data(fieldReader.readValue<Lesson?>(Data.fields[0], StartVideoLessonMapper))
+    override fun map(fieldReader: ResponseReader): Data =
+        Data(fieldReader.readObject<Lesson?>(Data.fields[0], StartVideoLessonMapper))
   }
 
   class VariablesWriter(

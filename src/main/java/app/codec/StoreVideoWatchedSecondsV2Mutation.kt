@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.LessonProgress
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
@@ -25,6 +33,26 @@ data class StoreVideoWatchedSecondsV2Mutation(
     val lessonId: String,
     val input: LessonVideoStoreWatchedSecondsV2Input,
 ) : Mutation<StoreVideoWatchedSecondsV2Mutation.Data, StoreVideoWatchedSecondsV2Mutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StoreVideoWatchedSecondsV2Mutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StoreVideoWatchedSecondsV2Mutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<StoreVideoWatchedSecondsV2Mutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<StoreVideoWatchedSecondsV2Mutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun operationId(): String =
         "262fa083869aa9cd2d2dedc66203226ba1524e320d2df61b7c792dd419f54701"
 
@@ -72,7 +100,7 @@ data class StoreVideoWatchedSecondsV2Mutation(
                                                                         __typename = reader.readString(Progress.RESPONSE_FIELDS[0])!!,
                                                                         fragments = Progress.Fragments(
                                                                             lessonProgress = reader.readFragment<LessonProgress>(Progress.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                                                                LessonProgress(reader)
+                                                                                LessonProgress.invoke(reader)
                                                                             }!!,
                                                                         ),
                                                                     )
@@ -91,7 +119,7 @@ data class StoreVideoWatchedSecondsV2Mutation(
                                         reason = reader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
                                         fragments = AsNotAuthorizedProblem.Fragments(
                                             problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                                ProblemInterface(reader)
+                                                ProblemInterface.parse(reader)
                                             },
                                         ),
                                     )
@@ -101,7 +129,7 @@ data class StoreVideoWatchedSecondsV2Mutation(
                                         __typename = reader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
                                         fragments = AsNotFoundProblem.Fragments(
                                             problemInterface = reader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                                ProblemInterface(reader)
+                                                ProblemInterface.parse(reader)
                                             },
                                         ),
                                     )
@@ -139,6 +167,10 @@ data class StoreVideoWatchedSecondsV2Mutation(
     data class Data(
         val lesson: Lesson?,
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forObject("lesson", "lesson", null, true, null),
@@ -150,6 +182,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val video: Video?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.video?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -162,6 +199,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val storeWatchedSecondsV2: StoreWatchedSecondsV2?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Video.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Video.storeWatchedSecondsV2?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -185,6 +227,13 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
         val asNotFoundProblem: AsNotFoundProblem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@StoreWatchedSecondsV2.__typename)
+            writer.writeFragment(this@StoreWatchedSecondsV2.asLessonVideoStoreWatchedSecondsV2Data?.marshaller())
+            writer.writeFragment(this@StoreWatchedSecondsV2.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@StoreWatchedSecondsV2.asNotFoundProblem?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -200,6 +249,12 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val videoProgress: VideoProgress,
         val query: Query,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsLessonVideoStoreWatchedSecondsV2Data.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonVideoStoreWatchedSecondsV2Data.videoProgress.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[2], this@AsLessonVideoStoreWatchedSecondsV2Data.query.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -213,6 +268,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@VideoProgress.__typename)
+            this@VideoProgress.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             // The second __typename entry belongs to the fragment spread.
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -224,6 +284,10 @@ data class StoreVideoWatchedSecondsV2Mutation(
         data class Fragments(
             val videoProgress: app.graphql.VideoProgress,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.videoProgress.marshaller())
+            }
+
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null),
@@ -236,6 +300,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val lesson: Lesson1,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Query.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Query.lesson.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -257,6 +326,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val asLesson: AsLesson?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Lesson1.__typename)
+            writer.writeFragment(this@Lesson1.asLesson?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -270,6 +344,12 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val completed: Boolean,
         val progress: Progress?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsLesson.__typename)
+            writer.writeBoolean(RESPONSE_FIELDS[1], this@AsLesson.completed)
+            writer.writeObject(RESPONSE_FIELDS[2], this@AsLesson.progress?.marshaller())
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -283,6 +363,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Progress.__typename)
+            this@Progress.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             // The second __typename entry belongs to the fragment spread.
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -294,6 +379,10 @@ data class StoreVideoWatchedSecondsV2Mutation(
         data class Fragments(
             val lessonProgress: LessonProgress,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.lessonProgress.marshaller())
+            }
+
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null),
@@ -307,6 +396,12 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val reason: AccountErrorCode?,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+            writer.writeString(RESPONSE_FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -318,6 +413,10 @@ data class StoreVideoWatchedSecondsV2Mutation(
         data class Fragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
@@ -332,6 +431,11 @@ data class StoreVideoWatchedSecondsV2Mutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
@@ -342,6 +446,10 @@ data class StoreVideoWatchedSecondsV2Mutation(
         data class Fragments(
             val problemInterface: ProblemInterface?,
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(

@@ -17,7 +17,7 @@ object StringAndFlagAltReader : (ResponseReader) -> Any? {
         NotAuthenticatedProblemFragments(
             problemInterface =
                 readFragment(NotAuthenticatedProblemFragments.RESPONSE_FIELDS[0]) { reader ->
-                  ProblemInterface(reader)
+                  ProblemInterface.parse(reader)
                 }
         )
       }

@@ -15,7 +15,7 @@ object StringAndFlagReader : (ResponseReader) -> Any? {
         // Always built; problemInterface is null when the fragment read returns null.
         NotAuthenticatedFragments(
             problemInterface = readFragment(NotAuthenticatedFragments.responseFields[0]) { reader ->
-              ProblemInterface(reader)
+              ProblemInterface.parse(reader)
             }
         )
       }

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Locale2
-import app.query.FieldReader
 import kotlin.jvm.functions.Function1
 
 internal object StringAndMetricDecoder :
         Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as FieldReader
+            val reader = rawReader as ResponseReader
             /**
              * locale2 is read through the nested LocaleFragments field list and must be a non-null
              * Locale2.

@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import kotlin.jvm.functions.Function1
 
 internal object StringAndNestedDecoder :
         Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as FieldReader
+            val reader = rawReader as ResponseReader
             /**
              * The fragment is read through the nested NotFoundProblemFragments field list, not the
              * outer list, and it may be null.

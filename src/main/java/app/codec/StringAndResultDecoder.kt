@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.PaymentOrder
-import app.query.FieldReader
 import kotlin.jvm.functions.Function1
 
 internal object StringAndResultDecoder :
     Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as FieldReader
+        val reader = rawReader as ResponseReader
         /**
          * The order is read through the nested OrderFragments field list and must be a non-null
          * PaymentOrder.

@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import kotlin.jvm.functions.Function1
 
 internal object StringAndTwoDecoder :
         Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as FieldReader
+            val reader = rawReader as ResponseReader
             /**
              * errorNotAuthorized and payload are both nullable and read independently, so nothing
              * here stops both from being set.

@@ -1,16 +1,17 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndTypedReader : Function1<FieldReader, UpdatePushNotificationKeyMutation.Account> {
+
+object StringAndTypedReader : Function1<ResponseReader, UpdatePushNotificationKeyMutation.Account> {
     /**
      * The first field is required and throws if null. The payload keeps whatever readValue
      * returns, including null.
      */
-    override fun invoke(fieldReader: FieldReader): UpdatePushNotificationKeyMutation.Account =
+    override fun invoke(fieldReader: ResponseReader): UpdatePushNotificationKeyMutation.Account =
         UpdatePushNotificationKeyMutation.Account(
           fieldReader.readString(UpdatePushNotificationKeyMutation.Account.FIELDS[0])!!,
-          fieldReader.readValue(UpdatePushNotificationKeyMutation.Account.FIELDS[1])
+          fieldReader.readObject(UpdatePushNotificationKeyMutation.Account.FIELDS[1])
         { reader ->
           UpdatePushNotificationKeyMutation.UpdatePushNotificationKeyPayload.invoke(reader)
         }

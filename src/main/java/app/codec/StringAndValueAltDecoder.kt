@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import kotlin.jvm.functions.Function1
 
 internal object StringAndValueAltDecoder :
         Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as FieldReader
+            val reader = rawReader as ResponseReader
             /**
              * quiz stays null when absent, and only a null __typename throws.
              */

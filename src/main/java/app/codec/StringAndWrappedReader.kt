@@ -12,7 +12,7 @@ object StringAndWrappedReader : (ResponseReader) -> Any? {
         // onboardingUserStep is forced with !!, so a null fragment, like a null id, throws
         // NullPointerException.
         UserFragments(onboardingUserStep = readFragment<OnboardingUserStep>(UserFragments.FIELDS[0]) { reader ->
-          OnboardingUserStep(reader)
+          OnboardingUserStep.parse(reader)
         }!!)
       }
   )

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Comment
-import app.query.FieldReader
 import kotlin.jvm.functions.Function1
 
 internal object StringAndWrappedRecordDecoder :
     Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as FieldReader
+        val reader = rawReader as ResponseReader
         /**
          * __typename and the nested comment are both required. A null throws NullPointerException,
          * and a result that is not a Comment throws ClassCastException.

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Both fields are required; a missing dislike fails the non-null cast.
  */
-internal val StringEntryPairReader: (FieldReader) -> Any = {
+internal val StringEntryPairReader: (ResponseReader) -> Any = {
     AsLessonDrabeRexDislikeData(
         it.readString(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[0])!!,
-        it.readValue(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[1], StringAndEnumReader) as DrabeRexDislike
+        it.readObject(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[1], StringAndEnumReader) as DrabeRexDislike
     )
 }

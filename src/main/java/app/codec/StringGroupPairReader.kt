@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The nullable SetGrade cast lets the second field be absent without failing.
  */
-internal val StringGroupPairReader: (FieldReader) -> Any = {
+internal val StringGroupPairReader: (ResponseReader) -> Any = {
     Onboarding(
         it.readString(Onboarding.FIELDS[0])!!,
-        it.readValue(Onboarding.FIELDS[1], TwoFieldObjectMapper) as SetGrade?
+        it.readObject(Onboarding.FIELDS[1], TwoFieldObjectMapper) as SetGrade?
     )
 }

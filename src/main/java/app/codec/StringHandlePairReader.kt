@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The second field must decode to a non-null Verification2, or the cast throws.
  */
-internal val StringHandlePairReader: (FieldReader) -> Any = {
+internal val StringHandlePairReader: (ResponseReader) -> Any = {
     AsAccountForgotPasswordCheckVerificationCodeSuccess(
         it.readString(AsAccountForgotPasswordCheckVerificationCodeSuccess.FIELDS[0])!!,
-        it.readValue(AsAccountForgotPasswordCheckVerificationCodeSuccess.FIELDS[1],
+        it.readObject(AsAccountForgotPasswordCheckVerificationCodeSuccess.FIELDS[1],
             ChangeRecordReader) as Verification2
     )
 }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Only the first string is required; the nullable Remove cast accepts absence.
  */
-internal val StringHolderPairReader: (FieldReader) -> Any = {
+internal val StringHolderPairReader: (ResponseReader) -> Any = {
     Coupon(
         it.readString(Coupon.FIELDS[0])!!,
-        it.readValue(Coupon.FIELDS[1], PairRecordDecoder) as Remove?
+        it.readObject(Coupon.FIELDS[1], PairRecordDecoder) as Remove?
     )
 }

@@ -1,16 +1,16 @@
 package app.codec
 
-import app.graphql.IntFieldReader
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
- * The third field goes through IntFieldReader instead of a direct FieldReader call.
+ * The third field goes through IntFieldReader instead of a direct ResponseReader call.
  */
-internal val StringIntPairReader: (FieldReader) -> Any = {
+internal val StringIntPairReader: (ResponseReader) -> Any = {
     AsDrabeRex(
         it.readString(AsDrabeRex.RESPONSE_FIELDS[0])!!,
-        it.readCustom(AsDrabeRex.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField<*>) as String,
-        IntFieldReader.read(it, AsDrabeRex.RESPONSE_FIELDS[2])
+        it.readCustomType(AsDrabeRex.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField<*>) as String,
+        it.readInt(AsDrabeRex.RESPONSE_FIELDS[2])
     )
 }

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The nullable SubmitChoiceAnswer cast lets the second field be absent without failing.
  */
-internal val StringNestedPairReader: (FieldReader) -> Any = {
+internal val StringNestedPairReader: (ResponseReader) -> Any = {
     ChoiceQuiz(
         it.readString(ChoiceQuiz.FIELDS[0])!!,
-        it.readValue(ChoiceQuiz.FIELDS[1], QuadRecordDecoder) as SubmitChoiceAnswer?
+        it.readObject(ChoiceQuiz.FIELDS[1], QuadRecordDecoder) as SubmitChoiceAnswer?
     )
 }

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.AccountErrorCode
-import app.query.FieldReader
 import kotlin.jvm.functions.Function1
 
 internal object StringOptionalAndRecordDecoder :
         Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as FieldReader
+            val reader = rawReader as ResponseReader
             /**
              * fromRawValue runs only on a non-null raw string, so a missing code leaves errorCode
              * null. problemInterface may also be null, and only __typename must exist.

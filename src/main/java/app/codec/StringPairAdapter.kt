@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object StringPairAdapter : Lambda<StringPair>(1), (FieldReader) -> StringPair {
-  override fun invoke(reader: FieldReader): StringPair {
+
+public object StringPairAdapter : (ResponseReader) -> StringPair {
+  override fun invoke(reader: ResponseReader): StringPair {
     // FIELDS[0] feeds first and FIELDS[1] feeds second, so swapping them silently swaps the
     // strings.
     val fields = StringPair.FIELDS

@@ -20,7 +20,7 @@ object StringPairWithEnumReader : (ResponseReader) -> Any? {
         // The Fragments wrapper is always created; formProblem inside it may be null.
         RegisterByEmailMutation.User.Fragments(
             formProblem = readFragment(RegisterByEmailMutation.User.Fragments.FIELDS[0]) { reader ->
-              FormProblem(reader)
+              FormProblem.invoke(reader)
             }
         )
       }

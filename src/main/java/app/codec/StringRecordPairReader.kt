@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Field order follows FIELDS; `!!` and the non-null Quiz cast throw on absence.
  */
-internal val StringRecordPairReader: (FieldReader) -> Any = {
+internal val StringRecordPairReader: (ResponseReader) -> Any = {
     AsLesson(
         it.readString(AsLesson.FIELDS[0])!!,
-        it.readValue(AsLesson.FIELDS[1], ListMapper2) as Quiz
+        it.readObject(AsLesson.FIELDS[1], ListMapper2) as Quiz
     )
 }

@@ -1,15 +1,16 @@
 package app.codec
 
-import app.graphql.readRequiredInt
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringStringIntReader : Function1<FieldReader, DrabeRexFragment2> {
+import app.graphql.readRequiredInt
+
+object StringStringIntReader : Function1<ResponseReader, DrabeRexFragment2> {
     /**
      * FIELDS[1] must be a CustomTypeField or the cast throws ClassCastException. The int is read
      * through readRequiredInt.
      */
-    override fun invoke(fieldReader: FieldReader): DrabeRexFragment2 = DrabeRexFragment2(
+    override fun invoke(fieldReader: ResponseReader): DrabeRexFragment2 = DrabeRexFragment2(
       fieldReader.readString(DrabeRexFragment2.FIELDS[0])!!,
       fieldReader.readCustom<String>(DrabeRexFragment2.FIELDS[1] as ResponseField.CustomTypeField)!!,
       fieldReader.readRequiredInt(DrabeRexFragment2.FIELDS[2])

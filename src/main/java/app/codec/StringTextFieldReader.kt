@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The second field is a custom scalar cast to String; Progress may be null.
  */
-internal val StringTextFieldReader: (FieldReader) -> Any = {
+internal val StringTextFieldReader: (ResponseReader) -> Any = {
     LannoZaDetails(
         it.readString(LannoZaDetails.FIELDS[0])!!,
-        it.readCustom(LannoZaDetails.FIELDS[1] as ResponseField.CustomTypeField<*>) as String,
-        it.readValue(LannoZaDetails.FIELDS[2], VerificationMapper) as Progress?
+        it.readCustomType(LannoZaDetails.FIELDS[1] as ResponseField.CustomTypeField<*>) as String,
+        it.readObject(LannoZaDetails.FIELDS[2], VerificationMapper) as Progress?
     )
 }

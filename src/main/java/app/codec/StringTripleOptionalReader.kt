@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Both object fields are read; their results are passed on without null checks.
  */
-internal val StringTripleOptionalReader: (FieldReader) -> Any = {
+internal val StringTripleOptionalReader: (ResponseReader) -> Any = {
     ExchangeTokens(
         it.readString(ExchangeTokens.RESPONSE_FIELDS[0])!!,
         it.readObject<AsAuthExchangeTokensData>(ExchangeTokens.RESPONSE_FIELDS[1], ThreeStringDecoder),

@@ -17,7 +17,7 @@ object StringTypedOptionReader : (ResponseReader) -> Any? {
         // Always built; problemInterface may be null.
         AsExitAsNotAuthorizedProblemFragments(
             problemInterface = readFragment(AsExitAsNotAuthorizedProblemFragments.FIELDS[0]) { reader ->
-              ProblemInterface(reader)
+              ProblemInterface.parse(reader)
             }
         )
       }

@@ -1,12 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.ReactionType
-import app.query.FieldReader
 
 /**
  * An absent reaction stays null; only a present string reaches ReactionType.parse.
  */
-internal val StringUnitPairReader: (FieldReader) -> Any = {
+internal val StringUnitPairReader: (ResponseReader) -> Any = {
     DrabeRexReaction(
         it.readString(DrabeRexReaction.RESPONSE_FIELDS[0])!!,
         it.readString(DrabeRexReaction.RESPONSE_FIELDS[1])

@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The fragment has its own RESPONSE_FIELDS array, so index 0 there is the fragment, not
  * __typename. The fragment may be null.
  */
-internal object StringWithChildReaderB : (FieldReader) -> UpdateCommentMutation.AsNotAuthenticatedProblem {
-    override fun invoke(fieldReader: FieldReader): UpdateCommentMutation.AsNotAuthenticatedProblem =
+internal object StringWithChildReaderB : (ResponseReader) -> UpdateCommentMutation.AsNotAuthenticatedProblem {
+    override fun invoke(fieldReader: ResponseReader): UpdateCommentMutation.AsNotAuthenticatedProblem =
         UpdateCommentMutation.AsNotAuthenticatedProblem(
             __typename = fieldReader.readString(UpdateCommentMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!,
             fragments = UpdateCommentMutation.AsNotAuthenticatedProblem.Fragments(

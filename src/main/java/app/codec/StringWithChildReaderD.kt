@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Lesson wraps only a ProblemInterface read from Lesson.RESPONSE_FIELDS[0]. __typename must be
  * present, but the inner problemInterface may be null.
  */
-internal object StringWithChildReaderD : (FieldReader) -> DeleteCommentAndGetVideoCommentsCountMutation.Query {
-    override fun invoke(fieldReader: FieldReader): DeleteCommentAndGetVideoCommentsCountMutation.Query =
+internal object StringWithChildReaderD : (ResponseReader) -> DeleteCommentAndGetVideoCommentsCountMutation.Query {
+    override fun invoke(fieldReader: ResponseReader): DeleteCommentAndGetVideoCommentsCountMutation.Query =
         DeleteCommentAndGetVideoCommentsCountMutation.Query(
             __typename = fieldReader.readString(DeleteCommentAndGetVideoCommentsCountMutation.Query.RESPONSE_FIELDS[0])!!,
             lesson = DeleteCommentAndGetVideoCommentsCountMutation.Query.Lesson(

@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * __typename is required and throws if null. The problemInterface fragment is read from the
  * fragment's own fields array at index 0 and may be null.
  */
-internal object StringWithEntryReader : (FieldReader) -> AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem {
-    override fun invoke(fieldReader: FieldReader): AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem =
+internal object StringWithEntryReader : (ResponseReader) -> AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem {
+    override fun invoke(fieldReader: ResponseReader): AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem =
         AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem(
             __typename = fieldReader.readString(AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.fields[0])!!,
             problemInterfaceFragments = AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.ProblemInterfaceFragments(

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Only __typename is asserted non-null. onByOtp may be null.
  */
-internal object StringWithListReader : (FieldReader) -> EnterByPhoneMutation.Enter {
-    override fun invoke(fieldReader: FieldReader): EnterByPhoneMutation.Enter =
+internal object StringWithListReader : (ResponseReader) -> EnterByPhoneMutation.Enter {
+    override fun invoke(fieldReader: ResponseReader): EnterByPhoneMutation.Enter =
         EnterByPhoneMutation.Enter(
-            __typename = fieldReader.readString(EnterByPhoneMutation.Enter.FIELDS[0])!!,
-            onByOtp = fieldReader.readValue(EnterByPhoneMutation.Enter.FIELDS[1], { OnByOtpReader(it) })
+            typename = fieldReader.readString(EnterByPhoneMutation.Enter.FIELDS[0])!!,
+            onByOtp = fieldReader.readObject(EnterByPhoneMutation.Enter.FIELDS[1], { OnByOtpReader(it) })
         )
 }

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * lesson is asserted with !!, so a null result from readValue throws instead of producing a Query.
  */
-internal object StringWithRecordReader : (FieldReader) -> DeleteCommentAndGetQuizCommentsCountMutation.Query {
-    override fun invoke(fieldReader: FieldReader): DeleteCommentAndGetQuizCommentsCountMutation.Query =
+internal object StringWithRecordReader : (ResponseReader) -> DeleteCommentAndGetQuizCommentsCountMutation.Query {
+    override fun invoke(fieldReader: ResponseReader): DeleteCommentAndGetQuizCommentsCountMutation.Query =
         DeleteCommentAndGetQuizCommentsCountMutation.Query(
             __typename = fieldReader.readString(DeleteCommentAndGetQuizCommentsCountMutation.Query.FIELDS[0])!!,
-            lesson = fieldReader.readValue(DeleteCommentAndGetQuizCommentsCountMutation.Query.FIELDS[1], { QuizQuestionFragment(it) })!!
+            lesson = fieldReader.readObject(DeleteCommentAndGetQuizCommentsCountMutation.Query.FIELDS[1], { QuizQuestionFragment(it) })!!
         )
 }

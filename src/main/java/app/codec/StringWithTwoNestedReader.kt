@@ -1,15 +1,16 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Only __typename is asserted. onInboxMarkAsReadData and onNotAuthorizedProblem may be null, so
  * callers must handle either or both being null.
  */
-internal object StringWithTwoNestedReader : (FieldReader) -> MarkNotificationAsReadMutation.MarkAsRead {
-    override fun invoke(fieldReader: FieldReader): MarkNotificationAsReadMutation.MarkAsRead =
+internal object StringWithTwoNestedReader : (ResponseReader) -> MarkNotificationAsReadMutation.MarkAsRead {
+    override fun invoke(fieldReader: ResponseReader): MarkNotificationAsReadMutation.MarkAsRead =
         MarkNotificationAsReadMutation.MarkAsRead(
-            __typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[0])!!,
+            typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[0])!!,
             onInboxMarkAsReadData = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[1],
                 { AddCourseSubscriptionMapper(it) }
             ),

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * The indices follow RESPONSE_FIELDS: 0 is typename, 1 is success, 2 is form problem. Reordering
  * that array breaks these reads. Both branches may be null.
  */
-internal object StringWithTwoOptionalReader : (FieldReader) -> OnboardingSetPasswordMutation.SetPassword {
-    override fun invoke(fieldReader: FieldReader): OnboardingSetPasswordMutation.SetPassword =
+internal object StringWithTwoOptionalReader : (ResponseReader) -> OnboardingSetPasswordMutation.SetPassword {
+    override fun invoke(fieldReader: ResponseReader): OnboardingSetPasswordMutation.SetPassword =
         OnboardingSetPasswordMutation.SetPassword(
             __typename = fieldReader.readString(OnboardingSetPasswordMutation.SetPassword.RESPONSE_FIELDS[0])!!,
             onAccount_Onboarding_SetPasswordSuccess = fieldReader.readObject(OnboardingSetPasswordMutation.SetPassword.RESPONSE_FIELDS

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The inner read indexes NotAuthorizedProblemFragments.RESPONSE_FIELDS, not the outer type's field
  * list.
  */
-internal val StringWrapperReader: (FieldReader) -> Any = {
+internal val StringWrapperReader: (ResponseReader) -> Any = {
     NotAuthorizedFragment(
         it.readString(NotAuthorizedFragment.RESPONSE_FIELDS[0])!!,
         NotAuthorizedProblemFragments(

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The inner read indexes NotFoundProblemFragments.RESPONSE_FIELDS and decodes with
  * SingletonReaderE.
  */
-internal val StringWrapperSizedReader: (FieldReader) -> Any = {
+internal val StringWrapperSizedReader: (ResponseReader) -> Any = {
     NotFoundFragment(
         it.readString(NotFoundFragment.RESPONSE_FIELDS[0])!!,
         NotFoundProblemFragments(

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The inner read indexes AsNotAuthenticatedProblemFragments.RESPONSE_FIELDS and decodes with
  * SingletonReaderD, a separate reader.
  */
-internal val StringWrapperTaggedReader: (FieldReader) -> Any = {
+internal val StringWrapperTaggedReader: (ResponseReader) -> Any = {
     AsNotAuthenticatedProblem(
         it.readString(AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!,
         AsNotAuthenticatedProblemFragments(

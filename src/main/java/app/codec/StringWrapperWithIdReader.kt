@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The inner read indexes AsNotAuthorizedProblemFragments.RESPONSE_FIELDS and decodes with
  * ValueAdapterK, not SingletonReader.
  */
-internal val StringWrapperWithIdReader: (FieldReader) -> Any = {
+internal val StringWrapperWithIdReader: (ResponseReader) -> Any = {
     AsNotAuthorizedProblem(
         it.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!,
         AsNotAuthorizedProblemFragments(

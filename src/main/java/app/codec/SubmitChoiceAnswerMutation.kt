@@ -1,5 +1,26 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.ProblemInterface
 import app.graphql.QuizPassingQuestion
 import app.graphql.input.LessonQuizSubmitChoiceAnswerInput
@@ -10,26 +31,46 @@ import app.graphql.input.LessonQuizSubmitChoiceAnswerInputMarshaller
  * each FIELDS list below mirrors a selection in QUERY_DOCUMENT.
  */
 data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInput) :
-    g5.k_2<SubmitChoiceAnswerMutation.Data, SubmitChoiceAnswerMutation.Data, g5.l_2.b_2> {
-    override fun a(): String = OPERATION_ID
+    Mutation<SubmitChoiceAnswerMutation.Data, SubmitChoiceAnswerMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SubmitChoiceAnswerMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    override fun d(): String = QUERY_DOCUMENT
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SubmitChoiceAnswerMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<SubmitChoiceAnswerMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<SubmitChoiceAnswerMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Returns the parsed Data unchanged, with no wrapping or conversion.
      */
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): g5.m_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     @Transient
-    private val variables: g5.l_2.b_2 =
-        object : g5.l_2.b_2 {
+    private val variables: Operation.Variables =
+        object : Operation.Variables() {
             // Builds a new map on every call. Its single key "input" is the same name the document
             // declares as $input.
-            override fun c(): Map<String, Any> {
+            override fun valueMap(): Map<String, Any> {
                 val result = mutableMapOf<String, Any>()
                 result["input"] = input
                 return result
@@ -37,20 +78,20 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
 
             // Passes the enclosing mutation rather than this anonymous object, so the marshaller
             // reads input from the mutation itself.
-            override fun b(): i5.f_2 = VariablesMarshaller(this@SubmitChoiceAnswerMutation)
+            override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(this@SubmitChoiceAnswerMutation)
         }
 
     /**
      * A new mapper is created per call. DataMapper has no fields, so instances carry no state.
      */
-    override fun b(): i5.m_2<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun f(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: g5.r_2
-    ): lr.h_2 =
-        i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString =
+        OperationRequestBodyComposer.compose(
             this@SubmitChoiceAnswerMutation,
             autoPersist,
             withQueryDocument,
@@ -61,14 +102,18 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
      * Root of the response tree. Data holds lesson, lesson holds quiz, and quiz holds
      * submitChoiceAnswer, following the nesting in QUERY_DOCUMENT.
      */
-    data class Data(val lesson: Lesson?) : g5.l_2.a_2 {
+    data class Data(val lesson: Lesson?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
         // Compares field by field. Two Data with null lessons are equal, because != on two nulls
         // is false.
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is Data -> false
+            when {
+                other !is Data -> false
                 this.lesson != other.lesson -> false
                 else -> true
             }
@@ -85,9 +130,8 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
              * The true flag lines up with the nullable lesson property. Non-null properties
              * elsewhere in this file pair with false.
              */
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject(
                     "lesson",
                     "lesson",
                     emptyMap(),
@@ -99,12 +143,12 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
     }
 
 
-    class DataMapper : i5.m_2<SubmitChoiceAnswerMutation.Data> {
-        override fun a(responseReader: i5.o_2): SubmitChoiceAnswerMutation.Data {
+    class DataMapper : ResponseFieldMapper<SubmitChoiceAnswerMutation.Data> {
+        override fun map(responseReader: ResponseReader): SubmitChoiceAnswerMutation.Data {
             // FIELDS[0] is the lesson entry. If Data.FIELDS is reordered without updating this
             // index, the wrong field is read.
             val lesson =
-                responseReader.a<SubmitChoiceAnswerMutation.Lesson>(
+                responseReader.readObject<SubmitChoiceAnswerMutation.Lesson>(
                     SubmitChoiceAnswerMutation.Data.FIELDS[0], StartMapper
                 )
             return SubmitChoiceAnswerMutation.Data(
@@ -113,12 +157,12 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         }
     }
 
-    class VariablesMarshaller(val mutation: SubmitChoiceAnswerMutation) : i5.f_2 {
-        override fun a(writer: i5.g_2) {
+    class VariablesMarshaller(val mutation: SubmitChoiceAnswerMutation) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             val input = mutation.input
             // The key "input" has to stay equal to the $input variable in QUERY_DOCUMENT, the key
             // built in c(), and the variableName in Quiz.FIELDS.
-            writer.d("input", LessonQuizSubmitChoiceAnswerInputMarshaller(input))
+            writer.writeObject("input", LessonQuizSubmitChoiceAnswerInputMarshaller(input))
         }
     }
 
@@ -127,11 +171,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
      * __typename is non-null while quiz may be null, so their FIELDS flags are false and true.
      */
     data class Lesson(val __typename: String, val quiz: Quiz?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Lesson.__typename)
+            writer.writeObject(FIELDS[1], this@Lesson.quiz?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is Lesson -> false
+            when {
+                other !is Lesson -> false
                 this.__typename != other.__typename -> false
                 this.quiz != other.quiz -> false
                 else -> true
@@ -149,17 +198,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         override fun toString(): String = "Lesson(__typename=$__typename, quiz=$quiz)"
 
         companion object {
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "quiz",
                     "quiz",
                     emptyMap(),
@@ -174,11 +221,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         val __typename: String,
         val submitChoiceAnswer: SubmitChoiceAnswer?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Quiz.__typename)
+            writer.writeObject(FIELDS[1], this@Quiz.submitChoiceAnswer?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is Quiz -> false
+            when {
+                other !is Quiz -> false
                 this.__typename != other.__typename -> false
                 this.submitChoiceAnswer != other.submitChoiceAnswer -> false
                 else -> true
@@ -199,17 +251,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
              * The argument map binds submitChoiceAnswer's input argument to the runtime variable
              * named input (kind "Variable") rather than to a literal value.
              */
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "submitChoiceAnswer",
                     "submitChoiceAnswer",
                     mapOf(
@@ -237,11 +287,18 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
         val asProblemInterface: AsProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@SubmitChoiceAnswer.__typename)
+            writer.writeFragment(this@SubmitChoiceAnswer.asLessonQuizSubmitChoiceAnswerData?.marshaller())
+            writer.writeFragment(this@SubmitChoiceAnswer.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@SubmitChoiceAnswer.asProblemInterface?.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is SubmitChoiceAnswer -> false
+            when {
+                other !is SubmitChoiceAnswer -> false
                 this.__typename != other.__typename -> false
                 this.asLessonQuizSubmitChoiceAnswerData != other.asLessonQuizSubmitChoiceAnswerData -> false
                 this.asNotAuthorizedProblem != other.asNotAuthorizedProblem -> false
@@ -266,34 +323,34 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
              * Entry 0 reads the plain type name. Entries 1 to 3 carry type conditions, in the same
              * order as the three as* properties.
              */
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.d(
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf(
+                        ResponseField.Condition.typeCondition(
+                            arrayOf(
                                 "LessonQuizSubmitChoiceAnswerData"
                             )
                         )
                     )
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf("NotAuthorizedProblem")
+                        ResponseField.Condition.typeCondition(
+                            arrayOf("NotAuthorizedProblem")
                         )
                     )
                 ),
-                g5.p_2.d(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf(
+                        ResponseField.Condition.typeCondition(
+                            arrayOf(
                                 "AccountDeleteProblem",
                                 "AccountUpdateLocaleProblem",
                                 "CartProductAddCourseSubscriptionProblem",
@@ -333,11 +390,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         val __typename: String,
         val question: Question
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsLessonQuizSubmitChoiceAnswerData.__typename)
+            writer.writeObject(FIELDS[1], this@AsLessonQuizSubmitChoiceAnswerData.question.marshaller())
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is AsLessonQuizSubmitChoiceAnswerData -> false
+            when {
+                other !is AsLessonQuizSubmitChoiceAnswerData -> false
                 this.__typename != other.__typename -> false
                 this.question != other.question -> false
                 else -> true
@@ -354,17 +416,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
             "AsLessonQuizSubmitChoiceAnswerData(__typename=$__typename, question=$question)"
 
         companion object {
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
+                ResponseField.forObject(
                     "question",
                     "question",
                     emptyMap(),
@@ -379,11 +439,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Question.__typename)
+            this@Question.fragments.marshaller().marshal(writer)
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is Question -> false
+            when {
+                other !is Question -> false
                 this.__typename != other.__typename -> false
                 this.fragments != other.fragments -> false
                 else -> true
@@ -400,17 +465,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
             "Question(__typename=$__typename, fragments=$fragments)"
 
         companion object {
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -426,11 +489,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
          * parent object and adds no key of its own.
          */
         data class Fragments(val quizPassingQuestion: QuizPassingQuestion) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.quizPassingQuestion.marshaller())
+            }
+
             override fun equals(other: Any?): Boolean = if (this === other) {
                 true
             } else {
-                when (other) {
-                    !is Fragments -> false
+                when {
+                    other !is Fragments -> false
                     this.quizPassingQuestion != other.quizPassingQuestion -> false
                     else -> true
                 }
@@ -441,13 +508,10 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
             override fun toString(): String = "Fragments(quizPassingQuestion=$quizPassingQuestion)"
 
             companion object {
-                val FIELDS: Array<g5.p_2> = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         emptyList()
                     )
                 )
@@ -459,11 +523,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is AsNotAuthorizedProblem -> false
+            when {
+                other !is AsNotAuthorizedProblem -> false
                 this.__typename != other.__typename -> false
                 this.fragments != other.fragments -> false
                 else -> true
@@ -480,17 +549,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
             "AsNotAuthorizedProblem(__typename=$__typename, fragments=$fragments)"
 
         companion object {
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -505,11 +572,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
          * the unconditioned quizPassingQuestion fragment.
          */
         data class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             override fun equals(other: Any?): Boolean = if (this === other) {
                 true
             } else {
-                when (other) {
-                    !is Fragments -> false
+                when {
+                    other !is Fragments -> false
                     this.problemInterface != other.problemInterface -> false
                     else -> true
                 }
@@ -525,16 +596,13 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
                  * SubmitChoiceAnswer.FIELDS. Keep both lists identical when problem types are
                  * added or removed.
                  */
-                val FIELDS: Array<g5.p_2> = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                            ResponseField.Condition.typeCondition(
+                                arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
                                     "CartProductAddCourseSubscriptionProblem",
@@ -573,11 +641,16 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
      * INT entry below.
      */
     data class AsProblemInterface(val __typename: String, val status: Int) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsProblemInterface.__typename)
+            writer.writeInt(FIELDS[1], this@AsProblemInterface.status)
+        }
+
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else {
-            when (other) {
-                !is AsProblemInterface -> false
+            when {
+                other !is AsProblemInterface -> false
                 this.__typename != other.__typename -> false
                 this.status != other.status -> false
                 else -> true
@@ -598,17 +671,15 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
             "AsProblemInterface(__typename=$__typename, status=$status)"
 
         companion object {
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                g5.p_2(
-                    g5.p_2.d_2.INT,
+                ResponseField.forInt(
                     "status",
                     "status",
                     emptyMap(),
@@ -628,7 +699,7 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
          * trimMargin strips each line up to and including the leading |. Every fragment spread in
          * the operation has its definition in this same string, as GraphQL requires.
          */
-        val QUERY_DOCUMENT: String = i5.k_2.a("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |mutation SubmitChoiceAnswer(${'$'}input: LessonQuizSubmitChoiceAnswerInput!) {
       |  lesson {
       |    __typename
@@ -716,7 +787,7 @@ data class SubmitChoiceAnswerMutation(val input: LessonQuizSubmitChoiceAnswerInp
          * Matches the operation name declared after "mutation" in QUERY_DOCUMENT, so keep the two
          * in step.
          */
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "SubmitChoiceAnswer"
         }
     }

@@ -1,5 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.FormProblem
 import app.graphql.Verification2
 import app.graphql.input.AccountEnterSubmitPhoneInput
@@ -25,6 +32,26 @@ import okio.ByteString
 class SubmitPhoneMutation(
   val input: AccountEnterSubmitPhoneInput,
 ) : Mutation<SubmitPhoneMutation.Data, SubmitPhoneMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SubmitPhoneMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SubmitPhoneMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<SubmitPhoneMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<SubmitPhoneMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -53,7 +80,7 @@ class SubmitPhoneMutation(
     override fun map(responseReader: ResponseReader): Data {
       // The accountV2 field is declared non-null, so a response without it fails here with a
       // NullPointerException instead of returning partial Data.
-      val accountV2 = responseReader.readObject(Data.RESPONSE_FIELDS[0], NamedFWrapperReader)!!
+      val accountV2 = responseReader.readObject(Data.RESPONSE_FIELDS[0], NamedEnterReader)!!
       return Data(accountV2 = accountV2)
     }
   }
@@ -176,6 +203,11 @@ class SubmitPhoneMutation(
     val __typename: String,
     val enter: Enter,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AccountV2.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AccountV2.enter.marshaller())
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       // Hashes combine as 31 * previous + next. For example, 2 and 5 give 67.
@@ -206,6 +238,11 @@ class SubmitPhoneMutation(
     val __typename: String,
     val submitPhone: SubmitPhone?,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Enter.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Enter.submitPhone?.marshaller())
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       // A null submitPhone adds 0, so the hash is then just 31 times the __typename hash.
@@ -247,6 +284,12 @@ class SubmitPhoneMutation(
     val asAccountEnterSubmitPhoneSuccess: AsAccountEnterSubmitPhoneSuccess?,
     val asFormProblem: AsFormProblem?,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@SubmitPhone.__typename)
+          writer.writeFragment(this@SubmitPhone.asAccountEnterSubmitPhoneSuccess?.marshaller())
+          writer.writeFragment(this@SubmitPhone.asFormProblem?.marshaller())
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       result = 31 * result + (asAccountEnterSubmitPhoneSuccess?.hashCode() ?: 0)
@@ -290,6 +333,12 @@ class SubmitPhoneMutation(
     val verification: Verification,
     val hasPassword: Boolean,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsAccountEnterSubmitPhoneSuccess.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsAccountEnterSubmitPhoneSuccess.verification.marshaller())
+          writer.writeBoolean(RESPONSE_FIELDS[2], this@AsAccountEnterSubmitPhoneSuccess.hasPassword)
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       result = 31 * result + verification.hashCode()
@@ -324,6 +373,11 @@ class SubmitPhoneMutation(
     val __typename: String,
     val fragments: Fragments,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Verification.__typename)
+          this@Verification.fragments.marshaller().marshal(writer)
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       result = 31 * result + fragments.hashCode()
@@ -353,6 +407,10 @@ class SubmitPhoneMutation(
     class Fragments(
       val verification: Verification2,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.verification.marshaller())
+        }
+
       override fun hashCode(): Int {
         val result = verification.hashCode()
         return result
@@ -386,6 +444,12 @@ class SubmitPhoneMutation(
     val message: String?,
     val fragments: Fragments,
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsFormProblem.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@AsFormProblem.message)
+          this@AsFormProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun hashCode(): Int {
       var result = __typename.hashCode()
       result = 31 * result + (message?.hashCode() ?: 0)
@@ -419,6 +483,10 @@ class SubmitPhoneMutation(
     class Fragments(
       val formProblem: FormProblem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.formProblem?.marshaller())
+        }
+
       override fun hashCode(): Int {
         val result = formProblem?.hashCode() ?: 0
         return result
@@ -452,6 +520,10 @@ class SubmitPhoneMutation(
   class Data(
     val accountV2: AccountV2,
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.accountV2.marshaller())
+      }
+
     override fun hashCode(): Int {
       val result = accountV2.hashCode()
       return result

@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TagRecordReader : (FieldReader) -> UpdateLocaleMutation.Account {
-  override fun invoke(reader: FieldReader): UpdateLocaleMutation.Account {
+
+object TagRecordReader : (ResponseReader) -> UpdateLocaleMutation.Account {
+  override fun invoke(reader: ResponseReader): UpdateLocaleMutation.Account {
     val typename: String = reader.readString(
       UpdateLocaleMutation.Account.Companion.__fields[0])!!
     // updateLocale is optional because it has no !!, so a missing value is passed on as null.
-    val updateLocale: UpdateLocaleMutation.UpdateLocale? = reader.readValue(
+    val updateLocale: UpdateLocaleMutation.UpdateLocale? = reader.readObject(
       UpdateLocaleMutation.Account.Companion.__fields[1],
       FourFieldRecordReader
     )

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TextFieldsCreator : Function1<FieldReader, TextFieldsOperation.TextFields> {
 
-    override fun invoke(reader: FieldReader): TextFieldsOperation.TextFields {
+object TextFieldsCreator : Function1<ResponseReader, TextFieldsOperation.TextFields> {
+
+    override fun invoke(reader: ResponseReader): TextFieldsOperation.TextFields {
         // The arguments are positional and follow FIELDS order; any null string throws
         // NullPointerException.
         return TextFieldsOperation.TextFields(

@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.PayStripeClickOperation.PayStripeClick
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object ThreeFieldMapper : Lambda<PayStripeClick>(1), (ResponseReader) -> PayStripeClick {
+object ThreeFieldMapper : (ResponseReader) -> PayStripeClick {
   override fun invoke(reader: ResponseReader): PayStripeClick {
     // asPayment and asCyraLioSystem are optional fragments and stay null when absent. A null
     // __typename throws instead.

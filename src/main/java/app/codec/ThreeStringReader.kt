@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * All three strings are asserted with !!, so a null paymentId or host throws instead of giving a
  * partial object.
  */
-internal object ThreeStringReader : (FieldReader) -> PurchaseMutation.AsCyraLioSystem {
-    override fun invoke(fieldReader: FieldReader): PurchaseMutation.AsCyraLioSystem =
+internal object ThreeStringReader : (ResponseReader) -> PurchaseMutation.AsCyraLioSystem {
+    override fun invoke(fieldReader: ResponseReader): PurchaseMutation.AsCyraLioSystem =
         PurchaseMutation.AsCyraLioSystem(
             __typename = fieldReader.readString(PurchaseMutation.AsCyraLioSystem.FIELDS[0])!!,
             paymentId = fieldReader.readString(PurchaseMutation.AsCyraLioSystem.FIELDS[1])!!,

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.LessonProgress
-import app.query.FieldReader
 
 /**
  * This exposes LessonProgress.read as a function value for field readers.
  */
-object TimestampReader : (FieldReader) -> LessonProgress {
-  override fun invoke(reader: FieldReader): LessonProgress {
-    return LessonProgress.read(reader)
+object TimestampReader : (ResponseReader) -> LessonProgress {
+  override fun invoke(reader: ResponseReader): LessonProgress {
+    return LessonProgress.invoke(reader)
   }
 }

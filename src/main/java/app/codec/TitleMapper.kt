@@ -1,13 +1,14 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TitleMapper : Function1<FieldReader, AcceptGraduationMutation.Accept> {
+
+object TitleMapper : Function1<ResponseReader, AcceptGraduationMutation.Accept> {
 
   /**
    * Only the typename is read, and it must be present.
    */
-  override operator fun invoke(reader: FieldReader): AcceptGraduationMutation.Accept {
+  override operator fun invoke(reader: ResponseReader): AcceptGraduationMutation.Accept {
     val delegates = AcceptGraduationMutation.Accept
     return AcceptGraduationMutation.Accept(
       reader.readString(delegates.FIELDS[0])!!

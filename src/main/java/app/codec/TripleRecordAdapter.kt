@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object TripleRecordAdapter : Lambda<TripleRecord>(1), (FieldReader) -> TripleRecord {
-  override fun invoke(reader: FieldReader): TripleRecord {
+
+public object TripleRecordAdapter : (ResponseReader) -> TripleRecord {
+  override fun invoke(reader: ResponseReader): TripleRecord {
     val fields = TripleRecord.FIELDS
     // There are three positions: 0 is the name, and 1 and 2 are nested objects with different
     // readers.

@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused")
-object TripleRecordDecoder : Function1<FieldReader, ResendVerificationCode?> {
-    operator override fun invoke(r: FieldReader): ResendVerificationCode? {
+object TripleRecordDecoder : Function1<ResponseReader, ResendVerificationCode?> {
+    operator override fun invoke(r: ResponseReader): ResendVerificationCode? {
         val __typename = r.readString(ResendVerificationCode.RESPONSE_FIELDS[0])!!
         // Both variant objects are read uncast and stay nullable; only __typename at index 0 is
         // required.

@@ -1,18 +1,19 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.codec.CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData
 
 /**
  * Typename, comment and queryField come from field positions 0, 1 and 2; any null throws.
  */
-object TripleRefDecoder2: Function1<o_2, AsLessonCommentCreateData> {
-    override fun invoke(p1: o_2): AsLessonCommentCreateData {
+object TripleRefDecoder2: Function1<ResponseReader, AsLessonCommentCreateData> {
+    override fun invoke(p1: ResponseReader): AsLessonCommentCreateData {
 							val f = CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData
 							return AsLessonCommentCreateData(
-								__typename = p1.f(app.compat.FIELDS[0])!!,
-								comment = p1.a(app.compat.FIELDS[1]) { r -> ScheduleReader.invoke(r) }!!,
-								queryField = p1.a(app.compat.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
+								__typename = p1.readString(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[0])!!,
+								comment = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[1]) { r -> ScheduleReader.invoke(r) }!!,
+								queryField = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
 							)
 						}
 }

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * before the object is built.
  */
 val TripleRefRecordReader = { reader: ResponseReader ->
-  val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData.EMPTY
+  val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData
   val fields = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val comment = reader.a<DeleteCommentAndGetQuizCommentsCountMutation.CommentRef>(
+  val comment = reader.readObject<DeleteCommentAndGetQuizCommentsCountMutation.CommentRef>(
       fields[1], PhoneReader
   )!!
-  val query = reader.a<DeleteCommentAndGetQuizCommentsCountMutation.Query>(
+  val query = reader.readObject<DeleteCommentAndGetQuizCommentsCountMutation.Query>(
       fields[2], StringWithRecordReader
   )!!
   DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData(typename, comment, query)

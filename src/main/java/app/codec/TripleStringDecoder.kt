@@ -1,17 +1,18 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * All three fields are required; a null token or error throws NullPointerException.
  */
-object TripleStringDecoder : Function1<o_2, EnterByPasswordMutation.Field2> {
-    override fun invoke(p1: o_2): EnterByPasswordMutation.Field2 {
+object TripleStringDecoder : Function1<ResponseReader, EnterByPasswordMutation.Field2> {
+    override fun invoke(p1: ResponseReader): EnterByPasswordMutation.Field2 {
         val f = EnterByPasswordMutation.Field2
         return EnterByPasswordMutation.Field2(
-            __typename = p1.f(app.compat.RESPONSE_FIELDS[0])!!,
-            token = p1.f(app.compat.RESPONSE_FIELDS[1])!!,
-            error = p1.f(app.compat.RESPONSE_FIELDS[2])!!
+            typename = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[0])!!,
+            token = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[1])!!,
+            error = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[2])!!
         )
     }
 }

@@ -1,11 +1,12 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * All three strings are required; any null throws a NullPointerException.
  */
-internal val TripleStringReader: (FieldReader) -> Any = {
+internal val TripleStringReader: (ResponseReader) -> Any = {
     Field2(
         it.readString(Field2.responseFields[0])!!,
         it.readString(Field2.responseFields[1])!!,

@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.AcceptInviteOperation.AcceptInviteResult
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object TwoFieldObjectMapper : Lambda<AcceptInviteResult>(1), (ResponseReader) -> AcceptInviteResult {
+object TwoFieldObjectMapper : (ResponseReader) -> AcceptInviteResult {
   override fun invoke(reader: ResponseReader): AcceptInviteResult {
     // drabeRex and offlineBooklet are both read as fragments, so either may be null. Only
     // __typename is required.

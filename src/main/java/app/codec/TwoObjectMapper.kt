@@ -2,9 +2,8 @@ package app.codec
 
 import app.codec.DeleteOperation.Delete
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.internal.Lambda
 
-object TwoObjectMapper : Lambda<Delete>(1), (ResponseReader) -> Delete {
+object TwoObjectMapper : (ResponseReader) -> Delete {
   override fun invoke(reader: ResponseReader): Delete {
     // All three fields are mandatory here, so a null __typename, drabeRex or meta throws
     // NullPointerException.

@@ -9,6 +9,6 @@ val TwoPartRecordReader2 = { reader: ResponseReader ->
   val companion = CompleteDrabeRexMutation.DrabeRexMutationData.Companion
   val fields = CompleteDrabeRexMutation.DrabeRexMutationData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val complete = reader.a<CompleteDrabeRexMutation.CompleteData>(fields[1], ReadFourPartEntry)
+  val complete = reader.readObject<CompleteDrabeRexMutation.CompleteData>(fields[1], ReadFourPartEntry)
   CompleteDrabeRexMutation.DrabeRexMutationData(typename, complete)
 }

@@ -1,21 +1,22 @@
 package app.codec
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.AccountErrorCode
 import app.codec.PurchaseMutation.AsNotAuthorizedProblem
 
 object TypedNameDecoder
-    : Function1<o_2, AsNotAuthorizedProblem> {
-    override fun invoke(p1: o_2): AsNotAuthorizedProblem {
+    : Function1<ResponseReader, AsNotAuthorizedProblem> {
+    override fun invoke(p1: ResponseReader): AsNotAuthorizedProblem {
         val f = PurchaseMutation.AsNotAuthorizedProblem
         // A null code stays null; a present one goes through AccountErrorCode.fromString. Only the
         // typename is required, and the fragment is not null-checked.
         return AsNotAuthorizedProblem(
-            __typename = p1.f(app.compat.FIELDS[0])!!,
-            code = p1.f(app.compat.FIELDS[1])
+            __typename = p1.readString(PurchaseMutation.AsNotAuthorizedProblem.FIELDS[0])!!,
+            code = p1.readString(PurchaseMutation.AsNotAuthorizedProblem.FIELDS[1])
                 ?.let { AccountErrorCode.fromString(it) },
             NotAuthorizedProblemFragments = PurchaseMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(
-                problemFragment = p1.e(PurchaseMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.FIELDS[0]) { r1 -> DelegatingDecoderA.invoke(r1)}
+                problemFragment = p1.readFragment(PurchaseMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.FIELDS[0]) { r1 -> DelegatingDecoderA.invoke(r1)}
             )
 
         )

@@ -1,10 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object TypedRecordAdapter : Lambda<TypedRecord>(1), (FieldReader) -> TypedRecord {
-  override fun invoke(reader: FieldReader): TypedRecord {
+
+public object TypedRecordAdapter : (ResponseReader) -> TypedRecord {
+  override fun invoke(reader: ResponseReader): TypedRecord {
     // The label comes from FIELDS[0] and the nested value from FIELDS[1] via RecordValueReader.
     val fields = TypedRecord.FIELDS
     return TypedRecord(

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification2
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused")
-object TypedRefWrapperDecoder : Function1<FieldReader, VerificationData?> {
-    operator override fun invoke(reader: FieldReader): VerificationData? {
+object TypedRefWrapperDecoder : Function1<ResponseReader, VerificationData?> {
+    operator override fun invoke(reader: ResponseReader): VerificationData? {
         val __typename = reader.readString(VerificationData.RESPONSE_FIELDS[0])!!
         // Read with DefaultValueReaderC and cast to Verification2; a null or other type throws, so
         // this fragment is required.

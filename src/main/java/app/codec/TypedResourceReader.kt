@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
-import app.query.FieldReader
 
-object TypedResourceReader : (FieldReader) -> MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
-  override fun invoke(reader: FieldReader): MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
+object TypedResourceReader : (ResponseReader) -> MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
+  override fun invoke(reader: ResponseReader): MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
     val typename: String = reader.readString(
       MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.__fields[0])!!
     // The code at field 1 is optional. A null string skips fromRawValue and stays null.

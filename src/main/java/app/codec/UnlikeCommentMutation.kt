@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonCommentUnlikeInput
 import app.graphql.input.ObjectIdInputMarshaller
@@ -19,6 +27,26 @@ import okio.ByteString
  * though each holds its own variables object.
  */
 data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation<UnlikeCommentMutation.Data, UnlikeCommentMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UnlikeCommentMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnlikeCommentMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UnlikeCommentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UnlikeCommentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Left out of Java serialization; it only forwards input, which is the serialized state.
@@ -97,21 +125,21 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
                             // No !! is used here, because Fragments allows a null ProblemInterface
                             // when the type condition does not match.
                             val problemInterface = problemReader.readFragment<ProblemInterface>(AsNotAuthenticatedProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                                ProblemInterface(fragmentReader)
+                                ProblemInterface.parse(fragmentReader)
                             }
                             AsNotAuthenticatedProblem(problemTypename, AsNotAuthenticatedProblem.Fragments(problemInterface))
                         }
                         val asNotAuthorizedProblem = unlikeReader.readFragment<AsNotAuthorizedProblem>(Unlike.RESPONSE_FIELDS[3]) { problemReader ->
                             val problemTypename = problemReader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
                             val problemInterface = problemReader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                                ProblemInterface(fragmentReader)
+                                ProblemInterface.parse(fragmentReader)
                             }
                             AsNotAuthorizedProblem(problemTypename, AsNotAuthorizedProblem.Fragments(problemInterface))
                         }
                         val asNotFoundProblem = unlikeReader.readFragment<AsNotFoundProblem>(Unlike.RESPONSE_FIELDS[4]) { problemReader ->
                             val problemTypename = problemReader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!
                             val problemInterface = problemReader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                                ProblemInterface(fragmentReader)
+                                ProblemInterface.parse(fragmentReader)
                             }
                             AsNotFoundProblem(problemTypename, AsNotFoundProblem.Fragments(problemInterface))
                         }
@@ -155,6 +183,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class Lesson(val __typename: String, val comment: Comment?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.comment?.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -201,6 +234,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class AsLessonCommentUnlikeData(val __typename: String, val comment: Comment1) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentUnlikeData.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonCommentUnlikeData.comment.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -214,6 +252,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class Comment1(val __typename: String, val fragments: Fragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Comment1.__typename)
+            this@Comment1.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -224,6 +267,10 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
         }
 
         data class Fragments(val comment: app.graphql.Comment) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.comment.marshaller())
+            }
+
 
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField>
@@ -236,6 +283,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class AsNotAuthenticatedProblem(val __typename: String, val fragments: Fragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+            this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -263,6 +315,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class AsNotAuthorizedProblem(val __typename: String, val fragments: Fragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -287,6 +344,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class AsNotFoundProblem(val __typename: String, val fragments: Fragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonCommentUpdateInput
 import com.apollographql.apollo.api.Mutation
@@ -22,6 +30,26 @@ import okio.ByteString
 class UpdateCommentMutation(
   val input: LessonCommentUpdateInput
 ) : Mutation<UpdateCommentMutation.Data, UpdateCommentMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateCommentMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateCommentMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UpdateCommentMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UpdateCommentMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of Java serialization. valueMap reads input from the enclosing mutation on each call
    * instead of storing a copy.
@@ -93,6 +121,10 @@ class UpdateCommentMutation(
   data class Data(
     val lesson: Lesson?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -126,6 +158,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val comment: Comment?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.comment?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Lesson) return false
@@ -159,6 +196,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val update: Update?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Comment.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Comment.update?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Comment) return false
@@ -269,6 +311,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val comment: Comment1
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentUpdateData.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonCommentUpdateData.comment.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AsLessonCommentUpdateData) return false
@@ -304,6 +351,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Comment1.__typename)
+          this@Comment1.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Comment1) return false
@@ -337,6 +389,10 @@ class UpdateCommentMutation(
     data class Fragments(
       val comment: app.graphql.Comment
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.comment.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Fragments) return false
@@ -367,6 +423,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsLessonCommentUpdateProblem.__typename)
+          this@AsLessonCommentUpdateProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AsLessonCommentUpdateProblem) return false
@@ -400,6 +461,10 @@ class UpdateCommentMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Fragments) return false
@@ -451,6 +516,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+          this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AsNotAuthenticatedProblem) return false
@@ -480,6 +550,10 @@ class UpdateCommentMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Fragments) return false
@@ -519,6 +593,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+          this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AsNotAuthorizedProblem) return false
@@ -548,6 +627,10 @@ class UpdateCommentMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Fragments) return false
@@ -587,6 +670,11 @@ class UpdateCommentMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+          this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AsNotFoundProblem) return false
@@ -616,6 +704,10 @@ class UpdateCommentMutation(
     data class Fragments(
       val problemInterface: ProblemInterface?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+        }
+
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Fragments) return false
@@ -679,7 +771,7 @@ class UpdateCommentMutation(
                           fragments = Comment1.Fragments(
                             comment = reader.readFragment<app.graphql.Comment>(Comment1.Fragments.RESPONSE_FIELDS[0])
                                 { reader ->
-                              app.graphql.Comment.invoke(reader)
+                              app.graphql.Comment.fromReader(reader)
                             }!!
                           )
                         )
@@ -694,7 +786,7 @@ class UpdateCommentMutation(
                           AsLessonCommentUpdateProblem.Fragments(problemInterface =
                           reader.readFragment<ProblemInterface>(AsLessonCommentUpdateProblem.Fragments.RESPONSE_FIELDS[0])
                           { reader ->
-                        ProblemInterface.invoke(reader)
+                        ProblemInterface.parse(reader)
                       })
                     )
                   },
@@ -706,7 +798,7 @@ class UpdateCommentMutation(
                           AsNotAuthenticatedProblem.Fragments(problemInterface =
                           reader.readFragment<ProblemInterface>(AsNotAuthenticatedProblem.Fragments.RESPONSE_FIELDS[0])
                           { reader ->
-                        ProblemInterface.invoke(reader)
+                        ProblemInterface.parse(reader)
                       })
                     )
                   },
@@ -718,7 +810,7 @@ class UpdateCommentMutation(
                           AsNotAuthorizedProblem.Fragments(problemInterface =
                           reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0])
                           { reader ->
-                        ProblemInterface.invoke(reader)
+                        ProblemInterface.parse(reader)
                       })
                     )
                   },
@@ -729,7 +821,7 @@ class UpdateCommentMutation(
                           AsNotFoundProblem.Fragments(problemInterface =
                           reader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0])
                           { reader ->
-                        ProblemInterface.invoke(reader)
+                        ProblemInterface.parse(reader)
                       })
                     )
                   }

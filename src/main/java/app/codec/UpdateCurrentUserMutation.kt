@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.input.UpdateUserParams
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -20,6 +28,26 @@ import okio.ByteString
 data class UpdateCurrentUserMutation(
   val params: UpdateUserParams
 ) : Mutation<UpdateCurrentUserMutation.Data, UpdateCurrentUserMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateCurrentUserMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateCurrentUserMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UpdateCurrentUserMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UpdateCurrentUserMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // The key must match the $params variable declared in QUERY_DOCUMENT.
@@ -75,6 +103,10 @@ data class UpdateCurrentUserMutation(
   }
   data class Data(
 val updateCurrentUser: UpdateCurrentUser?) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.updateCurrentUser?.marshaller())
+      }
+
     companion object {
       /**
        * The argument map says params comes from the variable named params, not a literal.
@@ -97,6 +129,11 @@ val updateCurrentUser: UpdateCurrentUser?) : Operation.Data {
   data class UpdateCurrentUser(
 val __typename: String,
 val fullName: String) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@UpdateCurrentUser.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@UpdateCurrentUser.fullName)
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.AccountUpdateLocaleInput
@@ -23,6 +31,26 @@ import okio.ByteString
 data class UpdateLocaleMutation(
     val input: AccountUpdateLocaleInput
 ) : Mutation<UpdateLocaleMutation.Data, UpdateLocaleMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateLocaleMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdateLocaleMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UpdateLocaleMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UpdateLocaleMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * The variables holder is left out of serialization and is not a constructor property, so it
@@ -85,6 +113,11 @@ data class UpdateLocaleMutation(
         @JvmField
         val updateLocale: UpdateLocale?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Account.__typename)
+            writer.writeObject(FIELDS[1], this@Account.updateLocale?.marshaller())
+        }
+
         /**
          * The server picks the concrete type. Only the as* field whose type condition matches
          * __typename is meant to be set; a type matched by none leaves all three null.
@@ -99,12 +132,24 @@ data class UpdateLocaleMutation(
             @JvmField
             val asNotAuthorizedProblem: AsNotAuthorizedProblem?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(FIELDS[0], this@UpdateLocale.__typename)
+                writer.writeFragment(this@UpdateLocale.asAccountUpdateLocaleData?.marshaller())
+                writer.writeFragment(this@UpdateLocale.asAccountUpdateLocaleProblem?.marshaller())
+                writer.writeFragment(this@UpdateLocale.asNotAuthorizedProblem?.marshaller())
+            }
+
             data class AsAccountUpdateLocaleData(
                 @JvmField
                 val __typename: String,
                 @JvmField
                 val user: User
             ) {
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                    writer.writeString(FIELDS[0], this@AsAccountUpdateLocaleData.__typename)
+                    writer.writeObject(FIELDS[1], this@AsAccountUpdateLocaleData.user.marshaller())
+                }
+
                 /**
                  * User and its locale are required fields; a missing value fails the read rather
                  * than producing null.
@@ -115,16 +160,30 @@ data class UpdateLocaleMutation(
                     @JvmField
                     val locale: Locale
                 ) {
+                    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                        writer.writeString(FIELDS[0], this@User.__typename)
+                        writer.writeObject(FIELDS[1], this@User.locale.marshaller())
+                    }
+
                     data class Locale(
                         @JvmField
                         val __typename: String,
                         @JvmField
                         val fragments: Fragments
                     ) {
+                        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                            writer.writeString(FIELDS[0], this@Locale.__typename)
+                            this@Locale.fragments.marshaller().marshal(writer)
+                        }
+
                         data class Fragments(
                             @JvmField
                             val locale: app.graphql.Locale2
                         ) {
+                            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                                writer.writeFragment(this@Fragments.locale.marshaller())
+                            }
+
                             companion object {
                                 @JvmField
                                 val FIELDS: Array<ResponseField> = arrayOf(
@@ -169,10 +228,19 @@ data class UpdateLocaleMutation(
                 @JvmField
                 val fragments: Fragments
             ) {
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                    writer.writeString(FIELDS[0], this@AsAccountUpdateLocaleProblem.__typename)
+                    this@AsAccountUpdateLocaleProblem.fragments.marshaller().marshal(writer)
+                }
+
                 data class Fragments(
                     @JvmField
                     val problemInterface: ProblemInterface?
                 ) {
+                    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                        writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+                    }
+
                     companion object {
                         // The ProblemInterface fragment applies to every concrete problem type.
                         @JvmField
@@ -229,10 +297,20 @@ data class UpdateLocaleMutation(
                 @JvmField
                 val fragments: Fragments
             ) {
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                    writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+                    writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+                    this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+                }
+
                 data class Fragments(
                     @JvmField
                     val problemInterface: ProblemInterface?
                 ) {
+                    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                        writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+                    }
+
                     companion object {
                         // The ProblemInterface fragment applies to every concrete problem type.
                         @JvmField
@@ -326,6 +404,10 @@ data class UpdateLocaleMutation(
         @JvmField
         val account: Account?
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.account?.marshaller())
+        }
+
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(

@@ -1,5 +1,13 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -17,6 +25,26 @@ data class UpdatePasswordMutation(
     val password: String,
     val passwordConfirmation: String
 ) : Mutation<UpdatePasswordMutation.Data, UpdatePasswordMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdatePasswordMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdatePasswordMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UpdatePasswordMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UpdatePasswordMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Marked transient for Java serialization; it holds no state beyond the constructor values it
      * reads.
@@ -41,6 +69,10 @@ data class UpdatePasswordMutation(
     override fun wrapData(data: Data?): Data? = data
 
     data class Data(val updatePassword: UpdatePassword?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.updatePassword?.marshaller())
+        }
+
         companion object {
             /**
              * The argument map ties each server argument to a variable name from valueMap; true
@@ -71,6 +103,11 @@ data class UpdatePasswordMutation(
     }
 
     data class UpdatePassword(val __typename: String, val user: User) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@UpdatePassword.__typename)
+            writer.writeObject(FIELDS[1], this@UpdatePassword.user.marshaller())
+        }
+
         companion object {
             /**
              * Parsers read these by index, so the order must stay; false marks both fields
@@ -84,6 +121,11 @@ data class UpdatePasswordMutation(
     }
 
     data class User(val __typename: String, val id: String) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@User.__typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@User.id)
+        }
+
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),

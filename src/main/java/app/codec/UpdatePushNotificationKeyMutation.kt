@@ -1,19 +1,26 @@
 package app.codec
 
+import java.io.IOException
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+
 import app.graphql.input.AccountUpdatePushNotificationKeyInput
 import app.graphql.input.AccountUpdatePushNotificationKeyInputAdapter
-import g5.Mutation
-import g5.Operation
-import g5.OperationName
-import g5.ResponseField
-import g5.ScalarTypeAdapters
-import app.query.InputFieldMarshaller
 import app.query.InputFieldWriter
-import app.query.OperationRequestBodyComposer
-import app.query.QueryDocumentMinifier
-import app.query.ResponseFieldMapper
-import app.query.ResponseReader
-import lr.ByteString
 import kotlin.jvm.Transient
 
 /**
@@ -23,11 +30,31 @@ import kotlin.jvm.Transient
 data class UpdatePushNotificationKeyMutation(
         val input: AccountUpdatePushNotificationKeyInput
 ) : Mutation<UpdatePushNotificationKeyMutation.Data, UpdatePushNotificationKeyMutation.Data, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdatePushNotificationKeyMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UpdatePushNotificationKeyMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<UpdatePushNotificationKeyMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<UpdatePushNotificationKeyMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String = "14d4ab6885d5cf872d44c9383a7cde8a2e249b2889e61e5c4797b5e6e618744d"
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: UpdatePushNotificationKeyMutation.Data?): UpdatePushNotificationKeyMutation.Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Transient
   private val variables: Operation.Variables = CodecForUpdatePushNotificationKeyDataReader()

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.o_2
 
 /**
  * Exposes ProblemInterface.invoke as a Function1 value; all decoding is delegated.
  */
-object ValueDecoder: Function1<o_2, ProblemInterface> {
-    override fun invoke(p1: o_2): ProblemInterface {
-							return ProblemInterface.invoke(p1)
+object ValueDecoder: Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(p1: ResponseReader): ProblemInterface {
+							return ProblemInterface.parse(p1)
 						}
 }

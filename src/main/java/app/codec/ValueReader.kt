@@ -1,14 +1,15 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * This is the adapter form of ProblemInterface.read, for use wherever a reader function is
  * expected.
  */
-object ValueReader : (FieldReader) -> ProblemInterface {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.read(reader)
+object ValueReader : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * The delegation matches ValueReader, and all reading happens in ProblemInterface.read.
  */
-object ValueReader2 : (FieldReader) -> ProblemInterface {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.read(reader)
+object ValueReader2 : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

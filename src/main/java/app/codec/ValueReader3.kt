@@ -1,13 +1,14 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * This function-typed wrapper lets ProblemInterface.read be passed as a reader argument.
  */
-object ValueReader3 : (FieldReader) -> ProblemInterface {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.read(reader)
+object ValueReader3 : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

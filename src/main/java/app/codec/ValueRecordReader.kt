@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Passes the reader straight to ProblemInterface.parse. No fields are read here.
  */
-object ValueRecordReader : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface = ProblemInterface.parse(fieldReader)
+object ValueRecordReader : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface = ProblemInterface.parse(fieldReader)
 }

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * No fields are read here. ProblemInterface.parse consumes the reader directly.
  */
-object ValueRecordReaderFour : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface = ProblemInterface.parse(fieldReader)
+object ValueRecordReaderFour : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface = ProblemInterface.parse(fieldReader)
 }

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Delegates wholly to ProblemInterface.parse, like the other ValueRecordReader objects.
  */
-object ValueRecordReaderThree : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface = ProblemInterface.parse(fieldReader)
+object ValueRecordReaderThree : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface = ProblemInterface.parse(fieldReader)
 }

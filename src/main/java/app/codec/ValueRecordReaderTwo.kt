@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.ProblemInterface
-import app.query.FieldReader
 
 /**
  * Behaves like ValueRecordReader: all parsing happens in ProblemInterface.parse.
  */
-object ValueRecordReaderTwo : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(fieldReader: FieldReader): ProblemInterface = ProblemInterface.parse(fieldReader)
+object ValueRecordReaderTwo : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(fieldReader: ResponseReader): ProblemInterface = ProblemInterface.parse(fieldReader)
 }

@@ -1,9 +1,10 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ValueWrapperAdapter : Function1<FieldReader, LikeVideoMutation.AsNotAuthenticatedProblem> {
-    public override operator fun invoke(reader: FieldReader): LikeVideoMutation.AsNotAuthenticatedProblem {
+
+object ValueWrapperAdapter : Function1<ResponseReader, LikeVideoMutation.AsNotAuthenticatedProblem> {
+    public override operator fun invoke(reader: ResponseReader): LikeVideoMutation.AsNotAuthenticatedProblem {
         val type = reader.readString(LikeVideoMutation.AsNotAuthenticatedProblem.fields[0])!!
         // The type name is read first, so a null one throws NullPointerException before any
         // fragment parsing starts.

@@ -1,12 +1,12 @@
 package app.codec
 
-import app.graphql.Verification2
-import app.query.FieldReader
-import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public object VerificationAdapter : Lambda<Verification2>(1), (FieldReader) -> Verification2 {
+import app.graphql.Verification2
+
+public object VerificationAdapter : (ResponseReader) -> Verification2 {
   /**
    * Decoding is left entirely to Verification2.fromResponse, and nothing is read here.
    */
-  override fun invoke(reader: FieldReader): Verification2 = Verification2.fromResponse(reader)
+  override fun invoke(reader: ResponseReader): Verification2 = Verification2.fromResponse(reader)
 }

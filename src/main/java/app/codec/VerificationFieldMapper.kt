@@ -1,7 +1,8 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.Verification2
-import app.query.ResponseReader
 
 /**
  * Reads a SubmitPhoneMutation.VerificationFragment. __typename and the Verification2 fragment are

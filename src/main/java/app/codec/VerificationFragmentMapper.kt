@@ -1,6 +1,7 @@
 package app.codec
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 internal object VerificationFragmentMapper : ( ResponseReader) -> UpdateCommentMutation.Update {
 

@@ -1,15 +1,17 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.LannoZaProgress
 
 /**
  * Both fields are required, so !! throws on null. A fragment of another type throws
  * ClassCastException.
  */
-object VerificationMapper: (i5.o_2) -> CompleteLannoZaMutation.Progress {
-	override fun invoke(reader: i5.o_2) = CompleteLannoZaMutation.Progress(
-		reader.f(CompleteLannoZaMutation.Progress.FIELDS[0])!!, CompleteLannoZaMutation.Progress.Fragments(
-			reader.e(CompleteLannoZaMutation.Progress.Fragments.FIELDS[0], DurationMapper)!! as LannoZaProgress
+object VerificationMapper: (ResponseReader) -> CompleteLannoZaMutation.Progress {
+	override fun invoke(reader: ResponseReader) = CompleteLannoZaMutation.Progress(
+		reader.readString(CompleteLannoZaMutation.Progress.FIELDS[0])!!, CompleteLannoZaMutation.Progress.Fragments(
+			reader.readFragment(CompleteLannoZaMutation.Progress.Fragments.FIELDS[0], DurationMapper)!! as LannoZaProgress
 		)
 	)
 }

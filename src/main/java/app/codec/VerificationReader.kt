@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object VerificationReader : (ResponseReader) -> ProblemInterface {
   override fun invoke(reader: ResponseReader): ProblemInterface =
-      app.graphql.ProblemInterface.invoke(reader)
+      app.graphql.ProblemInterface.parse(reader)
 }

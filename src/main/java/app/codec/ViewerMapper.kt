@@ -7,5 +7,5 @@ object ViewerMapper : Function1<ResponseReader, QuizPassingQuestions> {
     /**
      * Delegates all reading to fromReader so it can be passed as a function.
      */
-    override fun invoke(reader: ResponseReader): QuizPassingQuestions = QuizPassingQuestions.fromReader(reader)
+    override fun invoke(reader: ResponseReader): QuizPassingQuestions = QuizPassingQuestions.invoke(reader)
 }

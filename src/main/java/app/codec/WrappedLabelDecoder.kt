@@ -1,10 +1,11 @@
 package app.codec
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object WrappedLabelDecoder : Function1<FieldReader, AsNotFoundProblem?> {
-    operator override fun invoke(reader: FieldReader): AsNotFoundProblem? {
+object WrappedLabelDecoder : Function1<ResponseReader, AsNotFoundProblem?> {
+    operator override fun invoke(reader: ResponseReader): AsNotFoundProblem? {
         val __typename = reader.readString(AsNotFoundProblem.SELECTIONS[0])!!
         // Reads ProblemFragments.SELECTIONS index 0 and wraps the ReferenceValueDecoder result
         // without a cast.

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.QuizPassingQuestions
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object WrappedRecordDecoder : Function1<FieldReader, PassingQuestions?> {
-    operator override fun invoke(reader: FieldReader): PassingQuestions? {
+object WrappedRecordDecoder : Function1<ResponseReader, PassingQuestions?> {
+    operator override fun invoke(reader: ResponseReader): PassingQuestions? {
         val __typename = reader.readString(PassingQuestions.FIELDS[0])!!
         // Reads from the Fragments type's own FIELDS, not PassingQuestions.FIELDS; a null result
         // fails the cast.

@@ -1,11 +1,12 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.DrabeRex
-import app.query.FieldReader
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object WrappedRefDecoder : Function1<FieldReader, DrabeRexDetails?> {
-    operator override fun invoke(reader: FieldReader): DrabeRexDetails? {
+object WrappedRefDecoder : Function1<ResponseReader, DrabeRexDetails?> {
+    operator override fun invoke(reader: ResponseReader): DrabeRexDetails? {
         val __typename = reader.readString(DrabeRexDetails.FIELDS[0])!!
         // Reads with ProblemReader from the fragments type's FIELDS; a null result fails the
         // DrabeRex cast.

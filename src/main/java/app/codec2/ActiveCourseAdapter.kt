@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.ShortCourse
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ActiveCourseAdapter : (FieldReader) -> ActiveCourseQuery.ActiveCourse {
-  override fun invoke(reader: FieldReader): ActiveCourseQuery.ActiveCourse {
+object ActiveCourseAdapter : (ResponseReader) -> ActiveCourseQuery.ActiveCourse {
+  override fun invoke(reader: ResponseReader): ActiveCourseQuery.ActiveCourse {
     with(ActiveCourseQuery.ActiveCourse) {
       return ActiveCourseQuery.ActiveCourse(
         __typename = reader.readString(FIELDS[0])!!,
@@ -13,7 +13,7 @@ object ActiveCourseAdapter : (FieldReader) -> ActiveCourseQuery.ActiveCourse {
           // non-null, or this throws.
           ActiveCourseQuery.ActiveCourse.Fragments(
             shortCourse = reader.readFragment(FIELDS[0]) { reader ->
-              ShortCourse(reader)
+              ShortCourse.fromReader(reader)
             }!!
           )
         }

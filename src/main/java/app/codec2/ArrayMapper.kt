@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same shape for PaymentOrderQuery: __typename must be present, and
- * PaymentOrderNotFoundFragmentMapper reads the fragment.
+ * ProblemInterfaceReaderAdapter reads the fragment.
  */
 object ArrayMapper : kotlin.Function1<ResponseReader, PaymentOrderQuery.AsNotFoundProblem> {
   override fun invoke(responseReader: ResponseReader): PaymentOrderQuery.AsNotFoundProblem {
@@ -12,7 +12,7 @@ object ArrayMapper : kotlin.Function1<ResponseReader, PaymentOrderQuery.AsNotFou
     val fragments = PaymentOrderQuery.AsNotFoundProblem.Fragments(
       responseReader.readFragment(
         PaymentOrderQuery.AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0],
-        PaymentOrderNotFoundFragmentMapper
+        ProblemInterfaceReaderAdapter
       )
     )
     return PaymentOrderQuery.AsNotFoundProblem(

@@ -10,12 +10,33 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables that fetches the current cart. The data type is also the wrapped result
  * type, so wrapData hands its input back unchanged.
  */
 class CartQuery : Query<CartQuery.CartData, CartQuery.CartData, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CartQuery.CartData> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CartQuery.CartData> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<CartQuery.CartData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<CartQuery.CartData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun responseFieldMapper(): ResponseFieldMapper<CartData> = CartResponseReader()
     override fun wrapData(data: CartData?): CartData? = data
 
@@ -62,12 +83,21 @@ class CartQuery : Query<CartQuery.CartData, CartQuery.CartData, Operation.Variab
                     ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(cartFragment.marshaller())
+            }
         }
         companion object {
             val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(POSSIBLE_TYPES[0], typeName)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -88,6 +118,10 @@ class CartQuery : Query<CartQuery.CartData, CartQuery.CartData, Operation.Variab
             val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(
                 ResponseField.forObject("cart", "cart", emptyMap(), true, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(POSSIBLE_TYPES[0], cart?.marshaller())
         }
     }
     companion object {

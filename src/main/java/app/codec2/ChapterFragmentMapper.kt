@@ -1,14 +1,14 @@
 package app.codec2
 
 import app.codec2.QuizQuestionCommentChildrenQuery.Child
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ChapterFragmentMapper :
-    Function1<FieldReader, QuizQuestionCommentChildrenQuery.Child> {
-  override fun invoke(reader: FieldReader): Child {
-    val typename: String = reader.readString(Child.FIELDS[0])
+    Function1<ResponseReader, QuizQuestionCommentChildrenQuery.Child> {
+  override fun invoke(reader: ResponseReader): Child {
+    val typename: String = reader.readString(Child.RESPONSE_FIELDS[0])!!
     val fragments: Child.Fragments =
-        Child.Fragments(reader.readObject(Child.Fragments.FIELDS[0], FragmentMapper2)!!)
+        Child.Fragments(reader.readFragment(Child.Fragments.RESPONSE_FIELDS[0], FragmentMapper2)!!)
     return Child(
       __typename = typename,
       fragments = fragments

@@ -1,18 +1,18 @@
 package app.codec2
 
 import app.codec2.VideoCommentChildrenQuery.Lesson
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * __typename is always read. Each type-conditioned branch is nullable and may come back null.
  */
-object ChapterMapper : Function1<FieldReader, VideoCommentChildrenQuery.Lesson> {
-  override fun invoke(reader: FieldReader): Lesson {
-    val typename: String = reader.readString(Lesson.FIELDS[0])
-    val asLesson: VideoCommentChildrenQuery.AsLesson? = reader.readObject(Lesson.FIELDS[1],
+object ChapterMapper : Function1<ResponseReader, VideoCommentChildrenQuery.Lesson> {
+  override fun invoke(reader: ResponseReader): Lesson {
+    val typename: String = reader.readString(Lesson.FIELDS[0])!!
+    val asLesson: VideoCommentChildrenQuery.AsLesson? = reader.readFragment(Lesson.FIELDS[1],
         LannoZaMapper)
     val asNotAuthorizedProblem: VideoCommentChildrenQuery.AsNotAuthorizedProblem? =
-        reader.readObject(Lesson.FIELDS[2], AsNotAuthorizedProblemMapper)
+        reader.readFragment(Lesson.FIELDS[2], AsNotAuthorizedProblemMapper)
     return Lesson(
       typename = typename,
       asLesson = asLesson,

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.CommentQuestion
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Delegates entirely to CommentQuestion.invoke and adds no checks.
+ * Delegates entirely to CommentQuestion.parse and adds no checks.
  */
-object CommentQuestionAdapter : (FieldReader) -> CommentQuestion {
-  override fun invoke(reader: FieldReader): CommentQuestion {
-    return CommentQuestion.invoke(reader)
+object CommentQuestionAdapter : (ResponseReader) -> CommentQuestion {
+  override fun invoke(reader: ResponseReader): CommentQuestion {
+    return CommentQuestion.parse(reader)
   }
 }

@@ -1,15 +1,13 @@
 package app.codec2
 
-import app.graphql.BooleanReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CompletionReader : Function1<FieldReader, VideoCommentsQuery.CanCreateComment> {
-  override fun invoke(responseReader: FieldReader): VideoCommentsQuery.CanCreateComment {
-    val fields = VideoCommentsQuery.CanCreateComment.RESPONSE_FIELDS
+object CompletionReader : Function1<ResponseReader, VideoCommentsQuery.CanCreateComment> {
+  override fun invoke(responseReader: ResponseReader): VideoCommentsQuery.CanCreateComment {
+    val fields = VideoCommentsQuery.CanCreateComment.fields
     val typename = responseReader.readString(fields[0])!!
-    // The boolean goes through BooleanReader without `!!`, so BooleanReader decides how null is
-    // handled.
-    val value = BooleanReader.read(responseReader, fields[1])
+    // value is required too, so a null from readBoolean throws.
+    val value = responseReader.readBoolean(fields[1])!!
     return VideoCommentsQuery.CanCreateComment(typename, value)
   }
 }

@@ -1,17 +1,18 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ComponentAdapter : (FieldReader) -> LessonVideoQuery.Lesson {
-  override fun invoke(reader: FieldReader): LessonVideoQuery.Lesson {
-    with(LessonVideoQuery.Lesson) {
+
+object ComponentAdapter : (ResponseReader) -> VideoCommentsQuery.Lesson {
+  override fun invoke(reader: ResponseReader): VideoCommentsQuery.Lesson {
+    with(VideoCommentsQuery.Lesson) {
       // asLesson is delegated to LinkAdapter. Both fragments are nullable, and only __typename is
       // checked.
-      return LessonVideoQuery.Lesson(
-        __typename = reader.readString(FIELDS[0])!!,
-        asLesson = reader.readFragment(FIELDS[1], LinkAdapter),
-        asNotAuthorizedProblem = reader.readFragment(FIELDS[2]) { reader ->
-          LessonVideoQuery.AsNotAuthorizedProblem.invoke(reader)
+      return VideoCommentsQuery.Lesson(
+        typename = reader.readString(fields[0])!!,
+        asLesson = reader.readFragment(fields[1], LinkAdapter),
+        asNotAuthorizedProblem = reader.readFragment(fields[2]) { reader ->
+          VideoCommentsQuery.AsNotAuthorizedProblem.invoke(reader)
         }
       )
     }

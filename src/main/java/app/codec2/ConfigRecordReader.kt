@@ -3,7 +3,6 @@ package app.codec2
 import app.graphql.PassingReader
 import app.graphql.Quiz
 import app.graphql.TotalReader
-import app.graphql.IntFieldReader
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -14,11 +13,11 @@ val ConfigRecordReader = { reader: ResponseReader ->
       __typename = reader.readString(this[0])!!,
       id = reader.readCustomType<String>(this[1] as ResponseField.CustomTypeField)!!,
       name = reader.readString(this[2])!!,
-      questionsCount = IntFieldReader.read(reader, this[3]),
-      commentsCount = IntFieldReader.read(reader, this[4]),
-      timeLimit = IntFieldReader.read(reader, this[5]),
-      reactionType = reader.readString(this[6])?.let {
-        // A null string skips conversion and leaves reactionType null. Otherwise the raw value
+      questionsCount = reader.readInt(this[3])!!,
+      commentsCount = reader.readInt(this[4])!!,
+      timeLimit = reader.readInt(this[5])!!,
+      userReaction = reader.readString(this[6])?.let {
+        // A null string skips conversion and leaves userReaction null. Otherwise the raw value
         // goes to ReactionType.fromRawValue.
         ReactionType.fromRawValue(it)
       },

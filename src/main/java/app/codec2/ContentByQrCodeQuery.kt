@@ -13,8 +13,29 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery.Data, ContentByQrCodeQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ContentByQrCodeQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ContentByQrCodeQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ContentByQrCodeQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ContentByQrCodeQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -67,6 +88,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("content", "content", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], content.marshaller())
+        }
     }
     
     /**
@@ -79,6 +105,10 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
             val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
                     ResponseField.forObject("courseV2", "courseV2", null, false, null)
                     )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], courseV2.marshaller())
         }
     }
     
@@ -108,6 +138,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                             true,
                             null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], byQrCode?.marshaller())
         }
     }
     
@@ -142,6 +177,13 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                         ))
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asByQrCodeSuccess?.marshaller())
+            writer.writeFragment(asMaterialQrCodeNotFoundProblem?.marshaller())
+            writer.writeFragment(asUnlinkedContentProblem?.marshaller())
+        }
     }
     
     /**
@@ -157,6 +199,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("content", "content", null, false, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], content.marshaller())
         }
     }
     
@@ -185,6 +232,13 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                         ))
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asQuiz?.marshaller())
+            writer.writeFragment(asVideo?.marshaller())
+            writer.writeFragment(asDrabeRex?.marshaller())
+        }
     }
     
     /**
@@ -208,6 +262,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("lesson", "lesson", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], lesson.marshaller())
+        }
     }
     
     data class Lesson(
@@ -222,6 +282,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("course", "course", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], course.marshaller())
+        }
     }
     
     data class Course(
@@ -233,6 +299,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
     
@@ -248,6 +319,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("lesson", "lesson", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], lesson.marshaller())
+        }
     }
     
     data class Lesson1(
@@ -262,6 +339,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("course", "course", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], course.marshaller())
+        }
     }
     
     data class Course1(
@@ -273,6 +356,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
     
@@ -288,6 +376,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("lesson", "lesson", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], lesson.marshaller())
+        }
     }
     
     data class Lesson2(
@@ -302,6 +396,12 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forObject("course", "course", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(FIELDS[2], course.marshaller())
+        }
     }
     
     data class Course2(
@@ -313,6 +413,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
     
@@ -333,6 +438,13 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("title", "title", null, false, null),
                     ResponseField.forString("imageUrl", "imageUrl", null, false, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], details)
+            writer.writeString(FIELDS[2], title)
+            writer.writeString(FIELDS[3], imageUrl)
         }
     }
     
@@ -356,6 +468,14 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("imageUrl", "imageUrl", null, false, null)
                     )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], course.marshaller())
+            writer.writeString(FIELDS[2], details)
+            writer.writeString(FIELDS[3], title)
+            writer.writeString(FIELDS[4], imageUrl)
+        }
     }
     
     data class Course3(
@@ -367,6 +487,11 @@ data class ContentByQrCodeQuery(val qrCode: String) : Query<ContentByQrCodeQuery
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
                     )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
     

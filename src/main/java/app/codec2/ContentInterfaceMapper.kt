@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ContentInterfaceMapper : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(p1: FieldReader): ProblemInterface {
+object ContentInterfaceMapper : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(p1: ResponseReader): ProblemInterface {
         // Adapts ProblemInterface.parse to the Function1 shape that readObject takes, so the
         // parsing stays in one place.
         return ProblemInterface.parse(p1)

@@ -1,17 +1,16 @@
 package app.codec2
 
 import app.codec2.LessonQuizQuestionQuery.AsProblemInterface
-import app.graphql.IntFieldReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object CountMapper :
-    Function1<FieldReader, LessonQuizQuestionQuery.AsProblemInterface> {
-  override fun invoke(reader: FieldReader): AsProblemInterface {
-    val typename: String = reader.readString(AsProblemInterface.FIELDS[0])
-    // status is read from the second field as a non-null Int through IntFieldReader.
-    val status: Int = IntFieldReader.read(reader, AsProblemInterface.FIELDS[1])
+    Function1<ResponseReader, LessonQuizQuestionQuery.AsProblemInterface> {
+  override fun invoke(reader: ResponseReader): AsProblemInterface {
+    val typename: String = reader.readString(AsProblemInterface.FIELDS[0])!!
+    // status is read from the second field as a non-null Int through readInt.
+    val status: Int = reader.readInt(AsProblemInterface.FIELDS[1])!!
     return AsProblemInterface(
-      typename = typename,
+      __typename = typename,
       status = status
     )
   }

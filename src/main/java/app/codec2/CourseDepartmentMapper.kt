@@ -1,5 +1,6 @@
 package app.codec2
 
+import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -9,13 +10,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object CourseDepartmentMapper : Function1<ResponseReader, PaymentOrderQuery.AsNotAuthorizedProblem> {
   public override fun invoke(reader: ResponseReader): PaymentOrderQuery.AsNotAuthorizedProblem {
       // The fragment at NotAuthorizedProblemFragments.RESPONSE_FIELDS[0] is parsed by
-      // PaymentOrderProblemReader.
+      // ProblemInterface.parse.
       return PaymentOrderQuery.AsNotAuthorizedProblem(
-      typename = reader.readString(PaymentOrderQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!, 
-      reason = reader.readString(PaymentOrderQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { raw -> AccountErrorCode.fromRawValue(raw)
+      __typename = reader.readString(PaymentOrderQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!, 
+      reason = reader.readString(PaymentOrderQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { raw -> AccountErrorCode.safeValueOf(raw)
         }, 
-      notAuthorizedProblemFragments = PaymentOrderQuery.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(reader.readFragment(PaymentOrderQuery.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0]) { reader ->
-          PaymentOrderProblemReader(reader)
+      fragments = PaymentOrderQuery.AsNotAuthorizedProblem.Fragments(reader.readFragment(PaymentOrderQuery.AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
+          ProblemInterface.parse(reader)
         }
       )
     )

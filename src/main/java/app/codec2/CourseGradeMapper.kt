@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object CourseGradeMapper : Function1<ResponseReader, DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem> {
   public override fun invoke(reader: ResponseReader): DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem {
       return DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem(
-      typename = reader.readString(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[0])!!, 
-      reason = reader.readString(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { raw -> AccountErrorCode.fromRawValue(raw)
+      __typename = reader.readString(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[0])!!, 
+      reason = reader.readString(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { raw -> AccountErrorCode.safeValueOf(raw)
         }, 
-      notAuthorizedFragments = DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.NotAuthorizedFragments(reader.readFragment(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.NotAuthorizedFragments.FIELDS[0]) { reader ->
+      fragments = DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.Fragments(reader.readFragment(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
           ProgressRecordAdapter(reader)
         }
       )

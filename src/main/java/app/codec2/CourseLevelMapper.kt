@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object CourseLevelMapper : Function1<ResponseReader, QuizQuery.Quiz> {
   override fun invoke(reader: ResponseReader): QuizQuery.Quiz {
       return QuizQuery.Quiz(
-      typename = reader.readString(QuizQuery.Quiz.FIELDS[0])!!, 
+      __typename = reader.readString(QuizQuery.Quiz.FIELDS[0])!!, 
       asQuiz = reader.readFragment(QuizQuery.Quiz.FIELDS[1]) { reader ->
           MessageReader(reader)
         }, 

@@ -1,16 +1,17 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseMapper : Function1<FieldReader, QuizQuery.Lesson> {
-  override operator fun invoke(p1: FieldReader): QuizQuery.Lesson {
+
+object CourseMapper : Function1<ResponseReader, QuizQuery.Lesson> {
+  override operator fun invoke(p1: ResponseReader): QuizQuery.Lesson {
     // Only __typename is required. Each of the three branches is read on its own and may be null.
     // Indices 1 to 3 follow Lesson.FIELDS order.
     return QuizQuery.Lesson(__typename=p1.readString(QuizQuery.Lesson.FIELDS[0])!!,
-        asLesson=p1.readObject<QuizQuery.AsLesson>(QuizQuery.Lesson.FIELDS[1], ItemRefMapper),
-        asNotAuthorizedProblem=p1.readObject<QuizQuery.AsNotAuthorizedProblem>(QuizQuery.Lesson.FIELDS[2],
+        asLesson=p1.readFragment<QuizQuery.AsLesson>(QuizQuery.Lesson.FIELDS[1], ItemRefMapper),
+        asNotAuthorizedProblem=p1.readFragment<QuizQuery.AsNotAuthorizedProblem>(QuizQuery.Lesson.FIELDS[2],
         LevelRefMapper),
-        asNotFoundProblem=p1.readObject<QuizQuery.AsNotFoundProblem>(QuizQuery.Lesson.FIELDS[3],
+        asNotFoundProblem=p1.readFragment<QuizQuery.AsNotFoundProblem>(QuizQuery.Lesson.FIELDS[3],
         TitledItemReader))
   }
 }

@@ -6,22 +6,22 @@ import app.graphql.S1FragmentParser
 import app.graphql.input.PaymentMethod
 import app.graphql.input.Platform
 import app.graphql.input.RequestStatus
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseMapper2 : Function1<o_2, PaymentOrderGlobal> {
-    override fun invoke(reader: o_2): PaymentOrderGlobal {
+object CourseMapper2 : Function1<ResponseReader, PaymentOrderGlobal> {
+    override fun invoke(reader: ResponseReader): PaymentOrderGlobal {
         // A null at FIELDS 4 to 6 throws before fromRawValue runs. FIELDS[3] may be null. The list
         // from FIELDS[8] must be present, and any null item in it throws at `it!!`.
-        return PaymentOrderGlobal(reader.f(PaymentOrderGlobal.FIELDS[0])!!,
-            reader.c(PaymentOrderGlobal.FIELDS[1] as p_2.c_2) as String,
-            reader.c(PaymentOrderGlobal.FIELDS[2] as p_2.c_2),
-            reader.f(PaymentOrderGlobal.FIELDS[3]),
-            PaymentMethod.fromRawValue(reader.f(PaymentOrderGlobal.FIELDS[4])!!),
-            Platform.fromRawValue(reader.f(PaymentOrderGlobal.FIELDS[5])!!),
-            RequestStatus.fromRawValue(reader.f(PaymentOrderGlobal.FIELDS[6])!!),
-            reader.a(PaymentOrderGlobal.FIELDS[7], S1FragmentParser)!!,
-            reader.d(PaymentOrderGlobal.FIELDS[8], EducationFilterReader)!!
+        return PaymentOrderGlobal(reader.readString(PaymentOrderGlobal.FIELDS[0])!!,
+            reader.readCustomType(PaymentOrderGlobal.FIELDS[1] as ResponseField.CustomTypeField) as String,
+            reader.readCustomType(PaymentOrderGlobal.FIELDS[2] as ResponseField.CustomTypeField),
+            reader.readString(PaymentOrderGlobal.FIELDS[3]),
+            PaymentMethod.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[4])!!),
+            Platform.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[5])!!),
+            RequestStatus.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[6])!!),
+            reader.readObject(PaymentOrderGlobal.FIELDS[7], S1FragmentParser)!!,
+            reader.readList(PaymentOrderGlobal.FIELDS[8], EducationFilterReader)!!
                .map { it!! })
     }
 }

@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseNodeMapper : Function1<FieldReader, DrabeRexCommentsQuery.AsLesson> {
-    override fun invoke(p1: FieldReader): DrabeRexCommentsQuery.AsLesson {
+
+object CourseNodeMapper : Function1<ResponseReader, DrabeRexCommentsQuery.AsLesson> {
+    override fun invoke(p1: ResponseReader): DrabeRexCommentsQuery.AsLesson {
         // Positional arguments: FIELDS[0] and FIELDS[1] must stay in constructor order. Both are
         // forced non-null.
         return DrabeRexCommentsQuery.AsLesson(

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches one course by its ID. The server may answer with a Course or with one of two problem
@@ -23,6 +28,22 @@ import okio.ByteString
 class CourseQuery(
     val id: String,
 ) : Query<CourseQuery.Data, CourseQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CourseQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CourseQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<CourseQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<CourseQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Kept out of Java serialization; the anonymous object holds a reference back to this query.
@@ -51,7 +72,7 @@ class CourseQuery(
         // The course field is declared non-optional, so a null from the reader ends in a
         // NullPointerException here rather than in a Data without a course.
         return ResponseFieldMapper.invoke { responseReader ->
-            Data(responseReader.readObject(Data.FIELDS[0], CourseReader)!!)
+            Data(responseReader.readObject(Data.FIELDS[0], LessonNodeReader)!!)
         }
     }
 
@@ -164,6 +185,10 @@ class CourseQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(course?.marshaller())
+            }
         }
 
         override fun equals(other: Any?): Boolean {
@@ -233,6 +258,13 @@ class CourseQuery(
                     )
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -309,6 +341,10 @@ class CourseQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
         override fun equals(other: Any?): Boolean {
@@ -362,6 +398,12 @@ class CourseQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -433,6 +475,10 @@ class CourseQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
         override fun equals(other: Any?): Boolean {
@@ -470,6 +516,11 @@ class CourseQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -513,6 +564,10 @@ class CourseQuery(
                     conditions = null
                 )
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], course.marshaller())
         }
     }
 

@@ -1,11 +1,12 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 object CourseResultMapper :
-    Function1<FieldReader.ScopeReader, Node> {
+    Function1<ResponseReader.ListItemReader, Node> {
   /**
    * Delegates reading the scoped object to WrappedRecordReader3 and returns the result as a Node.
    */
-  override fun invoke(reader: FieldReader.ScopeReader): Node = reader.read(WrappedRecordReader3)
+  override fun invoke(reader: ResponseReader.ListItemReader): Node = reader.readObject(WrappedRecordReader3)
 }

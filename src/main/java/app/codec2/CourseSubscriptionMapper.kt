@@ -12,10 +12,10 @@ object CourseSubscriptionMapper : Function1<ResponseReader, DrabeRexQuery.AsNotA
       // Field indexes follow RESPONSE_FIELDS order: 0 is typename and must be non-null, 1 is
       // reason.
       return DrabeRexQuery.AsNotAuthorizedProblem1(
-      typename = reader.readString(DrabeRexQuery.AsNotAuthorizedProblem1.RESPONSE_FIELDS[0])!!, 
-      reason = reader.readString(DrabeRexQuery.AsNotAuthorizedProblem1.RESPONSE_FIELDS[1])?.let { raw -> AccountErrorCode.fromRawValue(raw)
+      __typename = reader.readString(DrabeRexQuery.AsNotAuthorizedProblem1.RESPONSE_FIELDS[0])!!, 
+      reason = reader.readString(DrabeRexQuery.AsNotAuthorizedProblem1.RESPONSE_FIELDS[1])?.let { raw -> AccountErrorCode.safeValueOf(raw)
         }, 
-      asNotAuthorizedProblem1Fragments = DrabeRexQuery.AsNotAuthorizedProblem1.AsNotAuthorizedProblem1Fragments(reader.readFragment(DrabeRexQuery.AsNotAuthorizedProblem1.AsNotAuthorizedProblem1Fragments.RESPONSE_FIELDS[0]) { reader ->
+      fragments = DrabeRexQuery.AsNotAuthorizedProblem1.Fragments(reader.readFragment(DrabeRexQuery.AsNotAuthorizedProblem1.Fragments.RESPONSE_FIELDS[0]) { reader ->
           ProblemInterfaceReader(reader)
         }
       )

@@ -10,12 +10,33 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables; Data is both the parsed and the wrapped type, so wrapData returns its
  * input unchanged.
  */
 class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Variables> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CoursesQuery.Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CoursesQuery.Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<CoursesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<CoursesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
@@ -63,6 +84,10 @@ class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Varia
        */
       val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("home", "home", emptyMap(), false, listOf()))
     }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(FIELDS[0], home.marshaller())
+    }
   }
 
   data class Home(
@@ -81,6 +106,19 @@ class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Varia
           ResponseField.forList("activeCourses", "activeCourses", null, true, null),
           ResponseField.forList("expiredCourses", "expiredCourses", null, true, null),
           ResponseField.forList("recommendedCourses", "recommendedCourses", null, true, null))
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeList(RESPONSE_FIELDS[1], activeCourses) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
+      writer.writeList(RESPONSE_FIELDS[2], expiredCourses) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
+      writer.writeList(RESPONSE_FIELDS[3], recommendedCourses) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
     }
   }
 
@@ -104,6 +142,15 @@ class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Varia
         val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(ResponseField.forFragment(
             "__typename", "__typename", null))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shortCourse.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(POSSIBLE_TYPES[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -124,6 +171,15 @@ class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Varia
         val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(ResponseField.forFragment(
             "__typename", "__typename", null))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shortCourse.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(POSSIBLE_TYPES[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -144,6 +200,15 @@ class CoursesQuery : Query<CoursesQuery.Data, CoursesQuery.Data, Operation.Varia
         val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(ResponseField.forFragment(
             "__typename", "__typename", null))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shortCourse.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(POSSIBLE_TYPES[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 

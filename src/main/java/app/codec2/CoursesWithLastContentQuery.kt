@@ -1,24 +1,43 @@
 package app.codec2
 
-import app.core.ApolloQuery
-import app.core.EmptyArguments
-import app.core.EmptyConditions
-import app.core.Operation
-import app.core.OperationName
-import app.core.RequestBody
-import app.core.ResponseField
-import app.core.ScalarTypeAdapters
 import app.graphql.ShortCourse
 import app.graphql.ShortCourseWithLastContent
-import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables that reads the home screen's active and recommended course lists in a
  * single request.
  */
-class CoursesWithLastContentQuery : ApolloQuery {
+class CoursesWithLastContentQuery : Query<CoursesWithLastContentQuery.Data, CoursesWithLastContentQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CoursesWithLastContentQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CoursesWithLastContentQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<CoursesWithLastContentQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<CoursesWithLastContentQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun name(): OperationName = OPERATION_NAME
 
     /**
@@ -33,17 +52,17 @@ class CoursesWithLastContentQuery : ApolloQuery {
      * Unchecked cast. A null input returns null, and a non-null Data of another operation throws
      * ClassCastException.
      */
-    override fun wrapData(data: Operation.Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun responseFieldMapper(): Mapper<Data> = CoursesWithLastContentDataReader()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = CoursesWithLastContentDataReader()
 
     override fun composeRequestBody(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
-    ): RequestBody = OperationSerializer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(
             val home: Home
@@ -52,8 +71,12 @@ class CoursesWithLastContentQuery : ApolloQuery {
         // CoursesWithLastContentDataReader.
         companion object Companion {
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.OBJECT, "home", "home", EmptyArguments, false, EmptyConditions)
+                    ResponseField.forObject("home", "home", emptyMap(), false, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], home.marshaller())
         }
     }
 
@@ -69,9 +92,19 @@ class CoursesWithLastContentQuery : ApolloQuery {
              */
             val RESPONSE_FIELDS = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forObjectList("activeCourses", "activeCourses", null, true, null),
-                    ResponseField.forObjectList("recommendedCourses", "recommendedCourses", null, true, null)
+                    ResponseField.forList("activeCourses", "activeCourses", null, true, null),
+                    ResponseField.forList("recommendedCourses", "recommendedCourses", null, true, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeList(RESPONSE_FIELDS[1], activeCourses) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
+            writer.writeList(RESPONSE_FIELDS[2], recommendedCourses) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -88,16 +121,25 @@ class CoursesWithLastContentQuery : ApolloQuery {
                  * returned type name.
                  */
                 val RESPONSE_FIELDS = arrayOf(
-                        ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", EmptyArguments, false, EmptyConditions)
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortCourseWithLastContent.marshaller())
             }
         }
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", EmptyArguments, false, EmptyConditions),
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", EmptyArguments, false, EmptyConditions)
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -110,16 +152,25 @@ class CoursesWithLastContentQuery : ApolloQuery {
         ) {
             companion object {
                 val RESPONSE_FIELDS = arrayOf(
-                        ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", EmptyArguments, false, EmptyConditions)
+                        ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortCourse.marshaller())
             }
         }
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", EmptyArguments, false, EmptyConditions),
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", EmptyArguments, false, EmptyConditions)
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -138,7 +189,7 @@ class CoursesWithLastContentQuery : ApolloQuery {
          * because GraphQL rejects duplicate fragment names. Whitespace is collapsed so the text
          * sent is compact.
          */
-        val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace("""query CoursesWithLastContent {
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query CoursesWithLastContent {
   home {
     __typename
     activeCourses {

@@ -10,12 +10,33 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables for the current country. Data and wrapped result share one type, so
  * wrapData returns its input.
  */
 class CurrentCountryQuery : Query<CurrentCountryQuery.CurrentCountryData, CurrentCountryQuery.CurrentCountryData, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentCountryQuery.CurrentCountryData> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentCountryQuery.CurrentCountryData> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<CurrentCountryQuery.CurrentCountryData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<CurrentCountryQuery.CurrentCountryData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun responseFieldMapper(): ResponseFieldMapper<CurrentCountryData> = CurrentCountryResponseReader()
     override fun wrapData(data: CurrentCountryData?): CurrentCountryData? = data
 
@@ -51,12 +72,21 @@ class CurrentCountryQuery : Query<CurrentCountryQuery.CurrentCountryData, Curren
                     ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(currentCountryFragment.marshaller())
+            }
         }
         companion object {
             val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(POSSIBLE_TYPES[0], typeName)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -78,6 +108,10 @@ class CurrentCountryQuery : Query<CurrentCountryQuery.CurrentCountryData, Curren
             val POSSIBLE_TYPES: Array<ResponseField> = arrayOf(
                 ResponseField.forObject("currentCountry", "currentCountry", emptyMap(), false, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(POSSIBLE_TYPES[0], currentCountry.marshaller())
         }
     }
     companion object {

@@ -11,12 +11,33 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Takes no variables and hands the response data back unchanged, so the data and wrapped types are
  * both Data.
  */
 public class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Data, Operation.Variables> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentUserQuery.Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentUserQuery.Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<CurrentUserQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<CurrentUserQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   public override fun operationId(): String = OPERATION_ID
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
@@ -59,7 +80,7 @@ public class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Da
      * instead of building a Data without it.
      */
     public override fun map(responseReader: ResponseReader): Data = Data(
-      accountV2 = responseReader.readObject(Data.RESPONSE_FIELDS[0], AccountV2Mapper)!!,
+      accountV2 = responseReader.readObject(Data.RESPONSE_FIELDS[0], NodeWithTypenameMapper)!!,
     )
   }
 
@@ -74,6 +95,10 @@ public class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Da
         ResponseField.forObject("accountV2", "accountV2", null, false, null)
       )
     }
+
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], accountV2.marshaller())
+      }
   }
 
   public data class AccountV2(
@@ -90,6 +115,11 @@ public class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Da
         ResponseField.forObject("currentUser", "currentUser", null, true, null)
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], currentUser?.marshaller())
+      }
   }
 
   public data class CurrentUser(
@@ -111,7 +141,16 @@ public class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Da
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(user.marshaller())
+        }
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public companion object {

@@ -7,7 +7,7 @@ internal class DataMapper : ResponseFieldMapper<DrabeRexCommentChildrenQuery.Dat
     override fun map(responseReader: ResponseReader): DrabeRexCommentChildrenQuery.Data {
         // Data.FIELDS holds a single entry, so index 0 is lesson. The !! turns a null lesson into
         // an exception because the field is non-optional.
-        val lesson = responseReader.readObject<DrabeRexCommentChildrenQuery.Lesson>(DrabeRexCommentChildrenQuery.Data.FIELDS[0], NodeMapper)!!
+        val lesson = responseReader.readObject<DrabeRexCommentChildrenQuery.Lesson>(DrabeRexCommentChildrenQuery.Data.FIELDS[0], LinkMapper)!!
         return DrabeRexCommentChildrenQuery.Data(
             lesson = lesson
         )

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same as SimpleDelegateReader: the reader goes straight to ProblemInterface.parse.
  */
-object DelegateReaderB : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader = p1 as i5.o_2
+object DelegateReaderB : (ResponseReader) -> ProblemInterface {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         return ProblemInterface.parse(reader)
     }
 }

@@ -4,8 +4,8 @@ import app.graphql.ShopDepartment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Exposes ShopDepartment.fromReader as a reader value like the others here.
+ * Exposes ShopDepartment.invoke as a reader value like the others here.
  */
 val DelegatingReader = { reader: ResponseReader ->
-  ShopDepartment.fromReader(reader)
+  ShopDepartment.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.CommentQuestion
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Hands the whole reader to CommentQuestion.fromReader; no fields are read here.
+ * Hands the whole reader to CommentQuestion.parse; no fields are read here.
  */
-object DirectReader : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader: i5.o_2 = p1 as i5.o_2
-        return CommentQuestion.fromReader(reader)
+object DirectReader : (ResponseReader) -> CommentQuestion {
+    override fun invoke(reader: ResponseReader): CommentQuestion {
+        return CommentQuestion.parse(reader)
     }
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.DrabeRex
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates entirely to DrabeRex.invoke and adds no checks of its own.
  */
-object DrabeRexAdapter : (FieldReader) -> DrabeRex {
-  override fun invoke(reader: FieldReader): DrabeRex {
+object DrabeRexAdapter : (ResponseReader) -> DrabeRex {
+  override fun invoke(reader: ResponseReader): DrabeRex {
     return DrabeRex.invoke(reader)
   }
 }

@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches one comment on an offline material of a lesson, together with its direct replies. It
@@ -25,6 +30,22 @@ class DrabeRexCommentChildrenQuery(
     val commentId: String
 ) :
     Query<DrabeRexCommentChildrenQuery.Data, DrabeRexCommentChildrenQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DrabeRexCommentChildrenQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DrabeRexCommentChildrenQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<DrabeRexCommentChildrenQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<DrabeRexCommentChildrenQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -238,6 +259,11 @@ class DrabeRexCommentChildrenQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], value)
+        }
     }
 
     /**
@@ -263,6 +289,10 @@ class DrabeRexCommentChildrenQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(comment.marshaller())
+            }
         }
 
         companion object {
@@ -282,6 +312,11 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -309,6 +344,10 @@ class DrabeRexCommentChildrenQuery(
                         conditions = null
                     )
                 )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(commentQuestion.marshaller())
             }
         }
 
@@ -340,6 +379,14 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], children) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -396,6 +443,10 @@ class DrabeRexCommentChildrenQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
         companion object {
@@ -415,6 +466,11 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -460,6 +516,12 @@ class DrabeRexCommentChildrenQuery(
                     )
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asComment?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
         }
     }
 
@@ -509,6 +571,12 @@ class DrabeRexCommentChildrenQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], canCreateComment.marshaller())
+            writer.writeObject(FIELDS[2], comment.marshaller())
+        }
     }
 
     /**
@@ -538,6 +606,11 @@ class DrabeRexCommentChildrenQuery(
                     )
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asDrabeRex?.marshaller())
         }
     }
 
@@ -573,6 +646,11 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], drabeRex.marshaller())
         }
     }
 
@@ -630,6 +708,10 @@ class DrabeRexCommentChildrenQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
         companion object {
@@ -659,6 +741,12 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -700,6 +788,12 @@ class DrabeRexCommentChildrenQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asLesson?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+        }
     }
 
     /**
@@ -730,6 +824,10 @@ class DrabeRexCommentChildrenQuery(
                     conditions = null
                 )
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], lesson.marshaller())
         }
     }
 }

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Two instances are equal when both ids match, because the variables object is declared in the
@@ -23,6 +28,22 @@ data class DrabeRexQuery(
   val lessonId: String,
   val drabeRexId: String
 ) : Query<DrabeRexQuery.Data, DrabeRexQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DrabeRexQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DrabeRexQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<DrabeRexQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<DrabeRexQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of serialization. marshaller() and valueMap() must use the same two keys as the
    * $lessonId and $drabeRexId variables declared in QUERY_DOCUMENT, or the server sees
@@ -100,7 +121,7 @@ data class DrabeRexQuery(
                         },
                         fragments = AsNotAuthorizedProblem.Fragments(problemInterface =
                             problemReader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                              ProblemInterface.invoke(fragmentReader)
+                              ProblemInterface.parse(fragmentReader)
                             })
                       )
                     },
@@ -109,7 +130,7 @@ data class DrabeRexQuery(
                         __typename = problemReader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
                         fragments = AsNotFoundProblem.Fragments(problemInterface =
                             problemReader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                              ProblemInterface.invoke(fragmentReader)
+                              ProblemInterface.parse(fragmentReader)
                             })
                       )
                     }
@@ -133,7 +154,7 @@ data class DrabeRexQuery(
                 },
                 fragments = AsNotAuthorizedProblem1.Fragments(problemInterface =
                     problemReader.readFragment<ProblemInterface>(AsNotAuthorizedProblem1.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                      ProblemInterface.invoke(fragmentReader)
+                      ProblemInterface.parse(fragmentReader)
                     })
               )
             },
@@ -142,7 +163,7 @@ data class DrabeRexQuery(
                 __typename = problemReader.readString(AsNotFoundProblem1.RESPONSE_FIELDS[0])!!,
                 fragments = AsNotFoundProblem1.Fragments(problemInterface =
                     problemReader.readFragment<ProblemInterface>(AsNotFoundProblem1.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                      ProblemInterface.invoke(fragmentReader)
+                      ProblemInterface.parse(fragmentReader)
                     })
               )
             }
@@ -166,6 +187,10 @@ data class DrabeRexQuery(
             "lessonId")),
           false, null)
       )
+    }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], lesson.marshaller())
     }
   }
 
@@ -192,6 +217,13 @@ data class DrabeRexQuery(
           ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
         )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeFragment(asLesson?.marshaller())
+      writer.writeFragment(asNotAuthorizedProblem1?.marshaller())
+      writer.writeFragment(asNotFoundProblem1?.marshaller())
+    }
   }
 
   /**
@@ -215,6 +247,12 @@ data class DrabeRexQuery(
               false, null)  ,
           ResponseField.forObject("course", "course", null, false, null)
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeObject(RESPONSE_FIELDS[1], drabeRex.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[2], course.marshaller())
     }
   }
 
@@ -244,6 +282,16 @@ data class DrabeRexQuery(
               "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
             )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -268,6 +316,16 @@ data class DrabeRexQuery(
               "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
             )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -290,6 +348,15 @@ data class DrabeRexQuery(
               "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
             )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -312,6 +379,15 @@ data class DrabeRexQuery(
               "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
             )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -328,6 +404,11 @@ data class DrabeRexQuery(
             null, false, null),
           ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
     }
   }
 
@@ -363,6 +444,17 @@ data class DrabeRexQuery(
               "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("DrabeRex"))))
             )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(drabeRex?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      writer.writeFragment(asNotFoundProblem?.marshaller())
+      fragments.marshaller().marshal(writer)
     }
   }
 

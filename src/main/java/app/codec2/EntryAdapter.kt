@@ -1,12 +1,13 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Builds a Lesson. __typename must be present, but asLesson may stay null.
  */
-object EntryAdapter : (FieldReader) -> QuizQuestionsQuery.Lesson {
-  override fun invoke(reader: FieldReader): QuizQuestionsQuery.Lesson {
+object EntryAdapter : (ResponseReader) -> QuizQuestionsQuery.Lesson {
+  override fun invoke(reader: ResponseReader): QuizQuestionsQuery.Lesson {
     with(QuizQuestionsQuery.Lesson) {
       return QuizQuestionsQuery.Lesson(
         __typename = reader.readString(FIELDS[0])!!,

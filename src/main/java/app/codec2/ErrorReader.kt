@@ -6,12 +6,12 @@ object ErrorReader : Function1<ResponseReader, QuizQuestionCommentsQuery.AsLesso
     override fun invoke(reader: ResponseReader): QuizQuestionCommentsQuery.AsLesson {
         // All three fields are forced, so any null among __typename, id or quiz throws before
         // AsLesson is built.
-        val fields = QuizQuestionCommentsQuery.AsLesson.FIELDS
+        val fields = QuizQuestionCommentsQuery.AsLesson.fields
         val typename = reader.readString(fields[0])!!
         val id = reader.readString(fields[1])!!
 
 
-        val quiz = reader.readObject<QuizQuestionCommentsQuery.Quiz>(fields[2], NotAuthorizedProblemReader)!!
+        val quiz = reader.readObject<QuizQuestionCommentsQuery.Quiz>(fields[2], NotAuthorizedProblemReader())!!
         return QuizQuestionCommentsQuery.AsLesson(typename, id, quiz)
     }
 }

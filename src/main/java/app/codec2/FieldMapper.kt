@@ -1,12 +1,13 @@
 package app.codec2
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Reads one child with GradeMapper and returns null when the reader gives none.
  */
-object FieldMapper : Function1<o_2.a_2, DrabeRexCommentChildrenQuery.Child?> {
-    override fun invoke(reader: o_2.a_2): DrabeRexCommentChildrenQuery.Child? {
-        return reader.a<DrabeRexCommentChildrenQuery.Child>(GradeMapper)
+object FieldMapper : Function1<ResponseReader.ListItemReader, DrabeRexCommentChildrenQuery.Child?> {
+    override fun invoke(reader: ResponseReader.ListItemReader): DrabeRexCommentChildrenQuery.Child? {
+        return reader.readObject<DrabeRexCommentChildrenQuery.Child>(GradeMapper)
     }
 }

@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FiveFieldAdapter : (FieldReader) -> ByQrCodeQuery.AsUnlinkedContentProblem {
-  override fun invoke(reader: FieldReader): ByQrCodeQuery.AsUnlinkedContentProblem {
+
+object FiveFieldAdapter : (ResponseReader) -> ByQrCodeQuery.AsUnlinkedContentProblem {
+  override fun invoke(reader: ResponseReader): ByQrCodeQuery.AsUnlinkedContentProblem {
     with(ByQrCodeQuery.AsUnlinkedContentProblem) {
       // Every field is required. item is read as an object between __typename and slug, matching
       // FIELDS order.

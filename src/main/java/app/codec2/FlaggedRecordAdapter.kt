@@ -1,19 +1,18 @@
 package app.codec2
 
-import app.graphql.BooleanReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FlaggedRecordAdapter : (FieldReader) -> LessonVideoQuery.PageInfo {
-  override fun invoke(reader: FieldReader): LessonVideoQuery.PageInfo {
-    with(LessonVideoQuery.PageInfo) {
+object FlaggedRecordAdapter : (ResponseReader) -> VideoCommentsQuery.PageInfo {
+  override fun invoke(reader: ResponseReader): VideoCommentsQuery.PageInfo {
+    with(VideoCommentsQuery.PageInfo) {
       // Only __typename is required. Both cursors stay nullable, and the two page flags are read
-      // through BooleanReader.
-      return LessonVideoQuery.PageInfo(
-        __typename = reader.readString(FIELDS[0])!!,
-        endCursor = reader.readString(FIELDS[1]),
-        hasNextPage = BooleanReader.read(reader, FIELDS[2]),
-        hasPreviousPage = BooleanReader.read(reader, FIELDS[3]),
-        startCursor = reader.readString(FIELDS[4])
+      // through readBoolean.
+      return VideoCommentsQuery.PageInfo(
+        typename = reader.readString(fields[0])!!,
+        endCursor = reader.readString(fields[1]),
+        hasNextPage = reader.readBoolean(fields[2])!!,
+        hasPreviousPage = reader.readBoolean(fields[3])!!,
+        startCursor = reader.readString(fields[4])
       )
     }
   }

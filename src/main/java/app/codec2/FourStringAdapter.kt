@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FourStringAdapter : (FieldReader) -> ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
-  override fun invoke(reader: FieldReader): ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
+
+object FourStringAdapter : (ResponseReader) -> ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
+  override fun invoke(reader: ResponseReader): ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem {
     with(ByQrCodeQuery.AsMaterialQrCodeNotFoundProblem) {
       // All four strings are required, and any null throws. FIELDS order must stay details, title,
       // imageUrl, __typename.

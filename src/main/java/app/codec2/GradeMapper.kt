@@ -1,14 +1,15 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object GradeMapper : Function1<FieldReader, DrabeRexCommentChildrenQuery.Child> {
-    override fun invoke(p1: FieldReader): DrabeRexCommentChildrenQuery.Child {
+
+object GradeMapper : Function1<ResponseReader, DrabeRexCommentChildrenQuery.Child> {
+    override fun invoke(p1: ResponseReader): DrabeRexCommentChildrenQuery.Child {
         // Both __typename and the child fragment are forced with !!. A null for either throws
         // NullPointerException.
         return DrabeRexCommentChildrenQuery.Child(
             __typename=p1.readString(DrabeRexCommentChildrenQuery.Child.FIELDS[0])!!,
-            childFragments=DrabeRexCommentChildrenQuery.Child.ChildFragments(
-                p1.readObject(DrabeRexCommentChildrenQuery.Child.ChildFragments.FIELDS[0], ChildFragmentMapper)!!))
+            fragments=DrabeRexCommentChildrenQuery.Child.Fragments(
+                p1.readFragment(DrabeRexCommentChildrenQuery.Child.Fragments.FIELDS[0], ChildFragmentMapper)!!))
     }
 }

@@ -1,12 +1,13 @@
 package app.codec2
 
-object HandleReader : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader = p1 as i5.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object HandleReader : (ResponseReader) -> PaymentOrderGlobalQuery.Details {
+    override fun invoke(reader: ResponseReader): PaymentOrderGlobalQuery.Details {
         val companion = PaymentOrderGlobalQuery.Details.Companion
         return PaymentOrderGlobalQuery.Details(
-            __typename = reader.f(PaymentOrderGlobalQuery.Details.RESPONSE_FIELDS[0])!!,
-            inbox = reader.e(
+            __typename = reader.readString(PaymentOrderGlobalQuery.Details.RESPONSE_FIELDS[0])!!,
+            inbox = reader.readFragment(
                 PaymentOrderGlobalQuery.Details.RESPONSE_FIELDS[1],
                 ShopDepartmentMapper2
             ) as PaymentOrderGlobalQuery.Inbox?

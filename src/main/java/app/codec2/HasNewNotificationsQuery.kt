@@ -10,11 +10,32 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables; the raw and wrapped data types are both Data.
  */
 class HasNewNotificationsQuery : Query<HasNewNotificationsQuery.Data, HasNewNotificationsQuery.Data, Operation.Variables> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<HasNewNotificationsQuery.Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<HasNewNotificationsQuery.Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<HasNewNotificationsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<HasNewNotificationsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -62,6 +83,11 @@ class HasNewNotificationsQuery : Query<HasNewNotificationsQuery.Data, HasNewNoti
         )
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeBoolean(fields[1], hasNewNotifications)
+    }
   }
 
   data class Data(
@@ -80,6 +106,10 @@ class HasNewNotificationsQuery : Query<HasNewNotificationsQuery.Data, HasNewNoti
           conditions = emptyList()
         )
       )
+    }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(fields[0], inbox?.marshaller())
     }
   }
 

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object HomeSectionMapper : Function1<ResponseReader, VideoCommentsQuery.Comments> {
   override fun invoke(reader: ResponseReader): VideoCommentsQuery.Comments {
       return VideoCommentsQuery.Comments(
-      __typename = reader.readString(VideoCommentsQuery.Comments.RESPONSE_FIELDS[0])!!, 
-      pageInfo = reader.readObject(VideoCommentsQuery.Comments.RESPONSE_FIELDS[1]) { reader ->
+      typename = reader.readString(VideoCommentsQuery.Comments.fields[0])!!, 
+      pageInfo = reader.readObject(VideoCommentsQuery.Comments.fields[1]) { reader ->
           FlaggedRecordAdapter(reader)
         }!!, 
-      edges = reader.readList(VideoCommentsQuery.Comments.RESPONSE_FIELDS[2]) { listValue ->
+      edges = reader.readList(VideoCommentsQuery.Comments.fields[2]) { listValue ->
           CommentEdgeRecordAdapter2(listValue)
         }, 
     )

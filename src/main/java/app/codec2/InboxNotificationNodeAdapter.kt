@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.InboxNotification
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object InboxNotificationNodeAdapter : (FieldReader) -> InboxNotificationsQuery.Node {
-  override fun invoke(reader: FieldReader): InboxNotificationsQuery.Node {
+object InboxNotificationNodeAdapter : (ResponseReader) -> InboxNotificationsQuery.Node {
+  override fun invoke(reader: ResponseReader): InboxNotificationsQuery.Node {
     with(InboxNotificationsQuery.Node) {
       return InboxNotificationsQuery.Node(
         __typename = reader.readString(FIELDS[0])!!,

@@ -13,7 +13,7 @@ object ItemFieldsMapper : kotlin.Function1<ResponseReader, DrabeRexCommentChildr
       __typename = responseReader.readString(fields[0])!!,
       canCreateComment = responseReader.readObject<DrabeRexCommentChildrenQuery.CanCreateComment>(
         fields[1],
-        CanCreateCommentMapper
+        CanCreateCommentJsonParser
       )!!,
       commentField = responseReader.readObject<DrabeRexCommentChildrenQuery.CommentField>(
         fields[2],

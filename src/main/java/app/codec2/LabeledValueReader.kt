@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val LabeledValueReader = { reader: ResponseReader ->
   TermQuery.Term(
-    __typename = reader.readString(TermQuery.Term.FIELDS[0])!!,
+    typename = reader.readString(TermQuery.Term.FIELDS[0])!!,
     fragments = TermQuery.Term.Fragments(
-      term = reader.readFragment(TermQuery.Term.Fragments.FIELDS[0], TermFragmentReader)
+      term = reader.readFragment(TermQuery.Term.Fragments.FIELDS[0], TermJsonParser)
     )
   )
 }

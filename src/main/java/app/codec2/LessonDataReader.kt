@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LessonDataReader : Function1<FieldReader, QuizQuestionCommentChildrenQuery.Comment> {
-  override fun invoke(responseReader: FieldReader): QuizQuestionCommentChildrenQuery.Comment {
+
+object LessonDataReader : Function1<ResponseReader, QuizQuestionCommentChildrenQuery.Comment> {
+  override fun invoke(responseReader: ResponseReader): QuizQuestionCommentChildrenQuery.Comment {
     val fields = QuizQuestionCommentChildrenQuery.Comment.RESPONSE_FIELDS
     val typename = responseReader.readString(fields[0])!!
     // Unlike typename, neither fragment is forced with `!!`, so Comment accepts a null from either

@@ -1,13 +1,14 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LessonNodeReader : Function1<FieldReader, CourseQuery.Course> {
-  override fun invoke(responseReader: FieldReader): CourseQuery.Course {
-    val fields = CourseQuery.Course.RESPONSE_FIELDS
+
+object LessonNodeReader : Function1<ResponseReader, CourseQuery.Course> {
+  override fun invoke(responseReader: ResponseReader): CourseQuery.Course {
+    val fields = CourseQuery.Course.FIELDS
     val typename = responseReader.readString(fields[0])!!
     // The fragment spread is read through the nested Fragments fields
-    val course = responseReader.readFragment(CourseQuery.Course.Fragments.RESPONSE_FIELDS[0], CourseFragmentReader)
+    val course = responseReader.readFragment(CourseQuery.Course.Fragments.FIELDS[0], CourseFragmentReader)
     val fragments = CourseQuery.Course.Fragments(course)
     // fields[1] is never read here because the spread comes through Fragments.RESPONSE_FIELDS[0].
     // The next two fragments sit at indices 2 and 3 and stay nullable.

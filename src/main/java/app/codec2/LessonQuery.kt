@@ -13,7 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.ProblemInterface
 import okio.ByteString
 import app.graphql.input.AccountErrorCode
-import type.CustomType
+import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches one lesson by id. The `lesson` field can resolve to a Lesson, a NotAuthorizedProblem or
@@ -22,6 +27,22 @@ import type.CustomType
 data class LessonQuery(
   val id: String,
 ) : Query<LessonQuery.Data, LessonQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LessonQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LessonQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<LessonQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<LessonQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   // The lesson id is the query's only variable, sent as an ID scalar.
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
@@ -32,9 +53,9 @@ data class LessonQuery(
     }
 
     // Written as the ID custom scalar, so it is serialized through whatever adapter the
-    // ScalarTypeAdapters give for CustomType.ID.
+    // ScalarTypeAdapters give for CustomScalarType.ID.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-      writer.writeCustom("id", CustomType.ID, this@LessonQuery.id)
+      writer.writeCustom("id", CustomScalarType.ID, this@LessonQuery.id)
     }
   }
 
@@ -105,6 +126,10 @@ data class LessonQuery(
           "variableName" to "id")), false,
           null))
     }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(FIELDS[0], lesson.marshaller())
+    }
   }
 
   data class Lesson(
@@ -139,6 +164,17 @@ data class LessonQuery(
         val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(lesson?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      writer.writeFragment(asNotFoundProblem?.marshaller())
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -179,6 +215,16 @@ data class LessonQuery(
             "StoreWatchedSecondsV2InvalidSecondsProblem",
             "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -215,6 +261,15 @@ data class LessonQuery(
             "StoreWatchedSecondsV2InvalidSecondsProblem",
             "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 }

@@ -2,24 +2,57 @@ package app.codec2
 
 import app.graphql.QuizQuestion
 import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * All three IDs are required: the document declares each as ID!, so none may be left out.
  */
 data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val questionId: String) :
-    g5.n_2<LessonQuizQuestionQuery.Data, LessonQuizQuestionQuery.Data, g5.l_2.b_2> {
+    Query<LessonQuizQuestionQuery.Data, LessonQuizQuestionQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LessonQuizQuestionQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LessonQuizQuestionQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<LessonQuizQuestionQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<LessonQuizQuestionQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * The variables object only reads the constructor properties, so it is left out of Java
      * serialization and can be rebuilt from them.
      */
     @Transient
-    val variables: g5.l_2.b_2 = object : g5.l_2.b_2 {
-        override fun b(): i5.f_2 {
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
             return VariablesMarshaller(this@LessonQuizQuestionQuery)
         }
 
-        override fun c(): MutableMap<String, Any?> {
+        override fun valueMap(): MutableMap<String, Any?> {
             // A LinkedHashMap keeps the keys in the order lessonId, quizId, questionId, the same
             // order the document declares and VariablesMarshaller writes. Each key must match a
             // $-variable name in QUERY_DOCUMENT exactly.
@@ -41,7 +74,7 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
          * `... on ProblemInterface` conditions can be checked. The QuizQuestion fragment is in the
          * same string because the query spreads it.
          */
-        val QUERY_DOCUMENT: String = i5.k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query LessonQuizQuestion(\$lessonId: ID!, \$quizId: ID!, \$questionId: ID!) {\n" +
                 "  lesson(id: \$lessonId) {\n" +
                 "    __typename\n" +
@@ -82,23 +115,23 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
         /**
          * Must equal the operation name in QUERY_DOCUMENT, "LessonQuizQuestion".
          */
-        val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "LessonQuizQuestion"
             }
         }
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return OPERATION_ID
     }
 
-    override fun f(
+    override fun composeRequestBody(
         persistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: g5.r_2
-    ): lr.h_2 {
-        return i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(
             this,
             persistQueries,
             withQueryDocument,
@@ -106,43 +139,40 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
         )
     }
 
-    override fun e(): g5.l_2.b_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun d(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun b(): i5.m_2<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return DataMapper()
     }
 
     /**
      * The raw and wrapped data types are both Data, so the value is passed through as is.
      */
-    override fun c(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun name(): g5.m_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    data class Data(val lesson: Lesson) : g5.l_2.a_2 {
+    data class Data(val lesson: Lesson) : Operation.Data {
         companion object {
             /**
              * The argument binds lesson's id to the variable named lessonId. Renaming it means
              * changing this map, the document and VariablesMarshaller together.
              */
-            val FIELDS = arrayOf(g5.p_2(
-                g5.p_2.d_2.OBJECT,
-                "lesson",
-                "lesson",
-                mapOf("id" to mapOf("kind" to "Variable", "variableName" to "lessonId")),
-                false,
-                emptyList()
-            ))
+            val FIELDS = arrayOf(ResponseField.forObject("lesson", "lesson", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "lessonId")), false, emptyList()))
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], lesson.marshaller())
         }
     }
 
@@ -152,18 +182,20 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
              * The second entry carries the `... on Lesson` type condition. asLesson is nullable
              * because a lesson whose __typename is not "Lesson" does not match it.
              */
-            val FIELDS = arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(
-                    g5.p_2.e_2(
-                        listOf(
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forFragment("__typename", "__typename", listOf(
+                    ResponseField.Condition.typeCondition(arrayOf(
                             *arrayOf(
                                 "Lesson"
                             )
-                        )
-                    )
-                )
-                )
+                        ))
+                ))
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asLesson?.marshaller())
         }
     }
 
@@ -173,16 +205,14 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
              * quiz's id is bound to the quizId variable by name, in the same way lesson is bound
              * to lessonId.
              */
-            val FIELDS = arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
-                    "quiz",
-                    "quiz",
-                    mapOf("id" to mapOf("kind" to "Variable", "variableName" to "quizId")),
-                    false,
-                    emptyList()
-                )
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("quiz", "quiz", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "quizId")), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], quiz.marshaller())
         }
     }
 
@@ -191,33 +221,33 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
             /**
              * This holds the `... on Quiz` condition, which is why asQuiz is nullable.
              */
-            val FIELDS = arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(
-                    g5.p_2.e_2(
-                        listOf(
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forFragment("__typename", "__typename", listOf(
+                    ResponseField.Condition.typeCondition(arrayOf(
                             *arrayOf(
                                 "Quiz"
                             )
-                        )
-                    )
-                )
-                )
+                        ))
+                ))
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asQuiz?.marshaller())
         }
     }
 
     data class AsQuiz(val __typename: String, val question: Question) {
         companion object {
-            val FIELDS = arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
-                    "question",
-                    "question",
-                    mapOf("id" to mapOf("kind" to "Variable", "variableName" to "questionId")),
-                    false,
-                    emptyList()
-                )
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("question", "question", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "questionId")), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], question.marshaller())
         }
     }
 
@@ -228,16 +258,13 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
                  * The "Question" condition matches the `...QuizQuestion` spread, whose fragment is
                  * declared on Question.
                  */
-                val FIELDS = arrayOf(g5.p_2(
-                    g5.p_2.d_2.FRAGMENT,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    listOf(g5.p_2.e_2(listOf(*arrayOf("Question"))))
-                )
+                val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(*arrayOf("Question")))))
                 )
                 val EMPTY: Fragments? = null
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(quizQuestion?.marshaller())
             }
         }
         companion object {
@@ -245,12 +272,11 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
              * The type-condition list writes out `... on ProblemInterface` as concrete type names.
              * A __typename missing from this list does not match the condition.
              */
-            val FIELDS = arrayOf(g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.h("__typename", "__typename", null, false, null),
-                g5.p_2.d("__typename", "__typename",
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename",
                     listOf(
-                        g5.p_2.e_2(
-                            listOf(
+                        ResponseField.Condition.typeCondition(arrayOf(
                                 *arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
@@ -277,11 +303,16 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
                                     "StoreWatchedSecondsV2InvalidSecondsProblem",
                                     "UpdatePushNotificationKeyInvalidRefreshTokenProblem"
                                 )
-                            )
-                        )
+                            ))
                     )
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asProblemInterface?.marshaller())
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -291,32 +322,37 @@ data class LessonQuizQuestionQuery(val lessonId: String, val quizId: String, val
              * status is read as a non-null Int, matching the `status` field selected under
              * ProblemInterface.
              */
-            val FIELDS = arrayOf(g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                g5.p_2(g5.p_2.d_2.INT, "status", "status", emptyMap(), false, emptyList())
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forInt("status", "status", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], status)
         }
     }
 
     class VariablesMarshaller(
         val query: LessonQuizQuestionQuery
-    ) : i5.f_2 {
+    ) : InputFieldMarshaller {
         /**
          * Every variable is written as CustomScalarType.ID to match its ID! declaration, in the
          * same order as c().
          */
-        override fun a(writer: i5.g_2) {
-            writer.c(
+        override fun marshal(writer: InputFieldWriter) {
+            writer.writeCustom(
                 "lessonId", CustomScalarType.ID, query.lessonId
             )
-            writer.c("quizId", CustomScalarType.ID, query.quizId)
-            writer.c("questionId", CustomScalarType.ID, query.questionId)
+            writer.writeCustom("quizId", CustomScalarType.ID, query.quizId)
+            writer.writeCustom("questionId", CustomScalarType.ID, query.questionId)
         }
     }
 
-    class DataMapper : i5.m_2<Data> {
-        override fun a(reader: i5.o_2): Data {
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun map(reader: ResponseReader): Data {
             // Data.lesson is non-null, so an absent lesson throws NullPointerException here.
-            return Data(reader.a<Lesson>(Data.FIELDS[0], TeacherMapper)!!)
+            return Data(reader.readObject<Lesson>(Data.FIELDS[0], QuadRecordReader2)!!)
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.codec2
 
-import app.core.ResponseField
-import app.query.FieldReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LevelMapper : Function1<FieldReader, ContentByQrCodeQuery.VideoCourse> {
-    override fun invoke(p1: FieldReader): ContentByQrCodeQuery.VideoCourse {
+
+object LevelMapper : Function1<ResponseReader, ContentByQrCodeQuery.VideoCourse> {
+    override fun invoke(p1: ResponseReader): ContentByQrCodeQuery.VideoCourse {
         // The cast throws ClassCastException if FIELDS[1] is not a CustomTypeField. A null id
         // throws NullPointerException.
         return ContentByQrCodeQuery.VideoCourse(

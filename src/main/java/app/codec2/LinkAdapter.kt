@@ -1,15 +1,16 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LinkAdapter : (FieldReader) -> LessonVideoQuery.AsLesson {
-  override fun invoke(reader: FieldReader): LessonVideoQuery.AsLesson {
-    with(LessonVideoQuery.AsLesson) {
+
+object LinkAdapter : (ResponseReader) -> VideoCommentsQuery.AsLesson {
+  override fun invoke(reader: ResponseReader): VideoCommentsQuery.AsLesson {
+    with(VideoCommentsQuery.AsLesson) {
       // video is a required nested object. A null makes the !! throw.
-      return LessonVideoQuery.AsLesson(
-        __typename = reader.readString(FIELDS[0])!!,
-        video = reader.readObject(FIELDS[1]) { reader ->
-          LessonVideoQuery.Video.invoke(reader)
+      return VideoCommentsQuery.AsLesson(
+        typename = reader.readString(fields[0])!!,
+        video = reader.readObject(fields[1]) { reader ->
+          VideoCommentsQuery.Video.invoke(reader)
         }!!
       )
     }

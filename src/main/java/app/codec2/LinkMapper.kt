@@ -12,7 +12,7 @@ object LinkMapper : (ResponseReader) -> DrabeRexCommentChildrenQuery.Lesson {
         return DrabeRexCommentChildrenQuery.Lesson(
             reader.readString(f[0])!!,
             reader.readFragment(f[1], EntryMapper),
-            reader.readFragment(f[2], GradeListMapper),
+            reader.readFragment(f[2], CourseGradeMapper),
         )
     }
 }

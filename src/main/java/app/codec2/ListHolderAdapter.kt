@@ -1,12 +1,12 @@
 package app.codec2
 
-import app.query.FieldReader
 import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class ListHolderAdapter : Lambda<Comments>(1), (FieldReader) -> Comments {
-    override operator fun invoke(reader: FieldReader): Comments {
+class ListHolderAdapter : Lambda<Comments>(1), (ResponseReader) -> Comments {
+    override operator fun invoke(reader: ResponseReader): Comments {
       val typeName = reader.readString(Comments.FIELDS[0])!!
-      val flags = reader.readValue(Comments.FIELDS[1], FlagsRecordReader.instance)!!
+      val flags = reader.readObject(Comments.FIELDS[1], FlagsRecordReader.instance)!!
       // Unlike typeName and flags, the list result is not checked with !! and passes through as
       // returned.
       val items = reader.readList(Comments.FIELDS[2], NestedRecordReader3.instance)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the not-found variant from __typename at RESPONSE_FIELDS[0] and the fragment read by
- * DrabeRexNotFoundFragmentMapper. A missing __typename throws through !!.
+ * ProblemInterfaceReaderAdapter. A missing __typename throws through !!.
  */
 object ListMapper : kotlin.Function1<ResponseReader, DrabeRexQuery.AsNotFoundProblem1> {
   override fun invoke(responseReader: ResponseReader): DrabeRexQuery.AsNotFoundProblem1 {
@@ -12,7 +12,7 @@ object ListMapper : kotlin.Function1<ResponseReader, DrabeRexQuery.AsNotFoundPro
     val fragments = DrabeRexQuery.AsNotFoundProblem1.Fragments(
       responseReader.readFragment(
         DrabeRexQuery.AsNotFoundProblem1.Fragments.RESPONSE_FIELDS[0],
-        DrabeRexNotFoundFragmentMapper
+        ProblemInterfaceReaderAdapter
       )
     )
     return DrabeRexQuery.AsNotFoundProblem1(

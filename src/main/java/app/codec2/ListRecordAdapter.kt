@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ListRecordAdapter : (FieldReader) -> SystemQuery.System {
-  override fun invoke(reader: FieldReader): SystemQuery.System {
+
+object ListRecordAdapter : (ResponseReader) -> SystemQuery.System {
+  override fun invoke(reader: ResponseReader): SystemQuery.System {
     with(SystemQuery.System) {
       // Both the list and every element in it must be non-null. A null anywhere throws.
       return SystemQuery.System(

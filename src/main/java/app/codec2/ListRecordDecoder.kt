@@ -1,10 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
 import app.graphql.CommentQuestion
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class ListRecordDecoder : Function1<FieldReader, DrabeRexCommentChildrenQuery.AsComment> {
-    override fun invoke(reader: FieldReader): DrabeRexCommentChildrenQuery.AsComment {
+class ListRecordDecoder : Function1<ResponseReader, DrabeRexCommentChildrenQuery.AsComment> {
+    override fun invoke(reader: ResponseReader): DrabeRexCommentChildrenQuery.AsComment {
         val fields = DrabeRexCommentChildrenQuery.AsComment.FIELDS
         // Fields are read by position in FIELDS, so reordering FIELDS changes what each read
         // returns.
@@ -12,8 +12,8 @@ class ListRecordDecoder : Function1<FieldReader, DrabeRexCommentChildrenQuery.As
         // Both the list and every element must be present; a null list or null entry throws
         // instead of being dropped.
         val children = reader.readList(fields[1]) { reader -> reader.read<DrabeRexCommentChildrenQuery.Child>(FieldMapper()) as DrabeRexCommentChildrenQuery.Child }!!.map { it!! }
-        val fragments = DrabeRexCommentChildrenQuery.AsComment.AsCommentFragments(
-            commentQuestion = reader.readObject<CommentQuestion>(DrabeRexCommentChildrenQuery.AsComment.AsCommentFragments.FIELDS[0], ScalarMapperA())!!
+        val fragments = DrabeRexCommentChildrenQuery.AsComment.Fragments(
+            commentQuestion = reader.readFragment<CommentQuestion>(DrabeRexCommentChildrenQuery.AsComment.Fragments.FIELDS[0], ScalarMapperA())!!
         )
 
         return DrabeRexCommentChildrenQuery.AsComment(

@@ -10,7 +10,7 @@ object NamedEntityReader : Function1<ResponseReader, VideoCommentChildrenQuery.N
     override fun invoke(reader: ResponseReader): VideoCommentChildrenQuery.NotFoundProblem {
         // A missing __typename throws NullPointerException before anything is built.
         val typename = reader.readString(VideoCommentChildrenQuery.NotFoundProblem.FIELDS[0])!!
-        val problem = reader.readFragment<ProblemInterface>(VideoCommentChildrenQuery.NotFoundProblem.Fragments.FIELDS[0], LatestUnreadCommentRequiredMapper)
+        val problem = reader.readFragment<ProblemInterface>(VideoCommentChildrenQuery.NotFoundProblem.Fragments.FIELDS[0], ProblemInterfaceReaderAdapter)
         return VideoCommentChildrenQuery.NotFoundProblem(typename, VideoCommentChildrenQuery.NotFoundProblem.Fragments(problem))
     }
 }

@@ -11,7 +11,7 @@ val NamedLinkReader = { reader: ResponseReader ->
     __typename = reader.readString(VideoCommentChildrenQuery.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
     fragments = VideoCommentChildrenQuery.AsNotFoundProblem.Fragments(
       problemInterface = reader.readFragment(VideoCommentChildrenQuery.AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0],
-        ProblemInterfaceFragmentReader)
+        ProblemInterfaceFragmentReader())
     )
   )
 }

@@ -2,10 +2,10 @@ package app.codec2
 
 import app.codec2.PaymentOrderQuery.Account
 import app.codec2.PaymentOrderQuery.Payment
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class NestedItemDecoder : Function1<FieldReader, Account> {
-    override fun invoke(reader: FieldReader): Account {
+public class NestedItemDecoder : Function1<ResponseReader, Account> {
+    override fun invoke(reader: ResponseReader): Account {
         val data = reader.run {
             // Both fields are mandatory; a missing __typename or payment value throws.
             Account(

@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.Comment
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NestedRecordAdapter : (FieldReader) -> CommentsQuery.Child {
-  override fun invoke(reader: FieldReader): CommentsQuery.Child {
+object NestedRecordAdapter : (ResponseReader) -> CommentsQuery.Child {
+  override fun invoke(reader: ResponseReader): CommentsQuery.Child {
     with(CommentsQuery.Child) {
       return CommentsQuery.Child(
         __typename = reader.readString(FIELDS[0])!!,
@@ -13,7 +13,7 @@ object NestedRecordAdapter : (FieldReader) -> CommentsQuery.Child {
           // throws NullPointerException here.
           CommentsQuery.Child.Fragments(
             comment = reader.readFragment(FIELDS[0]) { reader ->
-              Comment(reader)
+              Comment.fromReader(reader)
             }!!
           )
         }

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.codec2.EducationsQuery.Education
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts a ScopeReader by handing the whole object to OptionalRecordDecoder.
  */
-public class NestedRecordReader : Function1<FieldReader.ScopeReader, Education> {
-    override fun invoke(reader: FieldReader.ScopeReader): Education {
-        return reader.read(OptionalRecordDecoder())
+public class NestedRecordReader : Function1<ResponseReader.ListItemReader, Education> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Education {
+        return reader.readObject(OptionalRecordDecoder())
     }
 }

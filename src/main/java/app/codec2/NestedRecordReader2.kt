@@ -1,10 +1,11 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NestedRecordReader2 : (FieldReader.ScopeReader) -> CommentsQuery.Child {
-  override fun invoke(reader: FieldReader.ScopeReader): CommentsQuery.Child {
+
+object NestedRecordReader2 : (ResponseReader.ListItemReader) -> CommentsQuery.Child {
+  override fun invoke(reader: ResponseReader.ListItemReader): CommentsQuery.Child {
     // Reads one nested CommentsQuery.Child from the scope using NestedRecordAdapter.
-    return reader.read(NestedRecordAdapter)
+    return reader.readObject(NestedRecordAdapter)
   }
 }

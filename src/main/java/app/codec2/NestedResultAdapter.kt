@@ -1,14 +1,14 @@
 package app.codec2
 
-import app.query.FieldReader
 import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class NestedResultAdapter : Lambda<PhoneCountry>(1), (FieldReader.ScopeReader) -> PhoneCountry {
+class NestedResultAdapter : Lambda<PhoneCountry>(1), (ResponseReader.ListItemReader) -> PhoneCountry {
     /**
      * Takes a scoped reader and reads its object via ProgressFragmentReader.
      */
-    override operator fun invoke(reader: FieldReader.ScopeReader): PhoneCountry =
-        reader.read(ProgressFragmentReader.instance)
+    override operator fun invoke(reader: ResponseReader.ListItemReader): PhoneCountry =
+        reader.readObject(ProgressFragmentReader.instance)
 
     companion object {
       @JvmField

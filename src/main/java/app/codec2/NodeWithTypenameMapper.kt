@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object NodeWithTypenameMapper : Function1<ResponseReader, CurrentUserQuery.AccountV2> {
   override fun invoke(reader: ResponseReader): CurrentUserQuery.AccountV2 {
     return CurrentUserQuery.AccountV2(
-      reader.readString(CurrentUserQuery.AccountV2.responseFields[0])!!,
-      reader.readObject(CurrentUserQuery.AccountV2.responseFields[1]) { currentUserLambda ->
+      reader.readString(CurrentUserQuery.AccountV2.RESPONSE_FIELDS[0])!!,
+      reader.readObject(CurrentUserQuery.AccountV2.RESPONSE_FIELDS[1]) { currentUserLambda ->
         CurrentUserRecordAdapter(currentUserLambda)
       },
     )

@@ -21,6 +21,11 @@ import app.graphql.input.AccountErrorCode
 import app.graphql.input.InboxFiltersInput
 import app.graphql.input.InboxFiltersInputAdapter
 import app.graphql.input.SortOrder
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * All inputs default to absent, so NotificationsV2Query() sends no variables and asks for the
@@ -32,6 +37,22 @@ data class NotificationsV2Query(
     val filters: Input<InboxFiltersInput> = Input.absent(),
     val sort: Input<SortOrder> = Input.absent()
 ) : Query<NotificationsV2Query.Data, NotificationsV2Query.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<NotificationsV2Query.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<NotificationsV2Query.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<NotificationsV2Query.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<NotificationsV2Query.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * This identifies this exact query text, so it has to change whenever QUERY_DOCUMENT changes. A
    * stale id would pair the request with a different document.
@@ -131,6 +152,10 @@ data class NotificationsV2Query(
           null
       ))
     }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(FIELDS[0], inbox?.marshaller())
+    }
   }
 
   data class Inbox(
@@ -163,6 +188,12 @@ data class NotificationsV2Query(
               null
           )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeBoolean(FIELDS[1], hasNewNotifications)
+      writer.writeObject(FIELDS[2], notificationsV2.marshaller())
     }
   }
 
@@ -202,6 +233,13 @@ data class NotificationsV2Query(
               listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))
           )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asInboxNotifications?.marshaller())
+      writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      writer.writeFragment(asProblemInterface?.marshaller())
     }
   }
 
@@ -243,6 +281,13 @@ data class NotificationsV2Query(
           )
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeBoolean(FIELDS[1], canSeeNotAnsweredComments)
+      writer.writeObject(FIELDS[2], filters.marshaller())
+      writer.writeObject(FIELDS[3], list.marshaller())
+    }
   }
 
   /**
@@ -278,6 +323,14 @@ data class NotificationsV2Query(
               null
           )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeList(FIELDS[1], courses) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
+      writer.writeBoolean(FIELDS[2], hasNotAnsweredComments)
     }
   }
 
@@ -324,6 +377,15 @@ data class NotificationsV2Query(
             )
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shortCourse.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -360,6 +422,14 @@ data class NotificationsV2Query(
               null
           )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeObject(FIELDS[1], pageInfo.marshaller())
+      writer.writeList(FIELDS[2], nodes) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
     }
   }
 
@@ -413,6 +483,14 @@ data class NotificationsV2Query(
           )
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], endCursor)
+      writer.writeBoolean(FIELDS[2], hasNextPage)
+      writer.writeBoolean(FIELDS[3], hasPreviousPage)
+      writer.writeString(FIELDS[4], startCursor)
+    }
   }
 
   data class Node(
@@ -454,6 +532,15 @@ data class NotificationsV2Query(
             )
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(inboxNotification?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -508,6 +595,16 @@ data class NotificationsV2Query(
             )
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -550,6 +647,15 @@ data class NotificationsV2Query(
             )
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -580,7 +686,7 @@ data class NotificationsV2Query(
                                       __typename = reader.readString(Course.FIELDS[0])!!,
                                       fragments = Course.Fragments(
                                           shortCourse = reader.readFragment(Course.Fragments.FIELDS[0]) { reader ->
-                                            ShortCourse(reader)
+                                            ShortCourse.fromReader(reader)
                                           }!!
                                       )
                                   )
@@ -625,7 +731,7 @@ data class NotificationsV2Query(
                         },
                         fragments = AsNotAuthorizedProblem.Fragments(
                             problemInterface = reader.readFragment(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface(reader)
+                              ProblemInterface.parse(reader)
                             }
                         )
                     )
@@ -635,7 +741,7 @@ data class NotificationsV2Query(
                         __typename = reader.readString(AsProblemInterface.FIELDS[0])!!,
                         fragments = AsProblemInterface.Fragments(
                             problemInterface = reader.readFragment(AsProblemInterface.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface(reader)
+                              ProblemInterface.parse(reader)
                             }!!
                         )
                     )

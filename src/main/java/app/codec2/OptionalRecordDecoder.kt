@@ -1,17 +1,17 @@
 package app.codec2
 
 import app.codec2.EducationsQuery.Education
-import app.query.FieldReader
 import app.graphql.ShopEducation
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class OptionalRecordDecoder : Function1<FieldReader, Education> {
-    override fun invoke(reader: FieldReader): Education {
+public class OptionalRecordDecoder : Function1<ResponseReader, Education> {
+    override fun invoke(reader: ResponseReader): Education {
         val data = reader.run {
             val __typename = readString(Education.FIELDS[0])!!
-            // The shopEducation fragment is required; a null from readObject throws instead of
+            // The shopEducation fragment is required; a null from readFragment throws instead of
             // yielding an Education without it.
             val fragments = Education.Fragments(
-                shopEducation = readObject<ShopEducation>(Education.Fragments.FIELDS[0], UserOrderMapper())!!,
+                shopEducation = readFragment<ShopEducation>(Education.Fragments.FIELDS[0], UserOrderMapper())!!,
             )
 
             Education(

@@ -1,16 +1,15 @@
 package app.codec2
 
-import app.graphql.BooleanReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PairFlagAdapter : (FieldReader) -> SourceQuery.Source {
-  override fun invoke(reader: FieldReader): SourceQuery.Source {
+object PairFlagAdapter : (ResponseReader) -> SourceQuery.Source {
+  override fun invoke(reader: ResponseReader): SourceQuery.Source {
     with(SourceQuery.Source) {
-      // sourceName and sourceId must be non-null. isUnread is read through BooleanReader.
+      // sourceName and sourceId must be non-null. isUnread is read through readBoolean.
       return SourceQuery.Source(
         sourceName = reader.readString(FIELDS[0])!!,
         sourceId = reader.readString(FIELDS[1])!!,
-        isUnread = BooleanReader.read(reader, FIELDS[2])
+        isUnread = reader.readBoolean(FIELDS[2])
       )
     }
   }

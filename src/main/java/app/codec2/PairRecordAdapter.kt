@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PairRecordAdapter : (FieldReader) -> LessonQuery.AsLesson {
-  override fun invoke(reader: FieldReader): LessonQuery.AsLesson {
+
+object PairRecordAdapter : (ResponseReader) -> LessonQuery.AsLesson {
+  override fun invoke(reader: ResponseReader): LessonQuery.AsLesson {
     with(LessonQuery.AsLesson) {
       // details and quiz are both required. A missing value throws instead of yielding null.
       return LessonQuery.AsLesson(

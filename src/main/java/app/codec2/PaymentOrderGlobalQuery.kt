@@ -3,49 +3,82 @@ package app.codec2
 import app.graphql.PaymentOrderGlobal
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class PaymentOrderGlobalQuery(
   val orderNumber: String
-) : g5.n_2<PaymentOrderGlobalQuery.Data, PaymentOrderGlobalQuery.Data, g5.l_2.b_2> {
+) : Query<PaymentOrderGlobalQuery.Data, PaymentOrderGlobalQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<PaymentOrderGlobalQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<PaymentOrderGlobalQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<PaymentOrderGlobalQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<PaymentOrderGlobalQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   @Transient
-  val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+  val variables: Operation.Variables = object : Operation.Variables() {
     // A fresh map is built on each call. Its only key, "orderNumber", must match the $orderNumber:
     // String! declaration in the document.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["orderNumber"] = orderNumber
 
       return result
     }
 
-    override fun b(): i5.f_2 {
+    override fun marshaller(): InputFieldMarshaller {
       // The marshaller reads orderNumber from the enclosing query, so it writes the same value
       // that c() returns.
       return VariablesMarshaller(this@PaymentOrderGlobalQuery)
     }
   }
 
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Data passes through unchanged, and null stays null.
    */
-  override fun c(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun b(): i5.m_2<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-  override fun name(): g5.m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): String = "91bde0e12ac0c5a2c54dc4ef52de74c75ef13dd4e0e889ca27e44000bc9b6850"
+  override fun operationId(): String = "91bde0e12ac0c5a2c54dc4ef52de74c75ef13dd4e0e889ca27e44000bc9b6850"
 
-  override fun f(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
-  ): lr.h_2 =
-      i5.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString =
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * The account may be null. The true flag on its field entry matches the nullable property, while
@@ -53,11 +86,15 @@ data class PaymentOrderGlobalQuery(
    */
   data class Data(
     val account: Account?
-  ) : g5.l_2.a_2 {
+  ) : Operation.Data {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.OBJECT, "account", "account", emptyMap(), true, emptyList())
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject("account", "account", emptyMap(), true, emptyList())
       )
+    }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], account?.marshaller())
     }
   }
 
@@ -70,13 +107,18 @@ data class PaymentOrderGlobalQuery(
        * The payment argument is bound by reference to the variable named "orderNumber". Renaming
        * the variable means changing this map, the document and the variables map together.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "payment", "payment", mapOf("orderNumber" to mapOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("payment", "payment", mapOf("orderNumber" to mapOf(
               "kind" to "Variable",
               "variableName" to "orderNumber"
           )), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeObject(RESPONSE_FIELDS[1], payment.marshaller())
     }
   }
 
@@ -92,12 +134,19 @@ data class PaymentOrderGlobalQuery(
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("Payment")))),
-          g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))),
-          g5.p_2.d("__typename", "__typename", listOf(g5.p_2.e_2(listOf("NotFoundProblem"))))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Payment")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeFragment(asPayment?.marshaller())
+      writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      writer.writeFragment(asNotFoundProblem?.marshaller())
     }
   }
 
@@ -107,11 +156,17 @@ data class PaymentOrderGlobalQuery(
     val details: Details?
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.g("order", "order", null, false, null),
-          g5.p_2.g("details", "details", null, true, null)
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("order", "order", null, false, null),
+          ResponseField.forObject("details", "details", null, true, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeObject(RESPONSE_FIELDS[1], order.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[2], details?.marshaller())
     }
   }
 
@@ -120,18 +175,27 @@ data class PaymentOrderGlobalQuery(
     val fragments: Fragments
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
     data class Fragments(val paymentOrderGlobal: PaymentOrderGlobal) {
       companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(paymentOrderGlobal.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -144,10 +208,15 @@ data class PaymentOrderGlobalQuery(
     val asCyraLioDetails: AsCyraLioDetails?
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf("CyraLioDetails"))))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("CyraLioDetails"))))
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeFragment(asCyraLioDetails?.marshaller())
     }
   }
 
@@ -161,11 +230,17 @@ data class PaymentOrderGlobalQuery(
     val paymentId: String
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.h("transactionId", "transactionId", null, true, null),
-          g5.p_2.h("paymentId", "paymentId", null, false, null)
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("transactionId", "transactionId", null, true, null),
+          ResponseField.forString("paymentId", "paymentId", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], transactionId)
+      writer.writeString(RESPONSE_FIELDS[2], paymentId)
     }
   }
 
@@ -178,10 +253,10 @@ data class PaymentOrderGlobalQuery(
     val fragments: Fragments
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2.h("__typename", "__typename", null, false, null),
-          g5.p_2.c("reason", "reason", null, true, null),
-          g5.p_2.h("__typename", "__typename", null, false, null)
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("reason", "reason", null, true, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
 
@@ -192,10 +267,20 @@ data class PaymentOrderGlobalQuery(
          * NotAuthorizedProblem is in it, so status and message are read for that branch. The list
          * in AsNotFoundProblem.Fragments is identical and must stay in sync.
          */
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -207,36 +292,45 @@ data class PaymentOrderGlobalQuery(
     val fragments: Fragments
   ) {
     companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
     data class Fragments(val problemInterface: ProblemInterface?) {
       companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-            g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(g5.p_2.e_2(listOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
   // Writes the query variables into the request.
   class VariablesMarshaller(
     val query: PaymentOrderGlobalQuery
-  ) : i5.f_2 {
-    override fun a(writer: i5.g_2) {
-      writer.f("orderNumber", query.orderNumber)
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("orderNumber", query.orderNumber)
     }
   }
 
   // Reads the response's root "account" object into Data.
-  class DataMapper : i5.m_2<Data> {
-    override fun a(responseReader: i5.o_2): Data {
+  class DataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       // Index 0 is the only entry in Data.RESPONSE_FIELDS, the nullable "account" field.
       // Reordering that array changes what is read here.
-      val account = responseReader.a(Data.RESPONSE_FIELDS[0], AccountReader.INSTANCE)
+      val account = responseReader.readObject(Data.RESPONSE_FIELDS[0], AccountReader.INSTANCE)
       return Data(account)
     }
   }
@@ -247,7 +341,7 @@ data class PaymentOrderGlobalQuery(
      * string template. trimMargin strips everything up to and including each leading "|", so every
      * document line must keep that margin.
      */
-    val QUERY_DOCUMENT: String = i5.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query PaymentOrderGlobal(${'$'}orderNumber: String!) {
         |  account {
@@ -358,7 +452,7 @@ data class PaymentOrderGlobalQuery(
      * This name must equal the operation name in QUERY_DOCUMENT. The fragment of the same name
      * lives in a separate namespace and does not clash.
      */
-    val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "PaymentOrderGlobal"
     }
   }

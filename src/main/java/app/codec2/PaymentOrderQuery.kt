@@ -15,8 +15,29 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.Data, PaymentOrderQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<PaymentOrderQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<PaymentOrderQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<PaymentOrderQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<PaymentOrderQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     companion object {
         /**
          * Minified once per class load, so the document text is built a single time and shared by
@@ -181,6 +202,10 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forObject("account", "account", null, true, null),
             )
         }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], account?.marshaller())
+        }
     }
 
     /**
@@ -192,6 +217,11 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("payment", "payment", mapOf("orderNumber" to mapOf("kind" to "Variable", "variableName" to "orderNumber")), false, null),
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], payment.marshaller())
         }
     }
 
@@ -218,6 +248,13 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))),
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeFragment(asPayment?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
+        }
     }
 
     /**
@@ -230,6 +267,12 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forObject("order", "order", null, false, null),
                 ResponseField.forObject("details", "details", null, true, null),
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], order.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[2], details?.marshaller())
         }
     }
 
@@ -244,6 +287,11 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("CyraLioDetails")))),
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeFragment(asCyraLioDetails?.marshaller())
+        }
     }
 
     /**
@@ -256,6 +304,12 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                 ResponseField.forString("transactionId", "transactionId", null, true, null),
                 ResponseField.forString("paymentId", "paymentId", null, false, null),
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], transactionId)
+            writer.writeString(RESPONSE_FIELDS[2], paymentId)
         }
     }
 
@@ -283,6 +337,16 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))),
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -305,6 +369,15 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem", "CourseUnavailableInCountryProblem", "ExchangeTokensInvalidRefreshTokenProblem", "LessonCommentCreateProblem", "LessonCommentUpdateProblem", "NotAuthenticatedProblem", "NotAuthorizedProblem", "NotFoundProblem", "PurchasesEmptyAppStoreReceiptProblem", "PurchasesInvalidAppStoreReceiptProblem", "PurchasesInvalidGooglePlayPurchaseProblem", "PurchasesNoItemsProblem", "PurchasesStaleItemsProblem", "RequestPhoneChangeProblem", "StoreWatchedSecondsV2InvalidSecondsProblem", "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))),
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -326,6 +399,15 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                     ResponseField.forFragment("__typename", "__typename", null),
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(paymentOrder.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -352,7 +434,7 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                                             __typename = reader.readString(Order.RESPONSE_FIELDS[0])!!,
                                             fragments = Order.Fragments(
                                                 paymentOrder = reader.readFragment<PaymentOrder>(Order.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                                    PaymentOrder(reader)
+                                                    PaymentOrder.fromResponse(reader)
                                                 }!!,
                                             )
                                         )
@@ -377,7 +459,7 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                                     reason = reader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
                                     fragments = AsNotAuthorizedProblem.Fragments(
                                         problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                            ProblemInterface(reader)
+                                            ProblemInterface.parse(reader)
                                         }
                                     )
                                 )
@@ -387,7 +469,7 @@ data class PaymentOrderQuery(val orderNumber: String) : Query<PaymentOrderQuery.
                                     __typename = reader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
                                     fragments = AsNotFoundProblem.Fragments(
                                         problemInterface = reader.readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                            ProblemInterface(reader)
+                                            ProblemInterface.parse(reader)
                                         }
                                     )
                                 )

@@ -1,11 +1,11 @@
 package app.codec2
 
-import app.api.ResponseField
 import app.graphql.PhoneCountry
-import app.query.FieldReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PhoneCountryAdapter : (FieldReader) -> PhoneCountry {
-  override fun invoke(reader: FieldReader): PhoneCountry {
+object PhoneCountryAdapter : (ResponseReader) -> PhoneCountry {
+  override fun invoke(reader: ResponseReader): PhoneCountry {
     with(PhoneCountry) {
       // dialingCode needs RESPONSE_FIELDS[4] to be a CustomTypeField, otherwise the cast throws
       // ClassCastException. All five values are required.

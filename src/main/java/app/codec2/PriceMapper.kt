@@ -7,11 +7,11 @@ object PriceMapper : Function1<ResponseReader, CurrentCountryQuery.CurrentCountr
     override fun invoke(reader: ResponseReader): CurrentCountryQuery.CurrentCountryInfo {
         // __typename and the CurrentCountry fragment are both asserted non-null. A response
         // lacking either fails with NullPointerException.
-        val _f0 = reader.f(CurrentCountryQuery.CurrentCountryInfo.FIELDS[0])!!
+        val _f0 = reader.readString(CurrentCountryQuery.CurrentCountryInfo.POSSIBLE_TYPES[0])!!
         return CurrentCountryQuery.CurrentCountryInfo(
-          __typename = _f0,
+          typeName = _f0,
           fragments = CurrentCountryQuery.CurrentCountryInfo.CurrentCountryFragments(
-            reader.e<CurrentCountry>(CurrentCountryQuery.CurrentCountryInfo.CurrentCountryFragments.FIELDS[0], CourseFragmentReader)!!
+            reader.readFragment<CurrentCountry>(CurrentCountryQuery.CurrentCountryInfo.CurrentCountryFragments.POSSIBLE_TYPES[0], CourseFragmentReader)!!
           )
         )
     }

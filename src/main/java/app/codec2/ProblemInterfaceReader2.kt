@@ -13,11 +13,11 @@ object ProblemInterfaceReader2 : Function1<ResponseReader,
   public override fun invoke(reader: ResponseReader):
       QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem =
       QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem(
-      reader.readString(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[0])!!,
-      reader.readString(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
-      QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(
-          reader.readFragment<ProblemInterface>(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments.FIELDS[0],
-          ValueReaderAlt)
+      reader.readString(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!,
+      reader.readString(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
+      QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.Fragments(
+          reader.readFragment<ProblemInterface>(QuizQuestionCommentChildrenQuery.AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0],
+          ValueReaderAlt())
       )
   )
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Delegates entirely to ProblemInterface.invoke and performs no checks itself.
+ * Delegates entirely to ProblemInterface.parse and performs no checks itself.
  */
-object ProblemInterfaceReaderAdapter : (FieldReader) -> ProblemInterface {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.invoke(reader)
+object ProblemInterfaceReaderAdapter : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Returns ProblemInterface.invoke(reader) directly, with nothing added.
+ * Returns ProblemInterface.parse(reader) directly, with nothing added.
  */
-object ProblemInterfaceValueAdapter : (FieldReader) -> ProblemInterface {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.invoke(reader)
+object ProblemInterfaceValueAdapter : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

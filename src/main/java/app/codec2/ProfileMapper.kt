@@ -1,6 +1,5 @@
 package app.codec2
 
-import app.graphql.IntFieldReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -15,7 +14,7 @@ object ProfileMapper : (ResponseReader) -> QuestionQuery.AsQuestion {
             reader.readString(f[0])!!,
             reader.readObject(f[1], SimpleRefMapper)!!,
             reader.readCustomType<String>(f[2] as ResponseField.CustomTypeField)!!,
-            IntFieldReader.read(reader, f[3]),
+            reader.readInt(f[3]),
             reader.readObject(f[4], NameValueMapper)!!,
         )
     }

@@ -1,10 +1,11 @@
 package app.codec2
 
-import app.api.ResponseField
-import app.query.FieldReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProgressInfoReader : Function1<FieldReader, ContentByQrCodeQuery.QuizLesson> {
-  override fun invoke(responseReader: FieldReader): ContentByQrCodeQuery.QuizLesson {
+
+object ProgressInfoReader : Function1<ResponseReader, ContentByQrCodeQuery.QuizLesson> {
+  override fun invoke(responseReader: ResponseReader): ContentByQrCodeQuery.QuizLesson {
     val fields = ContentByQrCodeQuery.QuizLesson.RESPONSE_FIELDS
     val typename = responseReader.readString(fields[0])!!
     // The entry at index 1 must be declared as a CustomTypeField, or this cast throws

@@ -1,15 +1,15 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps ProblemInterface.invoke as a function object so it can be passed where a mapper is
+ * Wraps ProblemInterface.parse as a function object so it can be passed where a mapper is
  * expected.
  */
 object ProgressMapper :
-    Function1<FieldReader, ProblemInterface> {
-  override fun invoke(reader: FieldReader): ProblemInterface {
-    return ProblemInterface.invoke(reader)
+    Function1<ResponseReader, ProblemInterface> {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
+    return ProblemInterface.parse(reader)
   }
 }

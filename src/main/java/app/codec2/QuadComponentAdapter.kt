@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object QuadComponentAdapter : (FieldReader) -> ByQrCodeQuery.ByQrCode {
-  override fun invoke(reader: FieldReader): ByQrCodeQuery.ByQrCode {
+
+object QuadComponentAdapter : (ResponseReader) -> ByQrCodeQuery.ByQrCode {
+  override fun invoke(reader: ResponseReader): ByQrCodeQuery.ByQrCode {
     with(ByQrCodeQuery.ByQrCode) {
       // Two fragments use named adapters, and the success fragment uses an inline lambda. All
       // three may be null.

@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object QuadRecordAdapter : (FieldReader) -> PaymentQuery.Payment {
-  override fun invoke(reader: FieldReader): PaymentQuery.Payment {
+
+object QuadRecordAdapter : (ResponseReader) -> PaymentQuery.Payment {
+  override fun invoke(reader: ResponseReader): PaymentQuery.Payment {
     with(PaymentQuery.Payment) {
       // Three alternative fragments are read in FIELDS order. Each is nullable, so any or all of
       // them may come back null.

@@ -3,7 +3,7 @@ package app.codec2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 val QuadRecordReader2 = { reader: ResponseReader ->
-  with(LessonQuizQuestionQuery.Lesson.COMPANION) {
+  with(LessonQuizQuestionQuery.Lesson.Companion) {
     // FIELDS[1..3] map in order to asLesson, asNotAuthorizedProblem and asNotFoundProblem.
     // Reordering FIELDS would mis-assign them. Each may be null.
     LessonQuizQuestionQuery.Lesson(

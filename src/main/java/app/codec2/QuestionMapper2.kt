@@ -4,31 +4,31 @@ import app.graphql.GradeFragmentsReader
 import app.graphql.ProductReader2
 import app.graphql.ProgressReader
 import app.graphql.ShortCourseWithLastContent
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Arguments follow FIELDS order 0 to 6 and are passed by position, so the array and the
  * constructor must stay aligned. A null at entries 0, 1, 2 or 4 throws; entries 3, 5 and 6 may be
  * null.
  */
-object QuestionMapper2 : Function1<o_2, ShortCourseWithLastContent> {
-    override fun invoke(reader: o_2): ShortCourseWithLastContent {
+object QuestionMapper2 : Function1<ResponseReader, ShortCourseWithLastContent> {
+    override fun invoke(reader: ResponseReader): ShortCourseWithLastContent {
         return ShortCourseWithLastContent(
-            reader.f(ShortCourseWithLastContent.Companion.FIELDS[0])!!,
-            reader.a<ShortCourseWithLastContent.Grade>(
+            reader.readString(ShortCourseWithLastContent.Companion.FIELDS[0])!!,
+            reader.readObject<ShortCourseWithLastContent.Grade>(
                 ShortCourseWithLastContent.Companion.FIELDS[1],
                 GradeFragmentsReader
             )!!,
-            reader.c(ShortCourseWithLastContent.Companion.FIELDS[2] as p_2.c_2)
+            reader.readCustomType(ShortCourseWithLastContent.Companion.FIELDS[2] as ResponseField.CustomTypeField)
                 as String,
-            reader.f(ShortCourseWithLastContent.Companion.FIELDS[3]),
-            reader.f(ShortCourseWithLastContent.Companion.FIELDS[4])!!,
-            reader.a<ShortCourseWithLastContent.UserSubscription>(
+            reader.readString(ShortCourseWithLastContent.Companion.FIELDS[3]),
+            reader.readString(ShortCourseWithLastContent.Companion.FIELDS[4])!!,
+            reader.readObject<ShortCourseWithLastContent.UserSubscription>(
                 ShortCourseWithLastContent.Companion.FIELDS[5],
                 ProgressReader
             ),
-            reader.a<ShortCourseWithLastContent.LastOpenContent>(
+            reader.readObject<ShortCourseWithLastContent.LastOpenContent>(
                 ShortCourseWithLastContent.Companion.FIELDS[6],
                 ProductReader2
             )

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class QuizDataMapper : ResponseFieldMapper<QuizQuery.Data> {
   override fun map(responseReader: ResponseReader): QuizQuery.Data = QuizQuery.Data(
-      lesson = responseReader.readObject<QuizQuery.Lesson>(QuizQuery.Data.FIELDS[0], LessonReader())
+      lesson = responseReader.readObject<QuizQuery.Lesson>(QuizQuery.Data.FIELDS[0], CourseMapper)
    ?: throw kotlin.NullPointerException()
   )
 }

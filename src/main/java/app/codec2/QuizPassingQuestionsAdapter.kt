@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.QuizPassingQuestions
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates entirely to QuizPassingQuestions.invoke and adds no checks.
  */
-object QuizPassingQuestionsAdapter : (FieldReader) -> QuizPassingQuestions {
-  override fun invoke(reader: FieldReader): QuizPassingQuestions {
+object QuizPassingQuestionsAdapter : (ResponseReader) -> QuizPassingQuestions {
+  override fun invoke(reader: ResponseReader): QuizPassingQuestions {
     return QuizPassingQuestions.invoke(reader)
   }
 }

@@ -5,6 +5,23 @@ import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.CustomScalarType
 import java.io.IOException
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches the replies of one comment, reached through lesson, quiz and question. The four ids are
@@ -15,49 +32,65 @@ class QuizQuestionCommentChildrenQuery(
   val quizId: String,
   val questionId: String,
   val commentId: String
-) : g5.n_2<QuizQuestionCommentChildrenQuery.Data, QuizQuestionCommentChildrenQuery.Data, g5.l_2.b_2> {
+) : Query<QuizQuestionCommentChildrenQuery.Data, QuizQuestionCommentChildrenQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionCommentChildrenQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionCommentChildrenQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<QuizQuestionCommentChildrenQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<QuizQuestionCommentChildrenQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Java serialization skips this field. The object reads this query's own ids, so c() always
    * mirrors the constructor arguments.
    */
   @Transient
-  val variables: g5.l_2.b_2 = object : g5.l_2.b_2() {
+  val variables: Operation.Variables = object : Operation.Variables() {
     // LinkedHashMap keeps the keys in insertion order. Each key must match a $-variable declared
     // in QUERY_DOCUMENT.
-    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       put("lessonId", lessonId)
       put("quizId", quizId)
       put("questionId", questionId)
       put("commentId", commentId)
     }
 
-    override fun b(): i5.f_2 = QuizQuestionCommentChildrenVariablesWriter()
+    override fun marshaller(): InputFieldMarshaller = QuizQuestionCommentChildrenVariablesWriter()
   }
 
-  override fun name(): g5.m_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): String {
+  override fun operationId(): String {
     return "b3620c72299b5463a044c9765210730f12aa588c9661dbf38abf12db99e12fdb"
   }
 
-  override fun d(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun e(): g5.l_2.b_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun b(): i5.m_2<Data> = QuizQuestionCommentChildrenDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = QuizQuestionCommentChildrenDataMapper()
 
-  override fun f(
+  override fun composeRequestBody(
     autoPersist: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g5.r_2
-  ): lr.h_2 = i5.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Returns the parsed data unchanged, since the result type is Data itself.
    */
-  override fun c(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Two queries are equal when all four ids match. The variables object is not compared.
@@ -88,20 +121,18 @@ class QuizQuestionCommentChildrenQuery(
   override fun toString(): String =
       "QuizQuestionCommentChildrenQuery(lessonId=$lessonId, quizId=$quizId, questionId=$questionId, commentId=$commentId)"
 
-  public data class Data(public val lesson: Lesson) : g5.l_2.a_2 {
+  public data class Data(public val lesson: Lesson) : Operation.Data {
     public companion object {
       /**
        * The id argument is bound to the lessonId variable rather than a literal, so each instance
        * asks for its own lesson.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-          g5.p_2.d_2.OBJECT,
-          "lesson",
-          "lesson",
-          mapOf(Pair("id", mapOf(Pair("kind", "Variable"), Pair("variableName", "lessonId")))),
-          false,
-          emptyList()))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("lesson", "lesson", mapOf(Pair("id", mapOf(Pair("kind", "Variable"), Pair("variableName", "lessonId")))), false, emptyList()))
     }
+
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], lesson.marshaller())
+      }
   }
 
   public data class Lesson(
@@ -115,14 +146,20 @@ class QuizQuestionCommentChildrenQuery(
        * NotAuthorizedProblem condition. Both matching properties are nullable, so a typename that
        * fits neither leaves both null.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2.h("__typename", "__typename", null, false, null),
-        g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf("Lesson")))),
-        g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem"))))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))),
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem"))))
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeFragment(asLesson?.marshaller())
+          writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      }
   }
 
   public data class AsLesson(
@@ -134,11 +171,17 @@ class QuizQuestionCommentChildrenQuery(
       /**
        * The quiz id is bound to the quizId variable.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
-          "__typename", null, false, null), g5.p_2.h("name", "name", null, false, null),
-          g5.p_2.g("quiz", "quiz", mapOf(Pair("id", mapOf(Pair("kind",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forObject("quiz", "quiz", mapOf(Pair("id", mapOf(Pair("kind",
           "Variable"), Pair("variableName", "quizId")))), false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], name)
+          writer.writeObject(RESPONSE_FIELDS[2], quiz.marshaller())
+      }
   }
 
   /**
@@ -146,12 +189,16 @@ class QuizQuestionCommentChildrenQuery(
    */
   public data class Quiz(public val __typename: String, public val asQuiz: AsQuiz?) {
     public companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-          listOf(g5.p_2.e_2(listOf("Quiz"))))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Quiz"))))
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeFragment(asQuiz?.marshaller())
+      }
   }
 
   public data class AsQuiz(public val __typename: String, public val question: Question) {
@@ -159,14 +206,15 @@ class QuizQuestionCommentChildrenQuery(
       /**
        * The question id is bound to the questionId variable.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-          g5.p_2.d_2.STRING, "__typename", "__typename",
-          emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.OBJECT, "question",
-          "question", mapOf(Pair("id", mapOf(Pair("kind",
-          "Variable"), Pair("variableName", "questionId")))), false,
-          emptyList()))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject("question", "question", mapOf(Pair("id", mapOf(Pair("kind",
+          "Variable"), Pair("variableName", "questionId")))), false, emptyList()))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], question.marshaller())
+      }
   }
 
   /**
@@ -174,13 +222,15 @@ class QuizQuestionCommentChildrenQuery(
    */
   public data class Question(public val __typename: String, public val asQuestion: AsQuestion?) {
     public companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-          g5.p_2.d_2.STRING, "__typename", "__typename",
-          emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-          listOf(g5.p_2.e_2(listOf("Question"))))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Question"))))
           )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeFragment(asQuestion?.marshaller())
+      }
   }
 
   public data class AsQuestion(
@@ -193,14 +243,20 @@ class QuizQuestionCommentChildrenQuery(
        * The comment id is bound to the commentId variable, so the reply list belongs to that one
        * comment.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          g5.p_2.g("canCreateComment", "canCreateComment", null, false, null),
-          g5.p_2.g(
+          ResponseField.forObject("canCreateComment", "canCreateComment", null, false, null),
+          ResponseField.forObject(
           "comment", "comment",
           mapOf(Pair("id", mapOf(Pair("kind","Variable"), Pair("variableName","commentId")))),
           false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], canCreateComment.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[2], comment.marshaller())
+      }
   }
 
   public data class Comment(
@@ -213,13 +269,19 @@ class QuizQuestionCommentChildrenQuery(
        * The order mirrors the selection: __typename, then the Comment condition, then the
        * NotFoundProblem condition.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-        g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf("Comment")))),
-        g5.p_2.d("__typename", "__typename",
-          listOf(g5.p_2.e_2(listOf("NotFoundProblem")))))
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("Comment")))),
+        ResponseField.forFragment("__typename", "__typename",
+          listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeFragment(asComment?.marshaller())
+          writer.writeFragment(asNotFoundProblem?.marshaller())
+      }
   }
 
   public data class AsComment(
@@ -229,10 +291,12 @@ class QuizQuestionCommentChildrenQuery(
   ) {
     public data class Fragments(public val commentQuestion: CommentQuestion) {
       public companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-            g5.p_2.d_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(commentQuestion.marshaller())
+        }
     }
 
     public companion object {
@@ -240,10 +304,18 @@ class QuizQuestionCommentChildrenQuery(
        * The trailing __typename entry sits where fragments comes in the constructor, after
        * children.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
-          "__typename", null, false, null), g5.p_2.f("children", "children", null, false, null),
-          g5.p_2.h("__typename", "__typename", null, false, null))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forList("children", "children", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
     }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+              writer.writeString(RESPONSE_FIELDS[0], __typename)
+              writer.writeList(RESPONSE_FIELDS[1], children) { values, listItemWriter ->
+                    values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+              }
+              fragments.marshaller().marshal(writer)
+        }
   }
 
   public data class AsNotFoundProblem(public val __typename: String, public val fragments: Fragments) {
@@ -254,9 +326,8 @@ class QuizQuestionCommentChildrenQuery(
          * AsNotAuthorizedProblem.Fragments. A new problem type has to be added to both.
          * problemInterface is nullable, covering a __typename outside the list.
          */
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
-            "__typename", "__typename", emptyMap(), false, listOf(
-          g5.p_2.e_2(listOf("AccountDeleteProblem",
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
             "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
             "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
             "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -270,6 +341,10 @@ class QuizQuestionCommentChildrenQuery(
             "StoreWatchedSecondsV2InvalidSecondsProblem",
             "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(problemInterface?.marshaller())
+        }
     }
 
     public companion object {
@@ -277,10 +352,15 @@ class QuizQuestionCommentChildrenQuery(
        * Both entries use the __typename key. The second one lines up with fragments in the
        * constructor.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+              writer.writeString(RESPONSE_FIELDS[0], __typename)
+              fragments.marshaller().marshal(writer)
+        }
   }
 
   public data class AsNotAuthorizedProblem(
@@ -293,9 +373,8 @@ class QuizQuestionCommentChildrenQuery(
         /**
          * Keep this list in step with the one in AsNotFoundProblem.Fragments.
          */
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(g5.p_2.d_2.FRAGMENT,
-          "__typename", "__typename", emptyMap(), false, listOf(
-          g5.p_2.e_2(listOf("AccountDeleteProblem",
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", listOf(
+          ResponseField.Condition.typeCondition(arrayOf("AccountDeleteProblem",
             "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
             "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem",
             "CouponsCouponRedemptionsExceededProblem", "CouponsEmptyCartProblem",
@@ -309,6 +388,10 @@ class QuizQuestionCommentChildrenQuery(
             "StoreWatchedSecondsV2InvalidSecondsProblem",
             "UpdatePushNotificationKeyInvalidRefreshTokenProblem")))))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(problemInterface?.marshaller())
+        }
     }
 
     public companion object {
@@ -316,10 +399,16 @@ class QuizQuestionCommentChildrenQuery(
        * reason is the only entry here marked nullable, matching AccountErrorCode? in the
        * constructor.
        */
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2.h("__typename",
-          "__typename", null, false, null), g5.p_2.c("reason", "reason", null, true, null),
-          g5.p_2.h("__typename", "__typename", null, false, null))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forEnum("reason", "reason", null, true, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
     }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+              writer.writeString(RESPONSE_FIELDS[0], __typename)
+              writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+              fragments.marshaller().marshal(writer)
+        }
   }
 
   public data class Child(
@@ -332,55 +421,61 @@ class QuizQuestionCommentChildrenQuery(
      */
     public data class Fragments(public val comment: app.graphql.Comment) {
       public companion object {
-        val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-            g5.p_2.d_2.FRAGMENT, "__typename", "__typename",
-            emptyMap(), false, emptyList()))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(comment.marshaller())
+        }
     }
 
     public companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-          g5.p_2.d_2.STRING, "__typename", "__typename",
-          emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.STRING, "__typename",
-          "__typename", emptyMap(), false, emptyList()))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+              writer.writeString(RESPONSE_FIELDS[0], __typename)
+              fragments.marshaller().marshal(writer)
+        }
   }
 
   public data class CanCreateComment(public val __typename: String, public val `value`: Boolean) {
     public companion object {
-      val RESPONSE_FIELDS: Array<g5.p_2> = arrayOf(g5.p_2(
-          g5.p_2.d_2.STRING, "__typename", "__typename",
-          emptyMap(), false, emptyList()),
-          g5.p_2(g5.p_2.d_2.BOOLEAN, "value",
-          "value", emptyMap(), false, emptyList()))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forBoolean("value", "value", emptyMap(), false, emptyList()))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeBoolean(RESPONSE_FIELDS[1], `value`)
+      }
   }
 
   // Writes the query variables as ID-typed inputs.
-  private inner class QuizQuestionCommentChildrenVariablesWriter : i5.f_2 {
+  private inner class QuizQuestionCommentChildrenVariablesWriter : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: i5.g_2) {
+    override fun marshal(writer: InputFieldWriter) {
       // Written as the ID scalar to match the ID! declarations. The names must equal the keys put
       // in the map above.
-      writer.c("lessonId", CustomScalarType.ID, lessonId)
-      writer.c("quizId", CustomScalarType.ID, quizId)
-      writer.c("questionId", CustomScalarType.ID, questionId)
-      writer.c("commentId", CustomScalarType.ID, commentId)
+      writer.writeCustom("lessonId", CustomScalarType.ID, lessonId)
+      writer.writeCustom("quizId", CustomScalarType.ID, quizId)
+      writer.writeCustom("questionId", CustomScalarType.ID, questionId)
+      writer.writeCustom("commentId", CustomScalarType.ID, commentId)
     }
   }
 
   // Reads the required top-level lesson field of the response.
-  private class QuizQuestionCommentChildrenDataMapper : i5.m_2<Data> {
-    override fun a(responseReader: i5.o_2): Data {
+  private class QuizQuestionCommentChildrenDataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       // The lesson field is declared non-null, so a null from the reader ends in a
       // NullPointerException here rather than a Data without a lesson.
-      return Data(lesson = responseReader.a<Lesson>(Data.RESPONSE_FIELDS[0], TripleRecordAdapter)!!)
+      return Data(lesson = responseReader.readObject<Lesson>(Data.RESPONSE_FIELDS[0], TripleRecordAdapter)!!)
     }
   }
 
   public companion object {
-    public val OPERATION_NAME: g5.m_2 = object : g5.m_2 {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       // Must equal the name after "query" in QUERY_DOCUMENT.
       override fun name(): String = "QuizQuestionCommentChildren"
     }
@@ -389,7 +484,7 @@ class QuizQuestionCommentChildrenQuery(
      * The CommentQuestion, Comment and ProblemInterface fragments follow the operation because its
      * selections spread them. trimMargin strips each line up to and including the leading '|'.
      */
-    public val QUERY_DOCUMENT: String = i5.k_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |query QuizQuestionCommentChildren(${'$'}lessonId: ID!, ${'$'}quizId: ID!, ${'$'}questionId: ID!, ${'$'}commentId: ID!) {
       |  lesson(id: ${'$'}lessonId) {

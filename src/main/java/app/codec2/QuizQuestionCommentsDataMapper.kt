@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class QuizQuestionCommentsDataMapper : ResponseFieldMapper<QuizQuestionCommentsQuery.Data> {
     override fun map(responseReader: ResponseReader) = QuizQuestionCommentsQuery.Data(
-        lesson = responseReader.readObject(QuizQuestionCommentsQuery.Data.fields[0], LessonReader)!!,
+        lesson = responseReader.readObject(QuizQuestionCommentsQuery.Data.fields[0], LessonJsonParser)!!,
     )
 }

@@ -13,6 +13,12 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class QuizQuestionCommentsQuery(
     val lessonId: String,
@@ -20,6 +26,22 @@ data class QuizQuestionCommentsQuery(
     val questionId: String,
     val startFrom: Input<String>,
 ) : Query<QuizQuestionCommentsQuery.Data, QuizQuestionCommentsQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionCommentsQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionCommentsQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<QuizQuestionCommentsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<QuizQuestionCommentsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Kept out of Java serialization. Every value it reports is read from the constructor
      * properties.
@@ -110,6 +132,10 @@ data class QuizQuestionCommentsQuery(
                 )
             )
         }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(fields[0], lesson.marshaller())
+        }
     }
 
     /**
@@ -173,6 +199,12 @@ data class QuizQuestionCommentsQuery(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeFragment(asLesson?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
         }
     }
 
@@ -304,6 +336,16 @@ data class QuizQuestionCommentsQuery(
                         )
                     )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -371,6 +413,12 @@ data class QuizQuestionCommentsQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], name)
+            writer.writeObject(fields[2], quiz.marshaller())
+        }
     }
 
     data class Quiz(
@@ -419,6 +467,11 @@ data class QuizQuestionCommentsQuery(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Quiz")))
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeFragment(asQuiz?.marshaller())
         }
     }
 
@@ -471,6 +524,11 @@ data class QuizQuestionCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], question.marshaller())
         }
     }
 
@@ -529,6 +587,12 @@ data class QuizQuestionCommentsQuery(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeFragment(asQuestion?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
         }
     }
 
@@ -641,6 +705,15 @@ data class QuizQuestionCommentsQuery(
                         )
                     )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -734,6 +807,14 @@ data class QuizQuestionCommentsQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], canCreateComment.marshaller())
+            writer.writeCustom(fields[2] as ResponseField.CustomTypeField, id)
+            writer.writeInt(fields[3], commentsCount)
+            writer.writeObject(fields[4], comments.marshaller())
+        }
     }
 
     /**
@@ -795,6 +876,14 @@ data class QuizQuestionCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeObject(fields[1], pageInfo.marshaller())
+            writer.writeList(fields[2], nodes) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+            }
         }
     }
 
@@ -881,6 +970,14 @@ data class QuizQuestionCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeString(fields[1], endCursor)
+            writer.writeBoolean(fields[2], hasNextPage)
+            writer.writeBoolean(fields[3], hasPreviousPage)
+            writer.writeString(fields[4], startCursor)
         }
     }
 
@@ -972,6 +1069,15 @@ data class QuizQuestionCommentsQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(commentQuestion.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -1024,6 +1130,11 @@ data class QuizQuestionCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            writer.writeBoolean(fields[1], `value`)
         }
     }
 

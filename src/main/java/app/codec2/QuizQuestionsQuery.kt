@@ -12,6 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import app.graphql.QuizPassingQuestions
 import okio.ByteString
 import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches the passing questions of one quiz inside one lesson. Both ids go out as GraphQL ID
@@ -21,6 +26,22 @@ data class QuizQuestionsQuery(
         val lessonId: String,
         val quizId: String
 ) : Query<QuizQuestionsQuery.Data, QuizQuestionsQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionsQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<QuizQuestionsQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<QuizQuestionsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<QuizQuestionsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     /**
      * Transient keeps this anonymous object out of Java serialization of the query. It only reads
@@ -85,6 +106,10 @@ data class QuizQuestionsQuery(
                     FIELD_LESSON
             )
         }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], lesson.marshaller())
+        }
     }
 
     data class Lesson(
@@ -111,6 +136,11 @@ data class QuizQuestionsQuery(
                     FIELD_TYPENAME_1
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asLesson?.marshaller())
+        }
     }
 
     data class AsLesson(
@@ -130,6 +160,11 @@ data class QuizQuestionsQuery(
                     FIELD_TYPENAME,
                     FIELD_QUIZ
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], quiz.marshaller())
         }
     }
 
@@ -152,6 +187,11 @@ data class QuizQuestionsQuery(
                     FIELD_TYPENAME_1
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asQuiz?.marshaller())
+        }
     }
 
     data class AsQuiz(
@@ -172,6 +212,11 @@ data class QuizQuestionsQuery(
                     FIELD_TYPENAME,
                     FIELD_PASSING
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], passing?.marshaller())
         }
     }
 
@@ -206,6 +251,15 @@ data class QuizQuestionsQuery(
             )
         }
 
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(quizPassingQuestions.marshaller())
+        }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 

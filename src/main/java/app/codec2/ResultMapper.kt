@@ -10,5 +10,5 @@ object ResultMapper : (ResponseReader.ListItemReader) -> CompositeRecordQuery.Co
      * Each list element is read as an object, and CompositeRecordDecoder reads its fields.
      */
     override operator fun invoke(reader: ResponseReader.ListItemReader): CompositeRecordQuery.CompositeRecord =
-        reader.readObject(CompositeRecordDecoder)
+        reader.readObject(CompositeRecordDecoder())
 }

@@ -11,8 +11,8 @@ object SchoolReader : Function1<ResponseReader, DrabeRexCommentChildrenQuery.Com
         // Only __typename is forced. Either fragment read may come back empty and is passed on as
         // is.
         val typename = reader.readString(fields[0])!!
-        val asComment = reader.readFragment<DrabeRexCommentChildrenQuery.AsComment>(fields[1], ListRecordDecoder)
-        val asNotFoundProblem = reader.readFragment<DrabeRexCommentChildrenQuery.AsNotFoundProblem>(fields[2], SingleRefDecoder)
+        val asComment = reader.readFragment<DrabeRexCommentChildrenQuery.AsComment>(fields[1], ListRecordDecoder())
+        val asNotFoundProblem = reader.readFragment<DrabeRexCommentChildrenQuery.AsNotFoundProblem>(fields[2], SingleRefDecoder())
 
         return DrabeRexCommentChildrenQuery.CommentField(typename, asComment, asNotFoundProblem)
     }

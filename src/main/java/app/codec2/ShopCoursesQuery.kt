@@ -15,10 +15,31 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class ShopCoursesQuery(
         val gradeId: String
 ) : Query<ShopCoursesQuery.Data, ShopCoursesQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ShopCoursesQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ShopCoursesQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ShopCoursesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ShopCoursesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     // Created once per query and kept out of equals/hashCode.
     @Transient
     private val variables: Operation.Variables = object: Operation.Variables() {
@@ -81,6 +102,10 @@ data class ShopCoursesQuery(
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("shop", "shop", null, true, null))
         }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], shop?.marshaller())
+        }
     }
 
     data class Department(
@@ -98,6 +123,10 @@ data class ShopCoursesQuery(
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shopDepartment.marshaller())
+            }
         }
 
         companion object {
@@ -106,6 +135,11 @@ data class ShopCoursesQuery(
              */
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null))
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -134,6 +168,19 @@ data class ShopCoursesQuery(
                     ResponseField.forList("departments", "departments", null, false, null),
                     ResponseField.forList("list", "list", null, false, null))
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], education?.marshaller())
+            writer.writeObject(FIELDS[2], school?.marshaller())
+            writer.writeObject(FIELDS[3], grade?.marshaller())
+            writer.writeList(FIELDS[4], departments) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
+            writer.writeList(FIELDS[5], list) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
+        }
     }
 
     data class Grade(
@@ -147,6 +194,12 @@ data class ShopCoursesQuery(
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
                     ResponseField.forString("name", "name", null, false, null))
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], name)
         }
     }
 
@@ -162,6 +215,12 @@ data class ShopCoursesQuery(
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
                     ResponseField.forString("name", "name", null, false, null))
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], name)
+        }
     }
 
     data class List(
@@ -175,6 +234,10 @@ data class ShopCoursesQuery(
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortCourse.marshaller())
+            }
         }
 
         companion object {
@@ -184,6 +247,11 @@ data class ShopCoursesQuery(
              */
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null))
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -199,6 +267,12 @@ data class ShopCoursesQuery(
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
                     ResponseField.forString("name", "name", null, false, null))
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], name)
+        }
     }
 
     data class Shop(
@@ -209,6 +283,11 @@ data class ShopCoursesQuery(
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("courses", "courses", mapOf<String, Any?>(Pair<String, Any?>("gradeId", mapOf<String, Any?>(Pair<String, Any?>("kind", "Variable"), Pair<String, Any?>("variableName", "gradeId")))), false, null))
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], courses.marshaller())
         }
     }
 
@@ -245,7 +324,7 @@ data class ShopCoursesQuery(
                                             Department(
                                                     reader.readString(Department.FIELDS[0])!!,
                                                     Department.Fragments(reader.readFragment<ShopDepartment>(Department.Fragments.FIELDS[0]) { fragmentReader ->
-                                                        ShopDepartment(fragmentReader)
+                                                        ShopDepartment.invoke(fragmentReader)
                                                     }!!))
                                         }
                                     }!!.map { it!! },
@@ -254,7 +333,7 @@ data class ShopCoursesQuery(
                                             List(
                                                     reader.readString(List.FIELDS[0])!!,
                                                     List.Fragments(reader.readFragment<ShortCourse>(List.Fragments.FIELDS[0]) { fragmentReader ->
-                                                        ShortCourse(fragmentReader)
+                                                        ShortCourse.fromReader(fragmentReader)
                                                     }!!))
                                         }
                                     }!!.map { it!! })

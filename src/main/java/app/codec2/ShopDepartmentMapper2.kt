@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ShopDepartmentMapper2 : Function1<FieldReader, PaymentOrderGlobalQuery.AsCyraLioDetails> {
-  override operator fun invoke(p1: FieldReader): PaymentOrderGlobalQuery.AsCyraLioDetails {
+
+object ShopDepartmentMapper2 : Function1<ResponseReader, PaymentOrderGlobalQuery.AsCyraLioDetails> {
+  override operator fun invoke(p1: ResponseReader): PaymentOrderGlobalQuery.AsCyraLioDetails {
     // __typename and paymentURL are required and throw on null. orderId is optional and may stay
     // null.
     return PaymentOrderGlobalQuery.AsCyraLioDetails(__typename=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[0])!!,

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.ShortCourse
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Hands the reader straight to ShortCourse.invoke with no extra checks.
+ * Hands the reader straight to ShortCourse.fromReader with no extra checks.
  */
-object ShortCourseAdapter : (FieldReader) -> ShortCourse {
-  override fun invoke(reader: FieldReader): ShortCourse {
-    return ShortCourse.invoke(reader)
+object ShortCourseAdapter : (ResponseReader) -> ShortCourse {
+  override fun invoke(reader: ResponseReader): ShortCourse {
+    return ShortCourse.fromReader(reader)
   }
 }

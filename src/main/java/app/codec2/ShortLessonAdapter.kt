@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.ShortLesson
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Passes the reader unchanged to ShortLesson.invoke and adds no checks.
+ * Passes the reader unchanged to ShortLesson.fromReader and adds no checks.
  */
-object ShortLessonAdapter : (FieldReader) -> ShortLesson {
-  override fun invoke(reader: FieldReader): ShortLesson {
-    return ShortLesson.invoke(reader)
+object ShortLessonAdapter : (ResponseReader) -> ShortLesson {
+  override fun invoke(reader: ResponseReader): ShortLesson {
+    return ShortLesson.fromReader(reader)
   }
 }

@@ -1,23 +1,27 @@
 package app.codec2
 
-import app.api.ApolloQuery
-import app.api.Operation
-import app.api.OperationName
-import app.api.ResponseField
-import app.api.ScalarTypeAdapters
 import app.graphql.ProblemInterface
 import app.graphql.ShortLesson
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.CustomScalarType
-import app.query.FieldReader
-import app.query.FieldWriter
-import app.query.JsonWriter
-import app.query.Mapper
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
-import app.ui.ArrayExtensions
 import okio.ByteString
 import kotlin.jvm.Transient
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches one lesson by id. The result is either the ShortLesson fragment or one of two problem
@@ -25,13 +29,29 @@ import kotlin.jvm.Transient
  */
 data class ShortLessonQuery(
         val id: String
-) : ApolloQuery<ShortLessonQuery.Data, ShortLessonQuery.Data, Operation.Variables> {
+) : Query<ShortLessonQuery.Data, ShortLessonQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ShortLessonQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ShortLessonQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ShortLessonQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ShortLessonQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Transient, so JVM serialization skips this anonymous object. It reads only id from the
      * enclosing query.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps keys in insertion order, so the variables map lists them in the
             // order they are put. Here there is only "id".
@@ -40,7 +60,7 @@ data class ShortLessonQuery(
             }
         }
 
-        override fun marshaller(): FieldWriter {
+        override fun marshaller(): InputFieldMarshaller {
             val query = this@ShortLessonQuery
             // The label is needed because a plain `this` would be the Variables object, not the
             // query that holds id.
@@ -52,7 +72,7 @@ data class ShortLessonQuery(
      * Body building is delegated to OperationSerializer, and both flags pass through unchanged.
      */
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationSerializer.serializeOperation(this, autoPersist,
+            scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersist,
             withQueryDocument, scalarTypeAdapters)
 
     /**
@@ -68,14 +88,14 @@ data class ShortLessonQuery(
     /**
      * This cast throws ClassCastException when data is not this query's Data.
      */
-    override fun wrapData(data: Operation.Data): Data = data as Data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = variables
 
     /**
      * A new mapper is returned on every call; it holds no state.
      */
-    override fun responseFieldMapper(): Mapper<Data> = ShortLessonQueryDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ShortLessonQueryDataMapper()
 
     data class Data(
             val lesson: Lesson
@@ -86,21 +106,18 @@ data class ShortLessonQuery(
              * than a literal value.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( 
-                ResponseField(
-                        type = ResponseField.Type2.OBJECT,
-                        responseName = "lesson",
-                        fieldName = "lesson",
-                        arguments = (((mapOf(Pair("id", (mapOf(Pair("kind", "Variable"), Pair("variableName",
-                                "id")))))))),
-                        optional = false,
-                        conditions = emptyList()
-                )
+                ResponseField.forObject("lesson", "lesson", (((mapOf(Pair("id", (mapOf(Pair("kind", "Variable"), Pair("variableName",
+                                "id")))))))), false, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], lesson.marshaller())
         }
     }
 
-    class ShortLessonQueryDataMapper : Mapper<Data> {
-        override fun map(responseReader: FieldReader): Data {
+    class ShortLessonQueryDataMapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // `!!` matches the non-optional lesson field, so a null lesson throws
             // NullPointerException.
             val lesson = responseReader.readObject(Data.RESPONSE_FIELDS[0], ShortLessonLessonReader)!!
@@ -110,10 +127,10 @@ data class ShortLessonQuery(
 
     class ShortLessonQueryVariablesWriter(
             private val query: ShortLessonQuery
-    ) : FieldWriter {
-        override fun write(writer: JsonWriter) {
+    ) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // id is written as the ID custom scalar, matching `$id: ID!` in QUERY_DOCUMENT.
-            writer.writeValue("id", CustomScalarType.ID, query.id)
+            writer.writeCustom("id", CustomScalarType.ID, query.id)
         }
     }
     /**
@@ -141,11 +158,11 @@ data class ShortLessonQuery(
                 arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forInlineFragment("__typename", "__typename",
-                    ArrayExtensions.singleton(ResponseField.PossibleTypes(ArrayExtensions.toList(*asNotAuthorizedProblemTypes)))
+                    ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(asNotAuthorizedProblemTypes))
                     ),
-                    ResponseField.forInlineFragment("__typename", "__typename",
-                    ArrayExtensions.singleton(ResponseField.PossibleTypes(ArrayExtensions.toList(*asNotFoundProblemTypes)))
+                    ResponseField.forFragment("__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(asNotFoundProblemTypes))
                     )
                 )
             }
@@ -159,17 +176,21 @@ data class ShortLessonQuery(
                     val shortLessonTypes = arrayOf("Lesson")
                     
                     arrayOf(
-                        ResponseField(
-                        type = ResponseField.Type2.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = ArrayExtensions.singleton(ResponseField.PossibleTypes(ArrayExtensions.toList(*shortLessonTypes)))
-                        )
+                        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(shortLessonTypes)))
                     )
                 }
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortLesson?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -182,23 +203,9 @@ data class ShortLessonQuery(
     ) {
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf( 
-                ResponseField(
-                        type = ResponseField.Type2.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                ),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
 
-                ResponseField(
-                        type = ResponseField.Type2.STRING,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
         data class Fragments(
@@ -221,19 +228,21 @@ data class ShortLessonQuery(
                      "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
                     
                     arrayOf(
-                        ResponseField(
-                        type = ResponseField.Type2.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = ArrayExtensions.singleton(ResponseField.PossibleTypes(ArrayExtensions.toList(*problemInterfaceTypes)))
-                        )
+                        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(problemInterfaceTypes)))
                     )
                 }
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
     }
 
     /**
@@ -272,19 +281,22 @@ data class ShortLessonQuery(
                      "UpdatePushNotificationKeyInvalidRefreshTokenProblem")
                     
                     arrayOf(
-                        ResponseField(
-                        type = ResponseField.Type2.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = ArrayExtensions.singleton(ResponseField.PossibleTypes(ArrayExtensions.toList(*problemInterfaceTypes)))
-                        )
+                        ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(problemInterfaceTypes)))
                     )
                 }
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
         }
 
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
+        }
     }
 
     companion object {
@@ -293,7 +305,7 @@ data class ShortLessonQuery(
          * NotAuthorizedProblem matches the forEnum entry. The text is stored with its whitespace
          * collapsed.
          */
-        val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace("query ShortLesson(\$id: ID!) {\n  lesson(id: \$id) {\n    __typename\n    ...ShortLesson\n    ... on NotAuthorizedProblem {\n      reason\n      ...ProblemInterface\n    }\n    ... on NotFoundProblem {\n      ...ProblemInterface\n    }\n  }\n}\nfragment ShortLesson on Lesson {\n  __typename\n  id\n  name\n  completed\n  free\n  chapter {\n    __typename\n    ... on Chapter {\n      id\n      name\n    }\n  }\n  materialCounts {\n    __typename\n    ...MaterialCounts\n  }\n  progress {\n    __typename\n    score\n  }\n}\nfragment MaterialCounts on MaterialCounts {\n  __typename\n  offlineMaterials\n  quizzes\n  videos\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}");
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query ShortLesson(\$id: ID!) {\n  lesson(id: \$id) {\n    __typename\n    ...ShortLesson\n    ... on NotAuthorizedProblem {\n      reason\n      ...ProblemInterface\n    }\n    ... on NotFoundProblem {\n      ...ProblemInterface\n    }\n  }\n}\nfragment ShortLesson on Lesson {\n  __typename\n  id\n  name\n  completed\n  free\n  chapter {\n    __typename\n    ... on Chapter {\n      id\n      name\n    }\n  }\n  materialCounts {\n    __typename\n    ...MaterialCounts\n  }\n  progress {\n    __typename\n    score\n  }\n}\nfragment MaterialCounts on MaterialCounts {\n  __typename\n  offlineMaterials\n  quizzes\n  videos\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}");
 
         val OPERATION_NAME: OperationName = object : OperationName {
             // Must equal the operation name declared in QUERY_DOCUMENT.

@@ -4,18 +4,51 @@ import app.graphql.ProblemInterface
 import app.graphql.ShortQuiz
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Holds the two IDs bound to $lessonId and $quizId in QUERY_DOCUMENT. Both are non-null, matching
  * the ID! declarations there.
  */
 data class ShortQuizQuery(val lessonId: String, val quizId: String) :
-    g5.n_2<ShortQuizQuery.Data, ShortQuizQuery.Data, g5.l_2.b_2> {
+    Query<ShortQuizQuery.Data, ShortQuizQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ShortQuizQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ShortQuizQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ShortQuizQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ShortQuizQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
     @Transient
-    private val variables = object : g5.l_2.b_2() {
+    private val variables = object : Operation.Variables() {
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // LinkedHashMap keeps insertion order, so lessonId always comes before quizId, the
             // same order the query declares them in.
             val map = LinkedHashMap<String, Any>()
@@ -24,7 +57,7 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
             return map
         }
 
-        override fun b(): i5.f_2 {
+        override fun marshaller(): InputFieldMarshaller {
             // Each call builds a new marshaller that reads the fields of this query instance.
             return VariablesMarshaller(this@ShortQuizQuery)
         }
@@ -33,34 +66,34 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
     /**
      * ResponseMapper keeps no state, so a fresh one per call is equivalent to sharing one.
      */
-    override fun b(): i5.m_2<Data> = ResponseMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
 
     /**
      * Returns the data unchanged, since the raw and the wrapped result types are both Data.
      */
-    override fun c(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Returns the same variables object on every call.
      */
-    override fun e(): g5.l_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun f(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: g5.r_2
-    ): lr.h_2 = i5.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(
         this,
         autoPersistQueries,
         withQueryDocument,
         scalarTypeAdapters
     )
 
-    override fun name(): g5.m_2 = OPERATION
+    override fun name(): OperationName = OPERATION
 
-    override fun a(): String = "c2b5fc211fb523535baf2c55cc7eefc127f64926d0f05922403ffe1be76f604b"
+    override fun operationId(): String = "c2b5fc211fb523535baf2c55cc7eefc127f64926d0f05922403ffe1be76f604b"
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
     /**
      * The three nullable fields line up with the three inline fragments under lesson in
      * QUERY_DOCUMENT. The constructor does not check how many of them are set.
@@ -74,12 +107,19 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
         companion object {
 
             // One type condition per possible result of the lesson field
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2.h("__typename","__typename", null, false, null),
-                g5.p_2.d("__typename","__typename", listOf(g5.p_2.e_2(listOf("Lesson")))),
-                g5.p_2.d("__typename","__typename", listOf(g5.p_2.e_2(listOf("NotAuthorizedProblem")))),
-                g5.p_2.d("__typename","__typename", listOf(g5.p_2.e_2(listOf("NotFoundProblem"))))
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename","__typename", null, false, null),
+                ResponseField.forFragment("__typename","__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Lesson")))),
+                ResponseField.forFragment("__typename","__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
+                ResponseField.forFragment("__typename","__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asLesson?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
         }
     }
 
@@ -93,23 +133,9 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
     ) {
         companion object {
 
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                )
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
         /**
@@ -121,15 +147,8 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
-                        listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                    ResponseField.forFragment("__typename", "__typename", listOf(
+                            ResponseField.Condition.typeCondition(arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
                                     "CartProductAddCourseSubscriptionProblem",
@@ -154,12 +173,19 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
                                     "RequestPhoneChangeProblem",
                                     "StoreWatchedSecondsV2InvalidSecondsProblem",
                                     "UpdatePushNotificationKeyInvalidRefreshTokenProblem"
-                                )
-                            )
-                        )
-                    )
+                                ))
+                        ))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -175,10 +201,10 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
             /**
              * The query selects reason only on NotAuthorizedProblem, not on NotFoundProblem.
              */
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2.h("__typename","__typename", null, false, null),
-                g5.p_2.c("reason","reason", null, true, null),
-                g5.p_2.h("__typename","__typename", null, false, null)
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename","__typename", null, false, null),
+                ResponseField.forEnum("reason","reason", null, true, null),
+                ResponseField.forString("__typename","__typename", null, false, null)
             )
         }
         data class Fragments(
@@ -186,11 +212,8 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,"__typename","__typename", emptyMap(),false,
-                        listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                    ResponseField.forFragment("__typename", "__typename", listOf(
+                            ResponseField.Condition.typeCondition(arrayOf(
                                     "AccountDeleteProblem",
                                     "AccountUpdateLocaleProblem",
                                     "CartProductAddCourseSubscriptionProblem",
@@ -215,12 +238,20 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
                                     "RequestPhoneChangeProblem",
                                     "StoreWatchedSecondsV2InvalidSecondsProblem",
                                     "UpdatePushNotificationKeyInvalidRefreshTokenProblem"
-                                )
-                            )
-                        )
-                    )
+                                ))
+                        ))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -237,9 +268,9 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
              * Each variableName must equal a key written in variables.c(). Renaming one without
              * the other leaves the argument unbound.
              */
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2.h("__typename","__typename", null, false, null),
-                g5.p_2.g(
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename","__typename", null, false, null),
+                ResponseField.forObject(
                     "quiz",
                     "quiz",
                     // quiz(id: $quizId)
@@ -252,8 +283,14 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
                     false,
                     null
                 ),
-                g5.p_2.g("course","course", null, false, null)
+                ResponseField.forObject("course","course", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], quiz.marshaller())
+            writer.writeObject(FIELDS[2], course.marshaller())
         }
     }
     /**
@@ -265,23 +302,14 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
     ) {
         companion object {
             val FIELDS = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ),
-                g5.p_2.c_2(
-                    "id",
-                    "id",
-                    emptyMap(),
-                    false,
-                    emptyList(),
-                    CustomScalarType.ID
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forCustomType("id", "id", emptyMap(), false, CustomScalarType.ID, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
 
@@ -291,23 +319,9 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
     ) {
         companion object {
 
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ),
-                g5.p_2(
-                    g5.p_2.d_2.STRING,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                )
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
         /**
@@ -319,18 +333,22 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
             companion object {
 
                 val FIELDS = arrayOf(
-                    g5.p_2(
-                        g5.p_2.d_2.FRAGMENT,"__typename","__typename", emptyMap(),false,
-                        listOf(
-                            g5.p_2.e_2(
-                                listOf(
+                    ResponseField.forFragment("__typename", "__typename", listOf(
+                            ResponseField.Condition.typeCondition(arrayOf(
                                     "Quiz"
-                                )
-                            )
-                        )
-                    )
+                                ))
+                        ))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortQuiz?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -339,44 +357,41 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
      */
     data class Data constructor(
         val lesson: Lesson
-    ) : g5.l_2.a_2 {
+    ) : Operation.Data {
         companion object {
             // lesson(id: $lessonId)
-            val FIELDS: Array<g5.p_2> = arrayOf(
-                g5.p_2(
-                    g5.p_2.d_2.OBJECT,
-                    "lesson",
-                    "lesson",
-                    mapOf(
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("lesson", "lesson", mapOf(
                         "id" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "lessonId"
                         )
-                    ),
-                    false,
-                    emptyList()
-                )
+                    ), false, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], lesson.marshaller())
         }
     }
 
     class VariablesMarshaller constructor(
         private val query: ShortQuizQuery
-    ) : i5.f_2 {
+    ) : InputFieldMarshaller {
 
         // Both variables are written as ID scalars
-        override fun a(writer: i5.g_2) {
-            writer.c("lessonId", CustomScalarType.ID, query.lessonId)
-            writer.c("quizId", CustomScalarType.ID, query.quizId)
+        override fun marshal(writer: InputFieldWriter) {
+            writer.writeCustom("lessonId", CustomScalarType.ID, query.lessonId)
+            writer.writeCustom("quizId", CustomScalarType.ID, query.quizId)
         }
     }
 
-    class ResponseMapper : i5.m_2<Data> {
+    class ResponseMapper : ResponseFieldMapper<Data> {
         /**
          * A missing or null lesson throws NullPointerException here instead of producing a Data.
          */
-        override fun a(responseReader: i5.o_2): Data = Data(
-            lesson = responseReader.a(Data.FIELDS[0], QuadRecordReader)!!
+        override fun map(responseReader: ResponseReader): Data = Data(
+            lesson = responseReader.readObject(Data.FIELDS[0], QuadRecordReader)!!
         )
     }
 
@@ -388,7 +403,7 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
          * GraphQL document must define every fragment it spreads, so QuizProgress and Thumbnail,
          * which are spread by ShortQuiz, are included too.
          */
-        val QUERY_DOCUMENT: String = i5.k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |query ShortQuizQuery(${"$"}lessonId: ID!, ${"$"}quizId: ID!) {
             |  lesson(id: ${"$"}lessonId) {
@@ -451,7 +466,7 @@ data class ShortQuizQuery(val lessonId: String, val quizId: String) :
         /**
          * Matches the operation name declared in QUERY_DOCUMENT.
          */
-        val OPERATION = object : g5.m_2 {
+        val OPERATION = object : OperationName {
             override fun name() = "ShortQuizQuery"
         }
     }

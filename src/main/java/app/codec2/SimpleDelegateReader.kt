@@ -1,14 +1,14 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passes the whole reader to ProblemInterface.parse, with the same body as DelegateReaderB and
  * DelegateReaderC.
  */
-object SimpleDelegateReader : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader = p1 as i5.o_2
+object SimpleDelegateReader : (ResponseReader) -> ProblemInterface {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         return ProblemInterface.parse(reader)
     }
 }

@@ -1,14 +1,14 @@
 package app.codec2
 
-import app.query.FieldReader
 import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class SingleItemAdapter : Lambda<AsPurchaseRequiredCourse>(1), (FieldReader) -> AsPurchaseRequiredCourse {
-    override operator fun invoke(reader: FieldReader): AsPurchaseRequiredCourse {
+class SingleItemAdapter : Lambda<AsPurchaseRequiredCourse>(1), (ResponseReader) -> AsPurchaseRequiredCourse {
+    override operator fun invoke(reader: ResponseReader): AsPurchaseRequiredCourse {
       // Indexes POSSIBLE_TYPES, not FIELDS; both the type name and the course fragment must be
       // non-null, or !! throws.
       val typeName = reader.readString(AsPurchaseRequiredCourse.POSSIBLE_TYPES[0])!!
-      val course = reader.readObject(AsPurchaseRequiredCourse.Fragments.POSSIBLE_TYPES[0], ShortCourseAdapter.instance)!!
+      val course = reader.readFragment(AsPurchaseRequiredCourse.Fragments.POSSIBLE_TYPES[0], ShortCourseAdapter.instance)!!
       return AsPurchaseRequiredCourse(typeName, AsPurchaseRequiredCourse.Fragments(course))
     }
 

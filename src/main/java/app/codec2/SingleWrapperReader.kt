@@ -1,21 +1,21 @@
 package app.codec2
 
 import app.graphql.Quiz
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object SingleWrapperReader : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader: i5.o_2 = p1 as i5.o_2
+object SingleWrapperReader : (ResponseReader) -> QuizQuery.Quiz {
+    override fun invoke(reader: ResponseReader): QuizQuery.Quiz {
         val companion = QuizQuery.Quiz.Companion
         val field0 = QuizQuery.Quiz.FIELDS[0]
-        val typename = reader.f(field0)!!
-        val companion2 = QuizQuery.Quiz.QuizFragments.Companion
-        val field1 = QuizQuery.Quiz.QuizFragments.FIELDS[0]
+        val typename = reader.readString(field0)!!
+        val companion2 = QuizQuery.Quiz.Fragments.Companion
+        val field1 = QuizQuery.Quiz.Fragments.FIELDS[0]
         // The Quiz fragment is optional. With no !!, a null read leaves quiz null in
         // QuizFragments.
-        val quiz = reader.e(field1, ConfigRecordReader)
+        val quiz = reader.readFragment(field1, ConfigRecordReader)
         return QuizQuery.Quiz(
             __typename = typename,
-            quizFragments = QuizQuery.Quiz.QuizFragments(quiz = quiz as Quiz?)
+            fragments = QuizQuery.Quiz.Fragments(quiz = quiz as Quiz?)
         )
     }
 }

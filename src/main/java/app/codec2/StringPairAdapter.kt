@@ -1,10 +1,11 @@
 package app.codec2
 
-import app.api.ResponseField
-import app.query.FieldReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringPairAdapter : (FieldReader) -> NotFoundProblemQuery.AsNotFoundProblem {
-  override fun invoke(reader: FieldReader): NotFoundProblemQuery.AsNotFoundProblem {
+
+object StringPairAdapter : (ResponseReader) -> NotFoundProblemQuery.AsNotFoundProblem {
+  override fun invoke(reader: ResponseReader): NotFoundProblemQuery.AsNotFoundProblem {
     with(NotFoundProblemQuery.AsNotFoundProblem) {
       // details arrives as a custom type and is cast to String. Any other runtime type throws.
       return NotFoundProblemQuery.AsNotFoundProblem(

@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.codec2.CoursesWithLastContentQuery.RecommendedCourse
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TermFieldMapper : Function1<FieldReader, RecommendedCourse> {
-  override fun invoke(reader: FieldReader): RecommendedCourse {
-    val typename: String = reader.readString(RecommendedCourse.RESPONSE_FIELDS[0])
+object TermFieldMapper : Function1<ResponseReader, RecommendedCourse> {
+  override fun invoke(reader: ResponseReader): RecommendedCourse {
+    val typename: String = reader.readString(RecommendedCourse.RESPONSE_FIELDS[0])!!
     val fragments: RecommendedCourse.Fragments =
-        RecommendedCourse.Fragments(reader.readObject(RecommendedCourse.Fragments.RESPONSE_FIELDS[0],
+        RecommendedCourse.Fragments(reader.readFragment(RecommendedCourse.Fragments.RESPONSE_FIELDS[0],
         JsonParserA1)!!)
     return RecommendedCourse(
       __typename = typename,

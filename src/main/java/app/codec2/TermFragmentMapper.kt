@@ -1,11 +1,11 @@
 package app.codec2
 
 import app.graphql.ShortCourse
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TermFragmentMapper : Function1<FieldReader, ShortCourse> {
+object TermFragmentMapper : Function1<ResponseReader, ShortCourse> {
   /**
    * Wraps ShortCourse.fromReader as a function so it can be passed as a mapper.
    */
-  override fun invoke(reader: FieldReader): ShortCourse = ShortCourse.fromReader(reader)
+  override fun invoke(reader: ResponseReader): ShortCourse = ShortCourse.fromReader(reader)
 }

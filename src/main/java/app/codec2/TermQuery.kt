@@ -1,17 +1,23 @@
 package app.codec2
 
-import app.apollo.ApolloQuery
-import app.apollo.Operation
-import app.apollo.OperationName
-import app.apollo.RequestBody
-import app.apollo.ResponseField
-import app.apollo.ScalarTypeAdapters
 import app.graphql.input.CustomScalarType
-import app.query.FieldReader
-import app.query.FieldWriter
-import app.query.JsonWriter
-import app.query.OperationSerializer
-import app.query.WhitespaceUtils
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query for one term of one course. courseId is sent as the GraphQL variable "id" and termId as
@@ -20,28 +26,44 @@ import app.query.WhitespaceUtils
 data class TermQuery(
   val courseId: String,
   val termId: String
-) : ApolloQuery<TermQuery.Data> {
+) : Query<TermQuery.Data, TermQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TermQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<TermQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<TermQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<TermQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Fixed identifier sent with this operation. Keep it in step with QUERY_DOCUMENT whenever the
    * query text is edited.
    */
-  override val operationId: String = "ef33df75b6f34a77e2be9e68f31bf3a967674f2ccfdae8a2317881dc20155594"
+  override fun operationId(): String = "ef33df75b6f34a77e2be9e68f31bf3a967674f2ccfdae8a2317881dc20155594"
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): RequestBody {
-    return OperationSerializer.serializeOperation(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+  ): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
   }
 
   /**
    * The cast throws ClassCastException if data belongs to another operation. A null passes through
    * as null.
    */
-  override fun wrapData(data: Operation.Data): Data? = data as Data?
+  override fun wrapData(data: Data?): Data? = data
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -49,10 +71,10 @@ data class TermQuery(
    * The anonymous object captures this query, so it is kept out of serialized state.
    */
   @Transient
-  override val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT: "id", not "courseId", and
     // "termId". A new map is built on every call.
-    override fun valueMap(): Map<String, Any>? {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any>()
       result["id"] = courseId
       result["termId"] = termId
@@ -61,10 +83,12 @@ data class TermQuery(
 
     // Writes the same two values as valueMap, so its keys must change together with the ones
     // above.
-    override fun marshaller(): FieldWriter = Marshaller(this@TermQuery)
+    override fun marshaller(): InputFieldMarshaller = Marshaller(this@TermQuery)
   }
 
-  override fun responseFieldMapper(): app.query.Mapper<Data> = Mapper()
+  override fun variables(): Operation.Variables = variables
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Mapper()
 
   /**
    * Prints courseId under "id" to match the variable name that is actually sent.
@@ -80,20 +104,17 @@ data class TermQuery(
        * courseId.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type2.OBJECT,
-          responseName = "course",
-          fieldName = "course",
-          arguments = mapOf(
+        ResponseField.forObject("course", "course", mapOf(
             "id" to mapOf(
               "kind" to "Variable",
               "variableName" to "id"
             )
-          ),
-          optional = false,
-          conditions = emptyList()
-        )
+          ), false, emptyList())
       )
+    }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(FIELDS[0], course.marshaller())
     }
   }
 
@@ -109,27 +130,16 @@ data class TermQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type2.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = ResponseField.Type2.FRAGMENT,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = listOf(
-            ResponseField.TypeCondition(
-              possibleTypes = setOf("Course")
-            )
-          )
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.typeCondition(arrayOf("Course"))
+          ))
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeFragment(asCourse?.marshaller())
     }
   }
 
@@ -144,28 +154,19 @@ data class TermQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type2.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = ResponseField.Type2.OBJECT,
-          responseName = "term",
-          fieldName = "term",
-          arguments = mapOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject("term", "term", mapOf(
             "id" to mapOf(
               "kind" to "Variable",
               "variableName" to "termId"
             )
-          ),
-          optional = false,
-          conditions = emptyList()
-        )
+          ), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeObject(FIELDS[1], term.marshaller())
     }
   }
 
@@ -180,22 +181,8 @@ data class TermQuery(
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type2.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        ),
-        ResponseField(
-          type = ResponseField.Type2.STRING,
-          responseName = "__typename",
-          fieldName = "__typename",
-          arguments = emptyMap(),
-          optional = false,
-          conditions = emptyList()
-        )
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -207,22 +194,22 @@ data class TermQuery(
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-            type = ResponseField.Type2.FRAGMENT,
-            responseName = "__typename",
-            fieldName = "__typename",
-            arguments = emptyMap(),
-            optional = false,
-            conditions = listOf(
-              ResponseField.TypeCondition(
-                possibleTypes = setOf("Term")
-              )
-            )
-          )
+          ResponseField.forFragment("__typename", "__typename", listOf(
+              ResponseField.Condition.typeCondition(arrayOf("Term"))
+            ))
         )
 
         val EMPTY: Fragments? = null
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(term?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -231,17 +218,22 @@ data class TermQuery(
    */
   class Marshaller(
     val query: TermQuery
-  ) : FieldWriter {
-    override fun write(writer: JsonWriter) {
-      writer.writeValue("id", CustomScalarType.ID, query.courseId)
-      writer.writeValue("termId", CustomScalarType.ID, query.termId)
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeCustom("id", CustomScalarType.ID, query.courseId)
+      writer.writeCustom("termId", CustomScalarType.ID, query.termId)
     }
   }
 
-  class Mapper : app.query.Mapper<Data> {
-    override fun map(responseReader: FieldReader): Data {
-      // The cast assumes CourseMapper yields a Course and throws otherwise.
-      val course = responseReader.readValue(Data.FIELDS[0], CourseMapper) as Course
+  class Mapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
+      // course is required; only its __typename is, the Course branch is read by AsCourseMapper.
+      val course = responseReader.readObject(Data.FIELDS[0]) { reader ->
+        Course(
+          typename = reader.readString(Course.FIELDS[0])!!,
+          asCourse = reader.readFragment(Course.FIELDS[1], AsCourseMapper)
+        )
+      }!!
       return Data(
         course = course
       )
@@ -261,7 +253,7 @@ data class TermQuery(
      * document is sent compact. ${'$'} emits a literal $ so Kotlin does not interpolate the
      * GraphQL variables.
      */
-    val QUERY_DOCUMENT: String = WhitespaceUtils.collapseWhitespace("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query Term(${'$'}id: ID!, ${'$'}termId: ID!) {
         |  course(id: ${'$'}id) {
         |    __typename

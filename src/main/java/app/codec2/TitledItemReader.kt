@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 val TitledItemReader = { reader: ResponseReader ->
   QuizQuery.AsNotFoundProblem(
-    __typename = reader.readString(QuizQuery.AsNotFoundProblem.fields[0])!!,
-    fragments = QuizQuery.AsNotFoundProblem.AsNotFoundProblemFragments(
-      problemInterface = reader.readFragment(QuizQuery.AsNotFoundProblem.AsNotFoundProblemFragments.fields[0],
-          RawValueReader)
+    __typename = reader.readString(QuizQuery.AsNotFoundProblem.FIELDS[0])!!,
+    fragments = QuizQuery.AsNotFoundProblem.Fragments(
+      problemInterface = reader.readFragment(QuizQuery.AsNotFoundProblem.Fragments.FIELDS[0],
+          ProblemInterfaceReaderAdapter)
     )
   )
 }

@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TripleRecordAdapter : (FieldReader) -> LessonQuery.Lesson {
-  override fun invoke(reader: FieldReader): LessonQuery.Lesson {
+
+object TripleRecordAdapter : (ResponseReader) -> LessonQuery.Lesson {
+  override fun invoke(reader: ResponseReader): LessonQuery.Lesson {
     with(LessonQuery.Lesson) {
       // asLesson is parsed by PairRecordAdapter. Both fragments stay nullable, and only __typename
       // is required.

@@ -9,7 +9,7 @@ val TripleRecordReader2 = { reader: ResponseReader ->
     QuizQuestionCommentsQuery.Question(
       __typename = reader.readString(fields[0])!!,
       asQuestion = reader.readFragment(fields[1], ProfileMapper),
-      asNotFoundProblem = reader.readFragment(fields[2], RefWrapperDecoder),
+      asNotFoundProblem = reader.readFragment(fields[2], RefWrapperDecoder()),
     )
   }
 }

@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TripleRefAdapter : (FieldReader) -> InboxNotificationsQuery.NotificationsV2Field {
-  override fun invoke(reader: FieldReader): InboxNotificationsQuery.NotificationsV2Field {
+
+object TripleRefAdapter : (ResponseReader) -> InboxNotificationsQuery.NotificationsV2Field {
+  override fun invoke(reader: ResponseReader): InboxNotificationsQuery.NotificationsV2Field {
     with(InboxNotificationsQuery.NotificationsV2Field) {
       // Each of the three fragments is read on its own and left nullable. More than one may be
       // set, or none. Only __typename is required.

@@ -2,36 +2,36 @@ package app.codec2
 
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TypedRecordReader : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader = p1 as i5.o_2
+object TypedRecordReader : (ResponseReader) -> LessonQuery.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): LessonQuery.AsNotAuthorizedProblem {
         val fields = LessonQuery.AsNotAuthorizedProblem.FIELDS
 
-        val typename = reader.f(fields[0])!!
+        val typename = reader.readString(fields[0])!!
 
-        val errorCodeRaw = reader.f(fields[1])
+        val errorCodeRaw = reader.readString(fields[1])
 
         // errorCode is optional. A missing raw value stays null and is never passed to
-        // AccountErrorCode.parse.
+        // AccountErrorCode.safeValueOf.
         val errorCode = if (errorCodeRaw == null) {
             null
         } else {
-            AccountErrorCode.parse(errorCodeRaw)
+            AccountErrorCode.safeValueOf(errorCodeRaw)
         }
 
         // The ProblemInterface fragment is optional too, so a null read is kept as null.
-        val fragments = LessonQuery.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(
-            problemInterface = reader.e(
-                LessonQuery.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments.FIELDS[0],
-                MockReaderAdapter
+        val fragments = LessonQuery.AsNotAuthorizedProblem.Fragments(
+            problemInterface = reader.readFragment(
+                LessonQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0],
+                ProblemInterfaceReaderAdapter
             ) as ProblemInterface?
         )
 
         return LessonQuery.AsNotAuthorizedProblem(
             __typename = typename,
-            errorCode = errorCode,
-            asNotAuthorizedProblemFragments = fragments
+            reason = errorCode,
+            fragments = fragments
         )
     }
 }

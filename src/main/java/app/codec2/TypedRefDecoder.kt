@@ -1,24 +1,24 @@
 package app.codec2
 
-import app.query.FieldReader
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class TypedRefDecoder : Function1<FieldReader, CourseQuery.AsNotAuthorizedProblem> {
-    override fun invoke(reader: FieldReader): CourseQuery.AsNotAuthorizedProblem {
+class TypedRefDecoder : Function1<ResponseReader, CourseQuery.AsNotAuthorizedProblem> {
+    override fun invoke(reader: ResponseReader): CourseQuery.AsNotAuthorizedProblem {
         val fields = CourseQuery.AsNotAuthorizedProblem.FIELDS
         val __typename = reader.readString(fields[0])!!
         // A missing code stays null; only a present string is converted through
         // AccountErrorCode.fromString.
-        val code = reader.readString(fields[1])?.let { AccountErrorCode.fromString(it) }
+        val code = reader.readString(fields[1])?.let { AccountErrorCode.safeValueOf(it) }
         // The problemInterface fragment is optional, so a missing one is kept as null rather than
         // throwing.
         val fragments = CourseQuery.AsNotAuthorizedProblem.ProblemFragments(
-            problemInterface = reader.readObject<ProblemInterface>(CourseQuery.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], MoneyReader())
+            problemInterface = reader.readFragment<ProblemInterface>(CourseQuery.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], MoneyReader())
         )
 
         return CourseQuery.AsNotAuthorizedProblem(
-            __typename = __typename,
+            typename = __typename,
             code = code,
             fragments = fragments
         )

@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query with no variables. The result is Data unchanged, because wrapData returns its argument as
@@ -20,17 +25,33 @@ import okio.ByteString
  */
 class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
     Operation.Variables> {
-    override fun a(): String = OPERATION_ID
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UserOrdersQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    override fun d(): String = QUERY_DOCUMENT
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UserOrdersQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
-    override fun e(): Operation.Variables = Operation.a
+    override fun parse(source: BufferedSource): Response<UserOrdersQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<UserOrdersQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     /**
      * A new mapper is created on each call. It holds no state, so sharing one instance would
      * behave the same.
      */
-    override fun b(): ResponseFieldMapper<Data> = UserOrdersMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UserOrdersMapper()
 
     override fun wrapData(data: Data?): Data? = data
 
@@ -61,15 +82,12 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
              * QUERY_DOCUMENT. Otherwise the reader finds no value under that key.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "account",
-                    fieldName = "account",
-                    arguments = emptyMap(),
-                    optional = true,
-                    conditions = emptyList()
-                )
+                ResponseField.forObject("account", "account", emptyMap(), true, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], account?.marshaller())
         }
     }
 
@@ -83,23 +101,14 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "orders",
-                    fieldName = "orders",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject("orders", "orders", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], orders.marshaller())
         }
     }
 
@@ -120,18 +129,24 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
              * branch each index reads.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.TypeNameCondition(listOf("UserOrders")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("UserOrders")))
                 ),
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.TypeNameCondition(listOf("NotAuthorizedProblem")))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asUserOrders?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
         }
     }
 
@@ -145,23 +160,16 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "list",
-                    fieldName = "list",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList("list", "list", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], list) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -175,22 +183,8 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -204,15 +198,17 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
             companion object {
                 val FIELDS: Array<ResponseField> =
                     arrayOf(
-                        ResponseField(
-                            type = ResponseField.Type.FRAGMENT,
-                            responseName = "__typename",
-                            fieldName = "__typename",
-                            arguments = emptyMap(),
-                            optional = false,
-                            conditions = emptyList()
-                        ))
+                        ResponseField.forFragment("__typename", "__typename", emptyList()))
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(userOrder.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -227,9 +223,9 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.c("reason", "reason", null, true, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("reason", "reason", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
 
@@ -244,15 +240,8 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
             companion object {
                 val FIELDS: Array<ResponseField> =
                     arrayOf(
-                        ResponseField(
-                            type = ResponseField.Type.FRAGMENT,
-                            responseName = "__typename",
-                            fieldName = "__typename",
-                            arguments = emptyMap(),
-                            optional = false,
-                            conditions = listOf(
-                                ResponseField.TypeNameCondition(
-                                    listOf(
+                        ResponseField.forFragment("__typename", "__typename", listOf(
+                                ResponseField.Condition.typeCondition(arrayOf(
                                         "AccountDeleteProblem",
                                         "AccountUpdateLocaleProblem",
                                         "CartProductAddCourseSubscriptionProblem",
@@ -277,12 +266,20 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
                                         "RequestPhoneChangeProblem",
                                         "StoreWatchedSecondsV2InvalidSecondsProblem",
                                         "UpdatePushNotificationKeyInvalidRefreshTokenProblem",
-                                    )
-                                )
-                            ),
-                        )
+                                    ))
+                            ))
                     )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -293,7 +290,7 @@ class UserOrdersQuery() : Query<UserOrdersQuery.Data, UserOrdersQuery.Data,
         override fun map(responseReader: ResponseReader): Data {
             return responseReader.run {
                 Data(
-                    account = a(Data.FIELDS[0], ChapterReader2)
+                    account = readObject(Data.FIELDS[0], ChapterReader2)
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object UserSubscriptionReader : (ResponseReader) -> Comment {
     /**
-     * All field reading, including its order, is left to Comment.parse.
+     * All field reading, including its order, is left to Comment.fromReader.
      */
-    override fun invoke(reader: ResponseReader): Comment = Comment.parse(reader)
+    override fun invoke(reader: ResponseReader): Comment = Comment.fromReader(reader)
 }

@@ -4,11 +4,11 @@ import app.graphql.Video
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps Video.fromReader as a function value so it can be passed wherever a reader function is
+ * Wraps Video.read as a function value so it can be passed wherever a reader function is
  * expected.
  */
 object ValueReader : Function1<ResponseReader, Video> {
     override fun invoke(reader: ResponseReader): Video {
-        return Video.fromReader(reader)
+        return Video.read(reader)
     }
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
-import app.query.FieldReader
 import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates all parsing to ProblemInterface.parse; no checks are added here.
  */
-class ValueReader2 : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(reader: FieldReader): ProblemInterface {
+class ValueReader2 : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         return ProblemInterface.parse(reader)
     }
 }

@@ -1,13 +1,13 @@
 package app.codec2
 
-import app.query.FieldReader
 import app.graphql.ProblemInterface
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Forwards the reader unchanged to ProblemInterface.parse and returns its result.
  */
-class ValueReaderE : Function1<FieldReader, ProblemInterface> {
-    override fun invoke(reader: FieldReader): ProblemInterface {
+class ValueReaderE : Function1<ResponseReader, ProblemInterface> {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         return ProblemInterface.parse(reader)
     }
 }

@@ -18,6 +18,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import kotlin.jvm.Transient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Fetches one video's comments inside a lesson. lessonId and videoId are required IDs, and
@@ -28,6 +33,22 @@ data class VideoCommentsQuery(
     val videoId: String,
     val startFrom: Input<String>
 ) : Query<VideoCommentsQuery.Data, VideoCommentsQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<VideoCommentsQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<VideoCommentsQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<VideoCommentsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<VideoCommentsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     /**
      * Kept out of Java serialization of the query object. The values it reports come from
      * lessonId, videoId and startFrom, which are serialized.
@@ -135,6 +156,10 @@ data class VideoCommentsQuery(
             val otherLesson = other.lesson
             return thisLesson == otherLesson
         }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(fields[0], lesson.marshaller())
+        }
     }
 
     class DataMapper : ResponseFieldMapper<Data> {
@@ -220,6 +245,12 @@ data class VideoCommentsQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeFragment(asLesson?.marshaller())
+            writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+        }
     }
 
     class AsLesson(val typename: String, val video: Video) {
@@ -266,6 +297,11 @@ data class VideoCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeObject(fields[1], video.marshaller())
         }
     }
 
@@ -331,6 +367,12 @@ data class VideoCommentsQuery(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeFragment(asVideo?.marshaller())
+            writer.writeFragment(asNotFoundProblem?.marshaller())
         }
     }
 
@@ -419,6 +461,13 @@ data class VideoCommentsQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeObject(fields[1], canCreateComment.marshaller())
+            writer.writeInt(fields[2], commentsCount)
+            writer.writeObject(fields[3], comments.marshaller())
+        }
     }
 
     /**
@@ -467,6 +516,11 @@ data class VideoCommentsQuery(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeBoolean(fields[1], value)
         }
     }
 
@@ -531,6 +585,14 @@ data class VideoCommentsQuery(
             if (this.nodes != other.nodes)
                 return false
             return true
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeObject(fields[1], pageInfo.marshaller())
+            writer.writeList(fields[2], nodes) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -624,6 +686,14 @@ data class VideoCommentsQuery(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeString(fields[1], endCursor)
+            writer.writeBoolean(fields[2], hasNextPage)
+            writer.writeBoolean(fields[3], hasPreviousPage)
+            writer.writeString(fields[4], startCursor)
+        }
     }
 
     /**
@@ -712,6 +782,15 @@ data class VideoCommentsQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(commentQuestion.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -846,6 +925,16 @@ data class VideoCommentsQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            writer.writeString(fields[1], reason?.rawValue)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -960,6 +1049,15 @@ data class VideoCommentsQuery(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(problemInterface?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 

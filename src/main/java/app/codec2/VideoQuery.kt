@@ -2,7 +2,6 @@ package app.codec2
 
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
-import app.graphql.input.CustomType
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -15,6 +14,12 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -25,6 +30,22 @@ import okio.ByteString
  * code.
  */
 data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQuery.Data, VideoQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<VideoQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<VideoQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<VideoQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<VideoQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String {
     // Identifies this exact query text for persisted-query requests, so it has to be regenerated
     // together with QUERY_DOCUMENT; a stale id would make the server match a different document or
@@ -104,6 +125,10 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
         ), false, null)
       )
     }
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(FIELDS[0], lesson.marshaller())
+    }
   }
 
   /**
@@ -135,6 +160,13 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asLesson?.marshaller())
+      writer.writeFragment(asNotAuthorizedProblem?.marshaller())
+      writer.writeFragment(asNotFoundProblem?.marshaller())
+    }
   }
 
   /**
@@ -164,6 +196,12 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
         ), false, null),
         ResponseField.forObject("course", "course", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeObject(FIELDS[1], video.marshaller())
+      writer.writeObject(FIELDS[2], course.marshaller())
     }
   }
 
@@ -205,6 +243,15 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
               listOf(ResponseField.Condition.typeCondition(arrayOf("Video"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(video?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -222,12 +269,17 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
     companion object {
       /**
        * The id is a custom ID scalar, decoded to String through the adapter registered for
-       * CustomType.ID.
+       * CustomScalarType.ID.
        */
       val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
     }
   }
 
@@ -298,6 +350,16 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
               "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], reason?.rawValue)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -362,6 +424,15 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
               "UpdatePushNotificationKeyInvalidRefreshTokenProblem"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(problemInterface?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -406,7 +477,7 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
                 fragments = AsNotAuthorizedProblem.Fragments(
                   problemInterface = reader.readFragment(
                       AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
-                    ProblemInterface(reader)
+                    ProblemInterface.parse(reader)
                   }
                 )
               )
@@ -417,7 +488,7 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
                 fragments = AsNotFoundProblem.Fragments(
                   problemInterface = reader.readFragment(
                       AsNotFoundProblem.Fragments.FIELDS[0]) { reader ->
-                    ProblemInterface(reader)
+                    ProblemInterface.parse(reader)
                   }
                 )
               )
@@ -435,8 +506,8 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
     override fun marshal(writer: InputFieldWriter) {
       // Both ids are written as the custom ID scalar, matching the ID! types declared in
       // QUERY_DOCUMENT.
-      writer.writeCustom("lessonId", CustomType.ID, lessonId)
-      writer.writeCustom("videoId", CustomType.ID, videoId)
+      writer.writeCustom("lessonId", CustomScalarType.ID, lessonId)
+      writer.writeCustom("videoId", CustomScalarType.ID, videoId)
     }
   }
 

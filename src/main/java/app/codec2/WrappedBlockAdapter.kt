@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object WrappedBlockAdapter : (FieldReader) -> ProblemFragmentQuery.AsNotFoundProblem {
-  override fun invoke(reader: FieldReader): ProblemFragmentQuery.AsNotFoundProblem {
+object WrappedBlockAdapter : (ResponseReader) -> ProblemFragmentQuery.AsNotFoundProblem {
+  override fun invoke(reader: ResponseReader): ProblemFragmentQuery.AsNotFoundProblem {
     with(ProblemFragmentQuery.AsNotFoundProblem) {
       return ProblemFragmentQuery.AsNotFoundProblem(
         __typename = reader.readString(FIELDS[0])!!,
@@ -13,7 +13,7 @@ object WrappedBlockAdapter : (FieldReader) -> ProblemFragmentQuery.AsNotFoundPro
           // not forced with !!, so it may be null.
           ProblemFragmentQuery.AsNotFoundProblem.Fragments(
             problemInterface = reader.readFragment(FIELDS[0]) { reader ->
-              ProblemInterface(reader)
+              ProblemInterface.parse(reader)
             }
           )
         }

@@ -1,10 +1,11 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object WrappedRecordReader : (FieldReader.ScopeReader) -> ActiveCourseQuery.ActiveCourse {
-  override fun invoke(reader: FieldReader.ScopeReader): ActiveCourseQuery.ActiveCourse {
+
+object WrappedRecordReader : (ResponseReader.ListItemReader) -> ActiveCourseQuery.ActiveCourse {
+  override fun invoke(reader: ResponseReader.ListItemReader): ActiveCourseQuery.ActiveCourse {
     // Reads one ActiveCourse from the scope using ActiveCourseAdapter.
-    return reader.read(ActiveCourseAdapter)
+    return reader.readObject(ActiveCourseAdapter)
   }
 }

@@ -1,22 +1,22 @@
 package app.codec2
 
 import app.graphql.CommentQuestion
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a Node from __typename and one fragment; the fragment field comes from
  * NodeFragments.FIELDS.
  */
-object WrappedRecordReader2 : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val reader = p1 as i5.o_2
+object WrappedRecordReader2 : (ResponseReader) -> DrabeRexCommentsQuery.Node {
+    override fun invoke(reader: ResponseReader): DrabeRexCommentsQuery.Node {
         val factory = DrabeRexCommentsQuery.Node.Companion
         val field0 = DrabeRexCommentsQuery.Node.FIELDS[0]
-        val typename = reader.f(field0)!!
+        val typename = reader.readString(field0)!!
         val factory2 = DrabeRexCommentsQuery.Node.NodeFragments.Companion
         val commentQuestionField = DrabeRexCommentsQuery.Node.NodeFragments.FIELDS[0]
         // The CommentQuestion fragment is required, so a null throws NullPointerException instead
         // of leaving it empty.
-        val commentQuestion = reader.e(commentQuestionField, ScalarMapperB)!!
+        val commentQuestion = reader.readFragment(commentQuestionField, ScalarMapperB)!!
         val nodeFragments = DrabeRexCommentsQuery.Node.NodeFragments(
             commentQuestion = commentQuestion as CommentQuestion
         )

@@ -7,8 +7,8 @@ val WrappedRecordReader3 = { reader: ResponseReader ->
     // commentQuestion is required, so a missing fragment throws instead of yielding null.
     QuizQuestionCommentsQuery.Node(
       __typename = reader.readString(fields[0])!!,
-      fragments = QuizQuestionCommentsQuery.Node.NodeFragments(
-        commentQuestion = reader.readFragment(QuizQuestionCommentsQuery.Node.NodeFragments.fields[0], TypeReader)!!
+      fragments = QuizQuestionCommentsQuery.Node.Fragments(
+        commentQuestion = reader.readFragment(QuizQuestionCommentsQuery.Node.Fragments.fields[0], TypeReader())!!
       )
     )
   }

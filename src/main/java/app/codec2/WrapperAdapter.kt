@@ -1,9 +1,10 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object WrapperAdapter : (FieldReader) -> QuizQuestionsQuery.AsLesson {
-  override fun invoke(reader: FieldReader): QuizQuestionsQuery.AsLesson {
+
+object WrapperAdapter : (ResponseReader) -> QuizQuestionsQuery.AsLesson {
+  override fun invoke(reader: ResponseReader): QuizQuestionsQuery.AsLesson {
     with(QuizQuestionsQuery.AsLesson) {
       // quiz is a required nested object, so a missing quiz throws NullPointerException.
       return QuizQuestionsQuery.AsLesson(

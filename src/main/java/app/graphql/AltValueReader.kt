@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object AltValueReader : Function1<FieldReader, Money> {
+object AltValueReader : Function1<ResponseReader, Money> {
     /**
      * Behaves exactly like ValueReader, since both delegate to Money.fromReader.
      */
-    override fun invoke(reader: FieldReader): Money = Money.fromReader(reader)
+    override fun invoke(reader: ResponseReader): Money = Money.fromReader(reader)
 
 }

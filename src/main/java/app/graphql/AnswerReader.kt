@@ -1,18 +1,18 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object AnswerReader : (o_2) -> OrderItemCollection.Item {
-  override fun invoke(reader: o_2): OrderItemCollection.Item {
+object AnswerReader : (ResponseReader) -> OrderItemCollection.Item {
+  override fun invoke(reader: ResponseReader): OrderItemCollection.Item {
     // The typename is required; the PriceReader and CourseBundleOrderItemMapper fragments are not
     // asserted, so either may be null.
     return OrderItemCollection.Item(
-        reader.f(OrderItemCollection.Item.RESPONSE_FIELDS[0])!!,
+        reader.readString(OrderItemCollection.Item.RESPONSE_FIELDS[0])!!,
         OrderItemCollection.Item.Fragments(
-            reader.e(OrderItemCollection.Item.Fragments
+            reader.readFragment(OrderItemCollection.Item.Fragments
                 .RESPONSE_FIELDS[0], PriceReader
             ),
-            reader.e(OrderItemCollection.Item.Fragments
+            reader.readFragment(OrderItemCollection.Item.Fragments
                 .RESPONSE_FIELDS[1], CourseBundleOrderItemMapper
             )
         )

@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
-object AuthorReader : Function1<FieldReader, InboxNotification.LessonSummary> {
+object AuthorReader : Function1<ResponseReader, InboxNotification.LessonSummary> {
   /**
    * Both fields are required, so a null from the reader throws NullPointerException.
    */
-  override fun invoke(`$responseReader`: FieldReader): InboxNotification.LessonSummary =
+  override fun invoke(`$responseReader`: ResponseReader): InboxNotification.LessonSummary =
       InboxNotification.LessonSummary(
     __typename = `$responseReader`.readString(InboxNotification.LessonSummary.FIELDS[0])!!,
-    id = `$responseReader`.readCustom<kotlin.String>(InboxNotification.LessonSummary.FIELDS[1] as
+    id = `$responseReader`.readCustomType<kotlin.String>(InboxNotification.LessonSummary.FIELDS[1] as
         ResponseField.CustomTypeField)!!
   )
 }

@@ -12,7 +12,7 @@ internal object BooleanFieldReader : (ResponseReader) -> PreviousLesson {
     return PreviousLesson(
         reader.readString(PreviousLesson.FIELDS[0])!!,
         reader.readCustomType<String>(PreviousLesson.FIELDS[1] as ResponseField.CustomTypeField)!!,
-        BooleanReader.read(reader, PreviousLesson.FIELDS[2])
+        reader.readBoolean(PreviousLesson.FIELDS[2])
     )
   }
 }

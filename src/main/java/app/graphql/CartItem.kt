@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Each field in FIELDS is declared non-null, so a response missing any of the four cannot be read
@@ -48,6 +49,15 @@ data class CartItem(
                             ResponseField.forFragment("__typename", "__typename", null)
                         )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(discountedMoneyWithSubunits.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -78,6 +88,23 @@ data class CartItem(
                                     listOf(ResponseField.Condition.typeCondition(arrayOf("CourseExpirationSubscriptionOption"))))
                         )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(courseIntervalSubscriptionOption?.marshaller())
+                writer.writeFragment(courseExpirationSubscriptionOption?.marshaller())
+            }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeObject(FIELDS[2], price.marshaller())
+        writer.writeObject(FIELDS[3], product.marshaller())
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import app.query.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Chapter with its id, name and a required list of lessons, each wrapping a ShortLesson fragment.
@@ -26,6 +27,10 @@ data class Chapter(
         public val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(shortLesson.marshaller())
+        }
     }
 
     public companion object {
@@ -33,6 +38,11 @@ data class Chapter(
           "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null,
           false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public companion object {
@@ -45,4 +55,13 @@ data class Chapter(
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forList("lessons", "lessons", null, false, null))
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeList(FIELDS[3], lessons) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
+    }
 }

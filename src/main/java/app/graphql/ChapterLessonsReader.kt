@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChapterLessonsReader : Function1<FieldReader, Avatar> {
+object ChapterLessonsReader : Function1<ResponseReader, Avatar> {
   /**
    * Lets Avatar.parse be passed wherever a reader function is expected.
    */
-  override fun invoke(`$responseReader`: FieldReader): Avatar = Avatar.parse(`$responseReader`)
+  override fun invoke(`$responseReader`: ResponseReader): Avatar = Avatar.parse(`$responseReader`)
 }

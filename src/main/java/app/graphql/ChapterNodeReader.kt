@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChapterNodeReader : (o_2) -> LastOpenedMaterial.AsDrabeRex {
-  override fun invoke(reader: o_2): LastOpenedMaterial.AsDrabeRex {
+object ChapterNodeReader : (ResponseReader) -> LastOpenedMaterial.AsDrabeRex {
+  override fun invoke(reader: ResponseReader): LastOpenedMaterial.AsDrabeRex {
     // Only the typename is required; the ShortContentReader fragment is not asserted, so it may be
     // null.
     return LastOpenedMaterial.AsDrabeRex(
-        reader.f(LastOpenedMaterial.AsDrabeRex.RESPONSE_FIELDS[0])!!,
+        reader.readString(LastOpenedMaterial.AsDrabeRex.RESPONSE_FIELDS[0])!!,
         LastOpenedMaterial.AsDrabeRex.Fragments(
-            reader.e(LastOpenedMaterial.AsDrabeRex
+            reader.readFragment(LastOpenedMaterial.AsDrabeRex
                 .Fragments.RESPONSE_FIELDS[0], ShortContentReader
             )
         )

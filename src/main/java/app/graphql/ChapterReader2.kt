@@ -1,14 +1,14 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChapterReader2 : (o_2) -> User.Level {
-  override fun invoke(reader: o_2): User.Level {
+object ChapterReader2 : (ResponseReader) -> User.Level {
+  override fun invoke(reader: ResponseReader): User.Level {
     // A Level is built only when both the typename and the EmptyReader fragment are present.
     return User.Level(
-        reader.f(User.Level.RESPONSE_FIELDS[0])!!,
+        reader.readString(User.Level.RESPONSE_FIELDS[0])!!,
         User.Level.Fragments(
-            reader.e(
+            reader.readFragment(
                 User.Level.Fragments.RESPONSE_FIELDS[0],
                 EmptyReader)!!
         )

@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a SubscriptionOption. Its two fragment slots are read independently and neither is forced
  * non-null, so either may be absent.
  */
-object CollectionProgressReader : (FieldReader) -> SubscriptionOption {
-    override fun invoke(reader: FieldReader): SubscriptionOption = with(reader) {
+object CollectionProgressReader : (ResponseReader) -> SubscriptionOption {
+    override fun invoke(reader: ResponseReader): SubscriptionOption = with(reader) {
         SubscriptionOption(
             __typename = readString(SubscriptionOption.FIELDS[0])!!,
             fragments = SubscriptionOption.Fragments(

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * One comment as read from a GraphQL response. Every field except user is required, so fromReader
@@ -70,6 +71,11 @@ class Comment(
             return "CanReport(__typename=${typename}, " +
                     "value=$value)"
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], value)
+        }
     }
 
     class CanUpdate(
@@ -104,6 +110,11 @@ class Comment(
         override fun toString(): String {
             return "CanUpdate(__typename=${typename}, " +
                     "value=$value)"
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], value)
         }
     }
 
@@ -140,6 +151,11 @@ class Comment(
             return "CanDestroy(__typename=${typename}, " +
                     "value=$value)"
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], value)
+        }
     }
 
     class CanLike(
@@ -175,6 +191,11 @@ class Comment(
             return "CanLike(__typename=${typename}, " +
                     "value=$value)"
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeBoolean(FIELDS[1], value)
+        }
     }
 
     class Avatar(
@@ -209,6 +230,11 @@ class Comment(
         override fun toString(): String {
             return "Avatar(__typename=${typename}, " +
                     "url=$url)"
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeString(FIELDS[1], url)
         }
     }
 
@@ -256,6 +282,13 @@ class Comment(
                     "id=$id, " +
                     "fullName=$fullName, " +
                     "avatar=$avatar)"
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], fullName)
+            writer.writeObject(FIELDS[3], avatar.marshaller())
         }
     }
 
@@ -411,5 +444,23 @@ class Comment(
                 user = user
             )
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], text)
+        writer.writeString(FIELDS[3], localizedCreatedAt)
+        writer.writeInt(FIELDS[4], likesCount)
+        writer.writeInt(FIELDS[5], childrenCount)
+        writer.writeCustom(FIELDS[6] as ResponseField.CustomTypeField, createdAt)
+        writer.writeBoolean(FIELDS[7], fromAdmin)
+        writer.writeBoolean(FIELDS[8], reported)
+        writer.writeBoolean(FIELDS[9], liked)
+        writer.writeObject(FIELDS[10], canReport.marshaller())
+        writer.writeObject(FIELDS[11], canUpdate.marshaller())
+        writer.writeObject(FIELDS[12], canDestroy.marshaller())
+        writer.writeObject(FIELDS[13], canLike.marshaller())
+        writer.writeObject(FIELDS[14], user?.marshaller())
     }
 }

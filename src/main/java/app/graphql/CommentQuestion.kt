@@ -1,7 +1,8 @@
 package app.graphql
 
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * __typename defaults to "Comment", and fragments is a var, so it can be replaced later.
@@ -14,29 +15,35 @@ data class CommentQuestion(
     val comment: Comment
   ) {
     companion object {
-      val RESPONSE_FIELDS = arrayOf<p_2>(
-          p_2(p_2.d_2.FRAGMENT, "__typename", "__typename",
-              emptyMap(), false, emptyList())
+      val RESPONSE_FIELDS = arrayOf<ResponseField>(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeFragment(comment.marshaller())
     }
   }
 
   companion object {
-    val RESPONSE_FIELDS = arrayOf<p_2>(
-        p_2(p_2.d_2.STRING, "__typename", "__typename",
-            emptyMap(), false, emptyList()),
-        p_2(p_2.d_2.STRING, "__typename", "__typename",
-            emptyMap(), false, emptyList())
+    val RESPONSE_FIELDS = arrayOf<ResponseField>(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
     )
 
     /**
      * Throws NullPointerException if the typename or the comment fragment is missing.
      */
-    fun parse(reader: o_2): CommentQuestion {
-      val typename = reader.f(RESPONSE_FIELDS[0])!!
+    fun parse(reader: ResponseReader): CommentQuestion {
+      val typename = reader.readString(RESPONSE_FIELDS[0])!!
       // The fragment key comes from Fragments.RESPONSE_FIELDS, not from RESPONSE_FIELDS[1].
-      val comment = reader.e(Fragments.RESPONSE_FIELDS[0], FragmentReader3)!!
+      val comment = reader.readFragment(Fragments.RESPONSE_FIELDS[0], FragmentReader3)!!
       return CommentQuestion(typename, Fragments(comment))
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    fragments.marshaller().marshal(writer)
   }
 }

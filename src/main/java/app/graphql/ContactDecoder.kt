@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object ContactDecoder : Function1<ResponseReader, OnboardingGradeFilter> {
   /**
-   * FIELDS[1] must be a CustomTypeField or the cast throws. FIELDS[3] is the only nullable value;
+   * FIELDS[1] must be a ResponseField.CustomTypeField or the cast throws. FIELDS[3] is the only nullable value;
    * the other three are asserted.
    */
   public override operator fun invoke(objectReader: ResponseReader): OnboardingGradeFilter =

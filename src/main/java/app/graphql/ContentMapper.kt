@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * This is a singleton function object. Any failure inside fromResponse propagates to the caller.
  */
-object ContentMapper : Function1<o_2, DiscountedMoneyWithSubunits> {
-	override fun invoke(reader: o_2): DiscountedMoneyWithSubunits {
+object ContentMapper : Function1<ResponseReader, DiscountedMoneyWithSubunits> {
+	override fun invoke(reader: ResponseReader): DiscountedMoneyWithSubunits {
     	return DiscountedMoneyWithSubunits.fromResponse(reader)
 	}
 

@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class Country(
   val __typename: String,
@@ -17,14 +18,14 @@ data class Country(
      * Entries follow the constructor's parameter order. Only id carries a custom scalar type,
      * CustomScalarType.ID; the other scalars carry none.
      */
-    val fields: Array<p_2> = arrayOf(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.h("code", "code", null, false, null),
-        p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-        p_2.h("name", "name", null, false, null),
-        p_2.g("locale", "locale", null, false, null),
-        p_2.g("fallbackLocale", "fallbackLocale", null, false, null),
-        p_2.f("schools", "schools", null, false, null)
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forObject("locale", "locale", null, false, null),
+        ResponseField.forObject("fallbackLocale", "fallbackLocale", null, false, null),
+        ResponseField.forList("schools", "schools", null, false, null)
     )
   }
 
@@ -36,9 +37,9 @@ data class Country(
       /**
        * Both entries repeat __typename, so index 0 and index 1 name the same response key.
        */
-      val fields: Array<p_2> = arrayOf(
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -47,10 +48,19 @@ data class Country(
     ) {
       companion object {
         // Fragment spread resolved by __typename
-        val fields: Array<p_2> = arrayOf(
-            p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val fields: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(locale.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -63,9 +73,9 @@ data class Country(
     val fragments: Fragments
   ) {
     companion object {
-      val fields: Array<p_2> = arrayOf(
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -74,10 +84,19 @@ data class Country(
     ) {
       companion object {
         // Fragment spread resolved by __typename
-        val fields: Array<p_2> = arrayOf(
-            p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val fields: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(locale.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -89,9 +108,9 @@ data class Country(
     val fragments: Fragments
   ) {
     companion object {
-      val fields: Array<p_2> = arrayOf(
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -100,10 +119,31 @@ data class Country(
     ) {
       companion object {
         // Fragment spread resolved by __typename
-        val fields: Array<p_2> = arrayOf(
-            p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val fields: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(school.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(fields[0], __typename)
+    writer.writeString(fields[1], code)
+    writer.writeCustom(fields[2] as ResponseField.CustomTypeField, id)
+    writer.writeString(fields[3], name)
+    writer.writeObject(fields[4], locale.marshaller())
+    writer.writeObject(fields[5], fallbackLocale.marshaller())
+    writer.writeList(fields[6], schools) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CountryLocaleReader : Function1<o_2, CountryHolder.CountryLocaleHolder> {
+object CountryLocaleReader : Function1<ResponseReader, CountryHolder.CountryLocaleHolder> {
 
-  override operator fun invoke(reader: o_2): CountryHolder.CountryLocaleHolder {
-    val typename = reader.f(CountryHolder.CountryLocaleHolder.fields[0])!!
+  override operator fun invoke(reader: ResponseReader): CountryHolder.CountryLocaleHolder {
+    val typename = reader.readString(CountryHolder.CountryLocaleHolder.fields[0])!!
     // The index comes from the nested CountryLocaleFragments array, not the holder's own fields. A
     // null result throws on !!.
-    val fragments = reader.e<SchoolFragment>(CountryHolder.CountryLocaleHolder.CountryLocaleFragments.fields[0]) {
+    val fragments = reader.readFragment<SchoolFragment>(CountryHolder.CountryLocaleHolder.CountryLocaleFragments.fields[0]) {
       FragmentMapper(it)
     }!!
     return CountryHolder.CountryLocaleHolder(

@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
-object CountryReader : Function1<FieldReader, Lesson.NextLesson> {
-    override fun invoke(reader: FieldReader): Lesson.NextLesson {
+object CountryReader : Function1<ResponseReader, Lesson.NextLesson> {
+    override fun invoke(reader: ResponseReader): Lesson.NextLesson {
         val typename = reader.readString(Lesson.NextLesson.fields[0])!!
         // The id custom scalar must read back as a String or the cast throws.
-        val id = reader.readCustom(Lesson.NextLesson.fields[1] as ResponseField.CustomTypeField) as String
+        val id = reader.readCustomType<String>(Lesson.NextLesson.fields[1] as ResponseField.CustomTypeField)!!
         // A missing isPaid throws rather than defaulting to false.
         val isPaid = reader.readBoolean(Lesson.NextLesson.fields[2])!!
         return Lesson.NextLesson(typename, id, isPaid)

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class CourseBundleOrderItem(
   val __typename: String,
@@ -27,6 +28,13 @@ data class CourseBundleOrderItem(
         ResponseField.forString("thumbnail", "thumbnail", null, false, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], large)
+      writer.writeString(FIELDS[2], medium)
+      writer.writeString(FIELDS[3], thumbnail)
+    }
   }
 
   data class Price(
@@ -41,6 +49,10 @@ data class CourseBundleOrderItem(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(discountedMoney.marshaller())
+      }
     }
 
     companion object {
@@ -48,6 +60,11 @@ data class CourseBundleOrderItem(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -96,5 +113,15 @@ data class CourseBundleOrderItem(
       }!!
       return CourseBundleOrderItem(__typename, id, name, expiresOn, gradeName, images, price)
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, expiresOn)
+    writer.writeString(FIELDS[4], gradeName)
+    writer.writeObject(FIELDS[5], images.marshaller())
+    writer.writeObject(FIELDS[6], price.marshaller())
   }
 }

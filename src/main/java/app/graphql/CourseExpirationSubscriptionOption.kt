@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Every field except googlePlayInformation is required, so a null for any other field throws while
@@ -33,6 +34,10 @@ data class CourseExpirationSubscriptionOption(
               conditions = null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(money.marshaller())
+      }
     }
 
     companion object {
@@ -42,6 +47,11 @@ data class CourseExpirationSubscriptionOption(
         ResponseField.forString(responseName = "__typename", fieldName = "__typename",
             arguments = null, optional = false, conditions = null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -61,6 +71,10 @@ data class CourseExpirationSubscriptionOption(
               conditions = null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(googlePlayInformation.marshaller())
+      }
     }
 
     companion object {
@@ -70,6 +84,11 @@ data class CourseExpirationSubscriptionOption(
         ResponseField.forString(responseName = "__typename", fieldName = "__typename",
             arguments = null, optional = false, conditions = null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -115,7 +134,7 @@ data class CourseExpirationSubscriptionOption(
           Price(
             reader.readString(Price.FIELDS[0])!!,
             Price.Fragments(reader.readFragment(Price.Fragments.FIELDS[0]) { reader ->
-              Money(reader)
+              Money.fromReader(reader)
             }!!)
           )
         }!!,
@@ -129,5 +148,15 @@ data class CourseExpirationSubscriptionOption(
         readBoolean(FIELDS[6])!!
       )
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, expiresOn)
+    writer.writeObject(FIELDS[4], price.marshaller())
+    writer.writeObject(FIELDS[5], googlePlayInformation?.marshaller())
+    writer.writeBoolean(FIELDS[6], prolongsAccess)
   }
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * equals and hashCode cover all seven properties. Keep them in step when adding a field.
@@ -21,14 +22,14 @@ class CourseIntervalSubscriptionOption(
 		 * Entries follow the constructor's parameter order.
 		 */
 		@JvmField
-		val responseFields = arrayOf<p_2>(
-			p_2.h("__typename", "__typename", null, false, null),
-			p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-			p_2.h("name", "name", null, false, null),
-			p_2.g("course", "course", null, false, null),
-			p_2.b("expiresOn", "expiresOn", null, false, CustomScalarType.ISO8601DATE, null),
-			p_2.e("interval", "interval", null, false, null),
-			p_2.a("prolongsAccess", "prolongsAccess", null, false, null)
+		val responseFields = arrayOf<ResponseField>(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+			ResponseField.forString("name", "name", null, false, null),
+			ResponseField.forObject("course", "course", null, false, null),
+			ResponseField.forCustomType("expiresOn", "expiresOn", null, false, CustomScalarType.ISO8601DATE, null),
+			ResponseField.forInt("interval", "interval", null, false, null),
+			ResponseField.forBoolean("prolongsAccess", "prolongsAccess", null, false, null)
 		)
 
 	}
@@ -55,9 +56,9 @@ class CourseIntervalSubscriptionOption(
 
 		companion object {
 			@JvmField
-			val responseFields = arrayOf<p_2>(
-				p_2.h("__typename", "__typename", null, false, null),
-				p_2.h("__typename", "__typename", null, false, null)
+			val responseFields = arrayOf<ResponseField>(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 		}
@@ -76,8 +77,8 @@ class CourseIntervalSubscriptionOption(
 
 			companion object {
 				@JvmField
-				val responseFields = arrayOf<p_2>(
-					p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+				val responseFields = arrayOf<ResponseField>(
+					ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
 
 			}
@@ -97,6 +98,10 @@ class CourseIntervalSubscriptionOption(
 				return "Fragments(shortCourseWithSubscriptionOptions=" + shortCourseWithSubscriptionOptions + ")"
 			}
 
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+				writer.writeFragment(shortCourseWithSubscriptionOptions.marshaller())
+			}
 		}
 
 		override fun hashCode(): Int {
@@ -108,6 +113,11 @@ class CourseIntervalSubscriptionOption(
 			return "Course(__typename=" + typename + ", fragments=" + fragments + ")"
 		}
 
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(responseFields[0], typename)
+			fragments.marshaller().marshal(writer)
+		}
 	}
 
 	/**
@@ -128,4 +138,14 @@ class CourseIntervalSubscriptionOption(
 		return "CourseIntervalSubscriptionOption(__typename=" + typename + ", id=" + id + ", name=" + name + ", course=" + course + ", expiresOn=" + expiresOn + ", interval=" + interval + ", prolongsAccess=" + prolongsAccess + ")"
 	}
 
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(responseFields[0], typename)
+		writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+		writer.writeString(responseFields[2], name)
+		writer.writeObject(responseFields[3], course.marshaller())
+		writer.writeCustom(responseFields[4] as ResponseField.CustomTypeField, expiresOn)
+		writer.writeInt(responseFields[5], interval)
+		writer.writeBoolean(responseFields[6], prolongsAccess)
+	}
 }

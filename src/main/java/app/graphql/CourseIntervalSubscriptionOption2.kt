@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Holds one subscription option. equals and hashCode cover all eight properties, so two options
@@ -107,6 +108,15 @@ class CourseIntervalSubscriptionOption2(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(money.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -172,6 +182,15 @@ class CourseIntervalSubscriptionOption2(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(googlePlayInformation.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -208,16 +227,27 @@ class CourseIntervalSubscriptionOption2(
           id = readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
           name = readString(RESPONSE_FIELDS[2])!!,
           expiresOn = readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!,
-          interval = IntFieldReader.read(reader, RESPONSE_FIELDS[4]),
+          interval = reader.readInt(RESPONSE_FIELDS[4])!!,
           price = readObject<Price>(RESPONSE_FIELDS[5]) { reader ->
               PriceReader(reader)
           }!!,
           googlePlayInformation = readObject<GooglePlayInformation>(RESPONSE_FIELDS[6]) { reader ->
               GooglePlayInformationReader(reader)
           },
-          prolongsAccess = BooleanReader.read(reader, RESPONSE_FIELDS[7])
+          prolongsAccess = reader.readBoolean(RESPONSE_FIELDS[7])!!
         )
       }
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], typename)
+    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], name)
+    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, expiresOn)
+    writer.writeInt(RESPONSE_FIELDS[4], interval)
+    writer.writeObject(RESPONSE_FIELDS[5], price.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[6], googlePlayInformation?.marshaller())
+    writer.writeBoolean(RESPONSE_FIELDS[7], prolongsAccess)
   }
 }

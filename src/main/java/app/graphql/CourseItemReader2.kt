@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a Grade; a ShopGradeReader result that is not a ShopGrade throws ClassCastException.
  */
-object CourseItemReader2 : Function1<FieldReader, Any?> {
-    public override operator fun invoke(reader: FieldReader): Any? {
+object CourseItemReader2 : Function1<ResponseReader, Any?> {
+    public override operator fun invoke(reader: ResponseReader): Any? {
         return Grade(
                 reader.readString(Grade.RESPONSE_FIELDS[0])!!,
                 Grade.Fragments(
-                        reader.readObject(Grade.Fragments.RESPONSE_FIELDS[0], ShopGradeReader) as ShopGrade
+                        reader.readFragment(Grade.Fragments.RESPONSE_FIELDS[0], ShopGradeReader) as ShopGrade
                 )
         )
     }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseLessonsReader : Function1<FieldReader, ShortCourseLessonsHolder> {
+object CourseLessonsReader : Function1<ResponseReader, ShortCourseLessonsHolder> {
   /**
    * Lets ShortCourseLessonsHolder.fromReader be passed wherever a reader function is expected.
    */
-  override fun invoke(`$responseReader`: FieldReader): ShortCourseLessonsHolder =
+  override fun invoke(`$responseReader`: ResponseReader): ShortCourseLessonsHolder =
       ShortCourseLessonsHolder.fromReader(`$responseReader`)
 }

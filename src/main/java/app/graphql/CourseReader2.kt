@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a Term from its __typename and its PartTerm fragment. The fragment is required, so null
  * fails the cast.
  */
-object CourseReader2 : Function1<FieldReader, Term> {
-  override fun invoke(reader: FieldReader): Term {
+object CourseReader2 : Function1<ResponseReader, Term> {
+  override fun invoke(reader: ResponseReader): Term {
     val __typename = reader.readString(Term.FIELDS[0])!!
-    val partTerm = reader.readObject(Term.Fragments.FIELDS[0]) {
+    val partTerm = reader.readFragment(Term.Fragments.FIELDS[0]) {
       SchoolReader2(it)
     } as PartTerm
     val fragments = Term.Fragments(partTerm)

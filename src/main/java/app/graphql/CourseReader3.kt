@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseReader3 : Function1<FieldReader, LastOpenedMaterial> {
+object CourseReader3 : Function1<ResponseReader, LastOpenedMaterial> {
   /**
    * Only __typename is asserted, so any as* fragment the reader returns null for stays null.
    */
-  override fun invoke(`$responseReader`: FieldReader): LastOpenedMaterial {
+  override fun invoke(`$responseReader`: ResponseReader): LastOpenedMaterial {
     val `$fields` = LastOpenedMaterial.FIELDS
     return LastOpenedMaterial(
       __typename = `$responseReader`.readString(`$fields`[0])!!,

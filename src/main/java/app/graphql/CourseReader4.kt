@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CourseReader4 : (o_2) -> Lesson {
-  override fun invoke(reader: o_2): Lesson {
+object CourseReader4 : (ResponseReader) -> Lesson {
+  override fun invoke(reader: ResponseReader): Lesson {
     // Destructuring is positional; only the typename is asserted, so stream and duration may be
     // null.
     val (typenameField, streamField, durationField) = Lesson.RESPONSE_FIELDS
     return Lesson(
-        reader.f(typenameField)!!,
-        reader.e(streamField, StreamReader),
-        reader.e(durationField, DurationReader)
+        reader.readString(typenameField)!!,
+        reader.readFragment(streamField, StreamReader),
+        reader.readFragment(durationField, DurationReader)
     )
   }
 }

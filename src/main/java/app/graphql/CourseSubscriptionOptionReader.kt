@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Hands ShopNodeMapper to reader.a, and a null result is returned unchanged.
  */
-internal object CourseSubscriptionOptionReader : Function1<i5.o_2.a_2, Course.SubscriptionOption?> {
-  override fun invoke(reader: i5.o_2.a_2): Course.SubscriptionOption? = reader.a(ShopNodeMapper)
+internal object CourseSubscriptionOptionReader : Function1<ResponseReader.ListItemReader, Course.SubscriptionOption?> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Course.SubscriptionOption? = reader.readObject(ShopNodeMapper)
 }

@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Response model made of a type name and two nested objects. Two instances are equal only when all
@@ -142,6 +143,10 @@ class CurrentCountry(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(country.marshaller())
+            }
         }
 
         /**
@@ -155,6 +160,11 @@ class CurrentCountry(
 
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -234,6 +244,10 @@ class CurrentCountry(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(currentLocale.marshaller())
+            }
         }
 
         companion object {
@@ -243,6 +257,11 @@ class CurrentCountry(
 
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -259,5 +278,11 @@ class CurrentCountry(
 
             ResponseField.forObject("currentLocale", "currentLocale", null, false, null)
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeObject(FIELDS[1], country.marshaller())
+        writer.writeObject(FIELDS[2], currentLocale.marshaller())
     }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Field order in FIELDS matches constructor order, and all three fields are non-null.
@@ -20,5 +21,11 @@ data class CurrentLocale(
             ResponseField.forCustomType("value", "value", null, false, CustomScalarType.ID, null),
             ResponseField.forString("name", "name", null, false, null)
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, value)
+        writer.writeString(FIELDS[2], name)
     }
 }

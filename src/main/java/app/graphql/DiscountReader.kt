@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one nested LannoZa through DiscountFragmentReader. The cast throws if the result is
  * null.
  */
-object DiscountReader : Function1<FieldReader.ScopeReader, LannoZa> {
-  override fun invoke(reader: FieldReader.ScopeReader): LannoZa {
-    return reader.read(DiscountFragmentReader) as LannoZa
+object DiscountReader : Function1<ResponseReader.ListItemReader, LannoZa> {
+  override fun invoke(reader: ResponseReader.ListItemReader): LannoZa {
+    return reader.readObject(DiscountFragmentReader) as LannoZa
   }
 }

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ResponseField.Type
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed form of a money object. The discount and the discounted amount may be absent, but the
@@ -30,13 +31,7 @@ data class DiscountedMoney(
                  * Fragments.invoke looks this up by position, and only index 0 is read.
                  */
                 val fields: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", emptyList()
                     )
                 )
 
@@ -47,13 +42,17 @@ data class DiscountedMoney(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val money = reader.readFragment(fields[0]) {
-                        Money(it)
+                        Money.fromReader(it)
                     }!!
 
                     return Fragments(
                         money = money
                     )
                 }
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(money.marshaller())
             }
         }
 
@@ -62,21 +61,9 @@ data class DiscountedMoney(
              * invoke reads only fields[0], by position.
              */
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 )
             )
 
@@ -91,6 +78,11 @@ data class DiscountedMoney(
                 )
             }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
     }
 
     data class DiscountedAmount(
@@ -102,13 +94,7 @@ data class DiscountedMoney(
         ) {
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", emptyList()
                     )
                 )
 
@@ -118,7 +104,7 @@ data class DiscountedMoney(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val money = reader.readFragment(fields[0]) {
-                        Money(it)
+                        Money.fromReader(it)
                     }!!
 
                     return Fragments(
@@ -126,25 +112,17 @@ data class DiscountedMoney(
                     )
                 }
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(money.marshaller())
+            }
         }
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 )
             )
 
@@ -162,6 +140,11 @@ data class DiscountedMoney(
                 )
             }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
     }
 
     data class OriginalAmount(
@@ -173,19 +156,13 @@ data class DiscountedMoney(
         ) {
             companion object {
                 val fields: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", emptyList()
                     )
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val money = reader.readFragment(fields[0]) {
-                        Money(it)
+                        Money.fromReader(it)
                     }!!
 
                     return Fragments(
@@ -193,25 +170,17 @@ data class DiscountedMoney(
                     )
                 }
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(money.marshaller())
+            }
         }
 
         companion object {
             val fields: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    type = Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 )
             )
 
@@ -228,6 +197,11 @@ data class DiscountedMoney(
                     fragments = fragments
                 )
             }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(fields[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -290,5 +264,12 @@ data class DiscountedMoney(
                 originalAmount = originalAmount
             )
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], discount?.marshaller())
+        writer.writeObject(fields[2], discountedAmount?.marshaller())
+        writer.writeObject(fields[3], originalAmount.marshaller())
     }
 }

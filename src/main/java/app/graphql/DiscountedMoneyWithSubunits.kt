@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Money amount with an optional discount. Only originalAmount is required. discount and
@@ -29,6 +30,10 @@ data class DiscountedMoneyWithSubunits(
             ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(moneyWithSubunits.marshaller())
+      }
     }
 
     companion object {
@@ -51,6 +56,11 @@ data class DiscountedMoneyWithSubunits(
         )
       }
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
   }
 
   data class DiscountedAmount(
@@ -64,6 +74,10 @@ data class DiscountedMoneyWithSubunits(
         val FIELDS = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(moneyWithSubunits.marshaller())
       }
     }
 
@@ -86,6 +100,11 @@ data class DiscountedMoneyWithSubunits(
         )
       }
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
   }
 
   data class OriginalAmount(
@@ -99,6 +118,10 @@ data class DiscountedMoneyWithSubunits(
         val FIELDS = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(moneyWithSubunits.marshaller())
       }
     }
 
@@ -117,6 +140,11 @@ data class DiscountedMoneyWithSubunits(
             )
         )
       }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -146,5 +174,12 @@ data class DiscountedMoneyWithSubunits(
           originalAmount = fieldReader.readObject<OriginalAmount>(FIELDS[3]) { reader -> OriginalAmount(reader) }!!
       )
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeObject(FIELDS[1], discount?.marshaller())
+    writer.writeObject(FIELDS[2], discountedAmount?.marshaller())
+    writer.writeObject(FIELDS[3], originalAmount.marshaller())
   }
 }

@@ -1,8 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo.api.ResponseField
+
 import app.graphql.input.CustomScalarType
 import app.graphql.input.ReactionType
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed offline material. commentsCount, userReaction and progress are vars, so they can be
@@ -32,9 +35,14 @@ data class DrabeRex(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(Type.BOOLEAN, "value", "value", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean("value", "value", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], value)
         }
     }
 
@@ -44,8 +52,8 @@ data class DrabeRex(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -57,9 +65,18 @@ data class DrabeRex(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(thumbnail.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -69,8 +86,8 @@ data class DrabeRex(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -83,9 +100,18 @@ data class DrabeRex(
         ) {
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField(Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(drabeRexProgress.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -96,56 +122,56 @@ data class DrabeRex(
          * nullable.
          */
         val FIELDS = arrayOf(
-            forString("__typename", "__typename", null, false, null),
-            forCustomType("id", "id", null, false, CustomScalarType.ID, null),
-            forString("name", "name", null, false, null),
-            forString("kind", "kind", null, false, null),
-            forString("fileSize", "fileSize", null, false, null),
-            forInt("commentsCount", "commentsCount", null, false, null),
-            forObject("canCreateComment", "canCreateComment", null, false, null),
-            forInt("pages", "pages", null, false, null),
-            forEnum("userReaction", "userReaction", null, true, null),
-            forString("url", "url", null, false, null),
-            forObject("progress", "progress", null, true, null),
-            forObject("thumbnail", "thumbnail", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forString("kind", "kind", null, false, null),
+            ResponseField.forString("fileSize", "fileSize", null, false, null),
+            ResponseField.forInt("commentsCount", "commentsCount", null, false, null),
+            ResponseField.forObject("canCreateComment", "canCreateComment", null, false, null),
+            ResponseField.forInt("pages", "pages", null, false, null),
+            ResponseField.forEnum("userReaction", "userReaction", null, true, null),
+            ResponseField.forString("url", "url", null, false, null),
+            ResponseField.forObject("progress", "progress", null, true, null),
+            ResponseField.forObject("thumbnail", "thumbnail", null, false, null)
         )
 
         /**
          * Every non-nullable value is forced with !!, so a null in any required field throws
          * NullPointerException instead of producing a partial object.
          */
-        operator fun invoke(reader: FieldReader) = with(reader) {
+        operator fun invoke(reader: ResponseReader) = with(reader) {
             DrabeRex(
                 __typename = readString(FIELDS[0])!!,
-                id = readCustom(FIELDS[1] as CustomTypeField)!! as String,
+                id = readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!! as String,
                 name = readString(FIELDS[2])!!,
                 kind = readString(FIELDS[3])!!,
                 fileSize = readString(FIELDS[4])!!,
-                commentsCount = readInt(FIELDS[5]),
-                canCreateComment = readValue(FIELDS[6]) { reader ->
+                commentsCount = readInt(FIELDS[5])!!,
+                canCreateComment = readObject(FIELDS[6]) { reader ->
                     CanCreateComment(
                         __typename = reader.readString(CanCreateComment.FIELDS[0])!!,
                         value = reader.readBoolean(CanCreateComment.FIELDS[1])
                     )
                 }!!,
-                pages = readInt(FIELDS[7]),
-                userReaction = readString(FIELDS[8])?.let {  ReactionType.safeValueOf(it) },
+                pages = readInt(FIELDS[7])!!,
+                userReaction = readString(FIELDS[8])?.let {  ReactionType.fromRawValue(it) },
                 url = readString(FIELDS[9])!!,
-                progress = readValue(FIELDS[10]) { reader ->
+                progress = readObject(FIELDS[10]) { reader ->
                     Progress(
                         __typename = reader.readString(Progress.FIELDS[0])!!,
                         fragments = Progress.Fragments(
-                            reader.readObject(Progress.Fragments.FIELDS[0]) { reader ->
+                            reader.readFragment(Progress.Fragments.FIELDS[0]) { reader ->
                                 DrabeRexProgress(reader)
                             }!!
                         )
                     )
                 },
-                thumbnail = readValue(FIELDS[11]) { reader ->
+                thumbnail = readObject(FIELDS[11]) { reader ->
                     Thumbnail(
                         __typename = reader.readString(Thumbnail.FIELDS[0])!!,
                         fragments = Thumbnail.Fragments(
-                            reader.readObject(Thumbnail.Fragments.FIELDS[0]) { reader ->
+                            reader.readFragment(Thumbnail.Fragments.FIELDS[0]) { reader ->
                                 app.graphql.Thumbnail(reader)
                             }!!
                         )
@@ -153,5 +179,20 @@ data class DrabeRex(
                 }!!
             )
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeString(FIELDS[3], kind)
+        writer.writeString(FIELDS[4], fileSize)
+        writer.writeInt(FIELDS[5], commentsCount)
+        writer.writeObject(FIELDS[6], canCreateComment.marshaller())
+        writer.writeInt(FIELDS[7], pages)
+        writer.writeString(FIELDS[8], userReaction?.rawValue)
+        writer.writeString(FIELDS[9], url)
+        writer.writeObject(FIELDS[10], progress?.marshaller())
+        writer.writeObject(FIELDS[11], thumbnail.marshaller())
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CompletionStatus
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Response keys appear in the same order as the constructor properties.
@@ -18,10 +19,16 @@ data class DrabeRexProgress(
     /**
      * Each entry's key matches its property name, in declaration order.
      */
-    val RESPONSE_FIELDS = arrayOf<p_2>(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.c("status", "status", null, false, null),
-        p_2.a("finished", "finished", null, false, null)
+    val RESPONSE_FIELDS = arrayOf<ResponseField>(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("status", "status", null, false, null),
+        ResponseField.forBoolean("finished", "finished", null, false, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeString(RESPONSE_FIELDS[1], status.rawValue)
+    writer.writeBoolean(RESPONSE_FIELDS[2], finished)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Exposes ShortLesson(reader) as a function value for callers that expect (FieldReader) ->
+ * Exposes ShortLesson(reader) as a function value for callers that expect (ResponseReader) ->
  * ShortLesson.
  */
-object DrabeRexReader : (FieldReader) -> ShortLesson {
-    override fun invoke(reader: FieldReader): ShortLesson = ShortLesson(reader)
+object DrabeRexReader : (ResponseReader) -> ShortLesson {
+    override fun invoke(reader: ResponseReader): ShortLesson = ShortLesson.fromReader(reader)
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object ExplanationReader : Function1<ResponseReader, TermAction.EndTerm> {
   override fun invoke(reader: ResponseReader): TermAction.EndTerm {

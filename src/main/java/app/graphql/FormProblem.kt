@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * A problem with a list of per-field name and message entries.
@@ -30,6 +31,12 @@ data class FormProblem(
             optional = false, conditions = null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
+      writer.writeString(FIELDS[2], message)
+    }
   }
 
   companion object {
@@ -51,6 +58,13 @@ data class FormProblem(
           reader.readObject(FormProblemFieldReader)
         }!!.map { it!! }
       )
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeList(FIELDS[1], fields) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

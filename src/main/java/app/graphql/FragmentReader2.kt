@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Delegates to DiscountedMoneyWithSubunits.invoke and reads no fields itself.
  */
-internal object FragmentReader2 : Function1<i5.o_2, DiscountedMoneyWithSubunits> {
-  override fun invoke(reader: i5.o_2): DiscountedMoneyWithSubunits = DiscountedMoneyWithSubunits.invoke(reader)
+internal object FragmentReader2 : Function1<ResponseReader, DiscountedMoneyWithSubunits> {
+  override fun invoke(reader: ResponseReader): DiscountedMoneyWithSubunits = DiscountedMoneyWithSubunits.invoke(reader)
 }

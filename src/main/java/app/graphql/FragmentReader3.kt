@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Supplies Comment.fromReader to CommentQuestion.parse for its fragment.
  */
-object FragmentReader3 : (o_2) -> Comment {
-  override fun invoke(reader: o_2): Comment = Comment.fromReader(reader)
+object FragmentReader3 : (ResponseReader) -> Comment {
+  override fun invoke(reader: ResponseReader): Comment = Comment.fromReader(reader)
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FragmentReader5 : Function1<o_2, FragmentsMapper> {
+object FragmentReader5 : Function1<ResponseReader, FragmentsMapper> {
 
   /**
    * Passes the reader straight to FragmentsMapper and adds no checks of its own.
    */
-  override operator fun invoke(reader: o_2): FragmentsMapper {
+  override operator fun invoke(reader: ResponseReader): FragmentsMapper {
     return FragmentsMapper.invoke(reader)
   }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 public data class GooglePlayInformation(
   public val typename: String,
@@ -64,6 +65,21 @@ public data class GooglePlayInformation(
         public val responseFields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(money.marshaller())
+        }
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(responseFields[0], typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(responseFields[0], typename)
+        writer.writeObject(responseFields[1], price.marshaller())
+        writer.writeString(responseFields[2], productId)
+    }
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Identical to ScoreListReader; both delegate to Money.fromReader.
  */
-object GradeListReader2 : (o_2) -> Money {
-  override fun invoke(reader: o_2): Money = Money.fromReader(reader)
+object GradeListReader2 : (ResponseReader) -> Money {
+  override fun invoke(reader: ResponseReader): Money = Money.fromReader(reader)
 }

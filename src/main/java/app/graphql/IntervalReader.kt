@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
     return reader.run {
       Course.MaterialCounts(
         readString(Course.MaterialCounts.RESPONSE_FIELDS[0])!!,
-        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[1]),
-        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[2]),
-        IntFieldReader.read(reader, Course.MaterialCounts.RESPONSE_FIELDS[3])
+        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[1]),
+        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[2]),
+        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[3])
       )
     }
   }

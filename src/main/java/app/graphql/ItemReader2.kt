@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets LessonProgress(reader) be passed wherever a reader function is expected.
  */
-object ItemReader2 : Function1<FieldReader, LessonProgress> {
-  override fun invoke(reader: FieldReader): LessonProgress {
+object ItemReader2 : Function1<ResponseReader, LessonProgress> {
+  override fun invoke(reader: ResponseReader): LessonProgress {
     return LessonProgress(reader)
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ItemsResponseReader : Function1<FieldReader, OnboardingUserStep.EducationFilters> {
-    override fun invoke(reader: FieldReader): OnboardingUserStep.EducationFilters {
+object ItemsResponseReader : Function1<ResponseReader, OnboardingUserStep.EducationFilters> {
+    override fun invoke(reader: ResponseReader): OnboardingUserStep.EducationFilters {
         val typename = reader.readString(OnboardingUserStep.EducationFilters.fields[0])!!
         // Both the list and each element are required, so one null entry throws. An empty list is
         // accepted.

@@ -2,8 +2,9 @@ package app.graphql
 
 import app.graphql.input.CompletionState
 import app.graphql.input.CustomScalarType
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class LannoZaProgress(
 	val typename: String,
@@ -13,24 +14,24 @@ class LannoZaProgress(
 
 	companion object {
 		@JvmField
-		val responseFields = arrayOf<p_2>(
-			p_2.h("__typename", "__typename", null, false, null),
-			p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-			p_2.c("status", "status", null, false, null)
+		val responseFields = arrayOf<ResponseField>(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+			ResponseField.forEnum("status", "status", null, false, null)
 		)
 
 		/**
 		 * Fields are read by index, so responseFields must keep the order typename, id, status. A
 		 * null value throws through !!.
 		 */
-		fun fromReader(reader: o_2): LannoZaProgress {
-			val ls: Array<p_2> = LannoZaProgress.responseFields
-			val string: String = reader.f(ls[0])!!
-			// Entry 1 must be a p_2.c_2, and its decoded value must be a String, or the casts
+		fun fromReader(reader: ResponseReader): LannoZaProgress {
+			val ls: Array<ResponseField> = LannoZaProgress.responseFields
+			val string: String = reader.readString(ls[0])!!
+			// Entry 1 must be a ResponseField.CustomTypeField, and its decoded value must be a String, or the casts
 			// throw.
-			val obj = reader.c<Any>(ls[1] as p_2.c_2)!!
+			val obj = reader.readCustomType<Any>(ls[1] as ResponseField.CustomTypeField)!!
 			val string2 = obj as String
-			val rawStatus: String = reader.f(ls[2])!!
+			val rawStatus: String = reader.readString(ls[2])!!
 
 			// an unrecognised raw value maps to UNKNOWN__
 			val status: CompletionState = CompletionState.values().firstOrNull { it ->
@@ -58,4 +59,10 @@ class LannoZaProgress(
 		return "LannoZaProgress(__typename=" + typename + ", id=" + id + ", status=" + status + ")"
 	}
 
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(responseFields[0], typename)
+		writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+		writer.writeString(responseFields[2], status.rawValue)
+	}
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object LannoZaReader : Function1<ResponseReader, Course2> {
   override fun invoke(reader: ResponseReader): Course2 {

@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * The as* properties are nullable because a response object has one concrete __typename, so at
@@ -59,6 +60,15 @@ data class LastOpenedMaterial(
                             "Quiz", "Video"))))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortContent?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -85,6 +95,15 @@ data class LastOpenedMaterial(
                             "Quiz", "Video"))))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortContent?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -111,6 +130,22 @@ data class LastOpenedMaterial(
                             "Quiz", "Video"))))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shortContent?.marshaller())
+            }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
+        }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeFragment(asVideo?.marshaller())
+        writer.writeFragment(asQuiz?.marshaller())
+        writer.writeFragment(asDrabeRex?.marshaller())
     }
 }

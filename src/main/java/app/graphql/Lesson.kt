@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import app.graphql.input.SubscriptionState
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed lesson. completed and progress are mutable but also take part in equals and hashCode, so
@@ -111,6 +112,10 @@ class Lesson(
             ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(lessonProgress.marshaller())
+      }
     }
 
     companion object {
@@ -118,6 +123,11 @@ class Lesson(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -151,6 +161,11 @@ class Lesson(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forEnum("status", "status", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeString(FIELDS[1], status.rawValue)
     }
   }
 
@@ -196,6 +211,13 @@ class Lesson(
           ResponseField.forObject("userSubscription", "userSubscription", null, true, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
+      writer.writeObject(FIELDS[3], userSubscription?.marshaller())
+    }
   }
 
   class Chapter(
@@ -227,6 +249,12 @@ class Lesson(
           ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
           ResponseField.forString("name", "name", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
     }
   }
 
@@ -265,6 +293,12 @@ class Lesson(
           ResponseField.forBoolean("free", "free", null, false, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeBoolean(FIELDS[2], free)
+    }
   }
 
   class PreviousLesson(
@@ -296,6 +330,12 @@ class Lesson(
           ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
           ResponseField.forBoolean("free", "free", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeBoolean(FIELDS[2], free)
     }
   }
 
@@ -367,6 +407,12 @@ class Lesson(
                 listOf(ResponseField.Condition.typeCondition(arrayOf("DrabeRex"))))
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(video?.marshaller())
+        writer.writeFragment(shortQuiz?.marshaller())
+        writer.writeFragment(drabeRex?.marshaller())
+      }
     }
 
     companion object {
@@ -374,6 +420,11 @@ class Lesson(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -396,5 +447,21 @@ class Lesson(
         ResponseField.forObject("previousLesson", "previousLesson", null, true, null),
         ResponseField.forList("contents", "contents", null, false, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeBoolean(FIELDS[3], completed)
+    writer.writeBoolean(FIELDS[4], free)
+    writer.writeObject(FIELDS[5], progress?.marshaller())
+    writer.writeObject(FIELDS[6], course.marshaller())
+    writer.writeObject(FIELDS[7], chapter.marshaller())
+    writer.writeObject(FIELDS[8], nextLesson?.marshaller())
+    writer.writeObject(FIELDS[9], previousLesson?.marshaller())
+    writer.writeList(FIELDS[10], contents) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    }
   }
 }

@@ -4,6 +4,7 @@ import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonProgressStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class LessonProgress(
     val __typename: String,
@@ -63,5 +64,12 @@ data class LessonProgress(
             },
             score = reader.readInt(FIELDS[3])!!
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], status.rawValue)
+        writer.writeInt(FIELDS[3], score)
     }
 }

@@ -10,7 +10,7 @@ object LessonReader : Function1<ResponseReader, Video.Lesson> {
         val fieldArray = Video.Lesson.FIELDS
         return Video.Lesson(
             reader.readString(fieldArray[0])!!,
-            reader.readObject(fieldArray[1], GradeReader)!!
+            reader.readObject(fieldArray[1], VideoCourseReader)!!
         )
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import app.graphql.input.SubscriptionState
 
-internal object LessonUserSubscriptionReader : Function1<i5.o_2, Lesson.UserSubscription> {
-  override fun invoke(reader: i5.o_2): Lesson.UserSubscription {
+internal object LessonUserSubscriptionReader : Function1<ResponseReader, Lesson.UserSubscription> {
+  override fun invoke(reader: ResponseReader): Lesson.UserSubscription {
     val fields = Lesson.UserSubscription.FIELDS
-    val __typename = reader.f(fields[0])!!
+    val __typename = reader.readString(fields[0])!!
     // A missing state throws NullPointerException. Present strings are converted through
     // SubscriptionState.safeValueOf.
-    val state = SubscriptionState.safeValueOf(reader.f(fields[1])!!)
+    val state = SubscriptionState.fromRawValue(reader.readString(fields[1])!!)
     return Lesson.UserSubscription(__typename, state)
   }
 }

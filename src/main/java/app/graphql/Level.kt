@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Built by invoke from FIELDS in index order, and all three fields are required.
@@ -23,6 +24,11 @@ data class Level(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("name", "name", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
     }
   }
 
@@ -47,5 +53,11 @@ data class Level(
 
       return Level(__typename, id, level)
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeObject(FIELDS[2], level.marshaller())
   }
 }

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class Locale(
     val __typename: String,
@@ -12,7 +13,7 @@ data class Locale(
     companion object {
         /**
          * value is declared with the ID custom scalar, so it is read through readCustomType with
-         * the CustomTypeField cast, not readString.
+         * the ResponseField.CustomTypeField cast, not readString.
          */
         val FIELDS = arrayOf(
             ResponseField.forString(
@@ -48,5 +49,11 @@ data class Locale(
             value = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
             name = reader.readString(FIELDS[2])!!
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, value)
+        writer.writeString(FIELDS[2], name)
     }
 }

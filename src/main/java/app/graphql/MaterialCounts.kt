@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class MaterialCounts(
   val typename: String,
@@ -46,5 +47,12 @@ class MaterialCounts(
       ResponseField.forInt("quizzes", "quizzes", null, false, null),
       ResponseField.forInt("videos", "videos", null, false, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(responseFields[0], typename)
+    writer.writeInt(responseFields[1], offlineMaterials)
+    writer.writeInt(responseFields[2], quizzes)
+    writer.writeInt(responseFields[3], videos)
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps CourseOrderItem.fromReader as a function value for passing to nested reads.
  */
-object MaterialProgressReader : (o_2) -> CourseOrderItem {
-  override fun invoke(reader: o_2): CourseOrderItem = CourseOrderItem.fromReader(reader)
+object MaterialProgressReader : (ResponseReader) -> CourseOrderItem {
+  override fun invoke(reader: ResponseReader): CourseOrderItem = CourseOrderItem.fromReader(reader)
 }

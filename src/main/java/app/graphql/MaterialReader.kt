@@ -1,20 +1,20 @@
 package app.graphql
 
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object MaterialReader : (o_2) -> User.Country {
-  override fun invoke(reader: o_2): User.Country {
+object MaterialReader : (ResponseReader) -> User.Country {
+  override fun invoke(reader: ResponseReader): User.Country {
     val fields = User.Country.RESPONSE_FIELDS
     // Fields are read by index in constructor order; only the last two skip the null assertion.
     return User.Country(
-        reader.f(fields[0])!!,
-        reader.f(fields[1])!!,
-        reader.f(fields[2])!!,
-        reader.a(fields[3], PriceDetailsMapper)!!,
-        reader.a(fields[4], CurrencyReader)!!,
-        reader.c(fields[5] as p_2.c_2),
-        reader.c(fields[6] as p_2.c_2)
+        reader.readString(fields[0])!!,
+        reader.readString(fields[1])!!,
+        reader.readString(fields[2])!!,
+        reader.readObject(fields[3], PriceDetailsMapper)!!,
+        reader.readObject(fields[4], CurrencyReader)!!,
+        reader.readCustomType(fields[5] as ResponseField.CustomTypeField),
+        reader.readCustomType(fields[6] as ResponseField.CustomTypeField)
     )
   }
 }

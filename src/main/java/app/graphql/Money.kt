@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Both amounts are kept as strings, so equality is textual: "1.0" and "1.00" count as different.
@@ -79,5 +80,12 @@ class Money(
         fun fromReader(reader: ResponseReader): Money {
             return Money(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!, reader.readString(FIELDS[2])!!, reader.readString(FIELDS[3])!!)
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeString(FIELDS[1], currency)
+        writer.writeString(FIELDS[2], value)
+        writer.writeString(FIELDS[3], valueWithSubunits)
     }
 }

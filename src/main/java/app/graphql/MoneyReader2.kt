@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one nested order item through PriceReader. The cast throws if the result is null.
+ * Reads one nested order item through UserOrderItemReader. The cast throws if the result is null.
  */
-object MoneyReader2 : Function1<FieldReader.ScopeReader, UserOrder.Item> {
-  override fun invoke(reader: FieldReader.ScopeReader): UserOrder.Item {
-    return reader.read(PriceReader) as UserOrder.Item
+object MoneyReader2 : Function1<ResponseReader.ListItemReader, UserOrder.Item> {
+  override fun invoke(reader: ResponseReader.ListItemReader): UserOrder.Item {
+    return reader.readObject(UserOrderItemReader) as UserOrder.Item
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object MoneyReader3 : Function1<ResponseReader, Price> {
     /**
      * Reads Price fields by position 0 to 6, so reordering Price.responseFields breaks these
-     * indices and the CustomTypeField casts. Each !! throws on null.
+     * indices and the ResponseField.CustomTypeField casts. Each !! throws on null.
      */
     override fun invoke(reader: ResponseReader): Price {
         val fields = Price.responseFields
@@ -15,8 +15,8 @@ object MoneyReader3 : Function1<ResponseReader, Price> {
         val name = reader.readString(fields[2])!!
         val details = reader.readObject(fields[3], PriceDetailsReader)!!
         val customValue = reader.readCustomType<Any>(fields[4] as ResponseField.CustomTypeField)!!
-        val count = readRequiredInt(reader, fields[5])
-        val flag = readRequiredBoolean(reader, fields[6])
+        val count = reader.readInt(fields[5])!!
+        val flag = reader.readBoolean(fields[6])!!
         return Price(typename, id, name, details, customValue, count, flag)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets DiscountedMoney(reader) be passed wherever a reader function is expected.
  */
-object MoneyValueReader : Function1<FieldReader, DiscountedMoney> {
-  override fun invoke(reader: FieldReader): DiscountedMoney {
+object MoneyValueReader : Function1<ResponseReader, DiscountedMoney> {
+  override fun invoke(reader: ResponseReader): DiscountedMoney {
     return DiscountedMoney(reader)
   }
 }

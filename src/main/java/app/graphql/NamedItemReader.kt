@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object NamedItemReader : (o_2) -> PartTerm {
-  override fun invoke(reader: o_2): PartTerm {
+object NamedItemReader : (ResponseReader) -> PartTerm {
+  override fun invoke(reader: ResponseReader): PartTerm {
     // Destructuring is positional, so reordering PartTerm's RESPONSE_FIELDS changes what each
     // value reads.
     val (typenameField, fragmentField) = PartTerm.Companion.RESPONSE_FIELDS
     return PartTerm(
-        reader.f(typenameField)!!,
-        reader.e(fragmentField, QuizPassingAnswerReader)
+        reader.readString(typenameField)!!,
+        reader.readFragment(fragmentField, QuizPassingAnswerReader)
     )
   }
 }

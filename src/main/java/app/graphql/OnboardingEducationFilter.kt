@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class OnboardingEducationFilter(
   val __typename: String,
@@ -23,6 +24,10 @@ data class OnboardingEducationFilter(
             ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(onboardingSchoolFilter.marshaller())
+      }
     }
 
     companion object {
@@ -30,6 +35,11 @@ data class OnboardingEducationFilter(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -47,5 +57,16 @@ data class OnboardingEducationFilter(
         ResponseField.forBoolean("showSchools", "showSchools", null, false, null),
         ResponseField.forList("schools", "schools", null, false, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeString(FIELDS[3], imageUrl)
+    writer.writeBoolean(FIELDS[4], showSchools)
+    writer.writeList(FIELDS[5], schools) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    }
   }
 }

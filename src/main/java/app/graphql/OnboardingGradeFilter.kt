@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Grade option from the response. Only imageUrl may be null.
@@ -47,5 +48,12 @@ class OnboardingGradeFilter(
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forString("imageUrl", "imageUrl", null, true, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeString(FIELDS[3], imageUrl)
   }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * imageUrl is the only optional field. grades is required but may be empty, and showGrades is a
@@ -31,6 +32,10 @@ data class OnboardingSchoolFilter(
               conditions = null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(onboardingGradeFilter.marshaller())
+      }
     }
 
     companion object {
@@ -40,6 +45,11 @@ data class OnboardingSchoolFilter(
         ResponseField.forString(responseName = "__typename", fieldName = "__typename",
             arguments = null, optional = false, conditions = null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -62,5 +72,16 @@ data class OnboardingSchoolFilter(
       ResponseField.forList(responseName = "grades", fieldName = "grades", arguments = null, optional = false,
           conditions = null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeString(FIELDS[3], imageUrl)
+    writer.writeBoolean(FIELDS[4], showGrades)
+    writer.writeList(FIELDS[5], grades) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    }
   }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed onboarding query result. Only onboarding may be null, so a response without it still
@@ -20,6 +21,11 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("step", "step", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], step.marshaller())
         }
     }
 
@@ -49,6 +55,13 @@ data class OnboardingUserStep(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("GradeOnboardingStep"))))
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeFragment(asPasswordOnboardingStep?.marshaller())
+            writer.writeFragment(asInfoOnboardingStep?.marshaller())
+            writer.writeFragment(asGradeOnboardingStep?.marshaller())
+        }
     }
 
     /**
@@ -63,6 +76,11 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forBoolean("ok", "ok", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], ok)
         }
     }
 
@@ -79,6 +97,13 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("availableAvatars", "availableAvatars", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], availableAvatars) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -98,6 +123,10 @@ data class OnboardingUserStep(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(avatar.marshaller())
+            }
         }
 
         companion object {
@@ -108,6 +137,11 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -120,6 +154,11 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("educationFilters", "educationFilters", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], educationFilters.marshaller())
         }
     }
 
@@ -136,6 +175,13 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("educations", "educations", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], educations) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -155,6 +201,10 @@ data class OnboardingUserStep(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(onboardingEducationFilter.marshaller())
+            }
         }
 
         companion object {
@@ -165,6 +215,11 @@ data class OnboardingUserStep(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -246,5 +301,10 @@ data class OnboardingUserStep(
                 onboarding = onboarding
             )
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], onboarding?.marshaller())
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Identical to OptionSetReader; both delegate to UserSubscription.fromReader.
  */
-object OptionReader : (o_2) -> UserSubscription {
-  override fun invoke(reader: o_2): UserSubscription =
+object OptionReader : (ResponseReader) -> UserSubscription {
+  override fun invoke(reader: ResponseReader): UserSubscription =
       UserSubscription.fromReader(reader)
 }

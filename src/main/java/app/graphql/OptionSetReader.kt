@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Identical to OptionReader; both delegate to UserSubscription.fromReader.
  */
-object OptionSetReader : (o_2) -> UserSubscription {
-  override fun invoke(reader: o_2): UserSubscription = UserSubscription.fromReader(reader)
+object OptionSetReader : (ResponseReader) -> UserSubscription {
+  override fun invoke(reader: ResponseReader): UserSubscription = UserSubscription.fromReader(reader)
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one nested Education through EducationReader. The cast throws if the result is null.
  */
-object OrderReader : Function1<FieldReader.ScopeReader, Education> {
-  override fun invoke(reader: FieldReader.ScopeReader): Education {
-    return reader.read(EducationReader) as Education
+object OrderReader : Function1<ResponseReader.ListItemReader, Education> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Education {
+    return reader.readObject(EducationReader) as Education
   }
 }

@@ -1,8 +1,9 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class PartTerm(
   val __typename: String,
@@ -10,11 +11,11 @@ data class PartTerm(
   val name: String
 ) {
   companion object {
-    operator fun invoke(reader: o_2): PartTerm {
-      val __typename = reader.f(RESPONSE_FIELDS[0])!!
+    operator fun invoke(reader: ResponseReader): PartTerm {
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // id is declared as a custom ID scalar, so it is read through the typed call with a cast.
-      val id = reader.c<String>(RESPONSE_FIELDS[1] as p_2.c_2)!!
-      val name = reader.f(RESPONSE_FIELDS[2])!!
+      val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+      val name = reader.readString(RESPONSE_FIELDS[2])!!
       return PartTerm(
           __typename = __typename,
           id = id,
@@ -26,9 +27,15 @@ data class PartTerm(
      * Indexes 0..2 here must match the reads in invoke.
      */
     val RESPONSE_FIELDS = arrayOf(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-        p_2.h("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], name)
   }
 }

@@ -2,8 +2,9 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import app.graphql.input.RequestStatus
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Nullable properties are exactly the fields that RESPONSE_FIELDS marks optional (completedAt,
@@ -23,22 +24,22 @@ data class PaymentOrder(
          * Reads each field by its position in RESPONSE_FIELDS. The `!!` on required fields throws
          * NullPointerException if the response lacks them.
          */
-        fun fromResponse(o: FieldReader): PaymentOrder {
+        fun fromResponse(o: ResponseReader): PaymentOrder {
             val f0 = RESPONSE_FIELDS
             // Argument order follows the RESPONSE_FIELDS indices 0..6. A null entry inside items
             // throws through `it!!` rather than being dropped. An unrecognised status string is
             // handed to RequestStatus.fromRawValue unchanged.
             return PaymentOrder(
                     o.readString(f0[0])!!,
-                    o.readCustom<String>(f0[1] as ResponseField.CustomTypeField)!!,
-                    o.readCustom<Any>(f0[2] as ResponseField.CustomTypeField),
+                    o.readCustomType<String>(f0[1] as ResponseField.CustomTypeField)!!,
+                    o.readCustomType<Any>(f0[2] as ResponseField.CustomTypeField),
                     o.readString(f0[3]),
                     o.readString(f0[4])!!.let { RequestStatus.fromRawValue(it) },
-                    o.readList<Item>(f0[5]) { it.read(ShopRecordReader) as Item }!!.map { it!! },
-                    o.readValue<Total>(f0[6]) { r -> Total(
+                    o.readList<Item>(f0[5]) { it.readObject(ShopRecordReader) as Item }!!.map { it!! },
+                    o.readObject<Total>(f0[6]) { r -> Total(
                             r.readString(Total.RESPONSE_FIELDS[0])!!,
                             Total.Fragments(
-                                    r.readObject(Total.Fragments.RESPONSE_FIELDS[0], SectionReader) as DiscountedMoney
+                                    r.readFragment(Total.Fragments.RESPONSE_FIELDS[0], SectionReader) as DiscountedMoney
                             )
                     )} as Total
             )
@@ -80,12 +81,22 @@ data class PaymentOrder(
                  * Fragments are nullable.
                  */
                 val RESPONSE_FIELDS = arrayOf(
-                        ResponseField.forFragment("__typename", "__typename", null, false,
-                                listOf(ResponseField.TypeCondition(listOf("CourseSubscriptionOrderItem")))),
-                        ResponseField.forFragment("__typename", "__typename", null, false,
-                                listOf(ResponseField.TypeCondition(listOf("CourseBundleSubscriptionOrderItem"))))
+                        ResponseField.forFragment("__typename", "__typename",
+                                listOf(ResponseField.Condition.typeCondition(arrayOf("CourseSubscriptionOrderItem")))),
+                        ResponseField.forFragment("__typename", "__typename",
+                                listOf(ResponseField.Condition.typeCondition(arrayOf("CourseBundleSubscriptionOrderItem"))))
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(courseOrderItem?.marshaller())
+                writer.writeFragment(courseBundleOrderItem?.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -109,9 +120,30 @@ data class PaymentOrder(
                  * non-null.
                  */
                 val RESPONSE_FIELDS = arrayOf(
-                        ResponseField.forFragment("__typename", "__typename", null, false, null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(discountedMoney.marshaller())
+            }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, completedAt)
+        writer.writeString(RESPONSE_FIELDS[3], couponCode)
+        writer.writeString(RESPONSE_FIELDS[4], status.rawValue)
+        writer.writeList(RESPONSE_FIELDS[5], items) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
+        writer.writeObject(RESPONSE_FIELDS[6], total.marshaller())
     }
 }

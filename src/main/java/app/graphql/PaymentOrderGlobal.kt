@@ -5,6 +5,7 @@ import app.graphql.input.PaymentMethod
 import app.graphql.input.Platform
 import app.graphql.input.RequestStatus
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Order as read from a GraphQL response. Only completedAt and couponCode may be null, matching the
@@ -37,6 +38,10 @@ data class PaymentOrderGlobal(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(discountedMoney.marshaller())
+        }
     }
 
     public companion object {
@@ -45,6 +50,11 @@ data class PaymentOrderGlobal(
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public data class Item(
@@ -78,6 +88,11 @@ data class PaymentOrderGlobal(
           )
         )
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(courseOrderItem?.marshaller())
+            writer.writeFragment(courseBundleOrderItem?.marshaller())
+        }
     }
 
     public companion object {
@@ -86,6 +101,11 @@ data class PaymentOrderGlobal(
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public companion object {
@@ -107,4 +127,18 @@ data class PaymentOrderGlobal(
       ResponseField.forList("items", "items", null, false, null)
     )
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, completedAt)
+        writer.writeString(FIELDS[3], couponCode)
+        writer.writeString(FIELDS[4], gateway.rawValue)
+        writer.writeString(FIELDS[5], platform.rawValue)
+        writer.writeString(FIELDS[6], status.rawValue)
+        writer.writeObject(FIELDS[7], total.marshaller())
+        writer.writeList(FIELDS[8], items) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 public data class Phone(
   public val typename: String,
@@ -23,4 +24,11 @@ public data class Phone(
         CustomScalarType.COUNTRYPHONECODE, null), ResponseField.forString("number", "number", null,
         false, null))
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(responseFields[0], typename)
+        writer.writeString(responseFields[1], country)
+        writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, countryCode)
+        writer.writeString(responseFields[3], number)
+    }
 }

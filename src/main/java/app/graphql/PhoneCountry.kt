@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import app.query.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class PhoneCountry(
     val __typename: String,
@@ -19,5 +20,13 @@ data class PhoneCountry(
             ResponseField.forString("code", "code", null, false, null), ResponseField.forCustomType("phoneCode", "phoneCode", null, false, CustomScalarType.COUNTRYPHONECODE, null)
         )
 
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], nativeName)
+        writer.writeString(RESPONSE_FIELDS[2], englishName)
+        writer.writeString(RESPONSE_FIELDS[3], code)
+        writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, phoneCode)
     }
 }

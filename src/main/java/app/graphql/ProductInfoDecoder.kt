@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object ProductInfoDecoder : Function1<ResponseReader, Course> {
   /**
-   * FIELDS[1] must be a CustomTypeField or the cast throws. Only FIELDS[3], the subscription, may
+   * FIELDS[1] must be a ResponseField.CustomTypeField or the cast throws. Only FIELDS[3], the subscription, may
    * be null.
    */
   public override operator fun invoke(objectReader: ResponseReader): Course =

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps SchoolNode.fromReader as a function value for passing to nested reads.
  */
-object ProgressReader2 : (o_2) -> SchoolNode {
-  override fun invoke(reader: o_2): SchoolNode = SchoolNode.fromReader(reader)
+object ProgressReader2 : (ResponseReader) -> SchoolNode {
+  override fun invoke(reader: ResponseReader): SchoolNode = SchoolNode.fromReader(reader)
 }

@@ -9,7 +9,7 @@ internal object ProlongsAccessReader : Function1<ResponseReader, CourseIntervalS
    */
   private fun parse(r: ResponseReader) = CourseIntervalSubscriptionOption.ProlongsAccess(
     r.readString(CourseIntervalSubscriptionOption.ProlongsAccess.RESPONSE_FIELDS[0])!!,
-    BooleanReader.read(r, CourseIntervalSubscriptionOption.ProlongsAccess.RESPONSE_FIELDS[1])
+    r.readBoolean(CourseIntervalSubscriptionOption.ProlongsAccess.RESPONSE_FIELDS[1])
   )
 
   override fun invoke(r: ResponseReader): CourseIntervalSubscriptionOption.ProlongsAccess {

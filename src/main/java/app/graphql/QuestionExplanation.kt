@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * asVideoExplanation and asPictureExplanation are both nullable, so either may be null for a given
@@ -21,11 +22,11 @@ data class QuestionExplanation(
     val FIELDS = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forFragment("__typename", "__typename", listOf(
-        ResponseField.TypeCondition(listOf(
+        ResponseField.Condition.typeCondition(arrayOf(
           "VideoExplanation"))
       )),
       ResponseField.forFragment("__typename", "__typename", listOf(
-        ResponseField.TypeCondition(listOf(
+        ResponseField.Condition.typeCondition(arrayOf(
           "PictureExplanation"))
       ))
     )
@@ -40,11 +41,14 @@ data class QuestionExplanation(
        * dash is the only optional field here; __typename is declared non-null (false).
        */
       val FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(),
-            false, emptyList()),
-        ResponseField(ResponseField.Type.STRING, "dash", "dash", emptyMap(), true,
-            emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("dash", "dash", emptyMap(), true, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], dash)
     }
   }
 
@@ -72,6 +76,16 @@ data class QuestionExplanation(
         ResponseField.forInt("endSecond", "endSecond", null, true, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
+      writer.writeObject(FIELDS[3], streamManifest.marshaller())
+      writer.writeInt(FIELDS[4], duration)
+      writer.writeInt(FIELDS[5], startSecond)
+      writer.writeInt(FIELDS[6], endSecond)
+    }
   }
 
   data class AsPictureExplanation(
@@ -80,11 +94,20 @@ data class QuestionExplanation(
   ) {
     companion object {
       val FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-            emptyList()),
-        ResponseField(ResponseField.Type.STRING, "url", "url", emptyMap(), false,
-            emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("url", "url", emptyMap(), false, emptyList())
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], url)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeFragment(asVideoExplanation?.marshaller())
+    writer.writeFragment(asPictureExplanation?.marshaller())
   }
 }

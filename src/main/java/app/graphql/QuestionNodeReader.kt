@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Takes o_2.a_2 rather than o_2 and hands QuestionReader2 to its a call.
+ * Takes ResponseReader.ListItemReader rather than ResponseReader and hands QuestionReader2 to its a call.
  */
-object QuestionNodeReader : (o_2.a_2) -> ItemFragmentDecoder.Grade {
-  override fun invoke(reader: o_2.a_2): ItemFragmentDecoder.Grade {
-    return reader.a(QuestionReader2)
+object QuestionNodeReader : (ResponseReader.ListItemReader) -> ItemFragmentDecoder.Grade {
+  override fun invoke(reader: ResponseReader.ListItemReader): ItemFragmentDecoder.Grade {
+    return reader.readObject(QuestionReader2)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object QuestionReader : Function1<ResponseReader, Month> {
   override fun invoke(reader: ResponseReader): Month {

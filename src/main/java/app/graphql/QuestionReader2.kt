@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object QuestionReader2 : (o_2) -> ItemFragmentDecoder.Grade {
-  override fun invoke(reader: o_2): ItemFragmentDecoder.Grade {
+object QuestionReader2 : (ResponseReader) -> ItemFragmentDecoder.Grade {
+  override fun invoke(reader: ResponseReader): ItemFragmentDecoder.Grade {
     // Both the typename and the GradeFragmentReader fragment are required; a missing one throws
     // NullPointerException.
     return ItemFragmentDecoder.Grade(
-        reader.f(ItemFragmentDecoder.Grade.RESPONSE_FIELDS[0])!!,
+        reader.readString(ItemFragmentDecoder.Grade.RESPONSE_FIELDS[0])!!,
         ItemFragmentDecoder.Grade.Fragments(
-            reader.e(ItemFragmentDecoder.Grade.Fragments.RESPONSE_FIELDS[0], GradeFragmentReader)!!
+            reader.readFragment(ItemFragmentDecoder.Grade.Fragments.RESPONSE_FIELDS[0], GradeFragmentReader)!!
         )
     )
   }

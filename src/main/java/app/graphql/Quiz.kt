@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Top-level quiz. Only userReaction, passing and progress are nullable, so a quiz lacking any of
@@ -44,6 +45,10 @@ data class Quiz(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(quizPassing.marshaller())
+            }
         }
 
         companion object {
@@ -63,6 +68,11 @@ data class Quiz(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -89,6 +99,10 @@ data class Quiz(
                     )
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(quizProgress.marshaller())
+            }
         }
 
         companion object {
@@ -108,6 +122,11 @@ data class Quiz(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -183,5 +202,17 @@ data class Quiz(
                 null
             )
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeInt(FIELDS[3], questionsCount)
+        writer.writeInt(FIELDS[4], commentsCount)
+        writer.writeInt(FIELDS[5], timeLimit)
+        writer.writeString(FIELDS[6], userReaction?.rawValue)
+        writer.writeObject(FIELDS[7], passing?.marshaller())
+        writer.writeObject(FIELDS[8], progress?.marshaller())
     }
 }

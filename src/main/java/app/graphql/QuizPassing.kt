@@ -2,7 +2,8 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import type.CustomType
+import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Only duration, grade and score may be null, matching their optional flag in FIELDS. All other
@@ -127,7 +128,7 @@ class QuizPassing(
 
             ResponseField.forString("grade", "grade", null, true, null),
 
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
 
             ResponseField.forInt("questionsCount", "questionsCount", null, false, null),
 
@@ -146,5 +147,17 @@ class QuizPassing(
         fun fromReader(reader: ResponseReader): QuizPassing {
             return QuizPassing(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1]), reader.readBoolean(FIELDS[2])!!, reader.readString(FIELDS[3]), reader.readCustomType<String>(FIELDS[4] as ResponseField.CustomTypeField)!!, reader.readInt(FIELDS[5])!!, reader.readInt(FIELDS[6]), reader.readInt(FIELDS[7])!!, reader.readInt(FIELDS[8])!!)
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeString(FIELDS[1], duration)
+        writer.writeBoolean(FIELDS[2], finished)
+        writer.writeString(FIELDS[3], grade)
+        writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, id)
+        writer.writeInt(FIELDS[5], questionsCount)
+        writer.writeInt(FIELDS[6], score)
+        writer.writeInt(FIELDS[7], timeLimit)
+        writer.writeInt(FIELDS[8], secondsLeft)
     }
 }

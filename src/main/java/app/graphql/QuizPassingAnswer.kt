@@ -1,6 +1,7 @@
 package app.graphql
 
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class QuizPassingAnswer(
   val __typename: String,
@@ -19,22 +20,25 @@ data class QuizPassingAnswer(
     ) {
       companion object {
         val RESPONSE_FIELDS = arrayOf(
-            p_2(p_2.d_2.FRAGMENT, "__typename",
-                "__typename",
-                emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(quizPassingTextAnswer.marshaller())
       }
     }
 
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-          p_2(p_2.d_2.STRING, "__typename",
-              "__typename",
-              emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename",
-              "__typename",
-              emptyMap(), false, emptyList())
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -44,14 +48,15 @@ data class QuizPassingAnswer(
      * classes describe that fragment.
      */
     val RESPONSE_FIELDS = arrayOf(
-        p_2(p_2.d_2.STRING, "__typename",
-            "__typename",
-            emptyMap(), false, emptyList()),
-        p_2(p_2.d_2.FRAGMENT, "__typename",
-            "__typename",
-            emptyMap(), false, listOf(
-            p_2.e_2(listOf("QuizPassingTextAnswer"))
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.typeCondition(arrayOf("QuizPassingTextAnswer"))
         ))
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeFragment(asQuizPassingTextAnswer?.marshaller())
   }
 }

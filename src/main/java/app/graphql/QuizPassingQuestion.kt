@@ -5,6 +5,7 @@ import app.graphql.input.CustomScalarType
 import app.graphql.input.QuestionType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Parsed form of one quiz question. Only status and question may be null, matching the two fields
@@ -81,61 +82,9 @@ data class QuizPassingQuestion(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
-        }
 
-        companion object {
-            val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString(
-                    "__typename",
-                    "__typename",
-                    null,
-                    false,
-                    null
-                ),
-                ResponseField.forString(
-                    "__typename",
-                    "__typename",
-                    null,
-                    false,
-                    null
-                )
-            )
-        }
-    }
-
-    data class CanCreateComment(
-        val __typename: String,
-        val value: Boolean
-    ) {
-        companion object {
-            val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString(
-                    "__typename",
-                    "__typename",
-                    null,
-                    false,
-                    null
-                ),
-                ResponseField.forBoolean("value", "value", null, false, null)
-            )
-        }
-    }
-
-    data class Explanation(
-        val __typename: String,
-        val fragments: Fragments
-    ) {
-        data class Fragments(
-            val questionExplanation: QuestionExplanation
-        ) {
-            companion object {
-                val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment(
-                        "__typename",
-                        "__typename",
-                        null
-                    )
-                )
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(quizPassingAnswer.marshaller())
             }
         }
 
@@ -156,6 +105,81 @@ data class QuizPassingQuestion(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
+    }
+
+    data class CanCreateComment(
+        val __typename: String,
+        val value: Boolean
+    ) {
+        companion object {
+            val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forString(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null
+                ),
+                ResponseField.forBoolean("value", "value", null, false, null)
+            )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeBoolean(RESPONSE_FIELDS[1], value)
+        }
+    }
+
+    data class Explanation(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+        data class Fragments(
+            val questionExplanation: QuestionExplanation
+        ) {
+            companion object {
+                val RESPONSE_FIELDS = arrayOf(
+                    ResponseField.forFragment(
+                        "__typename",
+                        "__typename",
+                        null
+                    )
+                )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(questionExplanation.marshaller())
+            }
+        }
+
+        companion object {
+            val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forString(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null
+                ),
+                ResponseField.forString(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null
+                )
+            )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -190,5 +214,24 @@ data class QuizPassingQuestion(
                 )
             }
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeObject(RESPONSE_FIELDS[2], canCreateComment.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[3], explanation?.marshaller())
+        }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeList(RESPONSE_FIELDS[1], answers) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[3], kind.rawValue)
+        writer.writeString(RESPONSE_FIELDS[4], status?.rawValue)
+        writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, text)
+        writer.writeObject(RESPONSE_FIELDS[6], question?.marshaller())
     }
 }

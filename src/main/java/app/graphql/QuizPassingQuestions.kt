@@ -1,7 +1,8 @@
 package app.graphql
 
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class QuizPassingQuestions(
   val __typename: String,
@@ -11,19 +12,19 @@ data class QuizPassingQuestions(
     /**
      * invoke reads by index, so __typename must stay at 0 and questions at 1.
      */
-    val fields: Array<p_2> = arrayOf(
-        p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        p_2(p_2.d_2.LIST, "questions", "questions", emptyMap(), false, emptyList())
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forList("questions", "questions", emptyMap(), false, emptyList())
     )
 
     /**
      * Both fields are required. Each !! throws if the reader yields null for __typename or for the
      * list.
      */
-    operator fun invoke(reader: o_2): QuizPassingQuestions {
-      val typename = reader.f(fields[0])!!
-      val questions = reader.d<Question>(fields[1]) {
-        it.a(QuestionMapper) as Question
+    operator fun invoke(reader: ResponseReader): QuizPassingQuestions {
+      val typename = reader.readString(fields[0])!!
+      val questions = reader.readList<Question>(fields[1]) {
+        it.readObject(QuestionMapper) as Question
       }!!
 
       return QuizPassingQuestions(
@@ -41,9 +42,9 @@ data class QuizPassingQuestions(
       /**
        * Both entries name __typename, so index 0 and index 1 refer to the same response key.
        */
-      val fields: Array<p_2> = arrayOf(
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -52,10 +53,26 @@ data class QuizPassingQuestions(
     ) {
       companion object {
         // Fragment spread resolved by __typename
-        val fields: Array<p_2> = arrayOf(
-            p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val fields: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(quizPassingQuestion.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(fields[0], __typename)
+    writer.writeList(fields[1], questions) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * text is the HTML custom scalar typed Any, so its runtime type comes from the registered adapter.
@@ -31,5 +32,13 @@ data class QuizPassingTextAnswer(
       ResponseField.forCustomType(responseName = "text", fieldName = "text", arguments = null, optional = false,
           scalarType = CustomScalarType.HTML, conditions = null)
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeBoolean(FIELDS[2], correct)
+    writer.writeBoolean(FIELDS[3], selected)
+    writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, text)
   }
 }

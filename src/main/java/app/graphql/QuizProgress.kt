@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.ProgressState
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 public data class QuizProgress(
   public val typename: String,
@@ -31,7 +32,13 @@ public data class QuizProgress(
         reader.readString(responseFields[1])!!.let { rawStatus ->
           ProgressState.values().firstOrNull { it.rawValue == rawStatus } ?: ProgressState.UNKNOWN__
         },
-        BooleanReader.read(reader, responseFields[2])!!, IntFieldReader.read(reader,
-        responseFields[3])!!)
+        reader.readBoolean(responseFields[2])!!, reader.readInt(responseFields[3])!!)
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(responseFields[0], typename)
+        writer.writeString(responseFields[1], status.rawValue)
+        writer.writeBoolean(responseFields[2], finished)
+        writer.writeInt(responseFields[3], score)
+    }
 }

@@ -2,7 +2,8 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import app.graphql.input.QuestionType
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Equality and hashing use all six properties. A new property must be added to equals, hashCode
@@ -19,13 +20,13 @@ class QuizQuestion(
 
 	companion object {
 		@JvmField
-		val responseFields = arrayOf<p_2>(
-			p_2.h("__typename", "__typename", null, false, null),
-			p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-			p_2.f("answers", "answers", null, false, null),
-			p_2.c("kind", "kind", null, false, null),
-			p_2.b("text", "text", null, false, CustomScalarType.HTML, null),
-			p_2.g("canCreateComment", "canCreateComment", null, false, null)
+		val responseFields = arrayOf<ResponseField>(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+			ResponseField.forList("answers", "answers", null, false, null),
+			ResponseField.forEnum("kind", "kind", null, false, null),
+			ResponseField.forCustomType("text", "text", null, false, CustomScalarType.HTML, null),
+			ResponseField.forObject("canCreateComment", "canCreateComment", null, false, null)
 		)
 
 	}
@@ -53,9 +54,9 @@ class QuizQuestion(
 
 		companion object {
 			@JvmField
-			val responseFields = arrayOf<p_2>(
-				p_2.h("__typename", "__typename", null, false, null),
-				p_2.b("text", "text", null, false, CustomScalarType.HTML, null)
+			val responseFields = arrayOf<ResponseField>(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forCustomType("text", "text", null, false, CustomScalarType.HTML, null)
 			)
 
 		}
@@ -81,6 +82,11 @@ class QuizQuestion(
 			return "AsTextAnswer(__typename=" + typename + ", text=" + text + ")"
 		}
 
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(responseFields[0], typename)
+			writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, text)
+		}
 	}
 
 	class Answer(
@@ -90,10 +96,10 @@ class QuizQuestion(
 
 		companion object {
 			@JvmField
-			val responseFields = arrayOf<p_2>(
-				p_2.h("__typename", "__typename", null, false, null),
+			val responseFields = arrayOf<ResponseField>(
+				ResponseField.forString("__typename", "__typename", null, false, null),
 				// fragment field that only applies to the TextAnswer type
-				p_2(p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(p_2.e_2(listOf("TextAnswer"))))
+				ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("TextAnswer"))))
 			)
 
 		}
@@ -116,6 +122,11 @@ class QuizQuestion(
 			return "Answer(__typename=" + typename + ", asTextAnswer=" + asTextAnswer + ")"
 		}
 
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(responseFields[0], typename)
+			writer.writeFragment(asTextAnswer?.marshaller())
+		}
 	}
 
 	class CanCreateComment(
@@ -125,9 +136,9 @@ class QuizQuestion(
 
 		companion object {
 			@JvmField
-			val responseFields = arrayOf<p_2>(
-				p_2.h("__typename", "__typename", null, false, null),
-				p_2.a("value", "value", null, false, null)
+			val responseFields = arrayOf<ResponseField>(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forBoolean("value", "value", null, false, null)
 			)
 
 		}
@@ -150,6 +161,11 @@ class QuizQuestion(
 			return "CanCreateComment(__typename=" + typename + ", value=" + value + ")"
 		}
 
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(responseFields[0], typename)
+			writer.writeBoolean(responseFields[1], `value`)
+		}
 	}
 
 	/**
@@ -169,4 +185,15 @@ class QuizQuestion(
 		return "QuizQuestion(__typename=" + typename + ", id=" + id + ", answers=" + answers + ", kind=" + kind + ", text=" + text + ", canCreateComment=" + canCreateComment + ")"
 	}
 
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(responseFields[0], typename)
+		writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+		writer.writeList(responseFields[2], answers) { values, listItemWriter ->
+			values?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+		}
+		writer.writeString(responseFields[3], kind.rawValue)
+		writer.writeCustom(responseFields[4] as ResponseField.CustomTypeField, text)
+		writer.writeObject(responseFields[5], canCreateComment.marshaller())
+	}
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * This is a singleton, so it can be passed wherever an (o_2) -> QuizQuestionDetails function is
+ * This is a singleton, so it can be passed wherever an (ResponseReader) -> QuizQuestionDetails function is
  * expected.
  */
-object QuizQuestionMapper : Function1<o_2, QuizQuestionDetails> {
-	override fun invoke(reader: o_2): QuizQuestionDetails {
+object QuizQuestionMapper : Function1<ResponseReader, QuizQuestionDetails> {
+	override fun invoke(reader: ResponseReader): QuizQuestionDetails {
     	return QuizQuestionDetails.fromReader(reader)
 	}
 

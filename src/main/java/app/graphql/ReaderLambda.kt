@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps the LannoZaProgress reader constructor as the function type that readers accept.
  */
 internal object ReaderLambda : (ResponseReader) -> LannoZaProgress {
-  override fun invoke(reader: ResponseReader): LannoZaProgress = LannoZaProgress(reader)
+  override fun invoke(reader: ResponseReader): LannoZaProgress = LannoZaProgress.fromReader(reader)
 }

@@ -1,15 +1,15 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReplyReader : (o_2) -> QuizPassingQuestion.Answer {
-  override fun invoke(reader: o_2): QuizPassingQuestion.Answer {
+object ReplyReader : (ResponseReader) -> QuizPassingQuestion.Answer {
+  override fun invoke(reader: ResponseReader): QuizPassingQuestion.Answer {
     // Both the typename and the NamedItemReader fragment are required; a missing one throws
     // NullPointerException.
     return QuizPassingQuestion.Answer(
-        reader.f(QuizPassingQuestion.Answer.RESPONSE_FIELDS[0])!!,
+        reader.readString(QuizPassingQuestion.Answer.RESPONSE_FIELDS[0])!!,
         QuizPassingQuestion.Answer.Fragments(
-            reader.e(QuizPassingQuestion.Answer.Fragments.RESPONSE_FIELDS[0], NamedItemReader)!!
+            reader.readFragment(QuizPassingQuestion.Answer.Fragments.RESPONSE_FIELDS[0], NamedItemReader)!!
         )
     )
   }

@@ -1,8 +1,9 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.input.CustomScalarType
-import app.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Response model for one school; the companion reader fills it field by field in FIELDS order.
@@ -25,7 +26,7 @@ data class School(
     override fun toString(): String = "Grade(__typename=$__typename, fragments=$fragments)"
 
     companion object {
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField(responseType = ResponseField.Type2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()), ResponseField(responseType = ResponseField.Type2.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()))
     }
 
     data class GradeFragments(
@@ -34,8 +35,17 @@ data class School(
       override fun toString(): String = "Fragments(grade=$grade)"
 
       companion object {
-        val FIELDS: Array<ResponseField> = arrayOf(ResponseField(responseType = ResponseField.Type2.FRAGMENT, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()))
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", emptyList()))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(grade.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -45,20 +55,29 @@ data class School(
     /**
      * invoke reads by index, so FIELDS must stay ordered as __typename, id, name, grades.
      */
-    val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(responseName = "__typename", fieldName = "__typename", condition = null, optional = false, conditions = null), ResponseField.forCustomType(responseName = "id", fieldName = "id", condition = null, optional = false, scalarType = CustomScalarType.ID, conditions = null), ResponseField.forString(responseName = "name", fieldName = "name", condition = null, optional = false, conditions = null), ResponseField.forList(responseName = "grades", fieldName = "grades", condition = null, optional = false, conditions = null))
+    val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(responseName = "__typename", fieldName = "__typename", arguments = null, optional = false, conditions = null), ResponseField.forCustomType(responseName = "id", fieldName = "id", arguments = null, optional = false, scalarType = CustomScalarType.ID, conditions = null), ResponseField.forString(responseName = "name", fieldName = "name", arguments = null, optional = false, conditions = null), ResponseField.forList(responseName = "grades", fieldName = "grades", arguments = null, optional = false, conditions = null))
 
     /**
      * Throws if __typename, name or any grade entry comes back null.
      */
-    operator fun invoke(reader: FieldReader): School {
+    operator fun invoke(reader: ResponseReader): School {
       val __typename = reader.readString(FIELDS[0])!!
       // id is a custom ID scalar; the cast requires the reader to return it as a String.
-      val id = reader.readCustom(FIELDS[1] as ResponseField.CustomTypeField) as String
+      val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(FIELDS[2])!!
       val grades = (reader.readList(FIELDS[3]) {
-        it.read(ProductNodeMapper) as Grade?
+        it.readObject(ProductNodeMapper) as Grade?
       } as List<Grade?>).map { it!! }
       return School(__typename, id, name, grades)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeList(FIELDS[3], grades) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

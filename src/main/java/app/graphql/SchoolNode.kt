@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class SchoolNode(
   val __typename: String,
@@ -66,6 +67,11 @@ class SchoolNode(
         ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+    }
   }
 
   class Lesson(
@@ -112,6 +118,15 @@ class SchoolNode(
         ResponseField.forObject("chapter", "chapter", null, false, null),
         ResponseField.forList("contents", "contents", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeObject(fields[2], chapter.marshaller())
+      writer.writeList(fields[3], contents) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+      }
     }
   }
 
@@ -170,6 +185,13 @@ class SchoolNode(
         )
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeFragment(asVideo?.marshaller())
+      writer.writeFragment(asQuiz?.marshaller())
+      writer.writeFragment(asDrabeRex?.marshaller())
+    }
   }
 
   class AsVideo(
@@ -201,6 +223,11 @@ class SchoolNode(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
     }
   }
 
@@ -234,6 +261,11 @@ class SchoolNode(
         ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+    }
   }
 
   class AsDrabeRex(
@@ -265,6 +297,11 @@ class SchoolNode(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
     }
   }
 
@@ -344,4 +381,10 @@ class SchoolNode(
 
   }
 
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(fields[0], __typename)
+    writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+    writer.writeObject(fields[2], lesson.marshaller())
+  }
 }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object SchoolNodeReader : Function1<o_2, SchoolNode.SchoolNodeFields> {
+object SchoolNodeReader : Function1<ResponseReader, SchoolNode.SchoolNodeFields> {
 
-  override operator fun invoke(reader: o_2): SchoolNode.SchoolNodeFields {
-    val typename = reader.f(SchoolNode.SchoolNodeFields.fields[0])!!
-    // fields[1] must be a p_2.c_2 or this cast throws. A null id throws on !!.
-    val id = reader.c<String>(SchoolNode.SchoolNodeFields.fields[1] as p_2.c_2)!!
+  override operator fun invoke(reader: ResponseReader): SchoolNode.SchoolNodeFields {
+    val typename = reader.readString(SchoolNode.SchoolNodeFields.fields[0])!!
+    // fields[1] must be a ResponseField.CustomTypeField or this cast throws. A null id throws on !!.
+    val id = reader.readCustomType<String>(SchoolNode.SchoolNodeFields.fields[1] as ResponseField.CustomTypeField)!!
 
     return SchoolNode.SchoolNodeFields(
         typename = typename,

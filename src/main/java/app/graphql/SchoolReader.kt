@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets Level(reader) be passed wherever a reader function is expected.
  */
-object SchoolReader : Function1<FieldReader, Level> {
-  override fun invoke(reader: FieldReader): Level {
+object SchoolReader : Function1<ResponseReader, Level> {
+  override fun invoke(reader: ResponseReader): Level {
     return Level(reader)
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps FormProblemReader.fromReader as a function value for passing to nested reads.
  */
-object SchoolReader2 : (o_2) -> FormProblemReader {
-  override fun invoke(reader: o_2): FormProblemReader = FormProblemReader.fromReader(reader)
+object SchoolReader2 : (ResponseReader) -> FormProblemReader {
+  override fun invoke(reader: ResponseReader): FormProblemReader = FormProblemReader.fromReader(reader)
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Identical to GradeListReader2; both delegate to Money.fromReader.
  */
-object ScoreListReader : (o_2) -> Money {
-  override fun invoke(reader: o_2): Money = Money.fromReader(reader)
+object ScoreListReader : (ResponseReader) -> Money {
+  override fun invoke(reader: ResponseReader): Money = Money.fromReader(reader)
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps DiscountedMoney.fromReader as a function value for passing to nested reads.
  */
-object SectionReader : (o_2) -> DiscountedMoney {
-  override fun invoke(reader: o_2): DiscountedMoney = DiscountedMoney.fromReader(reader)
+object SectionReader : (ResponseReader) -> DiscountedMoney {
+  override fun invoke(reader: ResponseReader): DiscountedMoney = DiscountedMoney.fromReader(reader)
 }

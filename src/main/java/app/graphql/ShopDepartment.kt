@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class ShopDepartment(
     val __typename: String,
@@ -25,5 +26,11 @@ data class ShopDepartment(
             id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
             name = reader.readString(FIELDS[2])!!,
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import type.CustomType
+import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * schools uses List equality, so the same elements in a different order make two instances
@@ -169,6 +170,10 @@ class ShopEducation(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shopSchool.marshaller())
+            }
         }
 
         companion object {
@@ -178,6 +183,11 @@ class ShopEducation(
 
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -190,7 +200,7 @@ class ShopEducation(
         val FIELDS = arrayOf<ResponseField>(
             ResponseField.forString("__typename", "__typename", null, false, null),
 
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
 
             ResponseField.forString("name", "name", null, false, null),
 
@@ -200,5 +210,16 @@ class ShopEducation(
 
             ResponseField.forList("schools", "schools", null, false, null)
         )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeString(FIELDS[3], imageUrl)
+        writer.writeBoolean(FIELDS[4], showSchools)
+        writer.writeList(FIELDS[5], schools) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql
 
-import g5.p_2
-import app.query.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ShopGradeReader : (o_2) -> ShopGrade {
-  override fun invoke(reader: o_2): ShopGrade {
+object ShopGradeReader : (ResponseReader) -> ShopGrade {
+  override fun invoke(reader: ResponseReader): ShopGrade {
     // Destructuring is positional; only the fourth field may be null, and the id field must be a
-    // p_2.c_2.
+    // ResponseField.CustomTypeField.
     val (typenameField, idField, thirdField, fourthField) = ShopGrade.RESPONSE_FIELDS
     return ShopGrade(
-        reader.f(typenameField)!!,
-        reader.c<String>(idField as p_2.c_2)!!,
-        reader.f(thirdField)!!,
-        reader.f(fourthField)
+        reader.readString(typenameField)!!,
+        reader.readCustomType<String>(idField as ResponseField.CustomTypeField)!!,
+        reader.readString(thirdField)!!,
+        reader.readString(fourthField)
     )
   }
 }

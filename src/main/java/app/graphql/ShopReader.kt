@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps CourseIntervalSubscriptionOption2.read as a function value for passing to nested reads.
  */
-object ShopReader : (o_2) -> CourseIntervalSubscriptionOption2 {
-  override fun invoke(reader: o_2): CourseIntervalSubscriptionOption2 =
+object ShopReader : (ResponseReader) -> CourseIntervalSubscriptionOption2 {
+  override fun invoke(reader: ResponseReader): CourseIntervalSubscriptionOption2 =
       CourseIntervalSubscriptionOption2.read(reader)
 }

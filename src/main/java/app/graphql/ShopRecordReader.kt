@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds an Item. Neither fragment read is forced non-null, so either or both may be absent.
  */
-object ShopRecordReader : (FieldReader) -> Item {
-    override fun invoke(reader: FieldReader): Item = with(reader) {
+object ShopRecordReader : (ResponseReader) -> Item {
+    override fun invoke(reader: ResponseReader): Item = with(reader) {
         Item(
             __typename = readString(Item.RESPONSE_FIELDS[0])!!,
             fragments = Item.ItemFragments(

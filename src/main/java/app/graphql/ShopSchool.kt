@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class ShopSchool(
   val __typename: String,
@@ -40,10 +41,13 @@ data class ShopSchool(
         /**
          * The fragment entry is keyed on __typename rather than on a field of its own.
          */
-        val RESPONSE_FIELDS = arrayOf<p_2>(
-            p_2(p_2.d_2.FRAGMENT, "__typename", "__typename",
-                emptyMap(), false, emptyList())
+        val RESPONSE_FIELDS = arrayOf<ResponseField>(
+            ResponseField.forFragment("__typename", "__typename", emptyList())
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shopGrade.marshaller())
       }
     }
 
@@ -51,12 +55,15 @@ data class ShopSchool(
       /**
        * Both entries share the __typename key.
        */
-      val RESPONSE_FIELDS = arrayOf<p_2>(
-          p_2(p_2.d_2.STRING, "__typename", "__typename",
-              emptyMap(), false, emptyList()),
-          p_2(p_2.d_2.STRING, "__typename", "__typename",
-              emptyMap(), false, emptyList())
+      val RESPONSE_FIELDS = arrayOf<ResponseField>(
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -64,13 +71,13 @@ data class ShopSchool(
     /**
      * Order matches the constructor; only imageUrl passes true, matching its nullable type.
      */
-    val RESPONSE_FIELDS = arrayOf<p_2>(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-        p_2.h("name", "name", null, false, null),
-        p_2.h("imageUrl", "imageUrl", null, true, null),
-        p_2.a("showGrades", "showGrades", null, false, null),
-        p_2.f("grades", "grades", null, false, null)
+    val RESPONSE_FIELDS = arrayOf<ResponseField>(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("imageUrl", "imageUrl", null, true, null),
+        ResponseField.forBoolean("showGrades", "showGrades", null, false, null),
+        ResponseField.forList("grades", "grades", null, false, null)
     )
   }
 }

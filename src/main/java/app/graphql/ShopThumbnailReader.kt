@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The avatar fragment is required here: a null read throws NullPointerException.
  */
-object ShopThumbnailReader : (FieldReader) -> AvailableAvatar {
-    override fun invoke(reader: FieldReader): AvailableAvatar = with(reader) {
+object ShopThumbnailReader : (ResponseReader) -> AvailableAvatar {
+    override fun invoke(reader: ResponseReader): AvailableAvatar = with(reader) {
         AvailableAvatar(
             __typename = readString(AvailableAvatar.FIELDS[0])!!,
             fragments = AvailableAvatar.AvailableAvatarFragments(

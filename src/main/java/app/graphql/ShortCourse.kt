@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Non-null properties are read with !!, so a response missing any required field throws rather
@@ -29,6 +30,10 @@ data class ShortCourse(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(grade.marshaller())
+      }
     }
 
     companion object {
@@ -38,6 +43,11 @@ data class ShortCourse(
         ResponseField.forString("__typename", "__typename", null, false,
             null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -53,6 +63,10 @@ data class ShortCourse(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(userSubscription.marshaller())
+      }
     }
 
     companion object {
@@ -62,6 +76,11 @@ data class ShortCourse(
         ResponseField.forString("__typename", "__typename", null, false,
             null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -77,6 +96,10 @@ data class ShortCourse(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(shopDepartment.marshaller())
+      }
     }
 
     companion object {
@@ -86,6 +109,11 @@ data class ShortCourse(
         ResponseField.forString("__typename", "__typename", null, false,
             null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -125,6 +153,18 @@ data class ShortCourse(
         reader.readObject(FIELDS[5], UserSubscriptionReader),
         reader.readList(FIELDS[6], DepartmentItemReader)!!.map { it!! }
       )
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeObject(FIELDS[1], grade.marshaller())
+    writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[3], squareImageUrl)
+    writer.writeString(FIELDS[4], name)
+    writer.writeObject(FIELDS[5], userSubscription?.marshaller())
+    writer.writeList(FIELDS[6], departments) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

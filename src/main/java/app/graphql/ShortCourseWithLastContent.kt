@@ -1,6 +1,9 @@
 package app.graphql
 
+import com.apollographql.apollo.api.ResponseField
+
 import app.graphql.input.CustomScalarType
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * squareImageUrl, userSubscription and lastOpenContent are nullable, matching the entries flagged
@@ -26,17 +29,26 @@ data class ShortCourseWithLastContent(
         /**
          * The single FRAGMENT entry sits at index 0.
          */
-        val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(grade.marshaller())
       }
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -48,17 +60,26 @@ data class ShortCourseWithLastContent(
       val userSubscription: app.graphql.UserSubscription
     ) {
       companion object {
-        val FIELDS: Array<g5.p_2> = arrayOf(
-          g5.p_2(g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
+      }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(userSubscription.marshaller())
       }
     }
 
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -70,9 +91,9 @@ data class ShortCourseWithLastContent(
     val id: kotlin.String
   ) {
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2.c_2(
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.CustomTypeField(
           "id", "id", emptyMap(), false,
           emptyList(), CustomScalarType.ID
         )
@@ -89,14 +110,20 @@ data class ShortCourseWithLastContent(
     val lesson: Lesson
   ) {
     companion object {
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2.h("__typename", "__typename", null, false, null),
-        g5.p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-        g5.p_2.g(
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forObject(
           "lesson", "lesson", null, false,
           null
         )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeObject(FIELDS[2], lesson.marshaller())
     }
   }
 
@@ -109,20 +136,21 @@ data class ShortCourseWithLastContent(
        * The second entry lists DrabeRex, Quiz and Video as its condition, and
        * asContentInterface sits beside it as a nullable property.
        */
-      val FIELDS: Array<g5.p_2> = arrayOf(
-        g5.p_2(g5.p_2.d_2.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        g5.p_2(
-          g5.p_2.d_2.FRAGMENT, "__typename", "__typename", emptyMap(), false, listOf(
-            g5.p_2.e_2(
-              listOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.typeCondition(arrayOf(
                 "DrabeRex",
                 "Quiz",
                 "Video"
-              )
-            )
-          )
-        )
+              ))
+          ))
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asContentInterface?.marshaller())
     }
   }
 
@@ -131,23 +159,33 @@ data class ShortCourseWithLastContent(
      * Entries follow the constructor order from __typename to lastOpenContent. id goes through
      * CustomScalarType.ID, not a plain string entry.
      */
-    val FIELDS: Array<g5.p_2> = arrayOf(
-      g5.p_2.h("__typename", "__typename", null, false, null),
-      g5.p_2.g(
+    val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject(
         "grade", "grade", null, false,
         null
       ),
-      g5.p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-      g5.p_2.h("squareImageUrl", "squareImageUrl", null, true, null),
-      g5.p_2.h("name", "name", null, false, null),
-      g5.p_2.g(
+      ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+      ResponseField.forString("squareImageUrl", "squareImageUrl", null, true, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forObject(
         "userSubscription", "userSubscription", null, true,
         null
       ),
-      g5.p_2.g(
+      ResponseField.forObject(
         "lastOpenContent", "lastOpenContent", null, true,
         null
       )
     )
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeObject(FIELDS[1], grade.marshaller())
+    writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[3], squareImageUrl)
+    writer.writeString(FIELDS[4], name)
+    writer.writeObject(FIELDS[5], userSubscription?.marshaller())
+    writer.writeObject(FIELDS[6], lastOpenContent?.marshaller())
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Course with its grade, optional user subscription and subscription options, built from a
- * FieldReader by parse.
+ * ResponseReader by parse.
  */
 data class ShortCourseWithSubscriptionOptions(
     public val __typename: String,
@@ -28,6 +29,10 @@ data class ShortCourseWithSubscriptionOptions(
         public val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(grade.marshaller())
+        }
     }
 
     public companion object {
@@ -35,6 +40,11 @@ data class ShortCourseWithSubscriptionOptions(
           "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null,
           false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public data class UserSubscription(
@@ -48,6 +58,10 @@ data class ShortCourseWithSubscriptionOptions(
         public val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(userSubscription.marshaller())
+        }
     }
 
     public companion object {
@@ -55,6 +69,11 @@ data class ShortCourseWithSubscriptionOptions(
           "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null,
           false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public data class SubscriptionOption(
@@ -77,6 +96,11 @@ data class ShortCourseWithSubscriptionOptions(
             ResponseField.forFragment("__typename", "__typename", listOf(
                 ResponseField.Condition.typeCondition(arrayOf("CourseExpirationSubscriptionOption")))))
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(courseIntervalSubscriptionOptionWithoutCourse?.marshaller())
+            writer.writeFragment(courseExpirationSubscriptionOptionWithoutCourse?.marshaller())
+        }
     }
 
     public companion object {
@@ -84,6 +108,11 @@ data class ShortCourseWithSubscriptionOptions(
           "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null,
           false, null))
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public companion object {
@@ -105,7 +134,7 @@ data class ShortCourseWithSubscriptionOptions(
      * Every non-nullable field is asserted with !!, so a null from the reader throws
      * NullPointerException rather than building a partial object.
      */
-    public fun parse(reader: FieldReader): ShortCourseWithSubscriptionOptions {
+    public fun parse(reader: ResponseReader): ShortCourseWithSubscriptionOptions {
       val fields = FIELDS
       val typename = reader.readString(fields[0])!!
       val grade = reader.readObject<Grade>(fields[1]) { gradeReader ->
@@ -115,7 +144,7 @@ data class ShortCourseWithSubscriptionOptions(
         Grade(gradeTypename, Grade.Fragments(level))
       }!!
       // This cast holds because index 2 is built with forCustomType.
-      val id = reader.readCustom<kotlin.String>(fields[2] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<kotlin.String>(fields[2] as ResponseField.CustomTypeField)!!
       val squareImageUrl = reader.readString(fields[3])
       val name = reader.readString(fields[4])!!
       // There is no !! here, so a null userSubscription is kept as null.
@@ -133,4 +162,16 @@ data class ShortCourseWithSubscriptionOptions(
           userSubscription, subscriptionOptions)
     }
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeObject(FIELDS[1], grade.marshaller())
+        writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[3], squareImageUrl)
+        writer.writeString(FIELDS[4], name)
+        writer.writeObject(FIELDS[5], userSubscription?.marshaller())
+        writer.writeList(FIELDS[6], subscriptionOptions) { values, listItemWriter ->
+            values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Lesson summary built by fromReader from a response object whose fields follow FIELDS.
@@ -30,6 +31,12 @@ data class ShortLesson(
         ResponseField.forString("name", "name", null, false, null)
       )
     }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
+    }
   }
 
   data class MaterialCounts(
@@ -44,6 +51,10 @@ data class ShortLesson(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(materialCounts.marshaller())
+      }
     }
 
     companion object {
@@ -51,6 +62,11 @@ data class ShortLesson(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -63,6 +79,11 @@ data class ShortLesson(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("score", "score", null, false, null)
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeInt(FIELDS[1], score)
     }
   }
 
@@ -88,7 +109,7 @@ data class ShortLesson(
       // Each !! throws NullPointerException when a required field is null or absent, so no partial
       // lesson is ever returned.
       val __typename = reader.readString(FIELDS[0])!!
-      // The cast holds because forCustomType builds a CustomTypeField. Switching FIELDS[1] to
+      // The cast holds because forCustomType builds a ResponseField.CustomTypeField. Switching FIELDS[1] to
       // another factory makes it throw ClassCastException.
       val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(FIELDS[2])!!
@@ -119,5 +140,16 @@ data class ShortLesson(
       // forced non-null.
       return ShortLesson(__typename, id, name, completed, free, chapter, materialCounts, progress)
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(FIELDS[2], name)
+    writer.writeBoolean(FIELDS[3], completed)
+    writer.writeBoolean(FIELDS[4], free)
+    writer.writeObject(FIELDS[5], chapter.marshaller())
+    writer.writeObject(FIELDS[6], materialCounts.marshaller())
+    writer.writeObject(FIELDS[7], progress?.marshaller())
   }
 }

@@ -4,6 +4,7 @@ import app.graphql.input.CustomScalarType
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class ShortQuiz(
 	val __typename: String,
@@ -95,37 +96,25 @@ data class ShortQuiz(
 				 * This single fragment entry is the one ProgressParser reads at index 0.
 				 */
 				val FIELDS = arrayOf(
-					ResponseField(
-						ResponseField.Type.FRAGMENT,
-						"__typename",
-						"__typename",
-						emptyMap(),
-						false,
-						emptyList()
-					)
+					ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
+			}
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+				writer.writeFragment(quizProgress.marshaller())
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(
-					ResponseField.Type.STRING,
-					"__typename",
-					"__typename",
-					emptyMap(),
-					false,
-					emptyList()
-				),
-				ResponseField(
-					ResponseField.Type.STRING,
-					"__typename",
-					"__typename",
-					emptyMap(),
-					false,
-					emptyList()
-				)
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
+		}
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(FIELDS[0], __typename)
+			fragments.marshaller().marshal(writer)
 		}
 	}
 
@@ -138,37 +127,37 @@ data class ShortQuiz(
 		) {
 			companion object {
 				val FIELDS = arrayOf(
-					ResponseField(
-						ResponseField.Type.FRAGMENT,
-						"__typename",
-						"__typename",
-						emptyMap(),
-						false,
-						emptyList()
-					)
+					ResponseField.forFragment("__typename", "__typename", emptyList())
 				)
+			}
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+				writer.writeFragment(thumbnail.marshaller())
 			}
 		}
 
 		companion object {
 			val FIELDS = arrayOf(
-				ResponseField(
-					ResponseField.Type.STRING,
-					"__typename",
-					"__typename",
-					emptyMap(),
-					false,
-					emptyList()
-				),
-				ResponseField(
-					ResponseField.Type.STRING,
-					"__typename",
-					"__typename",
-					emptyMap(),
-					false,
-					emptyList()
-				)
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+				ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
 			)
 		}
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(FIELDS[0], __typename)
+			fragments.marshaller().marshal(writer)
+		}
+	}
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(FIELDS[0], __typename)
+		writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+		writer.writeString(FIELDS[2], name)
+		writer.writeInt(FIELDS[3], questionsCount)
+		writer.writeInt(FIELDS[4], commentsCount)
+		writer.writeInt(FIELDS[5], timeLimit)
+		writer.writeString(FIELDS[6], userReaction?.rawValue)
+		writer.writeObject(FIELDS[7], progress?.marshaller())
+		writer.writeObject(FIELDS[8], thumbnail.marshaller())
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object StreamManifestReader : Function1<ResponseReader, Course.LastOpenTerm> {
   override fun invoke(reader: ResponseReader): Course.LastOpenTerm {

@@ -7,6 +7,5 @@ object StringBooleanDecoder : Function1<ResponseReader, CanAccess> {
    * Both fields are required, so a null string or boolean throws NullPointerException.
    */
   public override operator fun invoke(objectReader: ResponseReader): CanAccess =
-      CanAccess(objectReader.readString(CanAccess.FIELDS[0])!!, BooleanReader.read(objectReader,
-          CanAccess.FIELDS[1])!!)
+      CanAccess(objectReader.readString(CanAccess.FIELDS[0])!!, objectReader.readBoolean(CanAccess.FIELDS[1])!!)
 }

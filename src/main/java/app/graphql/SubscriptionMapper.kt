@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.query.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * This is a singleton, so it can be passed wherever an (o_2) -> SubscriptionDetails function is
+ * This is a singleton, so it can be passed wherever an (ResponseReader) -> SubscriptionDetails function is
  * expected.
  */
-object SubscriptionMapper : Function1<o_2, SubscriptionDetails> {
-	override fun invoke(reader: o_2): SubscriptionDetails {
+object SubscriptionMapper : Function1<ResponseReader, SubscriptionDetails> {
+	override fun invoke(reader: ResponseReader): SubscriptionDetails {
     	return SubscriptionDetails.fromReader(reader)
 	}
 

@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.ResponseField
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * chapters and studyGuides are declared non-null (false), so both lists must be present in the
@@ -34,10 +35,8 @@ data class Term(
        * FIELDS by index.
        */
       val FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-            emptyList()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-            emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -49,10 +48,18 @@ data class Term(
          * One FRAGMENT entry keyed on __typename, read as FIELDS[0] to build the wrapped fragment.
          */
         val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(),
-              false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(lannoZa.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -65,10 +72,8 @@ data class Term(
        * Same two-entry __typename layout as LannoZa.FIELDS; readers rely on index order.
        */
       val FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-            emptyList()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
-            emptyList())
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
       )
     }
 
@@ -77,10 +82,30 @@ data class Term(
     ) {
       companion object {
         val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(),
-              false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(chapter.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeList(FIELDS[2], chapters) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    }
+    writer.writeString(FIELDS[3], name)
+    writer.writeList(FIELDS[4], studyGuides) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

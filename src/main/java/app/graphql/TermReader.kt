@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.query.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object TermReader : Function1<ResponseReader, ShortCourseWithSubscriptionOptions> {
   override fun invoke(reader: ResponseReader): ShortCourseWithSubscriptionOptions {

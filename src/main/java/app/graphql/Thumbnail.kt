@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Value type for a thumbnail object; equality and hash cover all three fields, including typename.
@@ -52,5 +53,11 @@ class Thumbnail(
           small = small
       )
     }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(responseFields[0], typename)
+    writer.writeString(responseFields[1], large)
+    writer.writeString(responseFields[2], small)
   }
 }

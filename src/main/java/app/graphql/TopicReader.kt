@@ -1,16 +1,16 @@
 package app.graphql
 
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
-object TopicReader : Function1<FieldReader, CurrentLocale> {
+object TopicReader : Function1<ResponseReader, CurrentLocale> {
   /**
    * All three fields are required, so a null from the reader throws NullPointerException.
    */
-  override fun invoke(`$responseReader`: FieldReader): CurrentLocale =
+  override fun invoke(`$responseReader`: ResponseReader): CurrentLocale =
       CurrentLocale(
     __typename = `$responseReader`.readString(CurrentLocale.FIELDS[0])!!,
-    id = `$responseReader`.readCustom<kotlin.String>(CurrentLocale.FIELDS[1] as
+    id = `$responseReader`.readCustomType<kotlin.String>(CurrentLocale.FIELDS[1] as
         ResponseField.CustomTypeField)!!,
     name = `$responseReader`.readString(CurrentLocale.FIELDS[2])!!
   )

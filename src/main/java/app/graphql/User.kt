@@ -1,7 +1,8 @@
 package app.graphql
 
 import app.graphql.input.CustomScalarType
-import g5.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Each property of User has one FIELDS entry, in the same order, with fragments lined up against
@@ -31,21 +32,21 @@ data class User(
      * phone, graduation). Keep the two in step when adding or changing a field. The id entry names
      * CustomScalarType.ID while the property stays a String.
      */
-    val FIELDS: Array<p_2> = arrayOf(
-      p_2.h("__typename", "__typename", null, false, null),
-      p_2.b("id", "id", null, false, CustomScalarType.ID, null),
-      p_2.f("availableAvatars", "availableAvatars", null, false, null),
-      p_2.g("locale", "locale", null, false, null),
-      p_2.g("country", "country", null, false, null),
-      p_2.g("avatar", "avatar", null, false, null),
-      p_2.h("fullName", "fullName", null, false, null),
-      p_2.g("grade", "grade", null, true, null),
-      p_2.g("school", "school", null, true, null),
-      p_2.h("email", "email", null, true, null),
-      p_2.g("phone", "phone", null, true, null),
-      p_2.g("intercom", "intercom", null, false, null),
-      p_2.g("graduation", "graduation", null, true, null),
-      p_2.h("__typename", "__typename", null, false, null)
+    val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+      ResponseField.forList("availableAvatars", "availableAvatars", null, false, null),
+      ResponseField.forObject("locale", "locale", null, false, null),
+      ResponseField.forObject("country", "country", null, false, null),
+      ResponseField.forObject("avatar", "avatar", null, false, null),
+      ResponseField.forString("fullName", "fullName", null, false, null),
+      ResponseField.forObject("grade", "grade", null, true, null),
+      ResponseField.forObject("school", "school", null, true, null),
+      ResponseField.forString("email", "email", null, true, null),
+      ResponseField.forObject("phone", "phone", null, true, null),
+      ResponseField.forObject("intercom", "intercom", null, false, null),
+      ResponseField.forObject("graduation", "graduation", null, true, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
   }
 
@@ -58,22 +59,8 @@ data class User(
        * The first entry fills __typename and the second, with the same name, lines up with
        * fragments. The same two-entry shape repeats in every wrapper class below.
        */
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -85,18 +72,20 @@ data class User(
       val avatar: app.graphql.Avatar
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(avatar.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class Avatar(
@@ -104,22 +93,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -131,18 +106,20 @@ data class User(
       val avatar: app.graphql.Avatar
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(avatar.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class Country(
@@ -159,13 +136,13 @@ data class User(
        * Both HTML entries pass true and their properties are Any?, so no concrete type is assumed
        * for these values and either may be null.
        */
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.h("code", "code", null, false, null),
-        p_2.h("name", "name", null, false, null),
-        p_2.g("locale", "locale", null, false, null),
-        p_2.g("fallbackLocale", "fallbackLocale", null, false, null),
-        p_2.b(
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forObject("locale", "locale", null, false, null),
+        ResponseField.forObject("fallbackLocale", "fallbackLocale", null, false, null),
+        ResponseField.forCustomType(
           "privacyStatement",
           "privacyStatement",
           null,
@@ -173,7 +150,7 @@ data class User(
           CustomScalarType.HTML,
           null
         ),
-        p_2.b(
+        ResponseField.forCustomType(
           "termsAndConditions",
           "termsAndConditions",
           null,
@@ -183,6 +160,16 @@ data class User(
         )
       )
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    writer.writeString(FIELDS[1], code)
+		    writer.writeString(FIELDS[2], name)
+		    writer.writeObject(FIELDS[3], locale.marshaller())
+		    writer.writeObject(FIELDS[4], fallbackLocale.marshaller())
+		    writer.writeCustom(FIELDS[5] as ResponseField.CustomTypeField, privacyStatement)
+		    writer.writeCustom(FIELDS[6] as ResponseField.CustomTypeField, termsAndConditions)
+		}
   }
 
   /**
@@ -194,22 +181,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -217,18 +190,20 @@ data class User(
       val locale: LocaleFragment
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(locale.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class FallbackLocale(
@@ -236,22 +211,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -259,18 +220,20 @@ data class User(
       val locale: LocaleFragment
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(locale.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class Grade(
@@ -278,22 +241,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -301,18 +250,20 @@ data class User(
       val grade: Level
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(grade.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class Graduation(
@@ -327,14 +278,22 @@ data class User(
        * Every entry passes false to match the non-null properties. A missing graduation shows up
        * only as User.graduation being null, never as a half-filled Graduation.
        */
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2.h("__typename", "__typename", null, false, null),
-        p_2.h("header", "header", null, false, null),
-        p_2.h("newGradeName", "newGradeName", null, false, null),
-        p_2.h("oldGradeName", "oldGradeName", null, false, null),
-        p_2.h("text", "text", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("header", "header", null, false, null),
+        ResponseField.forString("newGradeName", "newGradeName", null, false, null),
+        ResponseField.forString("oldGradeName", "oldGradeName", null, false, null),
+        ResponseField.forString("text", "text", null, false, null)
       )
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    writer.writeString(FIELDS[1], header)
+		    writer.writeString(FIELDS[2], newGradeName)
+		    writer.writeString(FIELDS[3], oldGradeName)
+		    writer.writeString(FIELDS[4], text)
+		}
   }
 
   data class Intercom(
@@ -346,24 +305,15 @@ data class User(
        * Unlike the wrapper classes, the second entry here is a plain named field, androidUserHash,
        * and there is no Fragments class.
        */
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "androidUserHash",
-          "androidUserHash",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("androidUserHash", "androidUserHash", emptyMap(), false, listOf())
       )
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    writer.writeString(FIELDS[1], androidUserHash)
+		}
   }
 
   data class Locale(
@@ -371,22 +321,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -394,18 +330,20 @@ data class User(
       val locale: LocaleFragment
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(locale.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class Phone(
@@ -413,22 +351,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -440,18 +364,20 @@ data class User(
       val phone: ProblemDataReader
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(phone.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   data class School(
@@ -459,22 +385,8 @@ data class User(
     val fragments: Fragments
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        ), p_2(
-          p_2.d_2.STRING,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          listOf()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf()), ResponseField.forString("__typename", "__typename", emptyMap(), false, listOf())
       )
     }
 
@@ -482,18 +394,20 @@ data class User(
       val school: SchoolFragment
     ) {
 			companion object {
-        val FIELDS: Array<p_2> = arrayOf(
-          p_2(
-            p_2.d_2.FRAGMENT,
-            "__typename",
-            "__typename",
-            emptyMap(),
-            false,
-            listOf()
-          )
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", listOf())
         )
       }
+
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			    writer.writeFragment(school.marshaller())
+			}
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeString(FIELDS[0], __typename)
+		    fragments.marshaller().marshal(writer)
+		}
   }
 
   /**
@@ -504,16 +418,32 @@ data class User(
     val onboardingUserStep: OnboardingUserStep
   ) {
 		companion object {
-      val FIELDS: Array<p_2> = arrayOf(
-        p_2(
-          p_2.d_2.FRAGMENT,
-          "__typename",
-          "__typename",
-          emptyMap(),
-          false,
-          emptyList()
-        )
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forFragment("__typename", "__typename", emptyList())
       )
     }
+
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		    writer.writeFragment(onboardingUserStep.marshaller())
+		}
   }
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(FIELDS[0], __typename)
+		writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+		writer.writeList(FIELDS[2], availableAvatars) { values, listItemWriter ->
+			values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+		}
+		writer.writeObject(FIELDS[3], locale.marshaller())
+		writer.writeObject(FIELDS[4], country.marshaller())
+		writer.writeObject(FIELDS[5], avatar.marshaller())
+		writer.writeString(FIELDS[6], fullName)
+		writer.writeObject(FIELDS[7], grade?.marshaller())
+		writer.writeObject(FIELDS[8], school?.marshaller())
+		writer.writeString(FIELDS[9], email)
+		writer.writeObject(FIELDS[10], phone?.marshaller())
+		writer.writeObject(FIELDS[11], intercom.marshaller())
+		writer.writeObject(FIELDS[12], graduation?.marshaller())
+		fragments.marshaller().marshal(writer)
+	}
 }

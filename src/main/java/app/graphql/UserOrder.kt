@@ -4,6 +4,7 @@ import app.graphql.input.CustomScalarType
 import app.graphql.input.PaymentMethod
 import app.graphql.input.Platform
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * completedAt is a nullable custom datetime scalar kept as Any?, so its equality depends on the
@@ -134,6 +135,15 @@ class UserOrder(
         val responseFields: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null))
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(discountedMoney.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(responseFields[0], typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -215,6 +225,29 @@ class UserOrder(
           )
         )
       }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(courseOrderItem?.marshaller())
+        writer.writeFragment(courseBundleOrderItem?.marshaller())
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(responseFields[0], typename)
+      fragments.marshaller().marshal(writer)
+    }
+  }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(responseFields[0], typename)
+    writer.writeCustom(responseFields[1] as ResponseField.CustomTypeField, id)
+    writer.writeCustom(responseFields[2] as ResponseField.CustomTypeField, completedAt)
+    writer.writeString(responseFields[3], couponCode)
+    writer.writeString(responseFields[4], gateway.rawValue)
+    writer.writeString(responseFields[5], platform.rawValue)
+    writer.writeObject(responseFields[6], total.marshaller())
+    writer.writeList(responseFields[7], items) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
   }
 }

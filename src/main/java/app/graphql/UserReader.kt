@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Exposes PartTerm(reader) as a function value for callers that expect (FieldReader) -> PartTerm.
+ * Exposes PartTerm(reader) as a function value for callers that expect (ResponseReader) -> PartTerm.
  */
-object UserReader : (FieldReader) -> PartTerm {
-    override fun invoke(reader: FieldReader): PartTerm = PartTerm(reader)
+object UserReader : (ResponseReader) -> PartTerm {
+    override fun invoke(reader: ResponseReader): PartTerm = PartTerm(reader)
 }

@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ValueReader : Function1<FieldReader, Money> {
+object ValueReader : Function1<ResponseReader, Money> {
     /**
      * Delegates entirely to Money.fromReader and adds no handling of its own.
      */
-    override fun invoke(reader: FieldReader) = Money.fromReader(reader)
+    override fun invoke(reader: ResponseReader) = Money.fromReader(reader)
 
 }

@@ -4,8 +4,9 @@ import app.graphql.input.ContactMethod
 import app.graphql.input.CustomScalarType
 import app.graphql.input.VerificationPurpose
 import app.graphql.input.VerificationStep
-import app.query.FieldReader
-import app.query.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * status is the only var, so it can change after parsing; equals and hashCode include it, so a
@@ -33,19 +34,19 @@ data class Verification2(
          * UNKNOWN__ instead of failing. A missing phone gives null, but once phone is present all
          * three of its fields are required and `!!` throws if one is absent.
          */
-        fun fromResponse(o: FieldReader): Verification2 {
+        fun fromResponse(o: ResponseReader): Verification2 {
             val f0 = RESPONSE_FIELDS
             return Verification2(
                     o.readString(f0[0])!!,
-                    IntFieldReader.read(o, f0[1]),
+                    o.readInt(f0[1])!!,
                     o.readString(f0[2])!!.let { rawValue ->
                         VerificationPurpose.values().find { it.rawValue == rawValue }
                                 ?: VerificationPurpose.UNKNOWN__
                     },
                     o.readString(f0[3])!!,
-                    o.readValue<Phone>(f0[4]) { r -> Phone(
+                    o.readObject<Phone>(f0[4]) { r -> Phone(
                             r.readString(Phone.RESPONSE_FIELDS[0])!!,
-                            r.readCustom<Any>(Phone.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                            r.readCustomType<Any>(Phone.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
                             r.readString(Phone.RESPONSE_FIELDS[2])!!
                     )} as Phone?,
                     o.readString(f0[5])!!.let { rawValue ->
@@ -85,5 +86,21 @@ data class Verification2(
                     ResponseField.forString("number", "number", null, false, null)
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, countryCode)
+            writer.writeString(RESPONSE_FIELDS[2], number)
+        }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], delay)
+        writer.writeString(RESPONSE_FIELDS[2], kind.rawValue)
+        writer.writeString(RESPONSE_FIELDS[3], token)
+        writer.writeObject(RESPONSE_FIELDS[4], phone?.marshaller())
+        writer.writeString(RESPONSE_FIELDS[5], loginType.rawValue)
+        writer.writeString(RESPONSE_FIELDS[6], status.rawValue)
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql
 
-import app.graphql.input.CustomType
+import app.graphql.input.CustomScalarType
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * One video object parsed from a GraphQL response. commentsCount, userReaction and progress are
@@ -48,6 +49,11 @@ data class Video(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeBoolean(FIELDS[1], value)
+        }
     }
 
     data class Lesson(
@@ -72,6 +78,11 @@ data class Video(
                 )
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], course.marshaller())
+        }
     }
 
     data class Thumbnail(
@@ -89,6 +100,10 @@ data class Video(
                 val FIELDS = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(thumbnail.marshaller())
             }
         }
 
@@ -109,6 +124,11 @@ data class Video(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -128,11 +148,16 @@ data class Video(
                 ResponseField.forString("dash", "dash", null, true, null)
             )
         }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], dash)
+        }
     }
 
     /**
      * __typename defaults to "VideoProgress", so a Progress can be built in code without a
-     * response. ProgressReader always passes the value it read.
+     * response. VideoProgressFieldReader always passes the value it read.
      */
     data class Progress(
         val __typename: String = "VideoProgress",
@@ -149,6 +174,10 @@ data class Video(
                 val FIELDS = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
+            }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(videoProgress.marshaller())
             }
         }
 
@@ -169,6 +198,11 @@ data class Video(
                     null
                 )
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
@@ -194,10 +228,15 @@ data class Video(
                         "id",
                         null,
                         false,
-                        CustomType.ID,
+                        CustomScalarType.ID,
                         null
                     )
                 )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
     }
 
@@ -215,7 +254,7 @@ data class Video(
                 false,
                 null
             ),
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
             ResponseField.forString("name", "name", null, false, null),
             ResponseField.forInt("duration", "duration", null, false, null),
             ResponseField.forInt("commentsCount", "commentsCount", null, false, null),
@@ -233,7 +272,7 @@ data class Video(
             // Each !! turns a missing required field into a NullPointerException rather than a
             // half-filled Video.
             val __typename = reader.readString(FIELDS[0])!!
-            // The cast is needed because readCustomType takes a CustomTypeField. Index 1 is built
+            // The cast is needed because readCustomType takes a ResponseField.CustomTypeField. Index 1 is built
             // with forCustomType, so it holds.
             val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
             val name = reader.readString(FIELDS[2])!!
@@ -242,13 +281,13 @@ data class Video(
             val canCreateComment = reader.readObject(FIELDS[5], CanCreateCommentReader)!!
             // The enum arrives as its name string and is mapped by ReactionType.safeValueOf. A
             // null stays null.
-            val userReaction = reader.readString(FIELDS[6])?.let { ReactionType.safeValueOf(it) }
+            val userReaction = reader.readString(FIELDS[6])?.let { ReactionType.fromRawValue(it) }
             val serviceId = reader.readString(FIELDS[7])
             val lesson = reader.readObject(FIELDS[8], LessonReader)!!
             // progress is nullable in FIELDS, so no !! here.
-            val progress = reader.readObject(FIELDS[9], ProgressReader)
+            val progress = reader.readObject(FIELDS[9], VideoProgressFieldReader)
             val thumbnail = reader.readObject(FIELDS[10], ThumbnailReader)!!
-            val streamManifest = reader.readObject(FIELDS[11], StreamManifestReader)!!
+            val streamManifest = reader.readObject(FIELDS[11], VideoStreamManifestReader)!!
             return Video(
                 __typename,
                 id,
@@ -264,5 +303,20 @@ data class Video(
                 streamManifest
             )
         }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeInt(FIELDS[3], duration)
+        writer.writeInt(FIELDS[4], commentsCount)
+        writer.writeObject(FIELDS[5], canCreateComment.marshaller())
+        writer.writeString(FIELDS[6], userReaction?.rawValue)
+        writer.writeString(FIELDS[7], serviceId)
+        writer.writeObject(FIELDS[8], lesson.marshaller())
+        writer.writeObject(FIELDS[9], progress?.marshaller())
+        writer.writeObject(FIELDS[10], thumbnail.marshaller())
+        writer.writeObject(FIELDS[11], streamManifest.marshaller())
     }
 }

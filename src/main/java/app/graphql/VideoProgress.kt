@@ -3,6 +3,7 @@ package app.graphql
 import app.graphql.input.CourseProgressStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class VideoProgress(
 	val __typename: String,
@@ -42,5 +43,12 @@ data class VideoProgress(
 				finished = finished
 			)
 		}
+	}
+
+	fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+		writer.writeString(FIELDS[0], __typename)
+		writer.writeInt(FIELDS[1], seconds)
+		writer.writeString(FIELDS[2], status.rawValue)
+		writer.writeBoolean(FIELDS[3], finished)
 	}
 }

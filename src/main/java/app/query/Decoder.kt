@@ -1,6 +1,6 @@
 package app.query
 
-import graphql.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 interface Decoder<R> {
     /**

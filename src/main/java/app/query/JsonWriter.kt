@@ -1,6 +1,6 @@
 package app.query
 
-import graphql.ScalarType
+import com.apollographql.apollo.api.ScalarType
 import java.io.IOException
 
 interface JsonWriter {

@@ -1,12 +1,12 @@
 package app.query
 
 import android.util.Log
-import logging.LogSink
+import com.apollographql.apollo.Logger
 
 /**
  * With a null sink, every call is dropped.
  */
-class Logger2(private val sink : LogSink?) {
+class Logger2(private val sink : Logger?) {
 
     fun debug(message : String, vararg args : Any) {
         log(Log.DEBUG, message, null, *args)
@@ -23,7 +23,7 @@ class Logger2(private val sink : LogSink?) {
     /**
      * args is spread again, so the sink receives separate varargs rather than one array.
      */
-    private fun log(priority : Int, message : String?, t : Throwable?, vararg args: Any) {
+    private fun log(priority : Int, message : String, t : Throwable?, vararg args: Any) {
         sink?.log(priority, message, t, *args)
     }
 }

@@ -1,25 +1,25 @@
 package app.query
 
-import bytes.ImmutableBytes
-import bytes.SinkBuffer
-import graphql.Operation
-import graphql.ScalarTypeAdapters
-import json.StreamJsonWriter
+import com.apollographql.apollo.api.internal.json.JsonWriter
+import okio.Buffer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.ByteString
 
 object OperationSerializer {
     /**
      * Keys are written in this order: operationName, variables, then extensions and query when
      * present. Variables are written whatever skipVariables is.
      */
-    fun serializeOperation(operation: Operation<*, *, *>, withExtensions: Boolean, skipVariables: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ImmutableBytes {
-        val bufferedSink = SinkBuffer()
-        StreamJsonWriter(bufferedSink).use { writer ->
+    fun serializeOperation(operation: Operation<*, *, *>, withExtensions: Boolean, skipVariables: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        val bufferedSink = Buffer()
+        JsonWriter.of(bufferedSink).use { writer ->
             writer.serializeNulls = true
             writer.beginObject()
             writer.name("operationName")
             writer.value(operation.name().name())
             writer.name("variables")
-            writer.jsonValue(operation.variables().toJson(scalarTypeAdapters))
+            writer.jsonValue(operation.variables().marshal(scalarTypeAdapters))
             // This is a persisted-query extension, version 1, identified by the operation's
             // SHA-256 query hash.
             if (withExtensions) {
@@ -30,7 +30,7 @@ object OperationSerializer {
                 writer.name("version")
                 writer.value(1L)
                 writer.name("sha256Hash")
-                writer.value(operation.queryHash())
+                writer.value(operation.operationId())
                 writer.endObject()
                 writer.endObject()
             }
@@ -43,6 +43,6 @@ object OperationSerializer {
             writer.endObject()
         }
         // This read comes after use has closed the writer, so all output is in the buffer.
-        return bufferedSink.readBytes()
+        return bufferedSink.readByteString()
     }
 }

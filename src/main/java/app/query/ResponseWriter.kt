@@ -1,7 +1,7 @@
 package app.query
 
-import graphql.Operation
-import graphql.ResponseField
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * writeIndex, writeCount, writeNull, writeList and writeValue take no field; the rest pair a value

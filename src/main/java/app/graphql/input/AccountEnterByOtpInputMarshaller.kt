@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class AccountEnterByOtpInputMarshaller(private val input: AccountEnterByOtpInput) : FieldWriter {
+class AccountEnterByOtpInputMarshaller(private val input: AccountEnterByOtpInput) : InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // Token and code are always written. The four device fields are written only when defined, so
     // absent ones leave no key.
     writer.writeString("verificationToken", input.verificationToken)

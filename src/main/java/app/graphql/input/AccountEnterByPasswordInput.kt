@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * phone and password are required; device fields default to absent.
@@ -13,4 +14,6 @@ data class AccountEnterByPasswordInput(
   val devicePlatform: Input<String> = Input.absent(),
   val deviceOs: Input<String> = Input.absent(),
   val clientAppVersion: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountEnterByPasswordInputMarshaller(this)
+}

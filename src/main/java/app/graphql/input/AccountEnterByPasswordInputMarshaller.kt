@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountEnterByPasswordInputMarshaller(private val input: AccountEnterByPasswordInput) :
-    FieldWriter {
+    InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // phone is a nested object written by its own marshaller, not a string.
-    writer.writeCustom("phone", input.phone.toMarshaller())
+    writer.writeObject("phone", input.phone.marshaller())
     writer.writeString("password", input.password)
     // Each optional device field is checked separately; an absent one leaves its key out of the
     // object.

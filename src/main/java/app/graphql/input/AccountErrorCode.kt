@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class AccountErrorCode(override val rawValue: String) : EnumType {
+enum class AccountErrorCode(override val rawValue: String) : EnumValue {
   SESSIONS_LIMIT_EXCEEDED("SESSIONS_LIMIT_EXCEEDED"),
   SUBSCRIPTION_NOT_ACTIVE("SUBSCRIPTION_NOT_ACTIVE"),
   /**

@@ -1,17 +1,20 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-// i_2(null, false) is an undefined value; undefined fields are not written.
+// Input.absent() is an undefined value; undefined fields are not written.
 data class AccountForgotPasswordSetPasswordInput(
         val verificationToken: String,
         val password: String,
-        val pushNotificationKey: i_2<String> = i_2(null, false),
-        val devicePlatform: i_2<String> = i_2(null, false),
-        val deviceOs: i_2<String> = i_2(null, false),
-        val clientAppVersion: i_2<String> = i_2(null, false)
-) : j_2 {
+        val pushNotificationKey: Input<String> = Input.absent(),
+        val devicePlatform: Input<String> = Input.absent(),
+        val deviceOs: Input<String> = Input.absent(),
+        val clientAppVersion: Input<String> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountRegisterInputMarshaller(this)
+
     /**
      * verificationToken and password are required with no default; the four optional fields start
      * undefined and are listed here too.

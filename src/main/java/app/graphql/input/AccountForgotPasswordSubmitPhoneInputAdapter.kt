@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountForgotPasswordSubmitPhoneInputAdapter(
         val input: AccountForgotPasswordSubmitPhoneInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
-        (this.input.phone.createWriter()).let {
+        (this.input.phone.marshaller()).let {
             // phone is a nested PhoneInput, written through the writer that createWriter returns.
-            writer.d("phone", it)
+            writer.writeObject("phone", it)
         }
 
     }

@@ -1,14 +1,17 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * schoolId is required; gradeId may stay undefined, and is then not written.
  */
 data class AccountOnboardingSetGradeInput(
         val schoolId: String,
-        val gradeId: i_2<String> = i_2(null, false)
-) : j_2 {
+        val gradeId: Input<String> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountOnboardingSetGradeInputAdapter(this)
+
     override fun toString() = "AccountOnboardingSetGradeInput(schoolId=$schoolId, gradeId=$gradeId)"
 }

@@ -1,19 +1,19 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountOnboardingSetGradeInputAdapter(
         val input: AccountOnboardingSetGradeInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
-        writer.c("schoolId", CustomScalarType.ID, this.input.schoolId)
+        writer.writeCustom("schoolId", CustomScalarType.ID, this.input.schoolId)
 
         // written only when the value is defined
-        if (this.input.gradeId.b) {
+        if (this.input.gradeId.defined) {
             // Written as an ID custom scalar, the same way as the required schoolId.
-            writer.c("gradeId", CustomScalarType.ID, this.input.gradeId.a)
+            writer.writeCustom("gradeId", CustomScalarType.ID, this.input.gradeId.value)
         }
 
     }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import api.InputType
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Both fields are required; the adapter sends avatarId through the ID scalar.
@@ -8,4 +9,6 @@ import api.InputType
 data class AccountOnboardingSetUserInfoInput(
   val fullName: String,
   val avatarId: String,
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountOnboardingSetUserInfoInputAdapter(this)
+}

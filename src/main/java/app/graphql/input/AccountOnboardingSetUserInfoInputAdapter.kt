@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountOnboardingSetUserInfoInputAdapter(
   private val input: AccountOnboardingSetUserInfoInput,
-) : FieldWriter {
+) : InputFieldMarshaller {
   /**
    * Both fields are always written: avatarId as the ID scalar, fullName as a string.
    */
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("fullName", input.fullName)
-    writer.writeValue("avatarId", CustomScalarType.ID, input.avatarId)
+    writer.writeCustom("avatarId", CustomScalarType.ID, input.avatarId)
   }
 }

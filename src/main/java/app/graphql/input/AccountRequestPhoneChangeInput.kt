@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import api.Input
-import api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * phone and currentPassword are required; only clientMutationId may be omitted.
@@ -9,5 +10,7 @@ import api.InputType
 data class AccountRequestPhoneChangeInput(
   val phone: PhoneInput,
   val currentPassword: String,
-  val clientMutationId: Input<String> = Input(null, false),
-) : InputType
+  val clientMutationId: Input<String> = Input.absent(),
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountRequestPhoneChangeInputAdapter(this)
+}

@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountRequestPhoneChangeInputAdapter(
   private val input: AccountRequestPhoneChangeInput,
-) : FieldWriter {
-  override fun write(writer: JsonWriter) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // phone is a nested input, written through the writer from createWriter via writeCustom.
-    writer.writeCustom("phone", input.phone.createWriter())
+    writer.writeObject("phone", input.phone.marshaller())
     writer.writeString("currentPassword", input.currentPassword)
     if (input.clientMutationId.defined) {
       writer.writeString("clientMutationId", input.clientMutationId.value)

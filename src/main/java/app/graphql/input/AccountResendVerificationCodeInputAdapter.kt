@@ -1,15 +1,15 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AccountResendVerificationCodeInputAdapter(
   private val input: AccountResendVerificationCodeInput,
-) : FieldWriter {
+) : InputFieldMarshaller {
   /**
    * Only the token is sent; it is required, so it is always written.
    */
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("verificationToken", input.verificationToken)
   }
 }

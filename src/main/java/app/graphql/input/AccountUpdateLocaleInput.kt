@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
 * An input object to update the account locale
@@ -14,5 +15,7 @@ data class AccountUpdateLocaleInput(
   /**
   * Optional client mutation ID
   */
-  val clientMutationId: i_2<String?>
-): j_2
+  val clientMutationId: Input<String?>
+): InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountUpdateLocaleInputAdapter(this)
+}

@@ -1,18 +1,18 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class AccountUpdateLocaleInputAdapter(
     public val input: AccountUpdateLocaleInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // locale is required, so it is always written, even when empty.
-        writer.f("locale", input.locale)
+        writer.writeString("locale", input.locale)
 
         // Only written when a value was set
-        if (input.clientMutationId.b) {
-            writer.f("clientMutationId", input.clientMutationId.a)
+        if (input.clientMutationId.defined) {
+            writer.writeString("clientMutationId", input.clientMutationId.value)
         }
     }
 }

@@ -13,16 +13,16 @@ class AccountUpdateProfileInputMarshaller(val input: UpdateUserParams) : InputFi
       writer.writeString("fullName", input.fullName.value)
     }
     if (input.avatarId.defined) {
-      writer.writeCustom("avatarId", CustomType.ID, input.avatarId.value)
+      writer.writeCustom("avatarId", CustomScalarType.ID, input.avatarId.value)
     }
     if (input.countryId.defined) {
-      writer.writeCustom("countryId", CustomType.ID, input.countryId.value)
+      writer.writeCustom("countryId", CustomScalarType.ID, input.countryId.value)
     }
     if (input.schoolId.defined) {
-      writer.writeCustom("schoolId", CustomType.ID, input.schoolId.value)
+      writer.writeCustom("schoolId", CustomScalarType.ID, input.schoolId.value)
     }
     if (input.gradeId.defined) {
-      writer.writeCustom("gradeId", CustomType.ID, input.gradeId.value)
+      writer.writeCustom("gradeId", CustomScalarType.ID, input.gradeId.value)
     }
     if (input.locale.defined) {
       writer.writeString("locale", input.locale.value)

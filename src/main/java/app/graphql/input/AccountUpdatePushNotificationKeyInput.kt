@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Only clientMutationId is optional; both keys must always be supplied.
@@ -9,5 +10,7 @@ import g5.j_2
 data class AccountUpdatePushNotificationKeyInput(
         val refreshToken: String,
         val pushNotificationKey: String,
-        val clientMutationId: i_2<String> = i_2(null, false)
-): j_2
+        val clientMutationId: Input<String> = Input.absent()
+): InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountUpdatePushNotificationKeyInputAdapter(this)
+}

@@ -1,20 +1,20 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class AccountUpdatePushNotificationKeyInputAdapter(
     public val input: AccountUpdatePushNotificationKeyInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // Both keys are required and always written, refreshToken before pushNotificationKey.
-        writer.f("refreshToken", input.refreshToken)
+        writer.writeString("refreshToken", input.refreshToken)
 
-        writer.f("pushNotificationKey", input.pushNotificationKey)
+        writer.writeString("pushNotificationKey", input.pushNotificationKey)
 
         // Only written when a value was set
-        if (input.clientMutationId.b) {
-            writer.f("clientMutationId", input.clientMutationId.a)
+        if (input.clientMutationId.defined) {
+            writer.writeString("clientMutationId", input.clientMutationId.value)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Every field is required with no defaults, so callers supply all four.
@@ -10,4 +11,6 @@ data class AndroidPurchaseInfoInput(
   val purchaseToken: String,
   val orderId: String,
   val state: Int
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AndroidPurchaseInfoInputMarshaller(this)
+}

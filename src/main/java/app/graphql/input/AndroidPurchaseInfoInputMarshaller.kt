@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class AndroidPurchaseInfoInputMarshaller(private val input: AndroidPurchaseInfoInput) : FieldWriter {
+class AndroidPurchaseInfoInputMarshaller(private val input: AndroidPurchaseInfoInput) : InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // All four fields are required and always written; none is wrapped in Input.
     writer.writeString("productId", input.productId)
     writer.writeString("purchaseToken", input.purchaseToken)

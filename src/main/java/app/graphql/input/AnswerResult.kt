@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class AnswerResult(override val rawValue: String) : EnumType {
+enum class AnswerResult(override val rawValue: String) : EnumValue {
   CORRECT("CORRECT"),
   PARTIALLY("PARTIALLY"),
   INCORRECT("INCORRECT"),

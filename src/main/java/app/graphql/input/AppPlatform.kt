@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * WEB is the only named platform; each rawValue equals its constant's name.
  */
-enum class AppPlatform(override val rawValue: String) : e_2 {
+enum class AppPlatform(override val rawValue: String) : EnumValue {
     WEB("WEB"),
     UNKNOWN__("UNKNOWN__");
 

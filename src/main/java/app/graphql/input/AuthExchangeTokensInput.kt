@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Every field defaults to absent, so AuthExchangeTokensInput() is valid and writes no fields.
@@ -15,4 +16,6 @@ data class AuthExchangeTokensInput(
    * A unique identifier for the client performing the mutation.
    */
   val clientMutationId: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AuthExchangeTokensInputMarshaller(this)
+}

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class AuthExchangeTokensInputMarshaller(private val input: AuthExchangeTokensInput) : FieldWriter {
+class AuthExchangeTokensInputMarshaller(private val input: AuthExchangeTokensInput) : InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // Every field is optional, refreshToken included. With all five absent, nothing is written and
     // the object stays empty.
     val refreshToken = input.refreshToken

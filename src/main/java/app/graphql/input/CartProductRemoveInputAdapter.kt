@@ -1,19 +1,19 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CartProductRemoveInputAdapter(
         val input: CartProductRemoveInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
         // id is required, so it is always written, as an ID custom scalar.
-        writer.c("id", CustomScalarType.ID, this.input.id)
+        writer.writeCustom("id", CustomScalarType.ID, this.input.id)
 
         // written only when the value is defined
-        if (this.input.clientMutationId.b) {
-            writer.f("clientMutationId", this.input.clientMutationId.a)
+        if (this.input.clientMutationId.defined) {
+            writer.writeString("clientMutationId", this.input.clientMutationId.value)
         }
 
     }

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * COMPLETED is the only entry besides the UNKNOWN__ fallback.
  */
-enum class CompletionStatus(override val rawValue: String) : EnumType {
+enum class CompletionStatus(override val rawValue: String) : EnumValue {
   COMPLETED("COMPLETED"),
   UNKNOWN__("UNKNOWN__");
 

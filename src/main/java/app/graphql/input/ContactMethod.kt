@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Each rawValue equals its constant's name; the companion declares no raw-value lookup.
  */
-enum class ContactMethod(override val rawValue: String) : e_2 {
+enum class ContactMethod(override val rawValue: String) : EnumValue {
     EMAIL("EMAIL"),
     PHONE("PHONE"),
     UNKNOWN__("UNKNOWN__");

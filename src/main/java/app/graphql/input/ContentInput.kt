@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g5.j_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Both fields are required; neither has a default or an undefined state.
@@ -8,6 +9,8 @@ import g5.j_2
 data class ContentInput(
         val id: String,
         val type: ItemType
-) : j_2 {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = ContentInputAdapter(this)
+
     override fun toString() = "ContentInput(id=$id, type=$type)"
 }

@@ -1,18 +1,18 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ContentInputAdapter(
         val input: ContentInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
-        writer.c("id", CustomScalarType.ID, this.input.id)
+        writer.writeCustom("id", CustomScalarType.ID, this.input.id)
 
 
         // type is written as its rawValue string, not as the enum constant.
-        writer.f("type", this.input.type.rawValue)
+        writer.writeString("type", this.input.type.rawValue)
 
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CourseLannoZaCompleteInputAdapter(
   private val input: CourseLannoZaCompleteInput,
-) : FieldWriter {
+) : InputFieldMarshaller {
   /**
    * Writes id first, then clientMutationId only when it is marked defined.
    */
-  override fun write(writer: JsonWriter) {
-    writer.writeValue("id", CustomScalarType.ID, input.id)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     if (input.clientMutationId.defined) {
       writer.writeString("clientMutationId", input.clientMutationId.value)
     }

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class CourseProgressStatus(override val rawValue: String) : EnumType {
+enum class CourseProgressStatus(override val rawValue: String) : EnumValue {
   STARTED("STARTED"),
   PARTIALLY("PARTIALLY"),
   COMPLETED("COMPLETED"),

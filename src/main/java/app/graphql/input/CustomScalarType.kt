@@ -1,6 +1,6 @@
 package app.graphql.input
 
-import api.ScalarType
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * typeName is the schema scalar name, and className is the Kotlin type it maps to.

@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class IdListWriter(
   private val ids: List<String>,
-) : JsonWriter.ListWriter {
+) : InputFieldWriter.ListWriter {
   /**
    * Keeps list order and writes each id as the ID scalar; an empty list writes no items.
    */
-  override fun write(listItemWriter: JsonWriter.ListItemWriter) {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
     for (item in ids) {
-      listItemWriter.writeValue(CustomScalarType.ID, item)
+      listItemWriter.writeCustom(CustomScalarType.ID, item)
     }
   }
 }

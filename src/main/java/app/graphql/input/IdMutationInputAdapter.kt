@@ -1,17 +1,17 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class IdMutationInputAdapter(
   private val input: LessonQuizDislikeInput,
-) : FieldWriter {
+) : InputFieldMarshaller {
   /**
    * Serializes LessonQuizDislikeInput: a required id as the ID scalar and an optional
    * clientMutationId.
    */
-  override fun write(writer: JsonWriter) {
-    writer.writeValue("id", CustomScalarType.ID, input.id)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     if (input.clientMutationId.defined) {
       writer.writeString("clientMutationId", input.clientMutationId.value)
     }

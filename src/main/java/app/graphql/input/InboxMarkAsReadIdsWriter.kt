@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class InboxMarkAsReadIdsWriter(
     public val input: InboxMarkAsReadInput
-) : Function1<g_2.a_2, Unit> {
-    override fun invoke(listItemWriter: g_2.a_2) {
+) : Function1<InputFieldWriter.ListItemWriter, Unit> {
+    override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
         // Each id is written as an ID scalar in list order; empty lists write nothing.
         input.ids.forEach({ it ->
-            listItemWriter.a(CustomScalarType.ID, it)
+            listItemWriter.writeCustom(CustomScalarType.ID, it)
         })
     }
 }

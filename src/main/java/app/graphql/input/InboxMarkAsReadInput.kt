@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
 * Input to mark inbox items as read
@@ -14,5 +15,7 @@ data class InboxMarkAsReadInput(
   /**
   * Optional client mutation ID
   */
-  val clientMutationId: i_2<String?> = i_2(null, false)
-): j_2
+  val clientMutationId: Input<String?> = Input.absent()
+): InputType {
+  override fun marshaller(): InputFieldMarshaller = IdsMutationInputAdapter(this)
+}

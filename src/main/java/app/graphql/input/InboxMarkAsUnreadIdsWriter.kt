@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 internal class InboxMarkAsUnreadIdsWriter(
   private val input: InboxMarkAsUnreadInput
-) : Function1<JsonWriter.ObjectWriter, Unit> {
-  override fun invoke(listItemWriter: JsonWriter.ObjectWriter) {
+) : Function1<InputFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
     // Writes one ID-typed item per id; an empty list writes no items.
     input.ids.forEach {
-      listItemWriter.writeField(CustomScalarType.ID, it)
+      listItemWriter.writeCustom(CustomScalarType.ID, it)
     }
   }
 }

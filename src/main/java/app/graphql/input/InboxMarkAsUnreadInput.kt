@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * ids is required; clientMutationId defaults to absent.
@@ -9,4 +10,6 @@ import app.graphql.api.InputType
 data class InboxMarkAsUnreadInput(
   val ids: List<String>,
   val clientMutationId: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = InboxMarkAsReadInputAdapter(this)
+}

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * The adapter sends rawValue, so renaming an entry does not change the value sent.
  */
-enum class InboxStatusFilter(override val rawValue: String) : EnumType {
+enum class InboxStatusFilter(override val rawValue: String) : EnumValue {
   ALL("ALL"),
   UNREAD("UNREAD"),
   NOT_ANSWERED("NOT_ANSWERED"),

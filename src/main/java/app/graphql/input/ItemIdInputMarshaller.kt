@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class ItemIdInputMarshaller(val input: LessonVideoDislikeInput) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeCustom("id", CustomType.ID, input.id)
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     if (input.clientMutationId.defined) {
       writer.writeString("clientMutationId", input.clientMutationId.value)
     }

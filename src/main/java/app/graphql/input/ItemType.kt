@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class ItemType(override val rawValue: String) : EnumType {
+enum class ItemType(override val rawValue: String) : EnumValue {
   /**
    * Raw values are mixed case, unlike the entry names, so compare on rawValue, never on name.
    */

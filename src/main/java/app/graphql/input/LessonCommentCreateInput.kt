@@ -1,9 +1,9 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class LessonCommentCreateInput(
   /**
@@ -20,19 +20,19 @@ data class LessonCommentCreateInput(
    */
   val clientMutationId: Input<String> = Input.absent()
 ) : InputType {
-  fun toMarshaller(): FieldWriter {
-    return object : FieldWriter {
+  override fun marshaller(): InputFieldMarshaller {
+    return object : InputFieldMarshaller {
       @Suppress("NAME_SHADOWING")
-      override fun write(writer: JsonWriter) {
+      override fun marshal(writer: InputFieldWriter) {
         writer.writeString("text", text)
         // Qualified with this@ because the local val shadows the property, hence the
         // NAME_SHADOWING suppression.
         val parentId = this@LessonCommentCreateInput.parentId
         if (parentId.defined) {
           // A defined value, even null, is passed to the writer; absent omits the key.
-          writer.writeValue("parentId", CustomScalarType.ID, parentId.value)
+          writer.writeCustom("parentId", CustomScalarType.ID, parentId.value)
         }
-        writer.writeCustom("content", ContentInputAdapter(content))
+        writer.writeObject("content", ContentInputAdapter(content))
         val clientMutationId = this@LessonCommentCreateInput.clientMutationId
         if (clientMutationId.defined) {
           writer.writeString("clientMutationId", clientMutationId.value)

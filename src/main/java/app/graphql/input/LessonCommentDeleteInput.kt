@@ -15,7 +15,7 @@ data class LessonCommentDeleteInput(
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
       // id goes through the ID custom scalar rather than writeString.
-      writer.writeCustom("id", CustomType.ID, id)
+      writer.writeCustom("id", CustomScalarType.ID, id)
 
       // An absent clientMutationId leaves the key out; a defined null is written as null.
       if (clientMutationId.defined) {

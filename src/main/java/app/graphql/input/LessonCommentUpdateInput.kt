@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * id and text are required; only clientMutationId may be left undefined.
@@ -9,8 +10,10 @@ import g5.j_2
 data class LessonCommentUpdateInput(
         val id: String,
         val text: String,
-        val clientMutationId: i_2<String> =
-                i_2(null, false)
-) : j_2 {
+        val clientMutationId: Input<String> =
+                Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = LessonCommentUpdateInputAdapter(this)
+
     override fun toString() = "LessonCommentUpdateInput(id=$id, text=$text, clientMutationId=$clientMutationId)"
 }

@@ -1,22 +1,22 @@
 package app.graphql.input
 
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class LessonCommentUpdateInputAdapter(
         val input: LessonCommentUpdateInput
-) : f_2 {
-    override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
 
-        writer.c("id", CustomScalarType.ID, this.input.id)
+        writer.writeCustom("id", CustomScalarType.ID, this.input.id)
 
 
         // text is required and always written as a plain string, with no emptiness check.
-        writer.f("text", this.input.text)
+        writer.writeString("text", this.input.text)
 
         // written only when the value is defined
-        if (this.input.clientMutationId.b) {
-            writer.f("clientMutationId", this.input.clientMutationId.a)
+        if (this.input.clientMutationId.defined) {
+            writer.writeString("clientMutationId", this.input.clientMutationId.value)
         }
 
     }

@@ -1,12 +1,15 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * The default clientMutationId is flagged unset, so the adapter omits it.
  */
 data class LessonQuizExitInput(
         val id: String,
-        val clientMutationId: i_2<String> = i_2(null, false)
-): j_2
+        val clientMutationId: Input<String> = Input.absent()
+): InputType {
+  override fun marshaller(): InputFieldMarshaller = LessonQuizExitInputAdapter(this)
+}

@@ -1,12 +1,12 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class LessonQuizLikeInputMarshaller(private val input: LessonQuizLikeInput) : FieldWriter {
+class LessonQuizLikeInputMarshaller(private val input: LessonQuizLikeInput) : InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
-    writer.writeValue("id", CustomScalarType.ID, input.id)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     val clientMutationId = input.clientMutationId
     // An absent clientMutationId leaves the key out entirely; the id is always written.
     if (clientMutationId.defined) {

@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * id is required; clientMutationId defaults to absent.
@@ -12,4 +13,6 @@ data class LessonQuizRemoveUserReactionInput(
    * A unique identifier for the client performing the mutation.
    */
   val clientMutationId: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = LessonQuizRemoveUserReactionInputMarshaller(this)
+}

@@ -1,15 +1,18 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Only id is required; clientMutationId remains undefined unless explicitly passed.
  */
 data class LessonVideoRemoveUserReactionInput(
         val id: String,
-        val clientMutationId: i_2<String> =
-                i_2(null, false)
-) : j_2 {
+        val clientMutationId: Input<String> =
+                Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = LessonVideoRemoveUserReactionInputAdapter(this)
+
     override fun toString() = "LessonVideoRemoveUserReactionInput(id=$id, clientMutationId=$clientMutationId)"
 }

@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class LessonVideoStartInputAdapter(
   private val input: LessonVideoStartInput,
-) : FieldWriter {
-  override fun write(writer: JsonWriter) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // The id is required and always written, typed as the ID scalar.
-    writer.writeValue("id", CustomScalarType.ID, input.id)
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     if (input.clientMutationId.defined) {
       writer.writeString("clientMutationId", input.clientMutationId.value)
     }

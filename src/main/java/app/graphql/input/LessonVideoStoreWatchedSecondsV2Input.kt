@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import api.Input
-import api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * seconds is a non-null Int; the adapter writes id via the ID scalar.
@@ -9,5 +10,7 @@ import api.InputType
 data class LessonVideoStoreWatchedSecondsV2Input(
   val id: String,
   val seconds: Int,
-  val clientMutationId: Input<String> = Input(null, false),
-) : InputType
+  val clientMutationId: Input<String> = Input.absent(),
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = LessonVideoStoreWatchedSecondsV2InputAdapter(this)
+}

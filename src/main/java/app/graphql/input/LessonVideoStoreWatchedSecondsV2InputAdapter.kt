@@ -1,13 +1,13 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class LessonVideoStoreWatchedSecondsV2InputAdapter(
   private val input: LessonVideoStoreWatchedSecondsV2Input,
-) : FieldWriter {
-  override fun write(writer: JsonWriter) {
-    writer.writeValue("id", CustomScalarType.ID, input.id)
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("id", CustomScalarType.ID, input.id)
     // seconds is always written as a plain Int, and this adapter applies no range check.
     writer.writeInt("seconds", input.seconds)
     if (input.clientMutationId.defined) {

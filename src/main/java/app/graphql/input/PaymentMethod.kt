@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class PaymentMethod(override val rawValue: String) : e_2 {
+enum class PaymentMethod(override val rawValue: String) : EnumValue {
     KNET("KNET"),
     APPLE_PAY("APPLE_PAY"),
     GOOGLE_PAY("GOOGLE_PAY"),

@@ -1,18 +1,18 @@
 package app.graphql.input
 
-import g5.j_2
-import app.query.f_2
-import app.query.g_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class PhoneInput(
         val countryCode: Any,
         val number: String
-): j_2 {
-    fun createWriter(): f_2 = object : f_2  {
-        override fun a(writer: g_2) {
+): InputType {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller  {
+        override fun marshal(writer: InputFieldWriter) {
             // countryCode is untyped, so it goes through the COUNTRYPHONECODE custom scalar.
-            writer.c("countryCode",CustomScalarType.COUNTRYPHONECODE,countryCode)
-            writer.f("number",number)
+            writer.writeCustom("countryCode",CustomScalarType.COUNTRYPHONECODE,countryCode)
+            writer.writeString("number",number)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class Platform(override val rawValue: String) : e_2 {
+enum class Platform(override val rawValue: String) : EnumValue {
     ANDROID("ANDROID"),
     IOS("IOS"),
     WEB("WEB"),

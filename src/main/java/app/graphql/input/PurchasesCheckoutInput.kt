@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.Input
-import app.graphql.api.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Request params for the checkout session
@@ -15,4 +16,6 @@ data class PurchasesCheckoutInput(
    * A unique identifier for the client performing the mutation.
    */
   val clientMutationId: Input<String> = Input.absent()
-) : InputType
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = PurchasesCheckoutInputMarshaller(this)
+}

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class PurchasesCheckoutInputMarshaller(private val input: PurchasesCheckoutInput) : FieldWriter {
+class PurchasesCheckoutInputMarshaller(private val input: PurchasesCheckoutInput) : InputFieldMarshaller {
   @Suppress("NAME_SHADOWING")
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     val platform = input.platform
     if (platform.defined) {
       // A defined value, even null, is passed to the writer; absent omits the key.

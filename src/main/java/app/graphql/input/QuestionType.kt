@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class QuestionType(override val rawValue: String) : EnumType {
+enum class QuestionType(override val rawValue: String) : EnumValue {
   SINGLEANSWERQUESTION("SingleAnswerQuestion"),
   MULTIPLEANSWERSQUESTION("MultipleAnswersQuestion"),
   UNKNOWN__("UNKNOWN__");

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ReactionType(override val rawValue: String) : e_2 {
+enum class ReactionType(override val rawValue: String) : EnumValue {
     LIKED("LIKED"),
     DISLIKED("DISLIKED"),
     UNKNOWN__("UNKNOWN__");

@@ -1,15 +1,15 @@
 package app.graphql.input
 
-import app.query.FieldWriter
-import app.query.JsonWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class SetPasswordInputAdapter(
   private val input: AccountOnboardingSetPasswordInput,
-) : FieldWriter {
+) : InputFieldMarshaller {
   /**
    * Writes only the password field, which is always present and never omitted.
    */
-  override fun write(writer: JsonWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("password", input.password)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import app.graphql.api.EnumType
+import com.apollographql.apollo.api.EnumValue
 
-enum class SortOrder(override val rawValue: String) : EnumType {
+enum class SortOrder(override val rawValue: String) : EnumValue {
   /**
    * Sort from newest to oldest
    */

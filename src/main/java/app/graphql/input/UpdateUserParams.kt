@@ -1,17 +1,20 @@
 package app.graphql.input
 
-import g5.i_2
-import g5.j_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-// i_2(null, false) is an undefined value; undefined fields are not written.
+// Input.absent() is an undefined value; undefined fields are not written.
 data class UpdateUserParams(
-        val fullName: i_2<String> = i_2(null, false),
-        val avatarId: i_2<String> = i_2(null, false),
-        val countryId: i_2<String> = i_2(null, false),
-        val schoolId: i_2<String> = i_2(null, false),
-        val gradeId: i_2<String> = i_2(null, false),
-        val locale: i_2<String> = i_2(null, false)
-) : j_2 {
+        val fullName: Input<String> = Input.absent(),
+        val avatarId: Input<String> = Input.absent(),
+        val countryId: Input<String> = Input.absent(),
+        val schoolId: Input<String> = Input.absent(),
+        val gradeId: Input<String> = Input.absent(),
+        val locale: Input<String> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = AccountUpdateProfileInputMarshaller(this)
+
     /**
      * Every field is listed, defined or not; an added or renamed property must be added to this
      * string by hand.

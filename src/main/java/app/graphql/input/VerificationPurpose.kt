@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class VerificationPurpose(override val rawValue: String) : e_2 {
+enum class VerificationPurpose(override val rawValue: String) : EnumValue {
     REGISTRATION("REGISTRATION"),
     RESET_PASSWORD("RESET_PASSWORD"),
     LOGIN_CHANGE("LOGIN_CHANGE"),

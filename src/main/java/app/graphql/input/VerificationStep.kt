@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import g5.e_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class VerificationStep(override val rawValue: String) : e_2 {
+enum class VerificationStep(override val rawValue: String) : EnumValue {
     RESEND_CODE_TIMER("RESEND_CODE_TIMER"),
     RESEND_CODE_LINK("RESEND_CODE_LINK"),
     TROUBLE_REQUEST_CALL("TROUBLE_REQUEST_CALL"),

@@ -51,6 +51,8 @@ final class Api {
     private final Map<String, Map<String, Object>> friendRequests = new ConcurrentHashMap<>();// requestId
     private final Set<String> friendships = ConcurrentHashMap.newKeySet();                    // "a|b"
     private final Set<String> readMarks = ConcurrentHashMap.newKeySet();                      // userId/kind/id
+    private final Map<String, String> memoAnswers = new ConcurrentHashMap<>();                 // userId/cardId -> REMEMBER|FORGOT
+    private final Map<String, List<Map<String, Object>>> activity = new ConcurrentHashMap<>(); // userId -> learning events
     private final List<Map<String, Object>> purchases = Collections.synchronizedList(new ArrayList<>());
     private final String streamSecret = UUID.randomUUID().toString();                          // signs join signatures
 
@@ -140,6 +142,7 @@ final class Api {
     private void index() {
         for (Map<String, Object> g : list(data.get("grades"))) {
             byId.put((String) g.get("id"), g);
+            g.putIfAbsent("level", obj("education", obj("englishName", g.get("educationName"))));
             for (Map<String, Object> d : list(g.get("departments"))) byId.put((String) d.get("id"), d);
         }
         for (Map<String, Object> c : list(data.get("countries"))) {
@@ -158,9 +161,17 @@ final class Api {
             List<Map<String, Object>> terms = list(course.get("terms"));
             course.put("defaultTerm", terms.get(0));
             course.put("lastOpenTerm", terms.get(0));
+            List<Object> teachers = new ArrayList<>();
+            for (Object slug : list2(course.get("teacherSlugs")))
+                list(data.get("teachers")).stream().filter(t -> t.get("slug").equals(slug)).findFirst().ifPresent(teachers::add);
+            course.put("teacherProfiles", teachers);
+            int videos = 0, quizzes = 0;
             for (Map<String, Object> term : terms) {
                 byId.put((String) term.get("id"), term);
                 term.put("course", course);
+                term.putIfAbsent("studyGuides", List.of());
+                term.putIfAbsent("fastTracks", List.of());
+                term.putIfAbsent("availablePractice", false);
                 for (Map<String, Object> ch : list(term.get("chapters"))) {
                     byId.put((String) ch.get("id"), ch);
                     for (Map<String, Object> lesson : list(ch.get("lessons"))) {
@@ -177,11 +188,19 @@ final class Api {
                             }
                             if ("Quiz".equals(content.get("__typename"))) content.put("questionsCount", list(content.get("questions")).size());
                         }
+                        for (Map<String, Object> card : list(lesson.get("memoCards"))) { card.put("kind", "MemoCard"); byId.put((String) card.get("id"), card); }
                         lesson.put("__typename", "Lesson");
                         lesson.put("materialCounts", Map.of("videos", count(lesson, "Video"), "quizzes", count(lesson, "Quiz"), "offlineMaterials", 0));
+                        videos += count(lesson, "Video"); quizzes += count(lesson, "Quiz");
                     }
                 }
             }
+            course.put("materialCounts", Map.of("videos", videos, "quizzes", quizzes, "offlineMaterials", 0));
+        }
+        for (Map<String, Object> e : list(data.get("calendarEvents"))) {
+            e.put("course", byId.get(e.get("courseId")));
+            e.putIfAbsent("canAskQuestions", false); e.putIfAbsent("canUserAskQuestions", false);
+            e.putIfAbsent("streamFree", false); e.putIfAbsent("streamRecordWillBeAvailable", false);
         }
     }
 
@@ -274,16 +293,109 @@ final class Api {
         f.put("HomeQScope.bundleReminders", env -> List.of());
         f.put("HomeQScope.storiesV2", env -> List.of(obj("list", storyGroups(env))));
         f.put("DailyGoalsQScope.userDailyGoal", env -> {
-            need(env);
-            return obj("status", "IN_PROGRESS", "dailyTicketCount", 0, "goals", data.get("dailyGoals"));
+            Map<String, Object> u = need(env);
+            List<Map<String, Object>> goals = new ArrayList<>();
+            boolean all = true;
+            for (Map<String, Object> g : list(data.get("dailyGoals"))) {
+                int done = (int) today(u).stream().filter(e -> e.get("kind").equals(g.get("kind"))).count();
+                int required = ((Number) g.get("requiredCount")).intValue();
+                all &= done >= required;
+                Map<String, Object> x = new LinkedHashMap<>(g);
+                x.put("userCompletedCount", Math.min(done, required));
+                goals.add(x);
+            }
+            return obj("status", all ? "FULFILLED" : "IN_PROGRESS", "dailyTicketCount", all ? 1 : 0, "goals", goals);
+        });
+        f.put("DailyGoalsQScope.hasNewNotification", env -> {
+            Map<String, Object> u = user(env);
+            return u != null && !readMarks.contains(u.get("id") + "/dailyGoals/all");
+        });
+        // streaks: a day counts when the student learned something that day (a finished video, a right answer, a card)
+        f.put("AccountQScope.streak", env -> streak(need(env)));
+        // statistics: the student's finished videos, right answers and watched time, beside all students'
+        f.put("AccountQScope.statistics", env -> statistics(need(env)));
+        // shop: the courses of a grade (and department), the grade and department asked
+        f.put("ShopQScope.coursesV2", env -> {
+            Object grade = env.getArgument("gradeId");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : list(data.get("courses")))
+                if (grade == null || "".equals(grade) || list2(c.get("gradeIds")).contains(grade)) out.add(c);
+            return out;
+        });
+        f.put("ShopQScope.psgPacks", env -> List.of());
+        // instructions hub: the data file's feature highlights, new until the student marks one watched
+        f.put("FeatureHighlightsQScope.list", env -> list(data.get("featureHighlights")));
+        f.put("FeatureHighlightsQScope.item", env -> {
+            Object id = env.getArgument("id");
+            return list(data.get("featureHighlights")).stream().filter(h -> h.get("id").equals(id)).findFirst().orElse(null);
+        });
+        f.put("FeatureHighlightsQScope.hasHighlights", env -> !list(data.get("featureHighlights")).isEmpty());
+        f.put("FeatureHighlightsQScope.hasNewHighlights", env -> {
+            Map<String, Object> u = user(env);
+            return u != null && list(data.get("featureHighlights")).stream().anyMatch(h -> !readMarks.contains(u.get("id") + "/featureHighlight/" + h.get("id")));
+        });
+        f.put("FeatureHighlight.status", env -> {
+            Map<String, Object> u = user(env);
+            return u != null && readMarks.contains(u.get("id") + "/featureHighlight/" + ((Map<?, ?>) env.getSource()).get("id")) ? "WATCHED" : "NEW";
+        });
+        f.put("TeacherProfileQScope.bySlug", env -> {
+            Object slug = env.getArgument("slug");
+            return list(data.get("teachers")).stream().filter(t -> t.get("slug").equals(slug)).findFirst().orElse(null);
+        });
+        // calendar: the data file's public events that start inside the asked range
+        f.put("CalendarQScope.eventsV3", env -> {
+            java.time.Instant from = instant(env.getArgument("startAt")), to = instant(env.getArgument("endAt"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : list(data.get("calendarEvents"))) {
+                java.time.Instant at = instant(e.get("startAt"));
+                if ((from == null || !at.isBefore(from)) && (to == null || at.isBefore(to))) out.add(e);
+            }
+            out.sort(Comparator.comparing(e -> instant(e.get("startAt"))));
+            return out;
+        });
+        f.put("CalendarQScope.eventV3", env -> {
+            Object id = env.getArgument("id");
+            return list(data.get("calendarEvents")).stream().filter(e -> e.get("id").equals(id)).findFirst().orElse(null);
+        });
+        // memo cards: a lesson's flashcards with the student's answers; the forgotten ones are those last answered FORGOT
+        f.put("Lesson.hasMemorize", env -> !list(((Map<?, ?>) env.getSource()).get("memoCards")).isEmpty());
+        f.put("Term.availableMemoCardCollectionsV2", env -> list(((Map<?, ?>) env.getSource()).get("chapters")).stream()
+                .flatMap(ch -> list(ch.get("lessons")).stream()).anyMatch(l -> !list(l.get("memoCards")).isEmpty()));
+        f.put("Lesson.memorize", env -> {
+            Map<String, Object> l = env.getSource();
+            return list(l.get("memoCards")).isEmpty() ? null
+                    : obj("flashCardsCollection", obj("lesson", l), "forgottenFlashCardsCollection", obj("lesson", l));
+        });
+        f.put("FlashCardsCollection.cards", env -> page(memoCards(env, null)));
+        f.put("FlashCardsCollection.cardsCount", env -> memoCards(env, null).size());
+        f.put("FlashCardsCollection.rememberedCount", env -> memoCards(env, "REMEMBER").size());
+        f.put("ForgottenFlashCardsLessonCollection.cards", env -> page(memoCards(env, "FORGOT")));
+        f.put("ForgottenFlashCardsLessonCollection.cardsCount", env -> memoCards(env, "FORGOT").size());
+        f.put("CourseMemoCardMScope.submitAnswer", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> card = byId.get(String.valueOf(in.get("id")));
+            if (card == null || !"MemoCard".equals(card.get("kind"))) return problem("Problem", "Memo card not found");
+            String answer = String.valueOf(in.get("answer"));
+            memoAnswers.put(u.get("id") + "/" + card.get("id"), answer);
+            if (answer.equals("REMEMBER")) learned(u, "REMEMBERED_MEMO_CARD", card.get("id"));
+            return obj("__typename", "SubmitAnswerMemoCardSuccess", "memoCard", memoCardView(u, card));
+        });
+        f.put("ShopQScope.grade", env -> {
+            Map<String, Object> g = byId.get(String.valueOf((Object) env.getArgument("id")));
+            return list(data.get("grades")).contains(g) ? g : null;
+        });
+        f.put("ShopQScope.department", env -> {
+            Map<String, Object> d = byId.get(String.valueOf((Object) env.getArgument("id")));
+            for (Map<String, Object> g : list(data.get("grades"))) if (list(g.get("departments")).contains(d)) return d;
+            return null;
         });
         f.put("Course.userSubscription", env -> null); // no purchase is ever verified here
         f.put("CourseQScope.item", env -> find(env, "Course"));
-        f.put("CourseQScope.term", env -> byId.get(String.valueOf(env.getArgument("id"))));
-        f.put("CourseQScope.lesson", env -> byId.get(String.valueOf(env.getArgument("id"))));
+        f.put("CourseQScope.term", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
+        f.put("CourseQScope.lesson", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
         f.put("CourseQScope.video", env -> find(env, "Video"));
         f.put("CourseLessonScopeQScope.quiz", env -> find(env, "Quiz"));
-        f.put("CourseLessonScopeQuizScopeQScope.question", env -> byId.get(String.valueOf(env.getArgument("id"))));
+        f.put("CourseLessonScopeQuizScopeQScope.question", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
         f.put("Lesson.completed", env -> lessonScore(env, env.getSource()) != null);
         f.put("Lesson.progress", env -> {
             Integer score = lessonScore(env, env.getSource());
@@ -292,6 +404,7 @@ final class Api {
         });
         f.put("Video.streamManifest", env -> unlocked(env, env.getSource()) ? ((Map<?, ?>) env.getSource()).get("streamManifest") : null);
         f.put("Video.progress", env -> videoProgress.get(key(env, env.getSource())));
+        f.put("Video.practiceProgress", env -> obj("status", "NOT_STARTED")); // no practice after a video is kept here
         f.put("Video.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("Quiz.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("DrabeRex.userReaction", env -> reactions.get(key(env, env.getSource())));
@@ -319,6 +432,8 @@ final class Api {
             int dur = ((Number) video.get("duration")).intValue();
             int sec = Math.min(n.intValue(), dur);
             boolean done = sec >= dur * 9 / 10;
+            Map<String, Object> before = videoProgress.get(need(env).get("id") + "/" + video.get("id"));
+            if (done && (before == null || !Boolean.TRUE.equals(before.get("finished")))) learned(need(env), "WATCHED_VIDEO", video.get("id"));
             videoProgress.put(need(env).get("id") + "/" + video.get("id"), obj("seconds", sec, "finished", done,
                     "readyForPractice", done, "status", done ? "COMPLETED" : "STARTED"));
             return obj("__typename", "CourseLessonVideoStoreWatchedSecondsV2Success", "queryV2", new HashMap<>());
@@ -383,6 +498,29 @@ final class Api {
         f.put("Question.core", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("core")));
         f.put("Question.usedInPastExam", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("usedInPastExam")));
         // friendships
+        f.put("CommunityQScope.friends", env -> {
+            Map<String, Object> u = need(env);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String p : friendships) {
+                String[] ab = p.split("\\|");
+                String other = ab[0].equals(u.get("id")) ? ab[1] : ab[1].equals(u.get("id")) ? ab[0] : null;
+                if (other != null && users.containsKey(other)) out.add(student(users.get(other)));
+            }
+            return page(out);
+        });
+        f.put("CommunityQScope.hasNewFriendshipRequests", env -> {
+            Map<String, Object> u = need(env);
+            return friendRequests.values().stream().anyMatch(r -> r.get("to").equals(u.get("id")));
+        });
+        f.put("CommunityQScope.friendshipRequests", env -> {
+            Map<String, Object> u = need(env);
+            boolean incoming = !"OUTGOING".equals(String.valueOf((Object) env.getArgument("type")));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : friendRequests.values())
+                if (r.get(incoming ? "to" : "from").equals(u.get("id")) && users.containsKey(r.get(incoming ? "from" : "to")))
+                    out.add(obj("id", r.get("id"), "type", incoming ? "INCOMING" : "OUTGOING", "student", student(users.get(r.get(incoming ? "from" : "to")))));
+            return page(out);
+        });
         f.put("CommunityMutationsFriendshipRequestsQScope.create", env -> {
             Map<String, Object> u = need(env);
             String to = String.valueOf(arg(env, "input").get("studentId"));
@@ -600,6 +738,7 @@ final class Api {
         Set<String> hit = new HashSet<>(chosen); hit.retainAll(right);
         String status = chosen.equals(right) ? "CORRECT" : !hit.isEmpty() && right.containsAll(chosen) ? "PARTIALLY" : "INCORRECT";
         pq.put("status", status);
+        if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", qid);
         pq.put("currentPoints", status.equals("CORRECT") ? 1.0 : status.equals("PARTIALLY") ? (double) hit.size() / right.size() : 0.0);
         int streak = status.equals("CORRECT") ? (Integer) p.get("streak") + 1 : 0;
         p.put("streak", streak);
@@ -695,6 +834,93 @@ final class Api {
             out.add(c);
         }
         return out;
+    }
+
+    /** The lesson's memo cards as the student sees them; with an answer given, only the cards last answered so. */
+    private List<Map<String, Object>> memoCards(DataFetchingEnvironment env, String answer) {
+        Map<String, Object> u = need(env);
+        Map<?, ?> lesson = (Map<?, ?>) ((Map<?, ?>) env.getSource()).get("lesson");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : list(lesson.get("memoCards"))) {
+            Map<String, Object> v = memoCardView(u, c);
+            if (answer == null || answer.equals(v.get("userAnswer"))) out.add(v);
+        }
+        return out;
+    }
+
+    private Map<String, Object> memoCardView(Map<String, Object> u, Map<String, Object> c) {
+        return obj("__typename", "MemoCardText", "id", c.get("id"), "memoGameCompleted", false,
+                "question", obj("text", c.get("question"), "backgroundColor", c.getOrDefault("backgroundColor", "#FFFFFF")),
+                "answer", obj("text", c.get("answer"), "backgroundColor", c.getOrDefault("backgroundColor", "#FFFFFF")),
+                "userAnswer", memoAnswers.get(u.get("id") + "/" + c.get("id")));
+    }
+
+    /** Another student as friends and requests show them. */
+    private Map<String, Object> student(Map<String, Object> other) {
+        Map<String, Object> v = userView(other);
+        return obj("id", v.get("id"), "fullName", v.get("fullName"), "grade", v.get("grade"), "avatar", v.get("avatar"), "online", false, "studyingActivity", null);
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> nodes) {
+        return obj("nodes", nodes, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false));
+    }
+
+    private Map<String, Object> statistics(Map<String, Object> u) {
+        Map<String, int[]> all = new HashMap<>(); // userId -> videos, answers, seconds
+        for (String id : users.keySet()) all.put(id, new int[3]);
+        activity.forEach((id, events) -> { for (Map<String, Object> e : events) if (all.containsKey(id))
+            all.get(id)[e.get("kind").equals("WATCHED_VIDEO") ? 0 : e.get("kind").equals("CORRECT_QUESTION_ANSWER") ? 1 : 2] += e.get("kind").equals("REMEMBERED_MEMO_CARD") ? 0 : 1; });
+        videoProgress.forEach((k, v) -> { int[] x = all.get(k.substring(0, k.indexOf('/'))); if (x != null) x[2] += ((Number) v.get("seconds")).intValue(); });
+        int[] mine = all.get(u.get("id"));
+        List<Map<String, Object>> parts = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            final int k = i;
+            int avg = (int) all.values().stream().mapToInt(x -> x[k]).average().orElse(0);
+            long notMore = all.values().stream().filter(x -> x[k] <= mine[k]).count();
+            long ahead = all.values().stream().filter(x -> x[k] > mine[k]).count();
+            parts.add(obj("count", mine[k], "avgCount", avg, "percentSegment", (int) (100 * notMore / all.size()), "rank", ahead + 1));
+        }
+        long rank = (Long) parts.get(2).get("rank");
+        return obj("videoStatistic", parts.get(0), "questionStatistic", parts.get(1),
+                "studyDurationStatistic", obj("duration", mine[2], "avgDuration", parts.get(2).get("avgCount"),
+                        "topSegment", mine[2] == 0 ? "TIME_TO_STUDY" : rank <= 100 ? "TOP_100" : rank <= 250 ? "TOP_250" : rank <= 500 ? "TOP_500" : "TIME_TO_STUDY"),
+                "duckChallengeStatistic", obj("count", 0, "storyId", null));
+    }
+
+    private void learned(Map<String, Object> u, String kind, Object ref) {
+        activity.computeIfAbsent((String) u.get("id"), k -> Collections.synchronizedList(new ArrayList<>()))
+                .add(obj("kind", kind, "ref", ref, "day", java.time.LocalDate.now()));
+    }
+
+    private List<Map<String, Object>> today(Map<String, Object> u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> e : activity.getOrDefault(u.get("id"), List.of())) if (java.time.LocalDate.now().equals(e.get("day"))) out.add(e);
+        return out;
+    }
+
+    /** The student's streak: runs of days with learning, and the days of this week. */
+    private Map<String, Object> streak(Map<String, Object> u) {
+        Set<java.time.LocalDate> days = new TreeSet<>();
+        for (Map<String, Object> e : activity.getOrDefault(u.get("id"), List.of())) days.add((java.time.LocalDate) e.get("day"));
+        java.time.LocalDate now = java.time.LocalDate.now();
+        java.time.LocalDate d = days.contains(now) ? now : now.minusDays(1);
+        int current = 0;
+        while (days.contains(d)) { current++; d = d.minusDays(1); }
+        int best = 0, run = 0;
+        java.time.LocalDate prev = null;
+        for (java.time.LocalDate x : days) { run = prev != null && prev.plusDays(1).equals(x) ? run + 1 : 1; best = Math.max(best, run); prev = x; }
+        List<Map<String, Object>> week = new ArrayList<>();
+        java.time.LocalDate monday = now.with(java.time.DayOfWeek.MONDAY);
+        for (int i = 0; i < 7; i++) {
+            java.time.LocalDate x = monday.plusDays(i);
+            week.add(obj("date", x.toString(), "isToday", x.equals(now), "status", days.contains(x) ? "PASSED" : x.equals(now) ? "PENDING" : null));
+        }
+        return obj("currentStreakCount", current, "bestStreakCount", best, "freezeCount", 0,
+                "status", days.contains(now) ? "PASSED" : current > 0 ? "LAST_DAY" : "PENDING", "days", week);
+    }
+
+    private static java.time.Instant instant(Object v) {
+        return v == null ? null : java.time.OffsetDateTime.parse(String.valueOf(v)).toInstant();
     }
 
     private static String pair(Object a, Object b) { return String.valueOf(a).compareTo(String.valueOf(b)) < 0 ? a + "|" + b : b + "|" + a; }

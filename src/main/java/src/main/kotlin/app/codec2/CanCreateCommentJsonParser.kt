@@ -1,18 +1,14 @@
 package app.codec2
 
-import app.graphql.BooleanReader
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CanCreateCommentJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
-        // The FIELDS[0] string is required and null throws. The FIELDS[1] null handling is left to
-        // BooleanReader.
+object CanCreateCommentJsonParser: (ResponseReader) -> DrabeRexCommentChildrenQuery.CanCreateComment {
+    override fun invoke(reader: ResponseReader): DrabeRexCommentChildrenQuery.CanCreateComment {
+        // Both the FIELDS[0] string and the FIELDS[1] boolean are required; a null throws.
         return DrabeRexCommentChildrenQuery.CanCreateComment(
             reader.readString(DrabeRexCommentChildrenQuery.CanCreateComment.FIELDS[0])!!,
-            BooleanReader.read(
-                reader,
-                DrabeRexCommentChildrenQuery.CanCreateComment.FIELDS[1]
-            )
+            reader.readBoolean(DrabeRexCommentChildrenQuery.CanCreateComment.FIELDS[1]
+            )!!
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.CommentQuestion
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CommentQuestionJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
+object CommentQuestionJsonParser: (ResponseReader) -> CommentQuestion {
+    override fun invoke(reader: ResponseReader): CommentQuestion {
         // Delegates to CommentQuestion.parse. The result is typed Any, so callers must cast it.
         return CommentQuestion.parse(reader)
     }

@@ -1,19 +1,20 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object LessonJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
-        // Only id is required. Both objects, from FIELDS[1] and FIELDS[2], are passed as read, and
-        // that includes null. Indexes must follow the FIELDS order.
+
+object LessonJsonParser: (ResponseReader) -> QuizQuestionCommentsQuery.Lesson {
+    override fun invoke(reader: ResponseReader): QuizQuestionCommentsQuery.Lesson {
+        // Only __typename is required. Both fragments, from fields[1] and fields[2], are passed as
+        // read, and that includes null. Indexes must follow the fields order.
         return QuizQuestionCommentsQuery.Lesson(
-            id = reader.readString(QuizQuestionCommentsQuery.Lesson.FIELDS[0])!!,
-            canCreate = reader.readObject(
-                field = QuizQuestionCommentsQuery.Lesson.FIELDS[1],
-                mapper = ErrorReader
+            __typename = reader.readString(QuizQuestionCommentsQuery.Lesson.fields[0])!!,
+            asLesson = reader.readFragment(
+                QuizQuestionCommentsQuery.Lesson.fields[1],
+                ErrorReader
             ),
-            reader.readObject(
-                QuizQuestionCommentsQuery.Lesson.FIELDS[2],
+            asNotAuthorizedProblem = reader.readFragment(
+                QuizQuestionCommentsQuery.Lesson.fields[2],
                 ItemMapper
             )
         )

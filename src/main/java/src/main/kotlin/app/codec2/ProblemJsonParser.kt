@@ -1,10 +1,10 @@
 package app.codec2
 
 import app.graphql.ProblemInterface
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProblemJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
+object ProblemJsonParser: (ResponseReader) -> ProblemInterface {
+    override fun invoke(reader: ResponseReader): ProblemInterface {
         // Delegates to ProblemInterface.parse. The result is typed Any, so callers must cast it.
         return ProblemInterface.parse(reader)
     }

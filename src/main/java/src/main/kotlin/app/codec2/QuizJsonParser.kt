@@ -1,14 +1,15 @@
 package app.codec2
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object QuizJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
-        // Both id and question are required. A null in either throws NullPointerException through
+
+object QuizJsonParser: (ResponseReader) -> LessonQuizQuestionQuery.AsQuiz {
+    override fun invoke(reader: ResponseReader): LessonQuizQuestionQuery.AsQuiz {
+        // Both __typename and question are required. A null in either throws NullPointerException through
         // !!.
         return LessonQuizQuestionQuery.AsQuiz(
-            id = reader.readString(LessonQuizQuestionQuery.AsQuiz.FIELDS[0])!!,
-            question = reader.readValue(
+            __typename = reader.readString(LessonQuizQuestionQuery.AsQuiz.FIELDS[0])!!,
+            question = reader.readObject(
                 LessonQuizQuestionQuery.AsQuiz.FIELDS[1],
                 GradeMapper2
             )!!

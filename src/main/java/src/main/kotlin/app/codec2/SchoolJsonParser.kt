@@ -1,13 +1,13 @@
 package app.codec2
 
 import app.graphql.School
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps School.fromReader as a mapper. The result is typed Any, so callers must cast it.
+ * Wraps School.invoke as a mapper. The result is typed Any, so callers must cast it.
  */
-object SchoolJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
-        return School.fromReader(reader)
+object SchoolJsonParser: (ResponseReader) -> School {
+    override fun invoke(reader: ResponseReader): School {
+        return School.invoke(reader)
     }
 }

@@ -1,21 +1,43 @@
 package app.codec2
 
 import app.graphql.ShopEducation
-import app.graphql.core.ApolloQuery
-import app.graphql.core.Operation
-import app.graphql.core.OperationName
-import app.query.OperationSerializer
-import app.graphql.core.ResponseField
-import app.query.Mapper
-import app.graphql.core.ScalarTypeAdapters
-import app.query.FieldReader
-import app.query.WhitespaceUtils
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Query that takes no arguments. It returns the shop filter tree of educations, their schools and
  * their grades.
  */
-class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data, Operation.Variables> {
+class ShopFiltersQuery: Query<ShopFiltersQuery.Data, ShopFiltersQuery.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ShopFiltersQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ShopFiltersQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ShopFiltersQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ShopFiltersQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     data class Data(
         val shop: Shop?
     ): Operation.Data {
@@ -24,15 +46,12 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
              * shop is optional, so Data.shop can be null.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type2.OBJECT,
-                    responseName = "shop",
-                    fieldName = "shop",
-                    arguments = emptyMap(),
-                    optional = true,
-                    conditions = emptyList()
-                )
+                ResponseField.forObject("shop", "shop", emptyMap(), true, emptyList())
             )
+        }
+
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], shop?.marshaller())
         }
     }
 
@@ -58,7 +77,7 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
         return QUERY_DOCUMENT
     }
 
-    override fun responseMapper(): Mapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ShopFiltersResponseMapper()
     }
 
@@ -77,8 +96,8 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): lr.h_2 {
-        return OperationSerializer.serializeOperation(
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersist,
             withQueryDocument,
@@ -95,23 +114,16 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
              * Both __typename and educations are non-optional.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type2.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type2.LIST,
-                    responseName = "educations",
-                    fieldName = "educations",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList("educations", "educations", emptyMap(), false, emptyList())
             )
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeList(FIELDS[1], educations) { values, listItemWriter ->
+                values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+            }
         }
     }
 
@@ -121,22 +133,8 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type2.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type2.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -149,28 +147,30 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
                  * from the same object as the education.
                  */
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type2.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", emptyList())
                 )
             }
+
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(shopEducation.marshaller())
+            }
+        }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
         }
     }
 
     /**
      * Reads only the top-level shop field. Everything below it is handled by ListReader.
      */
-    class ShopFiltersResponseMapper: Mapper<Data> {
-        override fun map(responseReader: FieldReader): Data {
+    class ShopFiltersResponseMapper: ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             return Data(
-                shop = responseReader.readValue(
-                    field = Data.FIELDS[0],
-                    mapper = ListReader
+                shop = responseReader.readObject(
+                    Data.FIELDS[0],
+                    ListReader
                 )
             )
         }
@@ -191,7 +191,7 @@ class ShopFiltersQuery: ApolloQuery<ShopFiltersQuery.Data, ShopFiltersQuery.Data
          * string. All three fragments must stay in this document, because ShopEducation spreads
          * ShopSchool and ShopSchool spreads ShopGrade.
          */
-        val QUERY_DOCUMENT = WhitespaceUtils.collapseWhitespace(
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             """query ShopFilters {
              |  shop {
              |    __typename

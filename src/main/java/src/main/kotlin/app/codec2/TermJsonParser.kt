@@ -3,17 +3,17 @@ package app.codec2
 import app.graphql.ChapterReader
 import app.graphql.DiscountReader
 import app.graphql.Term
-import app.graphql.core.ResponseField
-import app.query.FieldReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object TermJsonParser: (FieldReader) -> Any {
-    override fun invoke(reader: FieldReader): Any {
+object TermJsonParser: (ResponseReader) -> Term {
+    override fun invoke(reader: ResponseReader): Term {
         // Every field is required, and a null throws through !!. The same holds for a null element
         // inside chapters or studyGuides. A duration that is not a String throws
         // ClassCastException.
         return Term(
             id = reader.readString(Term.FIELDS[0])!!,
-            duration = reader.readCustom(Term.FIELDS[1] as ResponseField.CustomTypeField)!! as String,
+            duration = reader.readCustomType(Term.FIELDS[1] as ResponseField.CustomTypeField)!! as String,
             chapters = reader.readList(Term.FIELDS[2], ChapterReader)!!.map { reader ->
                 reader!!
             },

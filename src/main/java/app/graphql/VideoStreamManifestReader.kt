@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * dash is nullable in FIELDS, so it is read without !! and may be null.
  */
-object StreamManifestReader : Function1<ResponseReader, Video.StreamManifest> {
+object VideoStreamManifestReader : Function1<ResponseReader, Video.StreamManifest> {
     override fun invoke(reader: ResponseReader): Video.StreamManifest {
         val fieldArray = Video.StreamManifest.FIELDS
         return Video.StreamManifest(

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object PassingReader : Lambda<CurrentCountry.Country>(1), (ResponseReader) -> CurrentCountry.Country {
+object CurrentCountryCountryReader : Lambda<CurrentCountry.Country>(1), (ResponseReader) -> CurrentCountry.Country {
     /**
      * The country fragment is mandatory. SubjectMapper's result is asserted with `!!`, so a null
      * aborts parsing.

@@ -1,17 +1,17 @@
 package app.graphql
 
-import app.query.FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds an order item with two fragments, either of which may come back null.
  */
-object PriceReader : Function1<FieldReader, UserOrder.Item> {
-  override fun invoke(reader: FieldReader): UserOrder.Item {
+object UserOrderItemReader : Function1<ResponseReader, UserOrder.Item> {
+  override fun invoke(reader: ResponseReader): UserOrder.Item {
     val __typename = reader.readString(UserOrder.Item.FIELDS[0])!!
-    val courseOrderItem = reader.readObject(UserOrder.Item.ItemFragments.FIELDS[0]) {
+    val courseOrderItem = reader.readFragment(UserOrder.Item.ItemFragments.FIELDS[0]) {
       ScoreMapper(it)
     } as CourseOrderItem?
-    val courseBundleOrderItem = reader.readObject(UserOrder.Item.ItemFragments.FIELDS[1]) {
+    val courseBundleOrderItem = reader.readFragment(UserOrder.Item.ItemFragments.FIELDS[1]) {
       ImageFragmentReader(it)
     } as CourseBundleOrderItem?
     val fragments = UserOrder.Item.ItemFragments(courseOrderItem, courseBundleOrderItem)

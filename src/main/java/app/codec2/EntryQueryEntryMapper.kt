@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Fields are read by position. FIELDS[1] must be a CustomTypeField or the cast throws, and all
  * three values are required.
  */
-object EntryMapper : Function1<ResponseReader, EntryQuery.Entry> {
+object EntryQueryEntryMapper : Function1<ResponseReader, EntryQuery.Entry> {
     override fun invoke(reader: ResponseReader): EntryQuery.Entry {
         return EntryQuery.Entry(
             reader.readString(EntryQuery.Entry.FIELDS[0])!!,

@@ -2,11 +2,12 @@ package app.graphql
 
 import app.graphql.input.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * expiresOn is non-null and typed Any because it is the ISO8601DATE custom scalar.
  */
-data class CourseExpirationSubscriptionOption(
+data class CourseExpirationSubscriptionOption2(
   public val __typename: String,
   public val id: String,
   public val name: String,
@@ -29,6 +30,10 @@ data class CourseExpirationSubscriptionOption(
           ResponseField.forFragment("__typename", "__typename", null)
         )
       }
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeFragment(shortCourseWithSubscriptionOptions.marshaller())
+        }
     }
 
     public companion object {
@@ -37,6 +42,11 @@ data class CourseExpirationSubscriptionOption(
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
+
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], __typename)
+          fragments.marshaller().marshal(writer)
+      }
   }
 
   public companion object {
@@ -55,4 +65,13 @@ data class CourseExpirationSubscriptionOption(
       ResponseField.forBoolean("prolongsAccess", "prolongsAccess", null, false, null)
     )
   }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], name)
+        writer.writeObject(FIELDS[3], course.marshaller())
+        writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, expiresOn)
+        writer.writeBoolean(FIELDS[5], prolongsAccess)
+    }
 }

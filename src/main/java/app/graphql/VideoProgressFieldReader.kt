@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * The progress data comes as a fragment on the same object. The typename and fragment are both
  * required, or this throws.
  */
-object ProgressReader : Function1<ResponseReader, Video.Progress> {
+object VideoProgressFieldReader : Function1<ResponseReader, Video.Progress> {
     override fun invoke(reader: ResponseReader): Video.Progress {
         val fieldArray = Video.Progress.FIELDS
         return Video.Progress(
