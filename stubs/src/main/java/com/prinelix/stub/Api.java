@@ -291,7 +291,7 @@ final class Api {
         });
         f.put("HomeQScope.promoBanners", env -> List.of());
         f.put("HomeQScope.bundleReminders", env -> List.of());
-        f.put("HomeQScope.storiesV2", env -> List.of(obj("list", storyGroups(env))));
+        f.put("HomeQScope.storiesV2", env -> obj("list", storyGroups(env)));
         f.put("DailyGoalsQScope.userDailyGoal", env -> {
             Map<String, Object> u = need(env);
             List<Map<String, Object>> goals = new ArrayList<>();
@@ -450,7 +450,8 @@ final class Api {
             String id = UUID.randomUUID().toString();
             Map<String, Object> b = obj("__typename", "ContentBookmark", "id", id, "userId", u.get("id"), "text", in.get("text"),
                     "videoStartSeconds", in.get("videoStartSeconds"), "canUpdate", true, "isContentAvailable", true,
-                    "isContentUpdated", false, "content", preview(content), "termId", ((Map<?, ?>) ((Map<?, ?>) content.get("lessonV2")).get("term")).get("id"));
+                    "isContentUpdated", false, "content", preview(content), "termId", ((Map<?, ?>) ((Map<?, ?>) content.get("lessonV2")).get("term")).get("id"),
+                    "courseId", ((Map<?, ?>) content.get("course")).get("id"));
             bookmarks.put(id, b);
             return obj("__typename", "CourseContentBookmarksCreateSuccess", "bookmark", b);
         });
@@ -480,12 +481,23 @@ final class Api {
                 if (b.get("userId").equals(uid) && (env.getArgument("termId") == null || b.get("termId").equals(env.getArgument("termId")))) out.add(b);
             return obj("nodes", out, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false));
         });
+        // whether any of the student's bookmarks in the course lost its content (those are listed as unlinked)
+        f.put("CourseContentBookmarksQScope.hasDestroyed", env -> {
+            Object uid = need(env).get("id");
+            for (Map<String, Object> b : bookmarks.values())
+                if (b.get("userId").equals(uid) && b.get("unlinkedContent") != null && b.get("courseId").equals(env.getArgument("courseId"))) return true;
+            return false;
+        });
         f.put("Quiz.bookmarks", this::contentBookmarks);
         f.put("Video.bookmarks", this::contentBookmarks);
         f.put("Quiz.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
         f.put("Video.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
         f.put("Quiz.canNewBookmark", env -> user(env) != null);
         f.put("Video.canNewBookmark", env -> user(env) != null);
+        f.put("Video.canNewContentQuestionValue", env -> user(env) != null);
+        f.put("Video.canCreateContentQuestionValue", env -> user(env) != null);
+        f.put("Video.contentQuestionsCount", env -> 0);
+        f.put("Video.questions", env -> List.of()); // no questions inside a video are kept here
         // a question's own bookmarks and flags; no content questions are kept here, and the data
         // file may give a question its difficulty, core and past-exam marks
         f.put("Question.bookmarks", this::contentBookmarks);
@@ -824,13 +836,18 @@ final class Api {
         return obj("__typename", success);
     }
 
+    /** The story groups (of the asked kind), each saying whether it holds a story the user has not watched. */
     private List<Map<String, Object>> storyGroups(DataFetchingEnvironment env) {
+        Map<String, Object> u = user(env);
+        Object kind = env.getArgument("kind");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : list(data.get("storyGroups"))) {
+            if (kind != null && !kind.equals(g.get("kind"))) continue;
             Map<String, Object> c = new HashMap<>(g);
             List<Map<String, Object>> stories = new ArrayList<>();
             for (Map<String, Object> s : list(g.get("stories"))) { Map<String, Object> x = new HashMap<>(s); x.put("__typename", "Story"); stories.add(x); }
             c.put("storiesV2", stories);
+            c.put("hasNewStories", stories.stream().anyMatch(s -> u == null || !readMarks.contains(u.get("id") + "/story/" + s.get("id"))));
             out.add(c);
         }
         return out;

@@ -61,6 +61,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.prinelix.android.arch.utils.directionalLayout
 import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.bottomSheet.custom.domain.dto.UULASheetState
@@ -87,6 +88,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavHost
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.ConstrainVideoReference
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
@@ -304,6 +306,18 @@ fun LessonScreen(
                     }.zIndex(2f),
                     onFinished = remember(onUIEvent) { ConfettiFinishedHandler(onUIEvent) },
                 )
+            }
+            // The practice modal after a video lies over the player, wherever the player is drawn,
+            // and shows while the player is fullscreen; its events reach the view model as
+            // VideoPracticeModalEvent.
+            Box(
+                modifier = Modifier
+                    .constrainAs(createRef(), ConstrainVideoReference(player, isPlayerFullscreen))
+                    .zIndex(2f),
+            ) {
+                directionalLayout {
+                    VideoPracticeSlot(practiceState, isPlayerFullscreen, onUIEvent)()
+                }
             }
         }
 

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.lesson.presentation
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeModalUIEvent
 import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
-private class VideoPracticeModalHandler(private val onEvent: (LessonUIEvent) -> Unit): (VideoPracticeModalUIEvent) -> Unit {
+internal class VideoPracticeModalHandler(private val onEvent: (LessonUIEvent) -> Unit): (VideoPracticeModalUIEvent) -> Unit {
     override operator fun invoke(modalEvent: VideoPracticeModalUIEvent) =
         onEvent(LessonUIEvent.VideoPracticeModalEvent(modalEvent))
 }

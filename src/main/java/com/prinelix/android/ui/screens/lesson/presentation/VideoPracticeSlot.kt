@@ -1,5 +1,5 @@
 /*
- * Shows the practice widget after a video, adapting the screen's LessonAction callback into the
+ * Shows the practice widget after a video, adapting the screen's LessonUIEvent callback into the
  * event handler VideoPractice expects.
  */
 package com.prinelix.android.ui.screens.lesson.presentation
@@ -8,11 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.VideoPracticeState
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.presentation.VideoPractice
+import com.prinelix.android.ui.screens.lesson.domain.dto.LessonUIEvent
 
 internal class VideoPracticeSlot(
-    private val practiceState: VideoPracticeState,
+    private val practiceState: VideoPracticeState?,
     private val expanded: Boolean,
-    private val onAction: (LessonAction) -> Unit
+    private val onAction: (LessonUIEvent) -> Unit
 ) {
 
     @Composable
@@ -20,14 +21,13 @@ internal class VideoPracticeSlot(
         // Keyed on onAction, so the adapted handler is rebuilt only when a different callback
         // instance arrives.
         val onPracticeEvent = remember(onAction) {
-            onAction.onPracticeModalEvent()
+            VideoPracticeModalHandler(onAction)
         }
 
         VideoPractice(
             practiceState,
             expanded,
-            null,
-            onPracticeEvent
+            onUIEvent = onPracticeEvent
         )
     }
 }

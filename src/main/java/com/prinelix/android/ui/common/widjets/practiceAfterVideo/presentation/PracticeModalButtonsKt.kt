@@ -34,16 +34,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.MotionLayout
 import com.prinelix.android.arch.utils.isRtl
 import com.prinelix.android.ui.common.widjets.BlurredGradientAlignment
 import com.prinelix.android.ui.common.widjets.BlurredRoundedGradient
 import com.prinelix.android.ui.common.widjets.compose.Colors
+import com.prinelix.android.ui.common.widjets.compose.AnnotatedFontText
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
-import com.prinelix.android.ui.common.widjets.compose.animate
-import com.prinelix.android.ui.common.widjets.compose.appendColorized
-import com.prinelix.android.ui.common.widjets.compose.isLayoutRtl
+import com.prinelix.android.ui.common.widjets.compose.appendColoredText
+import com.prinelix.android.ui.common.widjets.compose.createDpAnimatable
+import com.prinelix.android.ui.common.widjets.compose.defaultSpacing
 import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
+import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeButtonSize
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeModalType
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeType
 import com.prinelix.android.ui.common.widjets.practiceAfterVideo.domain.dto.PracticeTypeItem
@@ -59,15 +63,15 @@ internal fun QuizPracticeButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The item is rebuilt only when questionsAmount changes. A change in the played or max counts
+    // The item is rebuilt only when percent changes. A change in the passed or total counts
     // alone keeps the remembered item.
-    val quizPracticeTypeItem = remember(quiz.questionsAmount) {
+    val quizPracticeTypeItem = remember(quiz.percent) {
         mutableStateOf(
             PracticeTypeItem(
                 type = PracticeType.QUIZ,
-                questionsAmount = quiz.questionsAmount,
-                playedQuestionsAmount = quiz.playedQuestionsAmount,
-                maxQuestionsAmount = quiz.maxQuestionCount,
+                percent = quiz.percent,
+                passedCount = quiz.passedCount,
+                totalCount = quiz.totalCount,
             )
         )
     }
@@ -88,15 +92,15 @@ internal fun MemoCardPracticeButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // As with the quiz button, the key is questionsAmount only, so the other two counts are taken
+    // As with the quiz button, the key is percent only, so the other two counts are taken
     // from the collection at the time the item is built.
-    val memoCardPracticeTypeItem = remember(memoCardCollection.questionsAmount) {
+    val memoCardPracticeTypeItem = remember(memoCardCollection.percent) {
         mutableStateOf(
             PracticeTypeItem(
                 type = PracticeType.MEMORIZE,
-                questionsAmount = memoCardCollection.questionsAmount,
-                maxQuestionsAmount = memoCardCollection.maxQuestionsAmount,
-                playedQuestionsAmount = memoCardCollection.playedQuestionsAmount,
+                percent = memoCardCollection.percent,
+                totalCount = memoCardCollection.totalCount,
+                passedCount = memoCardCollection.passedCount,
             )
         )
     }
@@ -163,9 +167,9 @@ private fun PracticeButton(
 
     // These are remembered once, so they start at the first spec's values. They change only
     // through the animateTo calls in the effect below.
-    val animatedIconSize = remember { motionSpec.iconSize.animate() }
-    val animatedIconContainerSize = remember { motionSpec.iconContainerSize.animate() }
-    val animatedProgressWidth = remember { motionSpec.progressWidth.animate() }
+    val animatedIconSize = remember { createDpAnimatable(motionSpec.iconSize) }
+    val animatedIconContainerSize = remember { createDpAnimatable(motionSpec.iconContainerSize) }
+    val animatedProgressWidth = remember { createDpAnimatable(motionSpec.progressWidth) }
 
     // The clickable and both text composables observe this same source, which is how a press on
     // the button changes the text styling.
@@ -213,10 +217,10 @@ private fun PracticeButton(
         Box(modifier = Modifier.clip(RoundedCornerShape(radius)).layoutId("background")) {
             BlurredRoundedGradient(
                 color = practiceTypeItem.type.gradientColor,
-                alignment = BlurredGradientAlignment.BOTTOM_END,
+                gradientCenterAlignment = BlurredGradientAlignment.BOTTOM_END,
                 size = motionSpec.gradientRadius,
                 blurRadius = motionSpec.gradientBlurRadius,
-                offsetX = motionSpec.gradientCenterOffset,
+                offset = motionSpec.gradientCenterOffset,
             )
         }
 
@@ -225,13 +229,13 @@ private fun PracticeButton(
                 .size(animatedIconContainerSize.value),
             contentAlignment = Alignment.Center,
         ) {
-            // questionsAmount is divided by 100, so 40 gives 0.4. Rotating 180 degrees around both
+            // percent is divided by 100, so 40 gives 0.4. Rotating 180 degrees around both
             // Z and X equals a left-to-right mirror of the ring.
             CircularProgress(
-                progressDegree = practiceTypeItem.questionsAmount.toFloat() / 100,
-                width = animatedProgressWidth.value,
+                progress = practiceTypeItem.percent.toFloat() / 100,
+                strokeWidth = animatedProgressWidth.value,
                 progressColor = practiceTypeItem.type.progressColor,
-                backgroundColor = Colors.UtilityOpacityLighten012,
+                trackColor = Colors.UtilityOpacityLighten012,
                 modifier = Modifier.matchParentSize().graphicsLayer {
                     rotationZ = 180f
                     rotationX = 180f
@@ -293,7 +297,7 @@ private fun PrimaryPracticeText(
     )
 
     UULATextView(
-        content = content,
+        text = content,
         fontStyle = textSize,
         maxLines = 1,
         textAlign = TextAlign.Start,
@@ -315,25 +319,25 @@ private fun SecondaryPracticeText(
 
     val secondaryText =
         stringResource(practiceTypeItem.type.secondaryStringRes)
-    // The two count strings trade places in RTL layouts. With 3 played and 10 max, LTR builds "3/"
+    // The two count strings trade places in RTL layouts. With 3 passed and 10 in total, LTR builds "3/"
     // and "10", while RTL builds "10/" and "3".
-    val progressCurrent = if (isLayoutRtl()) {
-        "${practiceTypeItem.maxQuestionsAmount}/"
+    val progressCurrent = if (isRtl()) {
+        "${practiceTypeItem.totalCount}/"
     } else {
-        "${practiceTypeItem.playedQuestionsAmount}/"
+        "${practiceTypeItem.passedCount}/"
     }
-    val progressMax = if (isLayoutRtl()) {
-        "${practiceTypeItem.playedQuestionsAmount}"
+    val progressMax = if (isRtl()) {
+        "${practiceTypeItem.passedCount}"
     } else {
-        "${practiceTypeItem.maxQuestionsAmount}"
+        "${practiceTypeItem.totalCount}"
     }
     val annotatedText =
         AnnotatedString.Builder().apply {
             // The first segment uses the secondary colour and the rest use the main colour. While
             // pressed, overriddenColor turns every segment tertiary.
-            appendColorized(progressCurrent, overriddenColor ?: Colors.TextBasicSecondary)
-            appendColorized(progressMax, overriddenColor ?: Colors.TextBasicMain)
-            appendColorized(" $secondaryText", overriddenColor ?: Colors.TextBasicMain)
+            appendColoredText(progressCurrent, overriddenColor ?: Colors.TextBasicSecondary)
+            appendColoredText(progressMax, overriddenColor ?: Colors.TextBasicMain)
+            appendColoredText(" $secondaryText", overriddenColor ?: Colors.TextBasicMain)
         }.toAnnotatedString()
 
     val textSize = modalType.buttonSize.secondaryTextFont
@@ -346,12 +350,51 @@ private fun SecondaryPracticeText(
         else 1f,
     )
 
-    UULATextView(
-        content = annotatedText,
+    AnnotatedFontText(
+        text = annotatedText,
         fontStyle = textSize,
         maxLines = 1,
-        textAlign = TextAlign.Start,
+        align = TextAlign.Start,
         modifier = updatedModifier,
-        color = textColor,
+        colors = textColor,
     )
+}
+
+/**
+ * The button's scene: the background fills the button, the icon container sits at the start,
+ * inset iconSpaceStart and defaultSpacing above and below, and iconContainerSpace marks the
+ * container's end at its vertical centre. The primary text sits above that mark and the secondary
+ * text below it, both textSpaceStart after it; in RTL they are pushed to the end.
+ */
+internal fun drawPracticeButton(size: PracticeButtonSize, isRtl: Boolean): ConstraintSet = ConstraintSet {
+    val background = createRefFor("background")
+    val iconContainer = createRefFor("iconContainer")
+    val iconContainerSpace = createRefFor("iconContainerSpace")
+    val primaryText = createRefFor("primaryText")
+    val secondaryText = createRefFor("secondaryText")
+
+    constrain(background) {
+        linkTo(parent.start, parent.top, parent.end, parent.bottom)
+        width = Dimension.fillToConstraints
+        height = Dimension.fillToConstraints
+    }
+    constrain(iconContainer) {
+        top.linkTo(parent.top, defaultSpacing)
+        bottom.linkTo(parent.bottom, defaultSpacing)
+        start.linkTo(parent.start, size.iconSpaceStart)
+        width = Dimension.value(size.iconContainerSize)
+        height = Dimension.value(size.iconContainerSize)
+    }
+    constrain(iconContainerSpace) {
+        start.linkTo(iconContainer.end)
+        centerVerticallyTo(iconContainer)
+    }
+    constrain(primaryText) {
+        PracticeButtonConstraint(iconContainerSpace, size, isRtl, 0)(this)
+        bottom.linkTo(iconContainerSpace.top)
+    }
+    constrain(secondaryText) {
+        PracticeButtonConstraint(iconContainerSpace, size, isRtl, 1)(this)
+        top.linkTo(iconContainerSpace.bottom)
+    }
 }

@@ -217,7 +217,7 @@ private fun Buttons(
         count = buttonCount,
         Modifier.padding(hSpacing, vSpacing, hSpacing, hSpacing)
     ) {
-        // `it` is the spacing ButtonsLayout picks for this type's button size.
+        // `it` is the width ButtonsLayout gives each button.
         QuizAndMemoButtons(video, type, it, onAction)
     }
 }
@@ -226,16 +226,16 @@ private fun Buttons(
 internal fun QuizAndMemoButtons(
     video: VideoPracticeState.AceVideo,
     type: PracticeModalType,
-    buttonSpacing: Dp,
+    buttonWidth: Dp,
     onAction: (VideoPracticeModalUIEvent) -> Unit,
 ) {
     // Each button appears only when its part is non-null, with quiz always before memo. Each click
     // maps to its own VideoPracticeModalUIEvent value.
     video.quiz?.run {
-        QuizPracticeButton(this, type, buttonSpacing, { onAction(VideoPracticeModalUIEvent.QuizClicked) }, Modifier)
+        QuizPracticeButton(this, type, buttonWidth, { onAction(VideoPracticeModalUIEvent.QuizClicked) }, Modifier)
     }
     video.memoCardCollection?.run {
-        MemoCardPracticeButton(this, type, buttonSpacing, { onAction(VideoPracticeModalUIEvent.FlashcardsClicked) }, Modifier)
+        MemoCardPracticeButton(this, type, buttonWidth, { onAction(VideoPracticeModalUIEvent.FlashcardsClicked) }, Modifier)
     }
 }
 
@@ -478,8 +478,7 @@ private fun ButtonsLayout(
     modifier: Modifier,
     content: @Composable (Dp) -> Unit,
 ) {
-    // S and M share SpacingX3, L uses SpacingX4 and XL uses SpacingX7. The chosen value is passed
-    // to content as the spacing between buttons.
+    // S and M share SpacingX3, L uses SpacingX4 and XL uses SpacingX7 between the buttons.
     val buttonSpacing =
         when (type.buttonSize) {
             PracticeButtonSize.S, PracticeButtonSize.M -> SpacingX3
@@ -488,7 +487,24 @@ private fun ButtonsLayout(
         }
 
     BoxWithConstraints(modifier) {
-        content(buttonSpacing)
+        // Small phones stack the buttons at the size's own width; other types put them in a row
+        // and share the measured width, e.g. 400.dp for 2 buttons with 12.dp spacing gives 188.dp.
+        if (type == FULLSCREEN_MOBILE_SMALL) {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(buttonSpacing),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                content(type.buttonSize.width)
+            }
+        } else {
+            val buttonWidth = maxWidth / count - buttonSpacing * (count - 1)
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(buttonSpacing),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                content(buttonWidth)
+            }
+        }
     }
 }
 
