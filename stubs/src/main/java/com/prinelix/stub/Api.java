@@ -404,7 +404,7 @@ final class Api {
         });
         f.put("Video.streamManifest", env -> unlocked(env, env.getSource()) ? ((Map<?, ?>) env.getSource()).get("streamManifest") : null);
         f.put("Video.progress", env -> videoProgress.get(key(env, env.getSource())));
-        f.put("Video.practiceProgress", env -> obj("status", "NOT_STARTED")); // no practice after a video is kept here
+        f.put("Video.practiceProgress", env -> videoPractice(env, env.getSource()));
         f.put("Video.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("Quiz.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("DrabeRex.userReaction", env -> reactions.get(key(env, env.getSource())));
@@ -498,6 +498,9 @@ final class Api {
         f.put("Video.canCreateContentQuestionValue", env -> user(env) != null);
         f.put("Video.contentQuestionsCount", env -> 0);
         f.put("Video.questions", env -> List.of()); // no questions inside a video are kept here
+        f.put("Video.teacherContentAnswersCount", env -> 0); // nor content questions for a teacher to answer
+        f.put("Video.canCreateFeedback", env -> user(env) != null);
+        f.put("Video.videoReferences", env -> list(((Map<?, ?>) env.getSource()).get("videoReferences"))); // the data file's, if any
         // a question's own bookmarks and flags; no content questions are kept here, and the data
         // file may give a question its difficulty, core and past-exam marks
         f.put("Question.bookmarks", this::contentBookmarks);
@@ -786,6 +789,34 @@ final class Api {
             }
         }
         return n == 0 ? 100 : sum / n;
+    }
+
+    /**
+     * The practice after a video: its practice quiz (practiceQuizId) counted from the student's passing of it,
+     * and its lesson's memo cards counted from the student's answers (REMEMBER passes a card).
+     */
+    private Map<String, Object> videoPractice(DataFetchingEnvironment env, Map<String, Object> video) {
+        Map<String, Object> u = user(env);
+        Map<String, Object> quiz = byId.get(String.valueOf(video.get("practiceQuizId"))), quizView = null, memoView = null;
+        boolean started = false, done = true;
+        if (quiz != null) {
+            Map<String, Object> p = u == null ? null : passings.get(u.get("id") + "/" + quiz.get("id"));
+            int total = list(quiz.get("questions")).size();
+            int passed = p == null ? 0 : (int) list(p.get("questions")).stream().filter(x -> "CORRECT".equals(x.get("status"))).count();
+            boolean completed = p != null && Boolean.TRUE.equals(p.get("finished"));
+            quizView = obj("quizId", quiz.get("id"), "percent", total == 0 ? 0 : 100 * passed / total, "completed", completed,
+                    "totalCount", total, "passedCount", passed);
+            started |= p != null; done &= completed;
+        }
+        List<Map<String, Object>> cards = video.get("lesson") instanceof Map<?, ?> l ? list(l.get("memoCards")) : List.of();
+        if (!cards.isEmpty()) {
+            int passed = u == null ? 0 : (int) cards.stream().filter(c -> "REMEMBER".equals(memoAnswers.get(u.get("id") + "/" + c.get("id")))).count();
+            memoView = obj("percent", 100 * passed / cards.size(), "completed", passed == cards.size(), "totalCount", cards.size(), "passedCount", passed);
+            started |= u != null && cards.stream().anyMatch(c -> memoAnswers.containsKey(u.get("id") + "/" + c.get("id")));
+            done &= passed == cards.size();
+        }
+        String status = quizView == null && memoView == null || !started ? "NOT_STARTED" : done ? "PASSED" : "IN_PROGRESS";
+        return obj("memorizeProgress", memoView, "quizProgress", quizView, "status", status);
     }
 
     /** Free lessons are open to all; the rest need an active subscription, which nobody has here. */

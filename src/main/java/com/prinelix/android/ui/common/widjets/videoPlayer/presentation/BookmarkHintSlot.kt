@@ -1,13 +1,12 @@
 /*
- * Places the bookmark note hint in a corner at the bottom of a Box. It reads the bookmark icon and
- * hint visibility from shared states, so it recomposes when either changes.
+ * Places the bookmark note hint in a corner at the bottom of a Box, above the player's bottom
+ * controls, drawing the bookmark icon state it is given.
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
@@ -18,27 +17,26 @@ import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.dialogs.bookmarkAddNoteHint.presentation.BookmarkNoteHint
 
 /**
- * Clicks on the hint are forwarded to onBookmarkClick, and the hint draws the current bookmark
- * icon state.
+ * Clicks on the hint are forwarded to onBookmarkClick with the state the hint was drawn with.
  */
 @Composable
 internal fun BoxScope.BookmarkHintSlot(
-    onBookmarkClick: () -> Unit,
-    bookmarkIconState: MutableState<BookmarkIconState>,
-    hintVisible: MutableState<Boolean>
+    onBookmarkClick: (BookmarkIconState?) -> Unit,
+    bookmarkIconState: BookmarkIconState?,
+    isFullscreen: Boolean
 ) {
-    // End padding is larger on tablets, and bottom padding depends on whether the hint is visible.
+    // End padding is larger on tablets, and bottom padding follows the controls bar in fullscreen.
     // The corner switches from BottomEnd to BottomStart in right-to-left layouts.
     BookmarkNoteHint(
         modifier = Modifier
             .padding(
                 end = if (isTablet()) spacingLarge else spacingMedium,
-                bottom = bottomControlsPadding(hintVisible.value)
+                bottom = bottomControlsPadding(isFullscreen)
             )
             .align(
                 alignment = if (isLtr()) Alignment.BottomEnd else Alignment.BottomStart
             ),
-        state = bookmarkIconState.value,
-        onBookmarkHintClicked = { onBookmarkClick() }
+        state = bookmarkIconState,
+        onBookmarkHintClicked = onBookmarkClick
     )
 }

@@ -15,17 +15,16 @@ import com.prinelix.android.ui.common.widjets.referToAnotherVideo.presentation.R
 
 @Composable
 internal fun BoxScope.ReferToAnotherVideoSlot(
-    onNotifyDismiss: () -> Unit,
+    onReferenceClick: (VideoReferenceItem) -> Unit,
     referenceState: MutableState<VideoReferenceItem?>
 ) {
-    // Dismissing clears that state before notifying the caller, so the card gets a null item on
-    // recomposition. The corner switches from TopEnd to TopStart in right-to-left layouts.
+    // A tap hands the shown item to the caller; dismissing clears that state, so the card gets a
+    // null item on recomposition. The corner switches from TopEnd to TopStart in right-to-left
+    // layouts.
     ReferToAnotherVideo(
         videoReferenceItem = referenceState.value,
-        onDismiss = {
-            referenceState.value = null
-            onNotifyDismiss()
-        },
+        onClick = { referenceState.value?.let(onReferenceClick) },
+        onDismiss = { referenceState.value = null },
         modifier = Modifier.align(if (isLtr()) Alignment.TopEnd else Alignment.TopStart)
     )
 }

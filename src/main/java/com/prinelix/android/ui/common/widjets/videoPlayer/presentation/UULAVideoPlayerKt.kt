@@ -1,7 +1,8 @@
 /*
- * Builds a Compose video player screen. A Media3 PlayerView sits inside an AndroidView, and a
- * dimming overlay, spinner, fading controls, skip button and UX text are layered over it in one
- * Box. A seek strip, error text and caller content sit above and below in a Column.
+ * Builds a Compose video player screen. A Media3 PlayerView sits inside an AndroidView, and the
+ * seek preview and hint, a dimming overlay, spinner, fading controls, seek timestamp, skip button,
+ * referred-video card, comment and cancel buttons and the bookmark note hint are layered over it
+ * in one Box. A seek strip, error text and caller content sit above and below in a Column.
  * UULAVideoPlayerInner is the only place that reads the view model. It collects every playerState
  * flow and passes plain values down. Each child composable only draws and reports taps as
  * VideoPlayerContract.Action through one shared onAction lambda that calls dispatch. Seek, scroll
@@ -44,6 +45,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -78,31 +80,43 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingS
 import com.prinelix.android.ui.common.widjets.compose.SpacingXL
 import com.prinelix.android.ui.common.widjets.compose.SpacingXS
 import com.prinelix.android.ui.common.widjets.compose.UULATextView
+import com.prinelix.android.ui.common.widjets.compose.controlsSpacing
 import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.BookmarkIconState
 import com.prinelix.android.ui.common.widjets.compose.currentDensity
 import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.noRippleClickable
+import com.prinelix.android.ui.common.widjets.compose.spacingExtraLarge
+import com.prinelix.android.ui.common.widjets.compose.spacingLarge
+import com.prinelix.android.ui.common.widjets.compose.spacingMedium
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.BottomControlsState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.MainControlType
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.OverlayWithControlsState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.SpeedPickerState
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.uiStates.VideoFullscreenButtonState
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.ContentCancelButton
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.SkipButton
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.VideoPlayerHintByType
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.VideoTimestampText
+import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.fullscreenCommentButton.UULAFullscreenCommentButton
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSeeker.VideoSeekerView
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.components.videoSpeedPopUp.VideoSpeedPopUp
 import com.prinelix.android.ui.common.widjets.videoProgressBar.DefaultThumbSize
+import com.prinelix.android.ui.dialogs.uiPlayroom.subPages.videoThumbnailsTest.VideoThumbnail
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.displayCutout
 import androidx.compose.ui.platform.LocalDensity
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BookmarkClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.BookmarkHintClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CancelButtonClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.CommentClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.FullScreenClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.MainControlClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.NextClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlayerClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PrevClicked
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.ReferVideoNotificationClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.RewindBackClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.RewindForwardClicked
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.SkipButtonClicked
@@ -598,6 +612,11 @@ fun UULAVideoPlayerInner(
     val isPlaying by viewState.isPlaying.collectAsState()
     val progressBarState by viewState.progressBarState.collectAsState()
     val args by viewState.args.collectAsState()
+    val hintType by viewState.hintType.collectAsState()
+    val timestampState by viewState.timestampState.collectAsState()
+    val thumbnailState by viewState.thumbnailState.collectAsState()
+    // Held here so the card's close icon can hide it until args bring another reference.
+    val referenceState = remember(args?.videoReferenceItem) { mutableStateOf(args?.videoReferenceItem) }
     val canRewind = args?.canRewind == true
     val hasSideInsets = WindowInsets.displayCutout.getLeft(LocalDensity.current, LocalLayoutDirection.current) > 0
 
@@ -625,6 +644,26 @@ fun UULAVideoPlayerInner(
                     )
                 }
 
+                // While the seek bar is dragged, the frame at the dragged second covers the video
+                // and the hint sits at the top.
+                thumbnailState?.let { state ->
+                    VideoThumbnail(
+                        modifier = Modifier.align(Alignment.Center),
+                        spriteInfo = state.spriteInfo,
+                        index = state.currentTimeSeconds,
+                        fraction = 16f / 9f,
+                    )
+                }
+                hintType?.let { type ->
+                    VideoPlayerHintByType(
+                        modifier = Modifier
+                            .align(Alignment.TopCenter)
+                            .padding(top = SpacingS),
+                        large = isTablet() || isFullscreen,
+                        type = type,
+                    )
+                }
+
                 // Taps and double taps on the video itself: toggle the overlay, rewind, speed up.
                 VideoSeeker(
                     isEnabled = canRewind,
@@ -633,7 +672,7 @@ fun UULAVideoPlayerInner(
                 )
 
                 // Children of this Box are stacked in order: mask over the video, spinner over the
-                // mask, controls, then the skip button.
+                // mask, controls, timestamp, then the buttons and cards.
                 Overlay(
                     isVisible = isOverlayVisible,
                     modifier = Modifier.matchParentSize(),
@@ -654,6 +693,10 @@ fun UULAVideoPlayerInner(
                     modifier = Modifier.matchParentSize(),
                 )
 
+                timestampState?.let { state ->
+                    VideoTimestampText(isFullscreen, state, Modifier.align(Alignment.BottomCenter).matchParentSize())
+                }
+
                 if (overlayState?.bottomControlsState?.hasSkipButton == true) {
                     VideoSkipButton(
                         isFullscreen = isFullscreen,
@@ -661,6 +704,38 @@ fun UULAVideoPlayerInner(
                         onClick = { onAction(SkipButtonClicked) },
                     )
                 }
+
+                ReferToAnotherVideoSlot(
+                    onReferenceClick = { item -> onAction(ReferVideoNotificationClicked(item.videoId)) },
+                    referenceState = referenceState,
+                )
+
+                // The click event carries the state the button was drawn with.
+                args?.fullscreenCommentButtonState?.let { state ->
+                    UULAFullscreenCommentButton(
+                        modifier = Modifier
+                            .align(AbsoluteAlignment.CenterRight)
+                            .padding(horizontal = if (isTablet()) spacingExtraLarge else spacingLarge)
+                            .padding(bottom = if (isTablet()) spacingMedium + controlsSpacing else spacingLarge),
+                        state = state,
+                        onClick = { onAction(CommentClicked(state)) },
+                    )
+                }
+
+                if (args?.hasCancelButton == true) {
+                    ContentCancelButton(
+                        enabled = isFullscreen,
+                        modifier = Modifier.align(Alignment.TopStart),
+                        onClickListener = { onAction(CancelButtonClicked) },
+                    )
+                }
+
+                // The hint hands back the bookmark being created, which the screen adds a note to.
+                BookmarkHintSlot(
+                    onBookmarkClick = { state -> state?.creationInProgress?.let { onAction(BookmarkHintClicked(it)) } },
+                    bookmarkIconState = args?.bookmarkNotePopUpState,
+                    isFullscreen = isFullscreen,
+                )
             }
 
             // The seek bar sits below the video box; a null state hides it.
