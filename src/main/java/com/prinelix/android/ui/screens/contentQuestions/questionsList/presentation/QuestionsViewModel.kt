@@ -50,6 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import com.prinelix.android.dagger.qualifiers.QuestionsNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
@@ -230,6 +231,8 @@ class QuestionsViewModel @Inject constructor(
         // A question whose reaction changed replaces its list item.
         questionAddedSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
             .observeWhen(lifecycleOwner) { UserReactionAction(this, it)() }
+        // Each start runs the button script a caller stored before opening the questions.
+        flowOf(Unit).observeWhen(lifecycleOwner) { ScriptCollector(this).emit(it) }
     }
 
     override fun onDialogResult(

@@ -1,9 +1,7 @@
 /*
  * Draws a collapsible pill button whose layout, size and content opacity follow a
- * CollapsableButtonState. Each value comes from a provider picked by index and is wrapped in
- * derivedStateOf, so it is read again whenever the state it depends on changes. The public
- * composable turns those values into animated targets and hands them to the private Button, which
- * only draws.
+ * CollapsableButtonState. The public composable turns the state into animated targets and hands
+ * them to the private Button, which only draws.
  */
 package com.prinelix.android.ui.common.widjets.compose.buttons.collapsable
 
@@ -17,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.systemGestureExclusion
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,49 +39,37 @@ fun UULACollapsableButton(
     state: CollapsableButtonState,
     onClick: () -> Unit
 ) {
-    // Provider index: 0 = constraint set, 1 = content alpha, 2 = text alpha
-    val layoutKey = remember(state) {
-        // The providers return untyped values, so every read below is cast; a provider returning
-        // the wrong type for its index throws ClassCastException during composition.
-        derivedStateOf(CollapsableButtonProvider(state, 0))
-    }
-
-    // Size index: 0 = button width, 1 = button height
-    val buttonWidth = remember(state) {
-        // Keyed only on state, so a new args instance with the same state keeps the size derived
-        // from the earlier args.
-        derivedStateOf(CollapsableButtonSizeProvider(args, state, 0))
-    }
-
-    val buttonHeight = remember(state) {
-        derivedStateOf(CollapsableButtonSizeProvider(args, state, 1))
-    }
-
-    val contentAlpha = remember(state) {
-        derivedStateOf(CollapsableButtonProvider(state, 1))
-    }
-
-    val contentTextAlpha =
-        remember(state) {
-            derivedStateOf(CollapsableButtonProvider(state, 2))
+    // The button keeps to the bottom-end corner; expanded, it is also linked to the start, which
+    // centres it.
+    val constraintSet = remember(state) {
+        ConstraintSet {
+            constrain(createRefFor("button")) {
+                bottom.linkTo(parent.bottom)
+                if (state == CollapsableButtonState.EXPANDED) start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
         }
+    }
+    val isExpanded = state == CollapsableButtonState.EXPANDED
 
     // Animates between constraint sets whenever the state's layout changes
     ConstraintLayout(
-        constraintSet = layoutKey.value as ConstraintSet,
+        constraintSet = constraintSet,
         modifier = modifier
             .fillMaxSize()
             .systemGestureExclusion(),
         animateChangesSpec = tween()
     ) {
-        // Reading the derived values here, inside the layout content, means a size change animates
+        // Animating the targets here, inside the layout content, means a size change animates
         // with the default spring toward the new target instead of jumping.
-        val width = animateDpAsState(buttonWidth.value as Dp).value
-        val height = animateDpAsState(buttonHeight.value as Dp).value
+        // Collapsed, the button is a square of collapsedSize.
+        val width = animateDpAsState(if (isExpanded) args.extendedWidth else args.collapsedSize).value
+        val height = animateDpAsState(if (isExpanded) args.extendedHeight else args.collapsedSize).value
         // The two alphas animate separately, so the icon and the text can fade in and out at
         // different moments.
-        val animatedContentAlpha = animateFloatAsState(contentAlpha.value as Float).value
-        val animatedTextAlpha = animateFloatAsState(contentTextAlpha.value as Float).value
+        // The icon shows while collapsed and the text while expanded.
+        val animatedContentAlpha = animateFloatAsState(if (isExpanded) 0f else 1f).value
+        val animatedTextAlpha = animateFloatAsState(if (isExpanded) 1f else 0f).value
         // The layoutId "button" must match an id referenced in the provided ConstraintSet, or
         // these constraints are not applied to the button.
         Button(

@@ -22,7 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.prinelix.android.arch.utils.ext.applyAnimationListener
+import com.prinelix.android.arch.utils.ext.observeScaffoldOffset
+import com.prinelix.android.arch.utils.ext.pxToDp
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.buttons.collapsable.CollapsableButtonArgs
 import com.prinelix.android.ui.common.widjets.compose.buttons.collapsable.CollapsableButtonState
@@ -82,30 +83,31 @@ fun CollapsableButton(
     }
 
     // Keeps the button above the sheet while it moves
-    state.applyAnimationListener { offset ->
-        buttonShadowRadius.value = (offset - screenHeightDp).dp
+    // The sheet's visible height is the screen height less the sheet's top offset.
+    state.observeScaffoldOffset { offset ->
+        buttonShadowRadius.value = ((screenHeightDp - offset.pxToDp()) - screenHeightDp).dp
     }
     // A null script draws nothing. A script marked not visible returns from the whole composable
     // before the button is built.
     collapsableButton.value?.let { collapsableButton ->
         if(!collapsableButton.isVisible) { return }
-        // The offset follows the sheet: with a screen height of 800 and a sheet offset of 500, the
-        // button moves by -300dp.
+        // The offset follows the sheet: with a screen height of 800 and a visible sheet height of
+        // 500, the button moves by -300dp.
         UULACollapsableButton(
             modifier = modifier
                 .padding(bottom = 16.dp)
                 .offset(y = buttonShadowRadius.value)
                 .systemGestureExclusion(),
             args = CollapsableButtonArgs(
-                56,
-                240,
-                40,
+                56.dp,
+                240.dp,
+                40.dp,
                 text = stringResource(id = collapsableButton.titleRes),
                 textColor = Colors.TextBasicMain,
             ),
-            buttonState = collapsableButtonState.value
+            state = collapsableButtonState.value
         ) {
-            onUIEvent(QuestionsUIEvent.CreateNewQuestion())
+            onUIEvent(QuestionsUIEvent.AskQuestionClicked)
         }
     }
 }

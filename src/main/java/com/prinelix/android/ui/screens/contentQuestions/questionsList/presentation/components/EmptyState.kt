@@ -24,7 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
-import com.prinelix.android.arch.utils.ext.applyAnimationListener
+import com.prinelix.android.arch.utils.ext.observeScaffoldOffset
+import com.prinelix.android.arch.utils.ext.pxToDp
 import com.prinelix.android.ui.common.widjets.compose.isLargeScreen
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.QuestionsViewState
 
@@ -51,12 +52,14 @@ fun EmptyState(
     }
 
     // The image takes the space left above the sheet
-    state.applyAnimationListener { offset ->
-        sheetOffset.value = if (hasBanner) (screenHeightDp - offset).dp else 0.dp
+    state.observeScaffoldOffset { offset ->
+        // The sheet's visible height is the screen height less the sheet's top offset.
+        val sheetHeight = screenHeightDp - offset.pxToDp()
+        sheetOffset.value = if (hasBanner) (screenHeightDp - sheetHeight).dp else 0.dp
     }
 
-    // A sheet at or below the screen bottom gives a non-positive height, for example 800 - 820 =
-    // -20dp, and the image is skipped.
+    // A sheet that reaches the top of the screen leaves a non-positive height, for example
+    // 800 - 820 = -20dp, and the image is skipped.
     if (sheetOffset.value <= 0.dp) {
         return
     }

@@ -23,7 +23,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -38,7 +39,6 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.toolbar.DefaultToolbarHeight
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAModalToolbar
-import com.prinelix.android.ui.common.widjets.compose.toolbar.UULASmallTitleToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.UULAToolbar
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarButton
 import com.prinelix.android.ui.common.widjets.compose.toolbar.components.ToolbarTitle
@@ -105,9 +105,9 @@ internal fun QuestionsToolbar(
 @Composable
 private fun TitleToolbar() {
     UULAModalToolbar(
-        centralContent = ToolbarTitle.SmallTitle(
+        title = ToolbarTitle.SmallTitle(
             text = stringResource(R.string.title_questions_list),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
     )
 }
@@ -181,15 +181,15 @@ fun SideBarToolbar(
             )
     ) {
         UULAToolbar(
-            leftContent = if (showBackButton) {
+            startButton = if (showBackButton) {
                 ToolbarButton.defaultImageButton(onClick = { callback.onBackPressed() })
             } else {
                 null
             },
-            centralContent = ToolbarTitle.SmallTitle(
+            title = ToolbarTitle.SmallTitle(
                 text = stringResource(R.string.title_questions_list)
             ),
-            rightContent = ToolbarButton.closeButton(onClick = { callback.onClose() })
+            endButton = ToolbarButton.closeButton(onClick = { callback.onClose() })
         )
     }
 }
@@ -241,13 +241,13 @@ private fun InboxToolbar(
                 // Uses clickable with a ripple, unlike the ripple-free title row in
                 // DefaultToolbar. The chevron drawable is tinted with the brand colour.
                 DrawableWrapper(
-                    containerModifier = Modifier
+                    modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .clickable {
                             onClick?.invoke()
                         },
-                    iconRes = R.drawable.ic_uula_arrow_chevron_right,
-                    colorFilter = ColorFilter.tint(Colors.VectorBrandPrimary.value)
+                    endIcon = R.drawable.ic_uula_arrow_chevron_right,
+                    endFilter = BlendModeColorFilter(Colors.VectorBrandPrimary.value, BlendMode.SrcIn)
                 ) {
                     FontText(
                         text = stringResource(id = textRes),
@@ -270,15 +270,15 @@ private fun InboxToolbar(
 private fun BackToolbar(
     onBackClick: () -> Unit
 ) {
-    UULASmallTitleToolbar(
+    UULAToolbar(
         modifier = Modifier.background(
             color = Colors.BackgroundElevation2.value,
             shape = RectangleShape
         ),
-        centralContent = ToolbarTitle.SmallTitle(
+        startButton = ToolbarButton.coloredImageButton(onClick = { onBackClick() }),
+        title = ToolbarTitle.SmallTitle(
             text = stringResource(id = R.string.title_questions_list)
-        ),
-        leftContent = ToolbarButton.coloredImageButton(onClick = { onBackClick() })
+        )
     )
 }
 
