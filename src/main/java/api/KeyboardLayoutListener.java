@@ -27,14 +27,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     viewLayoutObserver.isListening = true;
                     ViewLayoutObserver.KeyboardListener keyboardListener = viewLayoutObserver.listener;
                     if (keyboardListener != null) {
-                        keyboardListener.onKeyboardShow();
+                        keyboardListener.onKeyboardShown();
                     }
                 }
             } else if (viewLayoutObserver.isListening) {
                 viewLayoutObserver.isListening = false;
                 ViewLayoutObserver.KeyboardListener keyboardListener2 = viewLayoutObserver.listener;
                 if (keyboardListener2 != null) {
-                    keyboardListener2.onKeyboardHide();
+                    keyboardListener2.onKeyboardHidden();
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import f2.ContextColors
+import androidx.core.content.ContextCompat
 
 class LinkifySpan(private val url: String, val textView: TextView) : ClickableSpan() {
     override fun onClick(widget: View) {
@@ -15,7 +15,7 @@ class LinkifySpan(private val url: String, val textView: TextView) : ClickableSp
 
         // Launch failures, such as no app for the link, are caught so a tap never crashes.
         try {
-            ContextColors.Launcher.startActivity(textView.context, intent, Bundle())
+            ContextCompat.startActivity(textView.context, intent, Bundle())
         } catch (e: Exception) {
             val message = "Can't open link $url, reason: ${e.message}"
         }

@@ -2,10 +2,10 @@ package api
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.compat.g_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> g_2.observeLifecycle(flow: Flow<T>, onEach: (T) -> Unit) {
+suspend fun <T> AppCompatActivity.observeLifecycle(flow: Flow<T>, onEach: (T) -> Unit) {
     // Collection starts at STARTED, is cancelled below it, and restarts from scratch on each
     // return.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

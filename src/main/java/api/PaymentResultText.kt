@@ -22,7 +22,7 @@ fun buildTransactionDetails(
    // Add order number if available
    orderNumber?.let {
       stringBuilder.append(resourceHelper
-                                                                                                                                                     .getString(R.string.payment_result_transaction_details_order_number))
+                                                                                                                                                     .getString2(R.string.payment_result_transaction_details_order_number))
       .append(": ").append(it)
    }
 
@@ -34,7 +34,7 @@ fun buildTransactionDetails(
 
    // Add date (always included, uses current date if dateString is null)
    stringBuilder.append(resourceHelper
-                                                                                                                           .getString(R.string.payment_result_transaction_details_date))
+                                                                                                                           .getString2(R.string.payment_result_transaction_details_date))
    .append(": ")
 
    // An unparsable dateString falls back to the current time inside parseToCalendar, not here.
@@ -47,7 +47,7 @@ fun buildTransactionDetails(
       // Each optional line after the date starts with its own newline, so no trailing separator is
       // left.
       stringBuilder.append("\n")
-      .append(resourceHelper.getString(R.string.payment_result_transaction_details_transaction_id))
+      .append(resourceHelper.getString2(R.string.payment_result_transaction_details_transaction_id))
       .append(": ")
       .append(it)
    }
@@ -55,7 +55,7 @@ fun buildTransactionDetails(
    // Add payment ID if available
    paymentMethod?.let {
       stringBuilder.append("\n")
-      .append(resourceHelper.getString(R.string.payment_result_transaction_details_payment_id))
+      .append(resourceHelper.getString2(R.string.payment_result_transaction_details_payment_id))
       .append(": ")
       .append(it)
    }
@@ -63,7 +63,7 @@ fun buildTransactionDetails(
    // Add total amount if available
    paymentView?.let {
       stringBuilder.append("\n")
-      .append(resourceHelper.getString(R.string.payment_result_transaction_details_total_amount))
+      .append(resourceHelper.getString2(R.string.payment_result_transaction_details_total_amount))
       .append(": ")
       .append(it)
    }

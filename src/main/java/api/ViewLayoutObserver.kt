@@ -3,7 +3,7 @@ package api
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
-import ba.DimensionUtils
+import com.prinelix.android.arch.utils.ext.dpToPx
 
 /**
  * Watches global layout changes of the given view, or of the activity's decor view when the view
@@ -12,13 +12,12 @@ import ba.DimensionUtils
 class ViewLayoutObserver(activity: FragmentActivity?,
                          v: View?)
 {
-    val rootView = v ?: (activity)?.window?.decorView
-    var listener: KeyboardListener? = null
+    @JvmField val rootView = v ?: (activity)?.window?.decorView
+    @JvmField var listener: KeyboardListener? = null
 
-    var isListening = false
+    @JvmField var isListening = false
 
-    val lazyFragment = lazy { DimensionUtils.findFragment(200,
-                                                          activity) }
+    @JvmField val lazyFragment = lazy { 200.dpToPx(activity) }
 
     /**
      * Created once, so detach removes the same instance that attach registered.

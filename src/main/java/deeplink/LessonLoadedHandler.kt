@@ -38,7 +38,7 @@ class LessonLoadedHandler(
             viewModel.showError(
                 ApiException(
                     String.format(
-                        resources.getString(R.string.error_lesson_not_found),
+                        resources.getString2(R.string.error_lesson_not_found),
                         courseId
                     )
                 )

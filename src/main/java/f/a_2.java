@@ -58,7 +58,7 @@ public abstract class a_2 {
     /**
      * Returns null unless overridden, so callers must handle a null result.
      */
-    public k.a_2 r(k.a_2.a_3 callback) {
+    public androidx.appcompat.view.ActionMode r(androidx.appcompat.view.ActionMode.Callback callback) {
         return null;
     }
 
@@ -70,7 +70,7 @@ public abstract class a_2 {
             super(c, attrs);
             // Reads index 0 of the styleable into a, defaulting to 0. The TypedArray must be
             // recycled once it has been read.
-            TypedArray attributes = c.obtainStyledAttributes(attrs, e.k_2.b);
+            TypedArray attributes = c.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
             this.a = attributes.getInt(0, 0);
             attributes.recycle();
         }

@@ -17,7 +17,7 @@ public abstract class i_2 {
      * Holds weak references so the registry never keeps a delegate alive. Every access must hold
      * q.
      */
-    public static final r.c_2<WeakReference<i_2>> p = new r.c_2<>(0);
+    public static final androidx.collection.ArraySet<WeakReference<i_2>> p = new androidx.collection.ArraySet<>(0);
     public static final Object q = new Object();
 
     // Drops the given delegate and any cleared references.
@@ -38,7 +38,7 @@ public abstract class i_2 {
 
     public abstract void A(CharSequence title);
 
-    public abstract k.a_2 B(k.a_2.a_3 callback);
+    public abstract androidx.appcompat.view.ActionMode B(androidx.appcompat.view.ActionMode.Callback callback);
 
     public abstract void c(View view, ViewGroup.LayoutParams params);
 
@@ -48,7 +48,7 @@ public abstract class i_2 {
 
     public abstract <T extends View> T e(int id);
 
-    public abstract b_2 f();
+    public abstract androidx.appcompat.app.ActionBarDrawerToggle.Delegate f();
 
     public int g() {
         return -100;

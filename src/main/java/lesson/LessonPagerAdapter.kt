@@ -2,8 +2,8 @@ package lesson
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.lessons.LessonItemFragment
 
 /**
@@ -11,8 +11,8 @@ import app.lessons.LessonItemFragment
  */
 class LessonPagerAdapter(
     val lessonIds: List<String>?,
-    fragmentManager: z_2
-) : e0_2(fragmentManager, 1) {
+    fragmentManager: FragmentManager
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     override fun getItem(position: Int): Fragment {
         // A new fragment on every call; the lesson ID travels in its arguments Bundle.

@@ -3,22 +3,22 @@ package lessonviewmodel
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import app.fallback.NoOpBase
-import g5.o_2
+import com.apollographql.apollo.api.Response
 import app.auth.token.TokenRefreshInteractor
 import app.codec.UpdateLocaleMutation
-import state.State
+import app.error.ApiException
 
 class LearningStatusViewModel(
     var repository: NoOpBase
 ) : TokenRefreshInteractor<UpdateLocaleMutation.Data>() {
 
     /**
-     * Turns a NotAuthorizedProblem result into a State with its problem fragment and reason; any
+     * Turns a NotAuthorizedProblem result into an ApiException with its problem fragment and reason; any
      * other response keeps the base mapping.
      */
-    override fun mapResponseToState(response: o_2<UpdateLocaleMutation.Data>): State {
+    override fun mapResponseToState(response: Response<UpdateLocaleMutation.Data>): ApiException {
         val state = super.mapResponseToState(response)
-        val data = response.b
+        val data = response.data
         return when {
 
             // Compares the result's __typename with the NotAuthorizedProblem one; null data falls
@@ -26,7 +26,7 @@ class LearningStatusViewModel(
             data != null && data.account?.updateLocale?.__typename ==
                     data.account?.updateLocale?.asNotAuthorizedProblem?.__ForNotAuthorizedProblem__typename ->
 
-                State(
+                ApiException(
                     data.account?.updateLocale?.asNotAuthorizedProblem?.fragments?.problemInterface,
                     reason = data.account?.updateLocale?.asNotAuthorizedProblem?.reason
                 )

@@ -1,6 +1,6 @@
 package lessonviewmodel
 
-import g5.i_2
+import com.apollographql.apollo.api.Input
 import app.graphql.input.AccountUpdateLocaleInput
 import app.codec.UpdateLocaleMutation
 
@@ -18,7 +18,7 @@ class SignInAction(
         val mutation = UpdateLocaleMutation(
             AccountUpdateLocaleInput(
                 locale = locale,
-                clientMutationId = userId?.let { i_2(it, true) } ?: i_2(null, false)
+                clientMutationId = userId?.let { Input.optional(it) } ?: Input.absent()
             )
         )
         // Drop the cached current user before the locale changes.

@@ -9,7 +9,7 @@ import app.ui.dialog.ViewModelState
  * Holds the payment details and order stored just before navigating to a result screen.
  */
 class PaymentResultState : ViewModelState() {
-    var result: PaymentOrderQuery.PaymentDetails? = null
+    var result: PaymentOrderQuery.Details? = null
     var orderResult: PaymentOrder? = null
     val eventQueue = EventLiveData<String>()
     var lastMessage = ""

@@ -65,7 +65,7 @@ class PaymentResultViewModel : BaseViewModel() {
     }
 
     fun navigateToPaymentResult(
-        result: PaymentOrderQuery.PaymentDetails?,
+        result: PaymentOrderQuery.Details?,
         orderResult: PaymentOrder?
     ) {
         // A null state skips storing and navigating; a state of another type throws

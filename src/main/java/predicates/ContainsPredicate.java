@@ -4,8 +4,6 @@
  */
 package predicates;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
-
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
@@ -23,13 +21,10 @@ public final class ContainsPredicate implements Function1 {
     public final Object invoke(Object it) {
         Collection collection = this.collection;
         // Every type value ends in the same contains call, so the result never depends on type.
-        // Types other than 0 also read PersistentVectorBuilder.J first, which does not change the
-        // answer.
         switch (this.type) {
             case 0:
                 return collection.contains(it);
             default:
-                int i = PersistentVectorBuilder.J;
                 return collection.contains(it);
         }
     }

@@ -13,8 +13,8 @@ class RegisterViewModel(var repository: PlaceholderTwo
     /**
      * Starts from the base mapping and only adds field errors to it.
      */
-    override fun mapErrorResponse(response: Response<SetPasswordMutation.Data>): ApiException {
-        val apiException = super.mapErrorResponse(response)
+    override fun mapResponseToState(response: Response<SetPasswordMutation.Data>): ApiException {
+        val apiException = super.mapResponseToState(response)
         val errorData = response.data
         if (errorData != null) {
             // Matching typenames mark a form problem. If both are null they also match, but fields

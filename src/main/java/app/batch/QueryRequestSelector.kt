@@ -1,13 +1,13 @@
 package app.batch
 
-import app.batch.query.BatchQuery
+import com.apollographql.apollo.interceptor.ApolloInterceptor
 
 /**
  * Function object that returns only the request of a queued pair and drops its callback.
  */
-object QueryRequestSelector : (QueryToBatch) -> BatchQuery.Request {
+object QueryRequestSelector : (QueryToBatch) -> ApolloInterceptor.InterceptorRequest {
     override fun invoke(
-            queryToBatch: QueryToBatch): BatchQuery.Request {
+            queryToBatch: QueryToBatch): ApolloInterceptor.InterceptorRequest {
         return queryToBatch.request
     }
 }

@@ -1,11 +1,11 @@
 package app.batch
 
-import app.batch.query.BatchQuery
+import com.apollographql.apollo.interceptor.ApolloInterceptor
 
 /**
  * Pairs a batch request with its callback so the two stay together.
  */
 data class QueryToBatch (
-        val request: BatchQuery.Request,
-        val callback: BatchQuery.Callback
+        val request: ApolloInterceptor.InterceptorRequest,
+        val callback: ApolloInterceptor.CallBack
     )

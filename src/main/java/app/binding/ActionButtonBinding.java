@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,13 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of an action button layout; rootView, imageView and extraText are accepted but
+ * Holds the views of an action button layout; imageView and extraText are accepted but
  * not kept, so they cannot be reached through this binding.
  */
-public final class ActionButtonBinding implements a_2 {
+public final class ActionButtonBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
   public final UULAButton button;
@@ -29,9 +32,15 @@ public final class ActionButtonBinding implements a_2 {
     ProgressSummaryBinding layoutProgressBinding,
     UULATextView extraText
   ) {
+    this.rootView = rootView;
     this.button = button;
     this.container = container;
     this.icon = icon;
     this.progressBinding = layoutProgressBinding;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

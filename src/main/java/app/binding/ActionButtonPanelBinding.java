@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,13 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same fields as ActionButtonBinding, but the constructor takes an EmptyContainerBinding
- * where that one takes an ImageView; that binding, rootView and extraText are not kept.
+ * where that one takes an ImageView; that binding and extraText are not kept.
  */
-public final class ActionButtonPanelBinding implements a_2 {
+public final class ActionButtonPanelBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
 
@@ -30,9 +33,15 @@ public final class ActionButtonPanelBinding implements a_2 {
     ProgressSummaryBinding layoutProgressBinding,
     UULATextView extraText
   ) {
+    this.rootView = rootView;
     this.container = container;
     this.button = button;
     this.icon = icon;
     this.progressBinding = layoutProgressBinding;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

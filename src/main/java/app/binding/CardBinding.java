@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -7,9 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout cardRoot;
   public final ImageView icon;
@@ -18,8 +21,8 @@ public final class CardBinding implements a_2 {
   public final UULATextView bodyText;
 
   /**
-   * layoutContainerBinding and rootView are accepted but not kept; cardRoot is the only layout
-   * this binding exposes, alongside two images and two texts.
+   * layoutContainerBinding is accepted but not kept; cardRoot is the only layout
+   * this binding exposes besides the root, alongside two images and two texts.
    */
   public CardBinding(
     FrameLayout rootView,
@@ -30,10 +33,16 @@ public final class CardBinding implements a_2 {
     UULATextView titleText,
     UULATextView bodyText
   ) {
+    this.rootView = rootView;
     this.cardRoot = cardRoot;
     this.icon = icon;
     this.image = image;
     this.titleText = titleText;
     this.bodyText = bodyText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

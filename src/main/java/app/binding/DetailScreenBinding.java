@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
@@ -7,9 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final HeaderTextBinding headerBinding;
   public final BodyBinding bodyBinding;
@@ -17,7 +20,7 @@ public final class DetailScreenBinding implements a_2 {
   public final ScrollView scrollView;
 
   /**
-   * header and body are nested bindings kept whole; tvTitle, tvBody and the root are accepted but
+   * header and body are nested bindings kept whole; tvTitle and tvBody are accepted but
    * not kept.
    */
   public DetailScreenBinding(
@@ -29,9 +32,15 @@ public final class DetailScreenBinding implements a_2 {
     UULATextView tvTitle,
     UULATextView tvBody
   ) {
+    this.rootView = root;
     this.image = image;
     this.headerBinding = header;
     this.bodyBinding = body;
     this.scrollView = scroll;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,19 +1,22 @@
 package app.binding;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.prinelix.android.screens.common.widjets.UULAButton;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualButtonBinding implements a_2 {
+public final class DualButtonBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final UULAButton firstButton;
   public final UULAButton secondButton;
 
   /**
-   * Only the two buttons are kept; rootView and midGuideline are accepted to match the argument
+   * Only the root and the two buttons are kept; midGuideline is accepted to match the argument
    * list and then dropped.
    */
   public DualButtonBinding(
@@ -22,7 +25,13 @@ public final class DualButtonBinding implements a_2 {
     UULAButton secondButton,
     Guideline midGuideline
   ) {
+    this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

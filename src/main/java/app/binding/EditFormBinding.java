@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,9 +13,11 @@ import com.prinelix.android.screens.common.widjets.UULAEmojiTextView;
 import com.prinelix.android.screens.common.widjets.UULATextInputLayout;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
 
@@ -39,6 +42,7 @@ public final class EditFormBinding implements a_2 {
     UULATextView extraText,
     UULAEmojiTextView extraEmojiText
   ) {
+    this.rootView = rootView;
     // container is editFormEditTextContainer, not the root ConstraintLayout.
     this.container = editFormEditTextContainer;
     this.button = button;
@@ -46,9 +50,14 @@ public final class EditFormBinding implements a_2 {
     this.image = image;
     this.inputLayout = inputLayout;
     this.labelText = labelText;
-    // emojiText takes the extraEmojiText argument. rootView, editFormImageContainer, the input
+    // emojiText takes the extraEmojiText argument. editFormImageContainer, the input
     // wrapper, titleText and extraText are not kept, so only the image inside the frame is
     // reachable.
     this.emojiText = extraEmojiText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,9 +11,11 @@ import com.prinelix.android.screens.common.widjets.UULAEmojiEditText;
 import com.prinelix.android.screens.common.widjets.UULATextInputLayout;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmojiFormBinding implements a_2 {
+public final class EmojiFormBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
 
@@ -26,7 +29,7 @@ public final class EmojiFormBinding implements a_2 {
 
   /**
    * Two ConstraintLayouts arrive here. container is kept; emojiFormEditTextContainer is dropped
-   * along with rootView, the input wrapper and extraText. titleText and subtitleText take the
+   * along with the input wrapper and extraText. titleText and subtitleText take the
    * title and subtitle arguments.
    */
   public EmojiFormBinding(
@@ -43,6 +46,7 @@ public final class EmojiFormBinding implements a_2 {
     UULATextView title,
     UULATextView subtitle
   ) {
+    this.rootView = rootView;
     this.container = container;
     this.button = button;
     this.emojiInput = emojiInput;
@@ -52,5 +56,10 @@ public final class EmojiFormBinding implements a_2 {
     this.secondInputLayout = secondInputLayout;
     this.titleText = title;
     this.subtitleText = subtitle;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

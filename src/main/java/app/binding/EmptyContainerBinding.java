@@ -1,13 +1,23 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyContainerBinding implements a_2 {
+public final class EmptyContainerBinding implements ViewBinding {
+
+  private final View rootView;
 
     /**
-     * Keeps nothing; the LinearLayout root is accepted and dropped.
+     * Keeps only the LinearLayout root.
      */
-    public EmptyContainerBinding(LinearLayout root) {}
+    public EmptyContainerBinding(LinearLayout root) {
+        this.rootView = root;
+    }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

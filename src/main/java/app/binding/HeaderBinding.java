@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -8,9 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final UULAButton button;
   public final ConstraintLayout container;
@@ -21,7 +24,7 @@ public final class HeaderBinding implements a_2 {
 
   /**
    * The root is a FrameLayout. The container field takes the container argument; contentContainer
-   * and rootView are accepted but not kept.
+   * is accepted but not kept.
    */
   public HeaderBinding(
     FrameLayout rootView,
@@ -33,11 +36,17 @@ public final class HeaderBinding implements a_2 {
     UULATextView titleText,
     UULATextView subtitleText
   ) {
+    this.rootView = rootView;
     this.button = button;
     this.container = container;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,9 +10,11 @@ import com.prinelix.android.screens.common.widjets.UULAEditText;
 import com.prinelix.android.screens.common.widjets.UULATextInputLayout;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
 
@@ -29,11 +32,17 @@ public final class InputFormBinding implements a_2 {
     UULATextView labelText,
     UULATextView extraText
   ) {
-    // The container field takes editFormInputContainer, not rootView. The root, the text input
+    this.rootView = rootView;
+    // The container field takes editFormInputContainer, not rootView. The text input
     // wrapper, labelText and extraText are all accepted but not kept.
     this.container = editFormInputContainer;
     this.button = button;
     this.inputField = inputField;
     this.inputLayout = inputLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

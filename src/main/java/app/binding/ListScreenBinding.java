@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final UULAButton button;
   public final ConstraintLayout container;
@@ -27,7 +30,7 @@ public final class ListScreenBinding implements a_2 {
   public final UULATextView textB;
 
   /**
-   * The root is a LinearLayout; imageContainer, listA and root are not kept. The shimmer view is
+   * The root is a LinearLayout; imageContainer and listA are not kept. The shimmer view is
    * reached through the nested shimmerBinding. recyclerA and recyclerB share a type, so argument
    * order alone decides which is which.
    */
@@ -46,6 +49,7 @@ public final class ListScreenBinding implements a_2 {
     UULATextView textA,
     UULATextView textB
   ) {
+    this.rootView = root;
     this.button = button;
     this.container = container;
     this.scrollView = scrollView;
@@ -56,5 +60,10 @@ public final class ListScreenBinding implements a_2 {
     this.recyclerB = recyclerB;
     this.textA = textA;
     this.textB = textB;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,13 +15,15 @@ import com.prinelix.android.screens.common.widjets.ShadowLayout;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with five buttons, three RecyclerView sliders, a ResizableWebView and
- * contact texts. The constructor takes 40 arguments and keeps 25 fields; the other 15 are dropped.
+ * contact texts. The constructor takes 40 arguments and keeps 25 of them besides the root; the other 14 are dropped.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
+
+  private final View rootView;
     public final UULAButton primaryButton;
     public final UULAButton secondaryButton;
     public final UULAButton tertiaryButton;
@@ -93,6 +96,7 @@ public final class MainScreenBinding implements a_2 {
             UULATextView tvFooter,
             FrameContentBinding topSliderContainer
     ) {
+    this.rootView = root;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
@@ -129,4 +133,9 @@ public final class MainScreenBinding implements a_2 {
      * cast.
      */
     public final FrameContentBinding headerBinding;
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

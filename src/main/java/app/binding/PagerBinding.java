@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -7,16 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinelix.android.screens.common.widjets.NonSwipeableViewPager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PagerBinding implements a_2 {
+public final class PagerBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
   public final ImageView image;
   public final NonSwipeableViewPager viewPager;
 
   /**
-   * image takes avatarImg and viewPager takes pager; userImageContainer and the root are accepted
+   * image takes avatarImg and viewPager takes pager; userImageContainer is accepted
    * but not kept.
    */
   public PagerBinding(
@@ -26,8 +29,14 @@ public final class PagerBinding implements a_2 {
     ImageView avatarImg,
     NonSwipeableViewPager pager
   ) {
+    this.rootView = root;
     this.container = container;
     this.image = avatarImg;
     this.viewPager = pager;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -9,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prinelix.android.screens.common.widjets.NonSwipeableViewPager;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PagerWithTabsBinding implements a_2 {
+public final class PagerWithTabsBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
   public final ImageView image;
@@ -20,7 +23,7 @@ public final class PagerWithTabsBinding implements a_2 {
   public final NonSwipeableViewPager viewPager;
 
   /**
-   * container is bottomNavContainer. statusSpace, the root, manageTeamContainer, coursesContainer
+   * container is bottomNavContainer. statusSpace, manageTeamContainer, coursesContainer
    * and progressContainer are accepted but not kept, so none of those frames can be reached
    * through this binding.
    */
@@ -36,10 +39,16 @@ public final class PagerWithTabsBinding implements a_2 {
     UULATextView textB,
     NonSwipeableViewPager pager
   ) {
+    this.rootView = root;
     this.container = bottomNavContainer;
     this.image = image;
     this.textA = textA;
     this.textB = textB;
     this.viewPager = pager;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -10,9 +11,11 @@ import com.prinelix.android.screens.common.widjets.UULAEditText;
 import com.prinelix.android.screens.common.widjets.UULAEmojiTextView;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final ConstraintLayout container;
   public final UULAEditText editText;
@@ -25,7 +28,7 @@ public final class ProfileBinding implements a_2 {
   public final UULATextView textE;
 
   /**
-   * textB, spaceH, editFormEditTextContainer, editFormImageContainer and the root are accepted but
+   * textB, spaceH, editFormEditTextContainer, and editFormImageContainer are accepted but
    * not kept. The container field takes the container argument.
    */
   public ProfileBinding(
@@ -44,6 +47,7 @@ public final class ProfileBinding implements a_2 {
     UULATextView editFormEmailContainer,
     UULATextView textE
   ) {
+    this.rootView = root;
     this.container = container;
     this.editText = editText;
     this.image = image;
@@ -55,5 +59,10 @@ public final class ProfileBinding implements a_2 {
     // UULATextView.
     this.emailText = editFormEmailContainer;
     this.textE = textE;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

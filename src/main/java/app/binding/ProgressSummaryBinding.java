@@ -10,13 +10,15 @@ import com.prinelix.android.screens.common.widjets.CircularProgressView;
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three circular progress views, each with its paired texts. When built by bind, the
  * button and clProgress are checked for presence but not stored.
  */
-public final class ProgressSummaryBinding implements a_2 {
+public final class ProgressSummaryBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final CircularProgressView progressFiles;
   public final CircularProgressView progressQuiz;
@@ -42,6 +44,7 @@ public final class ProgressSummaryBinding implements a_2 {
     UULATextView tvQuizzesText,
     UULATextView tvVideoText
   ) {
+    this.rootView = rootView;
     this.progressFiles = progressFiles;
     this.progressQuiz = progressQuiz;
     this.progressVideo = progressVideo;
@@ -65,77 +68,77 @@ public final class ProgressSummaryBinding implements a_2 {
     missingId:
     {
       // Required UULAButton with ID: btnShowResults
-      UULAButton button = (UULAButton) i.c_2.q(rootView, R.id.btnShowResults);
+      UULAButton button = (UULAButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnShowResults);
       if (button == null) {
         id = R.id.btnShowResults;
         break missingId;
       }
 
       // Required ConstraintLayout with ID: clProgress
-      ConstraintLayout clProgress = (ConstraintLayout) i.c_2.q(rootView, R.id.clProgress);
+      ConstraintLayout clProgress = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clProgress);
       if (clProgress == null) {
         id = R.id.clProgress;
         break missingId;
       }
 
       // Required CircularProgressView with ID: progressFiles
-      CircularProgressView progressFiles = (CircularProgressView) i.c_2.q(rootView, R.id.progressFiles);
+      CircularProgressView progressFiles = (CircularProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progressFiles);
       if (progressFiles == null) {
         id = R.id.progressFiles;
         break missingId;
       }
 
       // Required CircularProgressView with ID: progressQuiz
-      CircularProgressView progressQuiz = (CircularProgressView) i.c_2.q(rootView, R.id.progressQuiz);
+      CircularProgressView progressQuiz = (CircularProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progressQuiz);
       if (progressQuiz == null) {
         id = R.id.progressQuiz;
         break missingId;
       }
 
       // Required CircularProgressView with ID: progressVideo
-      CircularProgressView progressVideo = (CircularProgressView) i.c_2.q(rootView, R.id.progressVideo);
+      CircularProgressView progressVideo = (CircularProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progressVideo);
       if (progressVideo == null) {
         id = R.id.progressVideo;
         break missingId;
       }
 
       // Required UULATextView with ID: tvFilesText
-      UULATextView tvFilesText = (UULATextView) i.c_2.q(rootView, R.id.tvFilesText);
+      UULATextView tvFilesText = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvFilesText);
       if (tvFilesText == null) {
         id = R.id.tvFilesText;
         break missingId;
       }
 
       // Required UULATextView with ID: tvProgressFiles
-      UULATextView tvProgressFiles = (UULATextView) i.c_2.q(rootView, R.id.tvProgressFiles);
+      UULATextView tvProgressFiles = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProgressFiles);
       if (tvProgressFiles == null) {
         id = R.id.tvProgressFiles;
         break missingId;
       }
 
       // Required UULATextView with ID: tvProgressQuiz
-      UULATextView tvProgressQuiz = (UULATextView) i.c_2.q(rootView, R.id.tvProgressQuiz);
+      UULATextView tvProgressQuiz = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProgressQuiz);
       if (tvProgressQuiz == null) {
         id = R.id.tvProgressQuiz;
         break missingId;
       }
 
       // Required UULATextView with ID: tvProgressVideo
-      UULATextView tvProgressVideo = (UULATextView) i.c_2.q(rootView, R.id.tvProgressVideo);
+      UULATextView tvProgressVideo = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvProgressVideo);
       if (tvProgressVideo == null) {
         id = R.id.tvProgressVideo;
         break missingId;
       }
 
       // Required UULATextView with ID: tvQuizzesText
-      UULATextView tvQuizzesText = (UULATextView) i.c_2.q(rootView, R.id.tvQuizzesText);
+      UULATextView tvQuizzesText = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvQuizzesText);
       if (tvQuizzesText == null) {
         id = R.id.tvQuizzesText;
         break missingId;
       }
 
       // Required UULATextView with ID: tvVideoText
-      UULATextView tvVideoText = (UULATextView) i.c_2.q(rootView, R.id.tvVideoText);
+      UULATextView tvVideoText = (UULATextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvVideoText);
       if (tvVideoText == null) {
         id = R.id.tvVideoText;
         break missingId;
@@ -161,5 +164,10 @@ public final class ProgressSummaryBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view throws here instead of producing a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -4,15 +4,23 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
+
+  private final View rootView;
     public final ShimmerFrameLayout shimmer;
 
     /**
-     * Only the inner shimmer is kept; root, topElement, container and bottomElement are dropped.
+     * Only the root and the inner shimmer are kept; topElement, container and bottomElement are dropped.
      */
     public ShimmerBinding(ShimmerFrameLayout root, ShimmerFrameLayout shimmer, FrameContentBinding topElement, View container, View bottomElement) {
+    this.rootView = root;
         this.shimmer = shimmer;
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -1,19 +1,22 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.prinelix.android.screens.common.widjets.UULAButton;
 import com.prinelix.android.screens.common.widjets.UULATextView;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleButtonBinding implements a_2 {
+public final class SingleButtonBinding implements ViewBinding {
+
+  private final View rootView;
 
   public final UULAButton button;
 
   /**
-   * Only the button is kept; panelButtonIcon, extraText and rootView are dropped.
+   * Only the root and the button are kept; panelButtonIcon and extraText are dropped.
    */
   public SingleButtonBinding(
     FrameLayout rootView,
@@ -21,6 +24,12 @@ public final class SingleButtonBinding implements a_2 {
     ImageView panelButtonIcon,
     UULATextView extraText
   ) {
+    this.rootView = rootView;
     this.button = button;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -12,7 +12,7 @@ internal class CartItemAction(
      */
     override fun invoke(message: String) {
         if (message != expectedValue) {
-            host.messages.emit(message)
+            host.messages.postValue(message)
         }
     }
 }

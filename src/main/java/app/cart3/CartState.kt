@@ -4,14 +4,13 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.cart.CartEntry
 import app.error.EventLiveData
 import app.graphql.Cart
 import app.ui.dialog.ViewModelState
 
 class CartState : ViewModelState() {
     val cartResult = MutableLiveData<Cart>()
-    var items: List<CartEntry>? = null
+    var items: List<Cart.Item>? = null
     var title = ""
     /**
      * Recomputed on every cartResult value; a null cart or null item list counts as empty.

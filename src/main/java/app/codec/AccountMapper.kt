@@ -1,7 +1,7 @@
 package app.codec
 
 import app.codec.StoreVideoWatchedSecondsV2Mutation.AsLessonVideoStoreWatchedSecondsV2Data
-import app.codec.StoreVideoWatchedSecondsV2Mutation.QueryLesson
+import app.codec.StoreVideoWatchedSecondsV2Mutation.Query
 import app.codec.StoreVideoWatchedSecondsV2Mutation.VideoProgress
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -11,8 +11,8 @@ object AccountMapper : Function1<ResponseReader, AsLessonVideoStoreWatchedSecond
         // Arguments follow RESPONSE_FIELDS indices 0 to 2.
         return AsLessonVideoStoreWatchedSecondsV2Data(
             __typename = reader.readString(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[0])!!,
-            videoProgress = reader.readObject<VideoProgress>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[1]) { VideoProgress(it) }!!,
-            _lesson = reader.readObject<QueryLesson>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[2]) { QueryLesson(it) }!!
+            videoProgress = reader.readObject<VideoProgress>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[1], NamedNestedReader)!!,
+            query = reader.readObject<Query>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[2], AccountMapper3)!!
         )
     }
 }

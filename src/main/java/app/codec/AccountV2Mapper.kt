@@ -10,11 +10,11 @@ object AccountV2Mapper : Function1<ResponseReader, RemoveUserReactionVideoMutati
     override fun invoke(reader: ResponseReader): RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData {
         return RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData(
             __typename = reader.readString(
-                field = RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData.FIELDS[0]
+                field = RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData.RESPONSE_FIELDS[0]
             )!!,
             video = reader.readObject(
-                RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData.FIELDS[1],
-                KeyedValueDecoder.VideoReactionData
+                RemoveUserReactionVideoMutation.AsLessonVideoRemoveUserReactionData.RESPONSE_FIELDS[1],
+                KeyedValueDecoder
             )!!
         )
     }

@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
-import app.graphql.CartFragment
+import app.graphql.Cart as CartFragment
 import app.graphql.ProblemInterface
 import app.graphql.input.CartProductAddCourseSubscriptionInput
 import app.graphql.input.CartProductAddCourseSubscriptionInputMarshaller
@@ -95,7 +95,7 @@ data class AddCourseSubscriptionFromCartMutation(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         // Reads the root cart field described by Data.fields[0].
         override fun map(responseReader: ResponseReader): Data {
-            return Data(responseReader.readObject(Data.fields[0], CartMapper))
+            return Data(responseReader.readObject(Data.fields[0], NamedTypedRefReader))
         }
     }
 

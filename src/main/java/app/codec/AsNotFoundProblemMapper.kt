@@ -10,6 +10,6 @@ import app.graphql.ProblemInterface
  */
 object AsNotFoundProblemMapper : Function1<ResponseReader, UnlikeCommentMutation.AsNotAuthenticatedProblem> {
   override fun invoke(p1: ResponseReader): UnlikeCommentMutation.AsNotAuthenticatedProblem =
-      UnlikeCommentMutation.AsNotAuthenticatedProblem(p1.readString(UnlikeCommentMutation.AsNotAuthenticatedProblem.fields[0])!!, UnlikeCommentMutation.AsNotAuthenticatedProblem.AsNotAuthenticatedProblemFragments(p1.readObject<ProblemInterface?>(UnlikeCommentMutation.AsNotAuthenticatedProblem.AsNotAuthenticatedProblemFragments.fields[0],
+      UnlikeCommentMutation.AsNotAuthenticatedProblem(p1.readString(UnlikeCommentMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!, UnlikeCommentMutation.AsNotAuthenticatedProblem.Fragments(p1.readFragment<ProblemInterface>(UnlikeCommentMutation.AsNotAuthenticatedProblem.Fragments.RESPONSE_FIELDS[0],
       ProfileMapper)))
 }

@@ -13,7 +13,7 @@ object BooleanFieldReader : Function1<ResponseReader, MarkNotificationAsReadMuta
     val f1 = responseReader.readBoolean(fields[1])
     return MarkNotificationAsReadMutation.Inbox1(
       f0,
-      f1,
+      f1!!,
     )
   }
 }

@@ -1,21 +1,23 @@
 package app.codec
 
+import app.codec.LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
 
-object CacheEntryReader : (ResponseReader) -> LikeCommentMutation.AsNotAuthorizedProblem {
-  override fun invoke(reader: ResponseReader): LikeCommentMutation.AsNotAuthorizedProblem {
+object CacheEntryReader : (ResponseReader) -> LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem {
+  override fun invoke(reader: ResponseReader): LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem {
     // The typename is required. A missing value throws through !!, which fails the whole read.
     val typename: String = reader.readString(
-      LikeCommentMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
+      LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem.FIELDS[0])!!
     // The problem fragment is optional, and a null result is passed into ProblemFragments
     // unchanged.
     val problem: ProblemInterface? =
-      reader.readObject(LikeCommentMutation.AsNotAuthorizedProblem.ProblemFragments.RESPONSE_FIELDS[0], ProblemReader)
-    return LikeCommentMutation.AsNotAuthorizedProblem(
+      reader.readFragment(LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], ProblemInterfaceReader)
+    return LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem(
       typename,
-      LikeCommentMutation.AsNotAuthorizedProblem.ProblemFragments(problem = problem)
+      LikeCommentMutation.Data.Lesson.Comment.Like.AsNotAuthorizedProblem.ProblemFragments(problemInterface = problem)
     )
   }
 }

@@ -1,6 +1,7 @@
 package app.codec
 
-import app.codec.ProblemOperation.Cart
+import app.codec.AddCourseSubscriptionFromCartMutation.Cart
+
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 

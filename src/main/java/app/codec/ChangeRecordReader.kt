@@ -7,11 +7,11 @@ import app.graphql.Verification2
 object ChangeRecordReader : (ResponseReader) -> CheckCodeForgotPasswordMutation.Verification2 {
   override fun invoke(reader: ResponseReader): CheckCodeForgotPasswordMutation.Verification2 {
     val typename: String = reader.readString(
-      CheckCodeForgotPasswordMutation.Verification2.Companion.__fields[0])!!
+      CheckCodeForgotPasswordMutation.Verification2.FIELDS[0])!!
     // The verification fragment comes from Fragments.Companion.__fields[0] and must be non-null.
     // !! throws if readObject returns null.
-    val verification: Verification2 = reader.readObject(
-      CheckCodeForgotPasswordMutation.Verification2.Fragments.Companion.__fields[0],
+    val verification: Verification2 = reader.readFragment(
+      CheckCodeForgotPasswordMutation.Verification2.Fragments.FIELDS[0],
       RootDataParser
     )!!
     return CheckCodeForgotPasswordMutation.Verification2(

@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
@@ -27,7 +29,7 @@ import okio.ByteString
  */
 class CheckCodeForgotPasswordMutation(
     val input: AccountForgotPasswordCheckVerificationCodeInput
-) : Mutation<Data, Data, Operation.Variables> {
+) : Mutation<CheckCodeForgotPasswordMutation.Data, CheckCodeForgotPasswordMutation.Data, Operation.Variables> {
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -171,6 +173,10 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val accountV2: AccountV2
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.accountV2.marshaller())
+        }
+
 
         override fun toString(): String {
             return "Data(accountV2=$accountV2)"
@@ -220,6 +226,11 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val forgotPassword: ForgotPassword
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AccountV2.typename)
+            writer.writeObject(FIELDS[1], this@AccountV2.forgotPassword.marshaller())
+        }
+
 
         override fun toString(): String {
             return "AccountV2(__typename=$typename, forgotPassword=$forgotPassword)"
@@ -278,6 +289,11 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val checkVerificationCode: CheckVerificationCode?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@ForgotPassword.typename)
+            writer.writeObject(FIELDS[1], this@ForgotPassword.checkVerificationCode?.marshaller())
+        }
+
 
         override fun toString(): String {
             return "ForgotPassword(__typename=$typename, checkVerificationCode=$checkVerificationCode)"
@@ -348,6 +364,12 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val asForgotPasswordCheckVerificationCodeProblem: AsForgotPasswordCheckVerificationCodeProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@CheckVerificationCode.typename)
+            writer.writeFragment(this@CheckVerificationCode.asAccountForgotPasswordCheckVerificationCodeSuccess?.marshaller())
+            writer.writeFragment(this@CheckVerificationCode.asForgotPasswordCheckVerificationCodeProblem?.marshaller())
+        }
+
 
         override fun toString(): String {
             return "CheckVerificationCode(__typename=$typename, asAccountForgotPasswordCheckVerificationCodeSuccess=$asAccountForgotPasswordCheckVerificationCodeSuccess, asForgotPasswordCheckVerificationCodeProblem=$asForgotPasswordCheckVerificationCodeProblem)"
@@ -414,6 +436,11 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val verification: Verification2
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsAccountForgotPasswordCheckVerificationCodeSuccess.typename)
+            writer.writeObject(FIELDS[1], this@AsAccountForgotPasswordCheckVerificationCodeSuccess.verification.marshaller())
+        }
+
 
         override fun toString(): String {
             return "AsAccountForgotPasswordCheckVerificationCodeSuccess(__typename=$typename, verification=$verification)"
@@ -462,6 +489,11 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Verification2.typename)
+            this@Verification2.fragments.marshaller().marshal(writer)
+        }
+
 
         override fun toString(): String {
             return "Verification(__typename=$typename, fragments=$fragments)"
@@ -494,6 +526,10 @@ class CheckCodeForgotPasswordMutation(
             @JvmField
             val verification: app.graphql.Verification2
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.verification.marshaller())
+            }
+
 
             override fun toString(): String {
                 return "Fragments(verification=$verification)"
@@ -563,6 +599,12 @@ class CheckCodeForgotPasswordMutation(
         @JvmField
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsForgotPasswordCheckVerificationCodeProblem.typename)
+            writer.writeString(FIELDS[1], this@AsForgotPasswordCheckVerificationCodeProblem.message)
+            this@AsForgotPasswordCheckVerificationCodeProblem.fragments.marshaller().marshal(writer)
+        }
+
         val message: String? = message
 
         override fun toString(): String {
@@ -602,6 +644,10 @@ class CheckCodeForgotPasswordMutation(
             @JvmField
             val formProblem: FormProblem?
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.formProblem?.marshaller())
+            }
+
 
             override fun toString(): String {
                 return "Fragments(formProblem=$formProblem)"
@@ -683,7 +729,7 @@ class CheckCodeForgotPasswordMutation(
             return Data(
                 reader.readObject(
                     Data.FIELDS[0],
-                    CheckCodeAccountV2Reader())!!)
+                    CheckCodeAccountV2Reader)!!)
         }
     }
 

@@ -11,7 +11,7 @@ object ChoiceMapper : Function1<ResponseReader, SubmitPhoneMutation.SubmitPhone>
   override operator fun invoke(reader: ResponseReader): SubmitPhoneMutation.SubmitPhone {
     val delegates = SubmitPhoneMutation.SubmitPhone
     return SubmitPhoneMutation.SubmitPhone(
-      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readFragment(delegates.RESPONSE_FIELDS[1], SubmitPhoneFirstFragmentMapper),reader.readFragment(delegates.RESPONSE_FIELDS[2], SubmitPhoneSecondFragmentMapper)
+      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readFragment(delegates.RESPONSE_FIELDS[1], FlaggedRecordDecoder),reader.readFragment(delegates.RESPONSE_FIELDS[2], SubmitPhoneSecondFragmentMapper)
     )
   }
 }

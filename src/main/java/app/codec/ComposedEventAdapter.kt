@@ -1,19 +1,20 @@
 package app.codec
 
+import app.codec.StoreVideoWatchedSecondsV2Mutation.AsNotAuthorizedProblem
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.input.AccountErrorCode
 
-public object ComposedEventAdapter : (ResponseReader) -> ComposedEvent {
-  override fun invoke(reader: ResponseReader): ComposedEvent {
-    val fields = ComposedEvent.FIELDS
-    // A null code skips AccountErrorCode.parse and stays null. Reason reads its field from its own
-    // FIELDS array, not from this one.
-    return ComposedEvent(
-        status = reader.readString(fields[0]),
-        code = reader.readString(fields[1])?.let { AccountErrorCode.parse(it) },
-        reason = ComposedEvent.Reason(
-            problem = reader.readFragment(ComposedEvent.Reason.FIELDS[0], ReadProblemReaderB),
+public object ComposedEventAdapter : (ResponseReader) -> AsNotAuthorizedProblem {
+  override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem {
+    val fields = AsNotAuthorizedProblem.RESPONSE_FIELDS
+    // A null reason skips AccountErrorCode.safeValueOf and stays null. Fragments reads its field from
+    // its own RESPONSE_FIELDS array, not from this one.
+    return AsNotAuthorizedProblem(
+        __typename = reader.readString(fields[0])!!,
+        reason = reader.readString(fields[1])?.let { AccountErrorCode.safeValueOf(it) },
+        fragments = AsNotAuthorizedProblem.Fragments(
+            problemInterface = reader.readFragment(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0], ProblemInterfaceReader),
         ),
     )
   }

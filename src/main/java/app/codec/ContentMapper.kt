@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ContentMapper: (ResponseReader) -> ApplyCouponMutation.AsCouponsEmptyCartProblem {
 	override fun invoke(reader: ResponseReader) = ApplyCouponMutation.AsCouponsEmptyCartProblem(
 		reader.readString(ApplyCouponMutation.AsCouponsEmptyCartProblem.FIELDS[0])!!
-		, ApplyCouponMutation.AsCouponsEmptyCartProblem.ProblemFragments(
-			reader.readFragment(ApplyCouponMutation.AsCouponsEmptyCartProblem.ProblemFragments.FIELDS[0], ProblemInterfaceReader)
+		, ApplyCouponMutation.AsCouponsEmptyCartProblem.Fragments(
+			reader.readFragment(ApplyCouponMutation.AsCouponsEmptyCartProblem.Fragments.FIELDS[0], ProblemInterfaceReader)
 		)
 	)
 }

@@ -15,9 +15,9 @@ object CouponMapper : Function1<ResponseReader, SetPassword> {
         // `!!` throws if __typename is missing, before either fragment is read.
         val __typename: String = reader.readString(fields[0])!!
         val asAccountForgotPasswordSetPasswordSuccess: AsAccountForgotPasswordSetPasswordSuccess? =
-            reader.readFragment(fields[1], AsAccountForgotPasswordSetPasswordSuccessMapper)
+            reader.readFragment(fields[1], StringTripleRecordReader)
         // Each fragment is null when the object's type does not match its condition.
-        val asFormProblem: AsFormProblem? = reader.readFragment(fields[2], AsFormProblemMapper)
+        val asFormProblem: AsFormProblem? = reader.readFragment(fields[2], SetPasswordFormProblemReader)
         return SetPassword(
             __typename,
             asAccountForgotPasswordSetPasswordSuccess,

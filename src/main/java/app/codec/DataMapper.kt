@@ -10,8 +10,8 @@ class DataMapper : ResponseFieldMapper<CreateCommentMutation.Data> {
         // Index 0 is the lesson entry of Data.RESPONSE_FIELDS; keep that array's order.
         return CreateCommentMutation.Data(
             lesson = responseReader.readObject<CreateCommentMutation.LessonCommentField>(
-                CreateCommentMutation.Data.RESPONSE_FIELDS[0]
-            ) { reader -> LessonCommentFieldMapper.map(reader) }
+                CreateCommentMutation.Data.RESPONSE_FIELDS[0], LessonCommentFieldMapper
+            )
         )
     }
 }

@@ -74,7 +74,7 @@ class DeleteCommentAndGetDrabeRexCommentsCountMutation(
 
     override fun variables(): Operation.Variables = variables
 
-    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DeleteCommentDrabeRexDataMapper()
 
     /**
      * Fields passed false are non-optional, and the Kotlin property types are non-null to match.

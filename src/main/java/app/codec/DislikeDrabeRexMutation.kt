@@ -315,7 +315,7 @@ data class DislikeDrabeRexMutation(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         // userReaction is null only when the response field is null or absent. Any string present
         // is passed to ReactionType.safeValueOf.
-        val userReaction = readString(RESPONSE_FIELDS[1])?.let { ReactionType.safeValueOf(it) }
+        val userReaction = readString(RESPONSE_FIELDS[1])?.let { ReactionType.fromRawValue(it) }
         DrabeRex1(__typename = __typename, userReaction = userReaction)
       }
     }

@@ -1,5 +1,10 @@
 package app.codec
 
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 import com.apollographql.apollo.api.Mutation
@@ -23,7 +28,27 @@ import java.io.IOException
 
 class DislikeQuizMutation(
     val input: LessonQuizDislikeInput
-) : Mutation {
+) : Mutation<DislikeQuizMutation.DislikeQuizData, DislikeQuizMutation.DislikeQuizData, Operation.Variables> {
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeQuizMutation.DislikeQuizData> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DislikeQuizMutation.DislikeQuizData> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<DislikeQuizMutation.DislikeQuizData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<DislikeQuizMutation.DislikeQuizData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
@@ -63,7 +88,7 @@ class DislikeQuizMutation(
    * A null data gives null. A non-null value of any other type throws ClassCastException, since
    * this is a plain cast and not as?.
    */
-  override fun wrapData(data: Data?): Data? = data as DislikeQuizData?
+  override fun wrapData(data: DislikeQuizData?): DislikeQuizData? = data
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -176,7 +201,7 @@ class DislikeQuizMutation(
 
       // The nested lesson object is mapped by the shared lesson reader.
       operator fun invoke(responseReader: ResponseReader): DislikeQuizData = DislikeQuizData(
-          lesson = responseReader.readObject(FIELDS[0], LessonReader)
+          lesson = responseReader.readObject(FIELDS[0], InboxQueryCreator)
       )
     }
   }

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object EducationFilterMapper : (ResponseReader) -> UnlikeCommentMutation.Unlike {
     override fun invoke(reader: ResponseReader): UnlikeCommentMutation.Unlike = UnlikeCommentMutation.Unlike(
-        __typename = reader.readString(UnlikeCommentMutation.Unlike.FIELDS[0])!!,
-        asLessonCommentUnlikeData = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[1], AttachmentReader),
-        asNotAuthenticatedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[2], AsNotFoundProblemMapper),
-        asNotAuthorizedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[3], StringWrapperWithIdReader),
-        asNotFoundProblem = reader.readFragment(UnlikeCommentMutation.Unlike.FIELDS[4], FragmentReader)
+        __typename = reader.readString(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[0])!!,
+        asLessonCommentUnlikeData = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[1], AttachmentReader),
+        asNotAuthenticatedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[2], AsNotFoundProblemMapper),
+        asNotAuthorizedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[3], StringWrapperWithIdReader),
+        asNotFoundProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[4], UnlikeCommentNotFoundReader)
     )
 }

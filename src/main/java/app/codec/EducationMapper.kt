@@ -13,6 +13,6 @@ object EducationMapper : (ResponseReader) -> StartQuizMutation.Query {
     )
 
     // Throws if the object is null or is not a LessonSelection.
-    return StartQuizMutation.Query(f0 ,f1!! as StartQuizMutation.LessonSelection)
+    return StartQuizMutation.Query(f0 ,f1!!)
   }
 }

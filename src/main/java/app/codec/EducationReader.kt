@@ -1,13 +1,13 @@
 package app.codec
 
-import app.graphql.EducationFragment
+import app.graphql.QuizPassingQuestion
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads an [EducationFragment] from a response. */
-object EducationReader : (ResponseReader) -> EducationFragment {
+/** Reads a [QuizPassingQuestion] from a response. */
+object EducationReader : (ResponseReader) -> QuizPassingQuestion {
     /**
-     * All field reading is left to the EducationFragment constructor.
+     * All field reading is left to QuizPassingQuestion.fromResponse.
      */
-    override fun invoke(reader: ResponseReader): EducationFragment =
-        EducationFragment(reader)
+    override fun invoke(reader: ResponseReader): QuizPassingQuestion =
+        QuizPassingQuestion.fromResponse(reader)
 }

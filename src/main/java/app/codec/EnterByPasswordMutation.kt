@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import app.graphql.input.AccountEnterByPasswordInput
 import app.graphql.input.AccountEnterByPasswordInputMarshaller
-import app.graphql.input.CustomType
+import app.graphql.input.CustomScalarType
 import app.graphql.OnboardingUserStep
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -602,12 +602,11 @@ class EnterByPasswordMutation(
 
       companion object {
         operator fun invoke(reader: ResponseReader): Fragments = with(reader) {
-          val onboardingUserStep = run {
-            // The typename is read first because OnboardingUserStep.invoke needs it to choose its
-            // own type branches. A missing typename throws at the !!.
-            val __typename = readString(RESPONSE_FIELDS[0])
-            return@run OnboardingUserStep.parse(reader, __typename!!)
-          }
+          // OnboardingUserStep.parse reads the typename itself to choose its type branches. A
+          // missing fragment throws at the !!.
+          val onboardingUserStep = readFragment<OnboardingUserStep>(RESPONSE_FIELDS[0]) { reader ->
+            OnboardingUserStep.parse(reader)
+          }!!
 
           return Fragments(
               onboardingUserStep = onboardingUserStep
@@ -645,7 +644,7 @@ class EnterByPasswordMutation(
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
-          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+          ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }

@@ -1,18 +1,20 @@
 package app.codec
 
+import app.codec.AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object EntryDecoder : Function1<ResponseReader, AsCartProductAddCourseSubscriptionData?> {
-    operator override fun invoke(r: ResponseReader): AsCartProductAddCourseSubscriptionData? {
+object EntryDecoder : Function1<ResponseReader, AsCartProductAddCourseSubscriptionData> {
+    operator override fun invoke(r: ResponseReader): AsCartProductAddCourseSubscriptionData {
         val __typename = r.readString(AsCartProductAddCourseSubscriptionData.fields[0])!!
         // The add selection is required: the cast to CartSelection throws if the value is null.
-        val add =
-            r.readObject(AsCartProductAddCourseSubscriptionData.fields[1], CartSelectionMapper) as CartSelection
+        val cart =
+            r.readObject(AsCartProductAddCourseSubscriptionData.fields[1], CartSelectionMapper)!!
         return AsCartProductAddCourseSubscriptionData(
             __typename = __typename,
-            add = add,
+            cart = cart,
         )
     }
 }

@@ -1,22 +1,22 @@
 package app.codec
 
-import app.codec.AccountProblemOperation.AsNotAuthorizedProblem2
+import app.codec.ExchangeTokensMutation.AsNotAuthorizedProblem
 import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object EnumFieldMapper : (ResponseReader) -> AsNotAuthorizedProblem2 {
-  override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem2 {
-    // code is null when the field is null; otherwise the string goes through
+object EnumFieldMapper : (ResponseReader) -> AsNotAuthorizedProblem {
+  override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem {
+    // reason is null when the field is null; otherwise the string goes through
     // AccountErrorCode.safeValueOf. The problemInterface fragment is read from the same reader.
-    return AsNotAuthorizedProblem2(
-        `__typename` = reader.readString(AsNotAuthorizedProblem2.RESPONSE_FIELDS[0])!!,
-        code = reader.readString(AsNotAuthorizedProblem2.RESPONSE_FIELDS[1])?.let { value ->
+    return AsNotAuthorizedProblem(
+        `__typename` = reader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!,
+        reason = reader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let { value ->
           AccountErrorCode.safeValueOf(value)
         },
-        fragments = AsNotAuthorizedProblem2.Fragments(
+        fragments = AsNotAuthorizedProblem.Fragments(
             problemInterface = reader.readFragment(
-                AsNotAuthorizedProblem2.Fragments.RESPONSE_FIELDS[0],
-                AccountProblemInterfaceReader)
+                AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0],
+                ProblemInterfaceReader)
         )
     )
   }

@@ -13,9 +13,9 @@ import app.graphql.input.AccountErrorCode
 import app.graphql.ProblemInterface
 import app.graphql.input.LessonQuizExitInput
 import app.graphql.input.LessonQuizExitInputAdapter
-import app.query.FieldWriter
-import app.query.JsonWriter
-import app.query.Mapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Mutation that exits a lesson quiz. Equality, hash and variables all depend only on input.
@@ -45,9 +45,9 @@ class ExitQuizMutation(
           this["input"] = this@ExitQuizMutation.input
         }
 
-        override fun marshaller(): FieldWriter =
-            object : FieldWriter {
-              override fun write(writer: JsonWriter) {
+        override fun marshaller(): InputFieldMarshaller =
+            object : InputFieldMarshaller {
+              override fun marshal(writer: InputFieldWriter) {
                 // Written under the same "input" name that valueMap uses, through
                 // LessonQuizExitInputAdapter.
                 writer.writeCustom("input", LessonQuizExitInputAdapter(input))
@@ -57,7 +57,7 @@ class ExitQuizMutation(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): Mapper<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   /**
    * Returns the data unchanged, null included.
@@ -301,7 +301,7 @@ class ExitQuizMutation(
   /**
    * Reads only the lesson object. A missing lesson gives Data(lesson = null), not an error.
    */
-  class DataMapper : Mapper<Data> {
+  class DataMapper : ResponseFieldMapper<Data> {
     override operator fun invoke(responseReader: ResponseReader): Data {
       val companion = Data
       val lesson: Lesson? = responseReader.readObject(

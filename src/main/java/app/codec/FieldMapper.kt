@@ -3,15 +3,15 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads the required typename, then the fragment through ItemReader, and builds the problem from
+ * Reads the required typename, then the fragment through ProblemInterfaceReader, and builds the problem from
  * both.
  */
 object FieldMapper : (ResponseReader) -> ReportCommentMutation.AsNotAuthorizedProblem {
   override fun invoke(p1: ResponseReader): ReportCommentMutation.AsNotAuthorizedProblem {
     val typename = p1.readString(ReportCommentMutation.AsNotAuthorizedProblem.FIELDS[0])!!
     val fragment = p1.readFragment(
-        ReportCommentMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.FIELDS[0], ItemReader
+        ReportCommentMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0], ProblemInterfaceReader
     )
-    return ReportCommentMutation.AsNotAuthorizedProblem(typename, ReportCommentMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(fragment))
+    return ReportCommentMutation.AsNotAuthorizedProblem(typename, ReportCommentMutation.AsNotAuthorizedProblem.Fragments(fragment))
   }
 }

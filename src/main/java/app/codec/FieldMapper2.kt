@@ -1,13 +1,16 @@
 package app.codec
 
+import app.codec.CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson
+import app.codec.CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson.DrabeRexField
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
 /**
  * Both fields are required: a null __typename or a null second field throws NullPointerException.
  */
-object FieldMapper2 : Function1<ResponseReader, CreateCommentMutation.AsLesson> {
-  override fun invoke(p1: ResponseReader): CreateCommentMutation.AsLesson =
-      CreateCommentMutation.AsLesson(p1.readString(CreateCommentMutation.AsLesson.fields[0])!!, p1.readObject<CreateCommentMutation.DrabeRexField?>(CreateCommentMutation.AsLesson.fields[1],
+object FieldMapper2 : Function1<ResponseReader, CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson> {
+  override fun invoke(p1: ResponseReader): CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson =
+      CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson(p1.readString(CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson.RESPONSE_FIELDS[0])!!, p1.readObject<CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson.DrabeRexField>(CreateCommentMutation.AsLessonCommentCreateData.QueryField.LessonField.AsLesson.RESPONSE_FIELDS[1],
       ReadSystemAdapter)!!)
 }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.EnterByPasswordMutation.Field2
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
@@ -8,5 +10,5 @@ object FieldRefDecoder : Function1<ResponseReader.ListItemReader, Field2?> {
     /**
      * Takes a ScopeReader rather than a ResponseReader, and hands all reading to Inbox1Creator.
      */
-    operator override fun invoke(scope: ResponseReader.ListItemReader): Field2? = scope.read(Inbox1Creator)
+    operator override fun invoke(scope: ResponseReader.ListItemReader): Field2? = scope.readObject(TripleStringDecoder)
 }

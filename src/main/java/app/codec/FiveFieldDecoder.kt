@@ -2,11 +2,10 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import kotlin.jvm.functions.Function1
 
 internal object FiveFieldDecoder :
-    Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as ResponseReader
+    (ResponseReader) -> DislikeOperation.Dislike {
+    override fun invoke(reader: ResponseReader): DislikeOperation.Dislike =
         /**
          * Only __typename is required. lessonVideo and the three error objects are each null when
          * absent, and nothing here checks that only one of them is set.
@@ -15,4 +14,4 @@ internal object FiveFieldDecoder :
             AccountDataReader), errorUnauthenticated = reader.readObject(DislikeOperation.Dislike.RESPONSE_FIELDS[2], LabelReader),
             errorUnauthorized = reader.readObject(DislikeOperation.Dislike.RESPONSE_FIELDS[3], StringWrapperReader), errorNotFound =
                 reader.readObject(DislikeOperation.Dislike.RESPONSE_FIELDS[4], StringWrapperSizedReader))
-    })
+}

@@ -15,8 +15,8 @@ object GroupDecoder: Function1<ResponseReader, AsRequestPhoneChangeProblem> {
 								__typename = p1.readString(f.responseFields[0])!!,
 								// every element of the list must be present
 								code = p1.readList(f.responseFields[1]) { r -> CodeListItemDecoder.invoke(r) }!!.map { it!! },
-								fragments = RequestPhoneChangeMutation.AsRequestPhoneChangeProblem.RequestProblemFragments(
-									problemFragment = p1.readFragment(RequestPhoneChangeMutation.AsRequestPhoneChangeProblem.RequestProblemFragments.responseFields[0]) { r1 ->
+								fragments = RequestPhoneChangeMutation.AsRequestPhoneChangeProblem.Fragments(
+									problemFragment = p1.readFragment(RequestPhoneChangeMutation.AsRequestPhoneChangeProblem.Fragments.RESPONSE_FIELDS[0]) { r1 ->
 										RequestProblemDecoder.invoke(r1)
 									}
 								)

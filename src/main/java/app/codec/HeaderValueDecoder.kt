@@ -2,7 +2,7 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import graphql.Verification2
+import app.graphql.Verification2
 
 /**
  * Exposes Verification2.invoke as a Function1; it adds no decoding itself.
@@ -10,6 +10,6 @@ import graphql.Verification2
 object HeaderValueDecoder
 : Function1<ResponseReader, Verification2> {
     override fun invoke(p1: ResponseReader): Verification2 {
-															return Verification2.invoke(p1)
+															return Verification2.fromResponse(p1)
 														}
 }

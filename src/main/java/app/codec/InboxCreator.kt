@@ -8,11 +8,11 @@ object InboxCreator : Function1<ResponseReader, DeleteCommentAndGetVideoComments
     override fun invoke(reader: ResponseReader): DeleteCommentAndGetVideoCommentsCountMutation.Data {
         // Index 0 is read as the type name and index 1 as the lesson, so FIELDS order must not
         // change.
-        val typeName = reader.readString(DeleteCommentAndGetVideoCommentsCountMutation.Data.FIELDS[0])!!
+        val typeName = reader.readString(DeleteCommentAndGetVideoCommentsCountMutation.Data.RESPONSE_FIELDS[0])!!
         return DeleteCommentAndGetVideoCommentsCountMutation.Data(
             __typename = typeName,
             lesson = reader.readObject<DeleteCommentAndGetVideoCommentsCountMutation.Lesson>(
-                DeleteCommentAndGetVideoCommentsCountMutation.Data.FIELDS[1],
+                DeleteCommentAndGetVideoCommentsCountMutation.Data.RESPONSE_FIELDS[1],
                 LessonReader
             )
         )

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Cart
 
-object IndexEntryReader : (ResponseReader) -> RemoveCouponMutation.CouponCart {
-  override fun invoke(reader: ResponseReader): RemoveCouponMutation.CouponCart {
+object IndexEntryReader : (ResponseReader) -> RemoveCouponMutation.Cart1 {
+  override fun invoke(reader: ResponseReader): RemoveCouponMutation.Cart1 {
     val typename: String = reader.readString(
-      RemoveCouponMutation.CouponCart.__fields[0])!!
-    // The cart fragment is mandatory here. A null from readObject throws instead of building
-    // CouponCart.
-    val result: Cart = reader.readObject(
-      RemoveCouponMutation.CouponCart.Fragments.__fields[0],
-      ResultReader
+      RemoveCouponMutation.Cart1.FIELDS[0])!!
+    // The cart fragment is mandatory here. A null from readFragment throws instead of building
+    // Cart1.
+    val result: Cart = reader.readFragment(
+      RemoveCouponMutation.Cart1.Fragments.FIELDS[0],
+      ResultMapper
     )!!
-    return RemoveCouponMutation.CouponCart(
+    return RemoveCouponMutation.Cart1(
       typename,
-      RemoveCouponMutation.CouponCart.Fragments(result = result)
+      RemoveCouponMutation.Cart1.Fragments(cart = result)
     )
   }
 }

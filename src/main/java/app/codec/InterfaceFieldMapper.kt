@@ -1,6 +1,7 @@
 package app.codec
 
-import app.codec.RequestPhoneChangeOperation.AsAccountRequestPhoneChangeData
+import app.codec.RequestPhoneChangeMutation.AsAccountRequestPhoneChangeData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object InterfaceFieldMapper : (ResponseReader) -> AsAccountRequestPhoneChangeData {

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemMapper2: (ResponseReader) -> LikeDrabeRexMutation.AsNotAuthenticatedProblem {
 	override fun invoke(reader: ResponseReader) = LikeDrabeRexMutation.AsNotAuthenticatedProblem(
-		reader.readString(LikeDrabeRexMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!, LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(
-			reader.readFragment(LikeDrabeRexMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.FIELDS[0], CustomScalarFieldReader)
+		reader.readString(LikeDrabeRexMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!, LikeDrabeRexMutation.AsNotAuthenticatedProblem.Fragments(
+			reader.readFragment(LikeDrabeRexMutation.AsNotAuthenticatedProblem.Fragments.RESPONSE_FIELDS[0], ProblemInterfaceReader)
 		)
 	)
 }

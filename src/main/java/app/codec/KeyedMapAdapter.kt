@@ -1,16 +1,17 @@
 package app.codec
 
+import app.codec.LikeQuizMutation.AsLessonQuizLikeData
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-public object KeyedMapAdapter : (ResponseReader) -> KeyedMap {
-  override fun invoke(reader: ResponseReader): KeyedMap {
-    val fields = KeyedMap.FIELDS
-    // The label comes from FIELDS[0] and the reaction object from FIELDS[1] via
-    // QuizReactionReader.
-    return KeyedMap(
-        label = reader.readString(fields[0]),
-        reaction = reader.readObject(fields[1], QuizReactionReader),
+public object KeyedMapAdapter : (ResponseReader) -> AsLessonQuizLikeData {
+  override fun invoke(reader: ResponseReader): AsLessonQuizLikeData {
+    val fields = AsLessonQuizLikeData.responseFields
+    // The typename comes from responseFields[0] and the quiz object from responseFields[1] via
+    // QuizReactionMapper.
+    return AsLessonQuizLikeData(
+        __typename = reader.readString(fields[0])!!,
+        quiz = reader.readObject(fields[1], QuizReactionMapper)!!,
     )
   }
 }

@@ -13,7 +13,7 @@ object KeyedRefDecoder: Function1<ResponseReader, AsLessonDrabeRexLikeData> {
 							val f = LikeDrabeRexMutation.AsLessonDrabeRexLikeData
 							return AsLessonDrabeRexLikeData(
 								__typename = p1.readString(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[0])!!,
-								reaction = p1.readObject(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[1]) { r -> StringUnitPairReader.invoke(r) }!!
+								drabeRex = p1.readObject(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[1]) { r -> StringUnitPairReader.invoke(r) }!!
 							)
 						}
 }

@@ -11,7 +11,7 @@ object LabelReader : (ResponseReader) -> DislikeVideoMutation.NotAuthenticatedFr
     // The problem fragment is optional, and null is wrapped into NotAuthenticatedProblemFragments
     // unchanged.
     val problemInterface: ProblemInterface? =
-      reader.readObject(DislikeVideoMutation.NotAuthenticatedFragment.NotAuthenticatedProblemFragments.Companion.RESPONSE_FIELDS[0], RawValueReader)
+      reader.readFragment(DislikeVideoMutation.NotAuthenticatedFragment.NotAuthenticatedProblemFragments.Companion.RESPONSE_FIELDS[0], RawValueReader)
     return DislikeVideoMutation.NotAuthenticatedFragment(
       typename,
       DislikeVideoMutation.NotAuthenticatedFragment.NotAuthenticatedProblemFragments(problemInterface = problemInterface)

@@ -147,7 +147,7 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 	 * is read here.
 	 */
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
-		Data(it.readObject(Data.FIELDS[0], LessonReader))
+		Data(it.readObject(Data.FIELDS[0], LikeCommentLessonReader))
 	}
 	/**
 	 * Kept out of Java serialization. Only input is part of the serialized state.
@@ -194,6 +194,11 @@ class LikeCommentMutation(val input: LessonCommentLikeInput) : Mutation<LikeComm
 		    }
 
 			class Comment(val typename: String, val like: Like?) {
+			    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			        writer.writeString(FIELDS[0], this@Comment.typename)
+			        writer.writeObject(FIELDS[1], this@Comment.like?.marshaller())
+			    }
+
 				/**
 				 * Holds one slot per inline fragment in the query. Each slot's FIELDS condition
 				 * names a single type, so only the slot matching __typename can be filled. If

@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
@@ -204,7 +206,22 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
       val __typename: String,
       val fragments: LikeDrabeRexMutation.AsNotAuthenticatedProblem.Fragments
    ) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthenticatedProblem.__typename)
+           this@AsNotAuthenticatedProblem.fragments.marshaller().marshal(writer)
+       }
+
       data class Fragments(val problemInterface: ProblemInterface?) {
+
+
+         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+
+
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+
+
+         }
+
          companion object {
             /**
              * problemInterface is read only when __typename is one of these names. For any other
@@ -253,8 +270,8 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
 
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
          )
       }
    }
@@ -263,7 +280,22 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
       val __typename: String,
       val fragments: LikeDrabeRexMutation.AsNotAuthorizedProblem.Fragments
    ) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@AsNotAuthorizedProblem.__typename)
+           this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+       }
+
       data class Fragments(val problemInterface: ProblemInterface?) {
+
+
+         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+
+
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+
+
+         }
+
          companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                ResponseField.Companion
@@ -307,8 +339,8 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
 
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
          )
       }
    }
@@ -317,7 +349,22 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
       val __typename: String,
       val fragments: LikeDrabeRexMutation.AsNotFoundProblem.Fragments
    ) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@AsNotFoundProblem.__typename)
+           this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+       }
+
       data class Fragments(val problemInterface: ProblemInterface?) {
+
+
+         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+
+
+            writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+
+
+         }
+
          companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                ResponseField.Companion
@@ -361,8 +408,8 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
 
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
          )
       }
    }
@@ -372,9 +419,13 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
     * than failing.
     */
    data class Data(val lesson: LikeDrabeRexMutation.Lesson?) : Operation.Data {
+       override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+       }
+
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forObject("lesson", "lesson", null, true, null)
+            ResponseField.forObject("lesson", "lesson", null, true, null)
          )
       }
    }
@@ -384,10 +435,15 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
     * result is read.
     */
    data class Lesson(val __typename: String, val drabeRex: LikeDrabeRexMutation.DrabeRex?) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@Lesson.__typename)
+           writer.writeObject(RESPONSE_FIELDS[1], this@Lesson.drabeRex?.marshaller())
+       }
+
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forObject("drabeRex", "drabeRex", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("drabeRex", "drabeRex", null, true, null)
          )
       }
    }
@@ -400,10 +456,15 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
       val __typename: String,
       val drabeRex: LikeDrabeRexMutation.DrabeRex1
    ) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@AsLessonDrabeRexLikeData.__typename)
+           writer.writeObject(RESPONSE_FIELDS[1], this@AsLessonDrabeRexLikeData.drabeRex.marshaller())
+       }
+
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forObject("drabeRex", "drabeRex", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("drabeRex", "drabeRex", null, false, null)
          )
       }
    }
@@ -415,6 +476,14 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
       val asNotAuthorizedProblem: LikeDrabeRexMutation.AsNotAuthorizedProblem?,
       val asNotFoundProblem: LikeDrabeRexMutation.AsNotFoundProblem?
    ) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@Like.__typename)
+           writer.writeFragment(this@Like.asLessonDrabeRexLikeData?.marshaller())
+           writer.writeFragment(this@Like.asNotAuthenticatedProblem?.marshaller())
+           writer.writeFragment(this@Like.asNotAuthorizedProblem?.marshaller())
+           writer.writeFragment(this@Like.asNotFoundProblem?.marshaller())
+       }
+
       companion object {
          /**
           * __typename is read first, and each inline fragment is filled only when __typename
@@ -422,23 +491,23 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
           * four are null for any other type name.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forInlineFragment(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forFragment(
                "__typename",
                "__typename",
                listOf(ResponseField.Condition.typeCondition(arrayOf("LessonDrabeRexLikeData")))
             ),
-            ResponseField.Companion.forInlineFragment(
+            ResponseField.forFragment(
                "__typename",
                "__typename",
                listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthenticatedProblem")))
             ),
-            ResponseField.Companion.forInlineFragment(
+            ResponseField.forFragment(
                "__typename",
                "__typename",
                listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))
             ),
-            ResponseField.Companion.forInlineFragment(
+            ResponseField.forFragment(
                "__typename",
                "__typename",
                listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))
@@ -452,10 +521,15 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
     * ReactionType.
     */
    data class DrabeRex1(val __typename: String, val userReaction: ReactionType?) {
+       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+           writer.writeString(RESPONSE_FIELDS[0], this@DrabeRex1.__typename)
+           writer.writeString(RESPONSE_FIELDS[1], this@DrabeRex1.userReaction?.rawValue)
+       }
+
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
-            ResponseField.Companion.forEnum("userReaction", "userReaction", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forEnum("userReaction", "userReaction", null, true, null)
          )
       }
    }
@@ -465,6 +539,11 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
     * non-null Like with one of the problem branches set.
     */
    data class DrabeRex(val __typename: String, val like: LikeDrabeRexMutation.Like?) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+         writer.writeString(RESPONSE_FIELDS[0], this@DrabeRex.__typename)
+         writer.writeObject(RESPONSE_FIELDS[1], this@DrabeRex.like?.marshaller())
+      }
+
       companion object {
          /**
           * The argument map records that like was called with the variable named "input". This
@@ -472,7 +551,7 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
           * LikeDrabeRexWriter, or the server receives an unbound variable.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Companion.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.Companion
                .forObject(
                   "like",
@@ -491,7 +570,7 @@ data class LikeDrabeRexMutation(val input: LessonDrabeRexLikeInput) : Mutation<L
          // contract. Inserting an entry before lesson would make this read the wrong field.
          val fields: Array<ResponseField> = LikeDrabeRexMutation.Data.RESPONSE_FIELDS
          return LikeDrabeRexMutation.Data(
-            responseReader.readObject(fields[0], LessonReader)
+            responseReader.readObject(fields[0], LikeDrabeRexLessonReader)
          )
       }
    }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.CompleteDrabeRexMutation.NotAuthorizedProblemData
+
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -10,10 +12,10 @@ object LinkMapper : kotlin.Function1<ResponseReader, NotAuthorizedProblemData> {
      * fragment is read from the same reader.
      */
     override fun invoke(reader: ResponseReader) = NotAuthorizedProblemData(
-            reader.readString(NotAuthorizedProblemData.RESPONSE_FIELDS[0])!!,
-            reader.readString(NotAuthorizedProblemData.RESPONSE_FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
-            NotAuthorizedProblemData.Fragments(
-                    reader.readFragment<ProblemInterface>(NotAuthorizedProblemData.Fragments.RESPONSE_FIELDS[0]) {
+            reader.readString(NotAuthorizedProblemData.FIELDS[0])!!,
+            reader.readString(NotAuthorizedProblemData.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
+            NotAuthorizedProblemData.ProblemInterfaceFragments(
+                    reader.readFragment<ProblemInterface>(NotAuthorizedProblemData.ProblemInterfaceFragments.FIELDS[0]) {
                         ProblemInterface.parse(it)
                     })
     )

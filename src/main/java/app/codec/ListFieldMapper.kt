@@ -1,6 +1,7 @@
 package app.codec
 
-import app.codec.CartCouponApplyOperation.AsCartCouponApplyData
+import app.codec.ApplyCouponMutation.AsCartCouponApplyData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object ListFieldMapper : (ResponseReader) -> AsCartCouponApplyData {
@@ -8,8 +9,8 @@ object ListFieldMapper : (ResponseReader) -> AsCartCouponApplyData {
     // cart is required here, so a null cart throws through !! instead of yielding an
     // AsCartCouponApplyData.
     return AsCartCouponApplyData(
-        `__typename` = reader.readString(AsCartCouponApplyData.RESPONSE_FIELDS[0])!!,
-        cart = reader.readObject(AsCartCouponApplyData.RESPONSE_FIELDS[1], CartCouponApplyCartMapper)!!
+        `__typename` = reader.readString(AsCartCouponApplyData.FIELDS[0])!!,
+        cart = reader.readObject(AsCartCouponApplyData.FIELDS[1], AliasMapper)!!
     )
   }
 }

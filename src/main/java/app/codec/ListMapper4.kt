@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Field 0 is required through !!. Field 1 is read with LannoZaDataReader and passed on without
  * a null check.
  */
-object ListMapper4: (ResponseReader) -> DeleteCommentAndGetDrabeRexCommentsCountMutation.CommentMutationData {
-	override fun invoke(reader: ResponseReader) = DeleteCommentAndGetDrabeRexCommentsCountMutation.CommentMutationData(
-		reader.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.CommentMutationData.FIELDS[0])!!
-		, reader.readObject<DeleteCommentAndGetDrabeRexCommentsCountMutation.DeleteData>(DeleteCommentAndGetDrabeRexCommentsCountMutation.CommentMutationData.FIELDS[1], LannoZaDataReader)
+object ListMapper4: (ResponseReader) -> DeleteCommentAndGetDrabeRexCommentsCountMutation.Comment {
+	override fun invoke(reader: ResponseReader) = DeleteCommentAndGetDrabeRexCommentsCountMutation.Comment(
+		reader.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.Comment.FIELDS[0])!!
+		, reader.readObject<DeleteCommentAndGetDrabeRexCommentsCountMutation.Delete>(DeleteCommentAndGetDrabeRexCommentsCountMutation.Comment.FIELDS[1], LannoZaDataReader)
 	)
 }

@@ -22,9 +22,9 @@ import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.IdsMutationInputAdapter
 import app.graphql.input.InboxMarkAsReadInput
-import app.query.FieldWriter
-import app.query.JsonWriter
-import app.query.Mapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import app.ui.ArrayExtensions
 
 /**
@@ -394,9 +394,9 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     /**
      * Writes only the input variable, under the name declared as $input.
      */
-    class MarkAsReadInputWriter(private val mutation: MarkNotificationAsReadMutation) : FieldWriter {
+    class MarkAsReadInputWriter(private val mutation: MarkNotificationAsReadMutation) : InputFieldMarshaller {
 
-        override fun write(writer: JsonWriter) {
+        override fun marshal(writer: InputFieldWriter) {
             writer.writeCustom("input", IdsMutationInputAdapter(mutation.input))
         }
     }
@@ -404,7 +404,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     /**
      * Builds Data from the response; inbox comes from ValueEntryDecoder and may be null.
      */
-    class DataMapper : Mapper<Data> {
+    class DataMapper : ResponseFieldMapper<Data> {
 
         override fun map(responseReader: ResponseReader): Data {
             return Data(

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MessageMapper: (ResponseReader) -> LikeVideoMutation.AsNotFoundProblem {
 	override fun invoke(reader: ResponseReader): LikeVideoMutation.AsNotFoundProblem = reader.readString(LikeVideoMutation.AsNotFoundProblem.fields[0])!!.let {
-		LikeVideoMutation.AsNotFoundProblem(it, LikeVideoMutation.AsNotFoundProblem.NotFoundFragments(
-			reader.readFragment(LikeVideoMutation.AsNotFoundProblem.NotFoundFragments.fields[0], CustomScalarValueReader)
+		LikeVideoMutation.AsNotFoundProblem(it, LikeVideoMutation.AsNotFoundProblem.Fragments(
+			reader.readFragment(LikeVideoMutation.AsNotFoundProblem.Fragments.fields[0], ProblemInterfaceReader)
 		))
 	}
 }

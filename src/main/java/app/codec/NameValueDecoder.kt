@@ -12,7 +12,7 @@ object NameValueDecoder: Function1<ResponseReader, User> {
 							// another field type.
 							return User(
 								__typename = p1.readString(UpdatePasswordMutation.User.FIELDS[0])!!,
-								email = p1.readCustomType<String>(UpdatePasswordMutation.User.FIELDS[1] as ResponseField.CustomTypeField)!!
+								id = p1.readCustomType<String>(UpdatePasswordMutation.User.FIELDS[1] as ResponseField.CustomTypeField)!!
 							)
 						}
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object NamedEnterReader : Function1<ResponseReader, SubmitPhoneMutation.AccountV2> {
   override fun invoke(fieldReader: ResponseReader): SubmitPhoneMutation.AccountV2 =
-      SubmitPhoneMutation.AccountV2(fieldReader.readString(SubmitPhoneMutation.AccountV2.FIELDS[0])!!, fieldReader.readObject(SubmitPhoneMutation.AccountV2.FIELDS[1]) { reader ->
-      SubmitPhoneMutation.Enter.invoke(reader)
+      SubmitPhoneMutation.AccountV2(fieldReader.readString(SubmitPhoneMutation.AccountV2.RESPONSE_FIELDS[0])!!, fieldReader.readObject(SubmitPhoneMutation.AccountV2.RESPONSE_FIELDS[1]) { reader ->
+      NamedRefDecoder2(reader)
       }!!)
 }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.ApplyCouponMutation.AsCouponsNotApplicableCouponProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -12,8 +14,8 @@ object NamedEntryReader : Function1<ResponseReader, AsCouponsNotApplicableCoupon
     override fun invoke(fieldReader: ResponseReader): AsCouponsNotApplicableCouponProblem =
         AsCouponsNotApplicableCouponProblem(
       fieldReader.readString(AsCouponsNotApplicableCouponProblem.FIELDS[0])!!,
-      AsCouponsNotApplicableCouponProblem.ProblemFragments(
-        fieldReader.readObject(AsCouponsNotApplicableCouponProblem.ProblemFragments.FIELDS[0])
+      AsCouponsNotApplicableCouponProblem.Fragments(
+        fieldReader.readObject(AsCouponsNotApplicableCouponProblem.Fragments.FIELDS[0])
       { reader ->
           ProblemInterface.parse(reader)
       }

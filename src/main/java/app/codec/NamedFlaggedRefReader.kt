@@ -12,7 +12,7 @@ val NamedFlaggedRefReader = { reader: ResponseReader ->
   val typename = reader.readString(fields[0])!!
   val complete = reader.readBoolean(fields[1])
   val progress = reader.readObject<CompleteDrabeRexMutation.ProgressData>(
-      fields[2], NamedL3Reader
+      fields[2], NamedLessonProgressReader
   )
-  CompleteDrabeRexMutation.AsLessonData(typename, complete, progress)
+  CompleteDrabeRexMutation.AsLessonData(typename, complete!!, progress)
 }

@@ -12,8 +12,8 @@ object NamedNestedReader : Function1<ResponseReader, StoreVideoWatchedSecondsV2M
     override fun invoke(fieldReader: ResponseReader): StoreVideoWatchedSecondsV2Mutation.VideoProgress =
         StoreVideoWatchedSecondsV2Mutation.VideoProgress(
       fieldReader.readString(StoreVideoWatchedSecondsV2Mutation.VideoProgress.RESPONSE_FIELDS[0])!!,
-      StoreVideoWatchedSecondsV2Mutation.VideoProgress.VideoProgressFragments(
-        fieldReader.readObject(StoreVideoWatchedSecondsV2Mutation.VideoProgress.VideoProgressFragments.RESPONSE_FIELDS[0])
+      StoreVideoWatchedSecondsV2Mutation.VideoProgress.Fragments(
+        fieldReader.readObject(StoreVideoWatchedSecondsV2Mutation.VideoProgress.Fragments.RESPONSE_FIELDS[0])
       { reader ->
           VideoProgress.fromResponse(reader)
       }!!

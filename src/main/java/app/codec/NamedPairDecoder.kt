@@ -1,11 +1,13 @@
 package app.codec
 
+import app.codec.RemoveProductMutation.AsCartProductRemoveData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
 @Suppress("UNCHECKED_CAST", "SpellCheckingInspection", "unused", "PropertyName")
-object NamedPairDecoder : Function1<ResponseReader, AsCartProductRemoveData?> {
-    operator override fun invoke(reader: ResponseReader): AsCartProductRemoveData? {
+object NamedPairDecoder : Function1<ResponseReader, AsCartProductRemoveData> {
+    operator override fun invoke(reader: ResponseReader): AsCartProductRemoveData {
         // A null __typename throws NullPointerException here, before cart is read.
         val __typename = reader.readString(AsCartProductRemoveData.SELECTIONS[0])!!
         // No cast is applied, so cart stays nullable.

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.LikeDrabeRexMutation.AsNotFoundProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -10,9 +12,9 @@ import app.graphql.ProblemInterface
 object NamedRecordHolderReader : Function1<ResponseReader, AsNotFoundProblem> {
     override fun invoke(fieldReader: ResponseReader): AsNotFoundProblem =
         AsNotFoundProblem(
-      fieldReader.readString(AsNotFoundProblem.FIELDS[0])!!,
-      AsNotFoundProblem.LikeProblemFragments(
-        fieldReader.readObject(AsNotFoundProblem.LikeProblemFragments.FIELDS[0])
+      fieldReader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
+      AsNotFoundProblem.Fragments(
+        fieldReader.readFragment(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0])
       { reader ->
           ProblemInterface.parse(reader)
       }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.UpdateCommentMutation.AsLessonCommentUpdateData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 

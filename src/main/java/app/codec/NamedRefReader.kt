@@ -3,15 +3,15 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds DrabeRexData from FIELDS 0 and 1. Only the typename is checked for null and throws
+ * Builds DrabeRex from FIELDS 0 and 1. Only the typename is checked for null and throws
  * NullPointerException when absent.
  */
 val NamedRefReader2 = { reader: ResponseReader ->
-  val companion = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData.Companion
-  val fields = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData.FIELDS
+  val companion = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRex.Companion
+  val fields = DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRex.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asDrabeRex = reader.readFragment<DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexFragment2>(
+  val asDrabeRex = reader.readFragment<DeleteCommentAndGetDrabeRexCommentsCountMutation.AsDrabeRex>(
       fields[1], StringStringIntReader
   )
-  DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRexData(typename, asDrabeRex)
+  DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRex(typename, asDrabeRex)
 }

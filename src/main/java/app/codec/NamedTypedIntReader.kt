@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.CreateCommentMutation2.QueryField.AsQuiz
+
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,10 +10,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * typename or id throws NullPointerException.
  */
 val NamedTypedIntReader = { reader: ResponseReader ->
-  val companion = CreateCommentMutation2.AsQuiz.Companion
-  val fields = CreateCommentMutation2.AsQuiz.fields
+  val companion = CreateCommentMutation2.QueryField.AsQuiz.Companion
+  val fields = CreateCommentMutation2.QueryField.AsQuiz.fields
   val typename = reader.readString(fields[0])!!
   val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
   val commentsCount = reader.readInt(fields[2])
-  CreateCommentMutation2.AsQuiz(typename, id, commentsCount)
+  CreateCommentMutation2.QueryField.AsQuiz(typename, id, commentsCount)
 }

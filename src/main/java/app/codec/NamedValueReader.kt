@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.CreateCommentAndGetVideoCommentsCountMutation.AsNotAuthorizedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -11,8 +13,8 @@ object NamedValueReader : Function1<ResponseReader, AsNotAuthorizedProblem> {
 	override fun invoke(fieldReader: ResponseReader): AsNotAuthorizedProblem =
 		AsNotAuthorizedProblem(
 			fieldReader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
-			AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(
-				fieldReader.readObject(AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments.FIELDS[0])
+			AsNotAuthorizedProblem.Fragments(
+				fieldReader.readFragment(AsNotAuthorizedProblem.Fragments.FIELDS[0])
 				{ reader ->
 					ProblemInterface.parse(reader)
 				}

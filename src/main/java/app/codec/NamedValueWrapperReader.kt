@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.PurchaseMutation.AsPurchasesStaleItemsProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -12,8 +14,8 @@ object NamedValueWrapperReader : Function1<ResponseReader, AsPurchasesStaleItems
 	override fun invoke(fieldReader: ResponseReader): AsPurchasesStaleItemsProblem =
 		AsPurchasesStaleItemsProblem(
 			fieldReader.readString(AsPurchasesStaleItemsProblem.FIELDS[0])!!,
-			AsPurchasesStaleItemsProblem.PurchasesStaleItemsProblemFragments(
-				fieldReader.readObject(AsPurchasesStaleItemsProblem.PurchasesStaleItemsProblemFragments.FIELDS[0])
+			AsPurchasesStaleItemsProblem.Fragments(
+				fieldReader.readObject(AsPurchasesStaleItemsProblem.Fragments.FIELDS[0])
 				{ reader ->
 					ProblemInterface.parse(reader)
 				}

@@ -8,9 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * throws NullPointerException.
  */
 val NamedWrappedNumericReader = { reader: ResponseReader ->
-  val companion = SetPasswordMutation.User.FACTORY
   val typename = reader.readString(SetPasswordMutation.User.FIELDS[0])!!
-  val fragmentsFactory = SetPasswordMutation.User.Fragments.FACTORY
   val onboardingUserStep = reader.readFragment<OnboardingUserStep>(
       SetPasswordMutation.User.Fragments.FIELDS[0], DelegatingDecoderE
   )!!

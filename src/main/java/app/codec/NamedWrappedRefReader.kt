@@ -8,12 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * NotAuthorizedFragments responseFields, not the outer list, and is wrapped without a null check.
  */
 val NamedWrappedRefReader2 = { reader: ResponseReader ->
-  val companion = LikeQuizMutation.AsNotAuthorizedProblem.companion
   val typename = reader.readString(LikeQuizMutation.AsNotAuthorizedProblem.responseFields[0])!!
-  val notAuthorizedFragments = LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.absent
   val problemInterface = reader.readFragment<ProblemInterface>(
-      LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.responseFields[0], ProblemInterfaceMapper
+      LikeQuizMutation.AsNotAuthorizedProblem.Fragments.responseFields[0], ProblemInterfaceMapper
   )
-  val fragments = LikeQuizMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(problemInterface)
+  val fragments = LikeQuizMutation.AsNotAuthorizedProblem.Fragments(problemInterface)
   LikeQuizMutation.AsNotAuthorizedProblem(typename, fragments)
 }

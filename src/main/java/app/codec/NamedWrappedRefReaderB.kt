@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 val NamedWrappedRefReaderB = { reader: ResponseReader ->
   val companion = ExitQuizMutation.AsNotFoundProblem
   val typename = reader.readString(ExitQuizMutation.AsNotFoundProblem.FIELDS[0])!!
-  val asNotFoundProblemFragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments
+  val asNotFoundProblemFragments = ExitQuizMutation.AsNotFoundProblem.Fragments
   val problemInterface = reader.readFragment<ProblemInterface>(
-      ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments.FIELDS[0],
+      ExitQuizMutation.AsNotFoundProblem.Fragments.FIELDS[0],
       SimpleValueAdapter
   )
-  val fragments = ExitQuizMutation.AsNotFoundProblem.AsNotFoundProblemFragments(problemInterface)
+  val fragments = ExitQuizMutation.AsNotFoundProblem.Fragments(problemInterface)
   ExitQuizMutation.AsNotFoundProblem(typename, fragments)
 }

@@ -11,11 +11,11 @@ val NamedWrappedRefReaderC = { reader: ResponseReader ->
   val companion = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Companion
   val typename = reader.readString(RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!
   val notAuthorizedProblemFragments =
-      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments
+      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Fragments
   val problemInterface = reader.readFragment<ProblemInterface>(
-      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
-      ProblemInterfaceReaderF
+      RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0],
+      ProblemInterfaceReader
   )
-  val fragments = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(problemInterface)
+  val fragments = RemoveUserReactionVideoMutation.AsNotAuthorizedProblem.Fragments(problemInterface)
   RemoveUserReactionVideoMutation.AsNotAuthorizedProblem(typename, fragments)
 }

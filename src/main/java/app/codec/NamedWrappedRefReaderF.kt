@@ -14,7 +14,7 @@ val NamedWrappedRefReaderF = { reader: ResponseReader ->
       DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments
   val problemInterface = reader.readFragment<ProblemInterface>(
       DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments.FIELDS[0],
-      ProblemInterfaceReaderG
+      ProblemInterfaceReader
   )
   val fragments = DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem.Fragments(problemInterface)
   DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthenticatedProblem(typename, fragments)

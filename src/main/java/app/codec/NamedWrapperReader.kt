@@ -1,5 +1,8 @@
 package app.codec
 
+import app.codec.LearningStopMutation.LearningPayload
+import app.codec.LearningStopMutation.SystemPayload
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 

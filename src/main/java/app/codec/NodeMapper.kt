@@ -10,8 +10,8 @@ object NodeMapper : (ResponseReader) -> PurchaseMutation.AsPurchasesNoItemsProbl
     // Throws if the response has no typename.
     val typename = p1.readString(PurchaseMutation.AsPurchasesNoItemsProblem.FIELDS[0])!!
     val fragment = p1.readFragment(
-        PurchaseMutation.AsPurchasesNoItemsProblem.PurchasesNoItemsProblemFragments.FIELDS[0], DateMapper
+        PurchaseMutation.AsPurchasesNoItemsProblem.Fragments.FIELDS[0], DateMapper
     )
-    return PurchaseMutation.AsPurchasesNoItemsProblem(typename, PurchaseMutation.AsPurchasesNoItemsProblem.PurchasesNoItemsProblemFragments(fragment))
+    return PurchaseMutation.AsPurchasesNoItemsProblem(typename, PurchaseMutation.AsPurchasesNoItemsProblem.Fragments(fragment))
   }
 }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.DislikeVideoMutation.VideoReaction
+
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -9,7 +11,7 @@ object NotificationMapper : Function1<ResponseReader, VideoReaction> {
         // ReactionType.safeValueOf.
         return VideoReaction(
                 reader.readString(VideoReaction.RESPONSE_FIELDS[0])!!,
-                reader.readString(VideoReaction.RESPONSE_FIELDS[1])?.let { ReactionType.safeValueOf(it) }
+                reader.readString(VideoReaction.RESPONSE_FIELDS[1])?.let { ReactionType.fromRawValue(it) }
         )
     }
 }

@@ -10,19 +10,19 @@ object NotificationStatusCreator : Function1<ResponseReader, LikeDrabeRexMutatio
         // match RESPONSE_FIELDS. Only the type name is forced non-null.
         return LikeDrabeRexMutation.Like(
             __typename = reader.readString(LikeDrabeRexMutation.Like.RESPONSE_FIELDS[0])!!,
-            asLessonDrabeRexLikeData = reader.readObject(
+            asLessonDrabeRexLikeData = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[1],
                 KeyedRefDecoder
             ),
-            asNotAuthenticatedProblem = reader.readObject(
+            asNotAuthenticatedProblem = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[2],
                 ItemMapper2
             ),
-            asNotAuthorizedProblem = reader.readObject(
+            asNotAuthorizedProblem = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[3],
                 AccountReader
             ),
-            asNotFoundProblem = reader.readObject(
+            asNotFoundProblem = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[4],
                 NamedRecordHolderReader
             )

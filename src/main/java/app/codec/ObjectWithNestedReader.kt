@@ -1,21 +1,21 @@
 package app.codec
 
-import app.codec.NotFoundOperation.AsNotFoundProblem
-import app.codec.NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments
+import app.codec.StoreVideoWatchedSecondsV2Mutation.AsNotFoundProblem
+
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ObjectWithNestedReader : (ResponseReader) -> Any? {
+object ObjectWithNestedReader : (ResponseReader) -> AsNotFoundProblem {
   /**
    * Throws NullPointerException if the typename field is absent or null.
    */
-  override fun invoke(reader: ResponseReader): Any? = AsNotFoundProblem(
-      typename = reader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
-      notFoundProblemFragments = reader.run {
+  override fun invoke(reader: ResponseReader): AsNotFoundProblem = AsNotFoundProblem(
+      __typename = reader.readString(AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
+      fragments = reader.run {
         // The fragment read is left nullable; no !! is applied to it.
-        NotFoundProblemFragments(
-            problemInterface = readFragment(NotFoundProblemFragments.RESPONSE_FIELDS[0]) { reader ->
-              ProblemInterface.Companion.invoke(reader)
+        AsNotFoundProblem.Fragments(
+            problemInterface = readFragment(AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
+              ProblemInterface.parse(reader)
             }
         )
       }

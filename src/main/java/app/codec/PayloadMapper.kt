@@ -1,6 +1,7 @@
 package app.codec
 
-import app.codec.CheckVerificationCodeOperation.CheckVerificationCode
+import app.codec.CheckCodeForgotPasswordMutation.CheckVerificationCode
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -12,12 +13,12 @@ object PayloadMapper : (ResponseReader) -> CheckVerificationCode {
     // A null __typename throws through !!. Either fragment stays null when the reader returns none
     // for it.
     return CheckVerificationCode(
-        `__typename` = reader.readString(CheckVerificationCode.RESPONSE_FIELDS[0])!!,
+        typename = reader.readString(CheckVerificationCode.FIELDS[0])!!,
         asAccountForgotPasswordCheckVerificationCodeSuccess = reader.readFragment(
-            CheckVerificationCode.RESPONSE_FIELDS[1],
-            CheckVerificationCodeSuccessMapper),
+            CheckVerificationCode.FIELDS[1],
+            StringHandlePairReader),
         asForgotPasswordCheckVerificationCodeProblem = reader.readFragment(
-            CheckVerificationCode.RESPONSE_FIELDS[2],
+            CheckVerificationCode.FIELDS[2],
             CheckVerificationCodeProblemMapper)
     )
   }

@@ -3,9 +3,9 @@ package app.codec
 import app.graphql.Cart
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object PlainValueReader : (ResponseReader) -> Any? {
+object PlainValueReader : (ResponseReader) -> Cart {
   /**
    * Delegates the whole object to the Cart constructor that takes a ResponseReader.
    */
-  override fun invoke(reader: ResponseReader): Any? = Cart(reader)
+  override fun invoke(reader: ResponseReader): Cart = Cart(reader)
 }

@@ -2,12 +2,12 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.Locale2
+import app.graphql.Locale
 
 /**
- * Stateless wrapper that hands all parsing to Locale2.fromReader, for use where a Function1 is
+ * Stateless wrapper that hands all parsing to Locale.invoke, for use where a Function1 is
  * expected.
  */
-object ProblemMapper : Function1<ResponseReader, Locale2> {
-  override fun invoke(p1: ResponseReader): Locale2 = Locale2.fromReader(p1)
+object ProblemMapper : Function1<ResponseReader, Locale> {
+  override fun invoke(p1: ResponseReader): Locale = Locale.invoke(p1)
 }

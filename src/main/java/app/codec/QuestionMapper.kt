@@ -8,7 +8,7 @@ object QuestionMapper : Function1<ResponseReader, UnlikeCommentMutation.Comment>
     // The !! throws NullPointerException when index 0 yields null. Indexes follow RESPONSE_FIELDS
     // order.
     return UnlikeCommentMutation.Comment(
-      stringTypename = reader.readString(typenames[0])!!,
+      __typename = reader.readString(typenames[0])!!,
       unlike = reader.readObject(typenames[1], EducationFilterMapper)
     )
   }

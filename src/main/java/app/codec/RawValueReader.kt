@@ -3,9 +3,9 @@ package app.codec
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object RawValueReader : (ResponseReader) -> Any? {
+object RawValueReader : (ResponseReader) -> ProblemInterface {
   /**
    * Delegates field reading to the ProblemInterface constructor that takes a ResponseReader.
    */
-  override fun invoke(reader: ResponseReader): Any? = ProblemInterface.parse(reader)
+  override fun invoke(reader: ResponseReader): ProblemInterface = ProblemInterface.parse(reader)
 }

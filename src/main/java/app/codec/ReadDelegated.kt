@@ -7,8 +7,8 @@ import app.graphql.QuizPassing
 /**
  * Passes the reader unchanged to QuizPassing.invoke and returns its result.
  */
-public object ReadDelegated : (ResponseReader) -> Any {
-  override fun invoke(reader: ResponseReader): Any {
+public object ReadDelegated : (ResponseReader) -> QuizPassing {
+  override fun invoke(reader: ResponseReader): QuizPassing {
     return QuizPassing.fromReader(reader)
   }
 }

@@ -7,8 +7,8 @@ import app.graphql.ProblemInterface
 /**
  * Passes the reader unchanged to ProblemInterface.invoke and returns its result.
  */
-public object ReadDelegatedPhone : (ResponseReader) -> Any {
-  override fun invoke(reader: ResponseReader): Any {
+public object ReadDelegatedPhone : (ResponseReader) -> ProblemInterface {
+  override fun invoke(reader: ResponseReader): ProblemInterface {
     return ProblemInterface.parse(reader)
   }
 }

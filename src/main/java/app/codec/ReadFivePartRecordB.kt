@@ -12,10 +12,10 @@ object ReadFivePartRecordB : (ResponseReader) -> RemoveUserReactionVideoMutation
         // variants are declared nullable and passed on as read.
         return RemoveUserReactionVideoMutation.RemoveUserReaction(
             reader.readString(fields[0])!!,
-            reader.readObject(fields[1], AccountV2Mapper),
-            reader.readObject(fields[2], StringAndFlagAltReader),
-            reader.readObject<RemoveUserReactionVideoMutation.AsNotAuthorizedProblem?>(fields[3], NamedWrappedRefReaderC),
-            reader.readObject<RemoveUserReactionVideoMutation.AsNotFoundProblem?>(fields[4], ReadNamedWrapperAlt)
+            reader.readFragment(fields[1], AccountV2Mapper),
+            reader.readFragment(fields[2], StringAndFlagAltReader),
+            reader.readFragment<RemoveUserReactionVideoMutation.AsNotAuthorizedProblem>(fields[3], NamedWrappedRefReaderC),
+            reader.readFragment<RemoveUserReactionVideoMutation.AsNotFoundProblem>(fields[4], ReadNamedWrapperAlt)
         )
     }
 }

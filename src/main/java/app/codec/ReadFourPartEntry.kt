@@ -11,9 +11,9 @@ internal object ReadFourPartEntry : (ResponseReader) -> CompleteDrabeRexMutation
         val __typename = reader.readString(fields[0])!!
         // The three variants are read in field order one to three, each with its own reader, and
         // passed on without null checks.
-        val asLessonDrabeRexCompleteData = reader.readObject(fields[1], ReadPhoneFragment)
-        val asNotAuthorizedProblem = reader.readObject(fields[2], LinkMapper)
-        val asNotFoundProblem = reader.readObject(fields[3], ScopedIndexAdapter)
+        val asLessonDrabeRexCompleteData = reader.readFragment(fields[1], ReadPhoneFragment)
+        val asNotAuthorizedProblem = reader.readFragment(fields[2], LinkMapper)
+        val asNotFoundProblem = reader.readFragment(fields[3], ScopedIndexAdapter)
         return CompleteDrabeRexMutation.CompleteData(__typename, asLessonDrabeRexCompleteData, asNotAuthorizedProblem, asNotFoundProblem)
     }
 }

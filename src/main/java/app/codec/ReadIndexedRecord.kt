@@ -9,7 +9,7 @@ object ReadIndexedRecord : (ResponseReader) -> DislikeVideoMutation.Lesson {
         val fields = DislikeVideoMutation.Lesson.RESPONSE_FIELDS
         val first = reader.readString(fields[0])!!
         // Only the type name is required. The lesson video may be null and is passed on.
-        val second = reader.readObject<DislikeVideoMutation.LessonVideo?>(fields[1], LannoZaReader)
+        val second = reader.readObject<DislikeVideoMutation.LessonVideo>(fields[1], LannoZaReader)
         return DislikeVideoMutation.Lesson(first, second)
     }
 }

@@ -10,7 +10,7 @@ object ReadKeyedEntry : (ResponseReader) -> UnlikeCommentMutation.Lesson {
         val first = reader.readString(fields[0])!!
         // The comment value is nullable and is passed through as is. Only the type name is
         // required.
-        val second = reader.readObject<UnlikeCommentMutation.Comment?>(fields[1], QuestionMapper)
+        val second = reader.readObject<UnlikeCommentMutation.Comment>(fields[1], QuestionMapper)
         return UnlikeCommentMutation.Lesson(first, second)
     }
 }

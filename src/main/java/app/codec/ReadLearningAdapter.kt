@@ -1,17 +1,20 @@
 package app.codec
 
+import app.codec.CheckLoginChangeCodeMutation.CheckLoginChangeCode
+import app.codec.CheckLoginChangeCodeMutation.User
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
 object ReadLearningAdapter : Function1<ResponseReader, CheckLoginChangeCode> {
   override fun invoke(reader: ResponseReader): CheckLoginChangeCode {
 
-    val typename = reader.readString(CheckLoginChangeCode.FIELDS[0])!!
+    val typename = reader.readString(CheckLoginChangeCode.RESPONSE_FIELDS[0])!!
     // user may be null and is passed on as null. verification is required, and !! throws when it
     // is absent.
-    val user = reader.readObject<User?>(CheckLoginChangeCode.FIELDS[1],
+    val user = reader.readObject<User>(CheckLoginChangeCode.RESPONSE_FIELDS[1],
         TitleMapper2.instance)
-    val verification = reader.readObject<Verification2>(CheckLoginChangeCode.FIELDS[2],
+    val verification = reader.readObject<Verification2>(CheckLoginChangeCode.RESPONSE_FIELDS[2],
         NestedEntryDecoder)!!
 
     return CheckLoginChangeCode(

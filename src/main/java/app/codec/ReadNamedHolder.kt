@@ -9,7 +9,7 @@ object ReadNamedHolder : (ResponseReader) -> OnboardingSetUserInfoMutation.Accou
         val entries = OnboardingSetUserInfoMutation.AccountV2.FIELDS
         val first = reader.readString(entries[0])!!
         // The onboarding value is also mandatory: a null from KeyedRefAdapter throws here.
-        val second = reader.readObject<OnboardingSetUserInfoMutation.Onboarding?>(entries[1], KeyedRefAdapter)!!
+        val second = reader.readObject<OnboardingSetUserInfoMutation.Onboarding>(entries[1], KeyedRefAdapter)!!
         return OnboardingSetUserInfoMutation.AccountV2(first, second)
     }
 }

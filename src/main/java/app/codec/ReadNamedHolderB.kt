@@ -10,7 +10,7 @@ internal object ReadNamedHolderB : (ResponseReader) -> MarkNotificationAsUnreadM
         val __typename = reader.readString(fields[0])!!
         // Both fields are mandatory here. The inbox query is forced non-null, so a null from
         // ModuleMapper throws.
-        val inboxQueryel = reader.readObject<MarkNotificationAsUnreadMutation.InboxQuery?>(fields[1], ModuleMapper)!!
+        val inboxQueryel = reader.readObject<MarkNotificationAsUnreadMutation.InboxQuery>(fields[1], ModuleMapper)!!
         return MarkNotificationAsUnreadMutation.AsInboxMarkAsUnreadData(__typename, inboxQueryel)
     }
 }

@@ -10,10 +10,10 @@ internal object ReadNamedWrapperAlt : (ResponseReader) -> RemoveUserReactionVide
         // and is wrapped without a null check.
         return RemoveUserReactionVideoMutation.AsNotFoundProblem(
             reader.readString(RemoveUserReactionVideoMutation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
-            RemoveUserReactionVideoMutation.AsNotFoundProblem.NotFoundProblemFragments(
+            RemoveUserReactionVideoMutation.AsNotFoundProblem.Fragments(
                 reader.readObject(
-                    RemoveUserReactionVideoMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
-                    ProblemInterfaceReaderB
+                    RemoveUserReactionVideoMutation.AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0],
+                    ProblemInterfaceReader
                 )
             )
         )

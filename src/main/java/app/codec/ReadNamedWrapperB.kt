@@ -12,9 +12,9 @@ object ReadNamedWrapperB : (ResponseReader) -> CreateCommentMutation.AsNotFoundP
         return CreateCommentMutation.AsNotFoundProblem(
             reader.readString(CreateCommentMutation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
             CreateCommentMutation.AsNotFoundProblem.NotFoundProblemFragments(
-                reader.readObject(
+                reader.readFragment(
                     CreateCommentMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
-                    ProblemInterfaceReaderC
+                    ProblemInterfaceReader
                 )
             )
         )

@@ -12,7 +12,7 @@ object ReadNamedWrapperC : (ResponseReader) -> DeleteCommentAndGetQuizCommentsCo
         val empty = DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthorizedProblem.Fragments
         // The fragment is read from the Fragments field list, not the outer one. It may be null
         // and is wrapped as read.
-        val problemFragments = reader.readObject<ProblemInterface?>(DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0], ReadDelegatedData)
+        val problemFragments = reader.readObject<ProblemInterface>(DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0], ReadDelegatedData)
         return DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthorizedProblem(name, DeleteCommentAndGetQuizCommentsCountMutation.AsNotAuthorizedProblem.Fragments(problemFragments))
     }
 }

@@ -23,7 +23,7 @@ object ReadNamedWrapperE : (ResponseReader) -> RemoveUserReactionDrabeRexMutatio
                         RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
                             .ProblemInterfaceFragments
                             .RESPONSE_FIELDS[0],
-                        ProblemInterfaceReaderD
+                        ProblemInterfaceReader
                     )
                 )
         )

@@ -9,6 +9,6 @@ object ReadPagedEntry : (ResponseReader) -> CheckCodeForgotPasswordMutation.Forg
         val fields = CheckCodeForgotPasswordMutation.ForgotPassword.FIELDS
         // The type name is required. The verification-code value may be null and is passed through
         // unchecked.
-        return CheckCodeForgotPasswordMutation.ForgotPassword(reader.readString(fields[0])!!, reader.readObject<CheckCodeForgotPasswordMutation.CheckVerificationCode?>(fields[1], PayloadMapper))
+        return CheckCodeForgotPasswordMutation.ForgotPassword(reader.readString(fields[0])!!, reader.readObject<CheckCodeForgotPasswordMutation.CheckVerificationCode>(fields[1], PayloadMapper))
     }
 }

@@ -11,11 +11,11 @@ object ReadPairRecord : (ResponseReader) -> OnboardingSetUserInfoMutation.SetUse
         // one and two and may each be null.
         return OnboardingSetUserInfoMutation.SetUserInfo(
             reader.readString(fields[0])!!,
-            reader.readObject<OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess?>(
+            reader.readObject<OnboardingSetUserInfoMutation.AsAccountOnboardingSetUserInfoSuccess>(
                 fields[1],
-                ContentBlockReader.instance
+                ContentBlockReader
             ),
-            reader.readObject<OnboardingSetUserInfoMutation.AsFormProblem?>(
+            reader.readObject<OnboardingSetUserInfoMutation.AsFormProblem>(
                 fields[2],
                 InvalidGooglePlayPurchaseProblemMapper
             )

@@ -1,5 +1,8 @@
 package app.codec
 
+import app.codec.EnterByPasswordMutation.AsAccountEnterByPasswordSuccess
+import app.codec.EnterByPasswordMutation.User
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
@@ -11,12 +14,12 @@ object ReadPayloadAdapter : Function1<ResponseReader, AsAccountEnterByPasswordSu
     val typename = reader.readString(AsAccountEnterByPasswordSuccess.RESPONSE_FIELDS[0])!!
     val accessToken = reader.readString(AsAccountEnterByPasswordSuccess.RESPONSE_FIELDS[1])!!
     val refreshToken = reader.readString(AsAccountEnterByPasswordSuccess.RESPONSE_FIELDS[2])!!
-    val me = reader.readObject<User>(AsAccountEnterByPasswordSuccess.RESPONSE_FIELDS[3], ExerciseMapper.instance)!!
+    val me = reader.readObject<User>(AsAccountEnterByPasswordSuccess.RESPONSE_FIELDS[3], User::invoke)!!
 
     return AsAccountEnterByPasswordSuccess(
-            __typename = typename,
+            typename = typename,
             accessToken = accessToken,
             refreshToken = refreshToken,
-            me = me)
+            user = me)
   }
 }

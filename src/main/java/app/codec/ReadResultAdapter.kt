@@ -1,19 +1,23 @@
 package app.codec
 
+import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation.DrabeRex
+
+import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation.AsLesson
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-object ReadResultAdapter : Function1<ResponseReader, LessonFragment> {
-  override fun invoke(reader: ResponseReader): LessonFragment {
+object ReadResultAdapter : Function1<ResponseReader, AsLesson> {
+  override fun invoke(reader: ResponseReader): AsLesson {
 
-    val typename = reader.readString(LessonFragment.FIELDS[0])!!
+    val typename = reader.readString(AsLesson.FIELDS[0])!!
     // drabeRexData is required, and !! throws when the response omits it.
-    val drabeRexData = reader.readObject<DrabeRexData>(LessonFragment.FIELDS[1],
-        NamedRefReader)!!
+    val drabeRexData = reader.readObject<DrabeRex>(AsLesson.FIELDS[1],
+        NamedRefReader2)!!
 
-    return LessonFragment(
+    return AsLesson(
             __typename = typename,
-            drabeRexData = drabeRexData
+            drabeRex = drabeRexData
     )
   }
 }

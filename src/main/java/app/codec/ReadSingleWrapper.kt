@@ -9,12 +9,11 @@ internal object ReadSingleWrapper : (ResponseReader) -> SubmitChoiceAnswerMutati
         val companion = SubmitChoiceAnswerMutation.Question.Companion
         val fields = SubmitChoiceAnswerMutation.Question.FIELDS
         val typeName = reader.readString(fields[0])!!
-            val question = SubmitChoiceAnswerMutation.Question.Fragments.companion
             val holder = SubmitChoiceAnswerMutation.Question.Fragments.FIELDS
             // The question fragment is required. If EducationReader yields null, the !! throws and
             // the whole question read fails.
             return SubmitChoiceAnswerMutation.Question(typeName, SubmitChoiceAnswerMutation.Question.Fragments(
-                reader.readObject<QuizPassingQuestion?>(
+                reader.readFragment<QuizPassingQuestion>(
                     holder[0],
                     EducationReader
                 )!!

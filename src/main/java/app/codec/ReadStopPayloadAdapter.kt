@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.ApplyCouponMutation.AsCouponsExpiredCouponProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -11,16 +13,16 @@ object ReadStopPayloadAdapter : Function1<ResponseReader, AsCouponsExpiredCoupon
     val typename = reader.readString(AsCouponsExpiredCouponProblem.FIELDS[0])!!
     // The fragment's fields are read through ReadDelegatedPhone. The resulting interface may be
     // null.
-    val problemInterface = reader.readObject<ProblemInterface>(ProblemFragments.FIELDS[0],
+    val problemInterface = reader.readFragment<ProblemInterface>(AsCouponsExpiredCouponProblem.Fragments.FIELDS[0],
         ReadDelegatedPhone)
 
-    val problemFragments = ProblemFragments(
+    val problemFragments = AsCouponsExpiredCouponProblem.Fragments(
       problemInterface = problemInterface
     )
 
     return AsCouponsExpiredCouponProblem(
             __typename = typename,
-            problemFragments = problemFragments
+            fragments = problemFragments
     )
   }
 }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.CreateCommentAndGetVideoCommentsCountMutation.AsNotAuthenticatedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -10,18 +12,18 @@ object ReadStopPayloadAdapter2 :
 
     // __typename is required, and !! throws if it is missing.
     val typename = reader.readString(AsNotAuthenticatedProblem.FIELDS[0])!!
-    // The problem interface is read with CustomScalarReader and may be null. The wrapping
+    // The problem interface is read with ProblemInterfaceReader and may be null. The wrapping
     // fragments object is still always created.
-    val problemInterface = reader.readObject<ProblemInterface>(AsNotAuthenticatedProblemFragments.FIELDS[0],
-        CustomScalarReader)
+    val problemInterface = reader.readFragment<ProblemInterface>(AsNotAuthenticatedProblem.Fragments.FIELDS[0],
+        ProblemInterfaceReader)
 
-    val problemFragments = AsNotAuthenticatedProblemFragments(
+    val problemFragments = AsNotAuthenticatedProblem.Fragments(
       problemInterface = problemInterface
     )
 
     return AsNotAuthenticatedProblem(
             __typename = typename,
-            problemFragments = problemFragments
+            fragments = problemFragments
     )
   }
 }

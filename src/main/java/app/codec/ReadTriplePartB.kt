@@ -12,7 +12,7 @@ object ReadTriplePartB : (ResponseReader) -> ExitQuizMutation.Exit {
         return ExitQuizMutation.Exit(
             reader.readString(fields[0])!!,
             reader.readObject(fields[1], StringTypedOptionReader),
-            reader.readObject<ExitQuizMutation.AsNotFoundProblem?>(fields[2], NamedWrappedRefReaderB)
+            reader.readObject<ExitQuizMutation.AsNotFoundProblem>(fields[2], NamedWrappedRefReaderB)
         )
     }
 }

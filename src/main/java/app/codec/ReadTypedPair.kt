@@ -8,7 +8,7 @@ import app.graphql.input.AccountErrorCode
 object ReadTypedPair : (ResponseReader) -> AndroidPurchaseMutation.AsNotAuthorizedProblem {
     override fun invoke(reader: ResponseReader): AndroidPurchaseMutation.AsNotAuthorizedProblem {
         val companion = AndroidPurchaseMutation.AsNotAuthorizedProblem.companion
-        val fields = AndroidPurchaseMutation.AsNotAuthorizedProblem.fields
+        val fields = AndroidPurchaseMutation.AsNotAuthorizedProblem.FIELDS
         val __typename = reader.readString(fields[0])!!
         // A missing reason gives a null error code, so parse only ever runs on a non-null string.
         val reason = reader.readString(fields[1])?.let { AccountErrorCode.parse(it) }
@@ -17,9 +17,9 @@ object ReadTypedPair : (ResponseReader) -> AndroidPurchaseMutation.AsNotAuthoriz
         return AndroidPurchaseMutation.AsNotAuthorizedProblem(
             __typename,
             reason,
-            AndroidPurchaseMutation.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments(
+            AndroidPurchaseMutation.AsNotAuthorizedProblem.Fragments(
                 reader.readObject(
-                    AndroidPurchaseMutation.AsNotAuthorizedProblem.AsNotAuthorizedProblemFragments.fields[0],
+                    AndroidPurchaseMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0],
                     SharedValueReaderB
                 )
             )

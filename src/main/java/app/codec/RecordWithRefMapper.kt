@@ -1,6 +1,7 @@
 package app.codec
 
-import app.codec.NotAuthorizedProblemOperation.AsNotAuthorizedProblem
+import app.codec.SubmitChoiceAnswerMutation.AsNotAuthorizedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object RecordWithRefMapper : (ResponseReader) -> AsNotAuthorizedProblem {
@@ -9,10 +10,10 @@ object RecordWithRefMapper : (ResponseReader) -> AsNotAuthorizedProblem {
     // problemInterface is passed without !!, so null is accepted.
     return AsNotAuthorizedProblem(
         `__typename` = reader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
-        fragments = AsNotAuthorizedProblem.ProblemInterfaceFragments(
+        fragments = AsNotAuthorizedProblem.Fragments(
             problemInterface = reader.readFragment(
-                AsNotAuthorizedProblem.ProblemInterfaceFragments.RESPONSE_FIELDS[0],
-                NotAuthorizedProblemInterfaceReader)
+                AsNotAuthorizedProblem.Fragments.FIELDS[0],
+                ProblemInterfaceReader)
         )
     )
   }

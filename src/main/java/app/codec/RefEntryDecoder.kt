@@ -12,7 +12,7 @@ object RefEntryDecoder: Function1<ResponseReader, AsLessonCommentReportData> {
 							val f = ReportCommentMutation.AsLessonCommentReportData
 							return AsLessonCommentReportData(
 								__typename = p1.readString(ReportCommentMutation.AsLessonCommentReportData.FIELDS[0])!!,
-								comment = p1.readObject(ReportCommentMutation.AsLessonCommentReportData.FIELDS[1]) { r -> RevisionReader.invoke(r) }!!,
+								comment = p1.readObject(ReportCommentMutation.AsLessonCommentReportData.FIELDS[1], RevisionReader)!!,
 							)
 						}
 }

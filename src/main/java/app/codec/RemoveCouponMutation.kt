@@ -8,7 +8,7 @@ import okio.Buffer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
-import app.graphql.CartFragment
+import app.graphql.Cart as CartFragment
 import app.graphql.input.CartCouponRemoveInput
 import app.graphql.input.CartCouponRemoveInputMarshaller
 import com.apollographql.apollo.api.Mutation
@@ -482,7 +482,7 @@ class RemoveCouponMutation(
          * null cart.
          */
         override fun map(responseReader: ResponseReader): Data = Data(
-            cart = responseReader.readObject(Data.FIELDS[0], RemoveCouponCartMapper)
+            cart = responseReader.readObject(Data.FIELDS[0], StringAndEntryDecoder)
         )
     }
 

@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
@@ -306,6 +308,10 @@ data class RemoveProductMutation(
     data class Data(
         val cart: Cart?,
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(SELECTIONS[0], this@Data.cart?.marshaller())
+        }
+
         companion object {
             /**
              * Across these SELECTIONS, the fifth argument is true exactly where the matching
@@ -321,6 +327,11 @@ data class RemoveProductMutation(
         val __typename: String,
         val product: Product?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@Cart.__typename)
+            writer.writeObject(SELECTIONS[1], this@Cart.product?.marshaller())
+        }
+
         companion object {
             val SELECTIONS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
@@ -333,6 +344,11 @@ data class RemoveProductMutation(
         val __typename: String,
         val remove: Remove?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@Product.__typename)
+            writer.writeObject(SELECTIONS[1], this@Product.remove?.marshaller())
+        }
+
         companion object {
             /**
              * The arguments map binds remove's input argument to the operation variable named
@@ -361,6 +377,12 @@ data class RemoveProductMutation(
         val asCartProductRemoveData: AsCartProductRemoveData?,
         val asNotFoundProblem: AsNotFoundProblem?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@Remove.__typename)
+            writer.writeFragment(this@Remove.asCartProductRemoveData?.marshaller())
+            writer.writeFragment(this@Remove.asNotFoundProblem?.marshaller())
+        }
+
         companion object {
             /**
              * Entry 0 is the plain __typename. Entries 1 and 2 each carry one type name, mirroring
@@ -387,6 +409,11 @@ data class RemoveProductMutation(
         val __typename: String,
         val cart: Cart1?,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@AsCartProductRemoveData.__typename)
+            writer.writeObject(SELECTIONS[1], this@AsCartProductRemoveData.cart?.marshaller())
+        }
+
         companion object {
             val SELECTIONS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
@@ -399,6 +426,11 @@ data class RemoveProductMutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@Cart1.__typename)
+            this@Cart1.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val SELECTIONS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
@@ -411,6 +443,10 @@ data class RemoveProductMutation(
          * only on a cart field. This is why cart here is non-null.
          */
         data class Fragments(val cart: app.graphql.Cart) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.cart.marshaller())
+            }
+
             companion object {
                 val SELECTIONS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", emptyList()),
@@ -423,6 +459,11 @@ data class RemoveProductMutation(
         val __typename: String,
         val fragments: Fragments,
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(SELECTIONS[0], this@AsNotFoundProblem.__typename)
+            this@AsNotFoundProblem.fragments.marshaller().marshal(writer)
+        }
+
         companion object {
             val SELECTIONS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
@@ -436,6 +477,10 @@ data class RemoveProductMutation(
          * type under which this document spreads ProblemInterface.
          */
         data class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
             companion object {
                 val SELECTIONS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment(

@@ -127,6 +127,11 @@ data class RemoveUserReactionVideoMutation(
     val __typename: String,
     val removeUserReaction: RemoveUserReaction?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Video.__typename)
+          writer.writeObject(RESPONSE_FIELDS[1], this@Video.removeUserReaction?.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = run {
         // The argument points at the operation variable named "input" rather than an inline value.
@@ -154,6 +159,14 @@ data class RemoveUserReactionVideoMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@RemoveUserReaction.__typename)
+          writer.writeFragment(this@RemoveUserReaction.asLessonVideoRemoveUserReactionData?.marshaller())
+          writer.writeFragment(this@RemoveUserReaction.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@RemoveUserReaction.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@RemoveUserReaction.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = run {
         val lessonVideoRemoveUserReactionDataTypes = arrayOf("LessonVideoRemoveUserReactionData")
@@ -351,7 +364,7 @@ data class RemoveUserReactionVideoMutation(
     override fun map(reader: ResponseReader): Data {
       // Position 0 is the only "lesson" field. Reordering RESPONSE_FIELDS would break this index.
       // Data is always returned, even when lesson comes back null.
-      val lesson = reader.readObject<Lesson>(Data.RESPONSE_FIELDS[0], LessonReader)
+      val lesson = reader.readObject<Lesson>(Data.RESPONSE_FIELDS[0], ExitLessonReader)
       return Data(lesson)
     }
   }

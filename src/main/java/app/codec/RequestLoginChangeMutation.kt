@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Verification
-import app.query.Input
-import app.query.FieldWriter
-import app.query.Mapper
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Mutation that sends the current password and, optionally, a new email, and reads back a
@@ -37,7 +37,7 @@ val currentPassword: String
       this["currentPassword"] = currentPassword
     }
 
-    override fun marshaller(): FieldWriter {
+    override fun marshaller(): InputFieldMarshaller {
       return FieldWriter.invoke {
         // Mirrors valueMap: email is written only when defined, so the map and the writer send the
         // same variables.
@@ -74,7 +74,7 @@ val currentPassword: String
 
   override fun variables() = variables
 
-  override fun responseFieldMapper() = Mapper<MutationData> { reader -> MutationData.invoke(reader) }
+  override fun responseFieldMapper() = ResponseFieldMapper<MutationData> { reader -> MutationData.invoke(reader) }
 
   /**
    * Covers both constructor values, in step with hashCode.

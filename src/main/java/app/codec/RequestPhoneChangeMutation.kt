@@ -21,8 +21,8 @@ import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.AccountRequestPhoneChangeInput
 import app.graphql.input.AccountRequestPhoneChangeInputAdapter
-import app.query.FieldWriter
-import app.query.Mapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
 
 data class RequestPhoneChangeMutation(
@@ -57,7 +57,7 @@ data class RequestPhoneChangeMutation(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match the variable name in QUERY_DOCUMENT and in the requestPhoneChange
     // argument map.
-    override fun marshaller(): FieldWriter = FieldWriter.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller = FieldWriter.invoke { writer ->
       writer.writeObject("input", AccountRequestPhoneChangeInputAdapter(input))
     }
 
@@ -72,7 +72,7 @@ data class RequestPhoneChangeMutation(
    * Index 0 must stay the "account" field; reordering Data.RESPONSE_FIELDS would make this read
    * the wrong entry.
    */
-  override fun responseFieldMapper(): Mapper<Data> = Mapper.invoke { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Mapper.invoke { responseReader ->
     Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], ReadAccount))
   }
 
@@ -233,11 +233,11 @@ data class RequestPhoneChangeMutation(
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(
               ResponseField.Condition.typeCondition(arrayOf("AccountRequestPhoneChangeData")))),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(
               ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
-          ResponseField.forInlineFragment("__typename", "__typename", listOf(
+          ResponseField.forFragment("__typename", "__typename", listOf(
               ResponseField.Condition.typeCondition(arrayOf("RequestPhoneChangeProblem")))))
     }
   }

@@ -14,7 +14,7 @@ internal object ResendVerificationCodeMapper : ( ResponseReader) -> StartQuizMut
         __typename = reader.readString(StartQuizMutation.Passing.FIELDS[0])!!,
         fragments = StartQuizMutation.Passing.Fragments(
             quizPassing = reader.readFragment<QuizPassing>(StartQuizMutation.Passing.Fragments.FIELDS[0]) { reader ->
-                ReadDelegated()(reader)
+                ReadDelegated(reader)
             }!!
         )
     )

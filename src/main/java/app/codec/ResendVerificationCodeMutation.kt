@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
@@ -92,6 +94,10 @@ data class ResendVerificationCodeMutation(
     data class Data(
         val resendVerificationCode: ResendVerificationCode?
     ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(FIELDS[0], this@Data.resendVerificationCode?.marshaller())
+        }
+
 
         companion object {
 
@@ -101,18 +107,12 @@ data class ResendVerificationCodeMutation(
              * $verificationToken in QUERY_DOCUMENT.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "resendVerificationCode",
-                    fieldName = "resendVerificationCode",
-                    arguments = mapOf(
+                ResponseField.forObject("resendVerificationCode", "resendVerificationCode", mapOf(
                         "verificationToken" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "verificationToken"
                         )
-                    ),
-                    optional = true,
-                    conditions = emptyList()
+                    ), true, emptyList()
                 )
             )
         }
@@ -122,25 +122,18 @@ data class ResendVerificationCodeMutation(
         val __typename: String,
         val verification: Verification
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@ResendVerificationCode.__typename)
+            writer.writeObject(FIELDS[1], this@ResendVerificationCode.verification.marshaller())
+        }
+
 
         companion object {
 
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
-                    responseName = "verification",
-                    fieldName = "verification",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forObject("verification", "verification", emptyMap(), false, emptyList()
                 )
             )
         }
@@ -150,10 +143,19 @@ data class ResendVerificationCodeMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@Verification.__typename)
+            this@Verification.fragments.marshaller().marshal(writer)
+        }
+
 
         data class Fragments(
             val verification: Verification2
         ) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.verification.marshaller())
+            }
+
 
             companion object {
 
@@ -162,13 +164,7 @@ data class ResendVerificationCodeMutation(
                  * for the fragment's own fields.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(),
-                        optional = false,
-                        conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", emptyList()
                     )
                 )
             }
@@ -177,21 +173,9 @@ data class ResendVerificationCodeMutation(
         companion object {
 
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(),
-                    optional = false,
-                    conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
                 )
             )
         }

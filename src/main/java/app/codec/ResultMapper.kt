@@ -4,10 +4,10 @@ import app.graphql.Cart
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * All reading is delegated to Cart.Empty.fromReader; nothing is read here.
+ * All reading is delegated to Cart.fromReader; nothing is read here.
  */
 object ResultMapper : (ResponseReader) -> Cart {
   override fun invoke(p1: ResponseReader): Cart {
-    return Cart.Empty.fromReader(p1)
+    return Cart.fromReader(p1)
   }
 }

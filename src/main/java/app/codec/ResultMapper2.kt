@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ResultMapper2 : Function1<ResponseReader, CompleteDrabeRexMutation.LessonData> {
   override fun invoke(p1: ResponseReader): CompleteDrabeRexMutation.LessonData =
-      CompleteDrabeRexMutation.LessonData(p1.readString(CompleteDrabeRexMutation.LessonData.fields[0])!!, p1.readObject<CompleteDrabeRexMutation.AsLessonData?>(CompleteDrabeRexMutation.LessonData.fields[1],
+      CompleteDrabeRexMutation.LessonData(p1.readString(CompleteDrabeRexMutation.LessonData.FIELDS[0])!!, p1.readObject<CompleteDrabeRexMutation.AsLessonData>(CompleteDrabeRexMutation.LessonData.FIELDS[1],
       NamedFlaggedRefReader))
 }

@@ -11,8 +11,8 @@ object ReviewMapper : Function1<ResponseReader, EnterByPasswordMutation.ByPasswo
   override operator fun invoke(reader: ResponseReader): EnterByPasswordMutation.ByPassword {
     val delegates = EnterByPasswordMutation.ByPassword
     return EnterByPasswordMutation.ByPassword(
-      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readFragment(delegates.RESPONSE_FIELDS[1], ByPasswordFirstFragmentMapper)
-        ,reader.readFragment(delegates.RESPONSE_FIELDS[2], ByPasswordSecondFragmentMapper)
+      reader.readString(delegates.RESPONSE_FIELDS[0])!!,reader.readFragment(delegates.RESPONSE_FIELDS[1], ReadPayloadAdapter)
+        ,reader.readFragment(delegates.RESPONSE_FIELDS[2], ListRecordReader)
     )
   }
 }

@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Comment
 
-object RevisionReader : (ResponseReader) -> ReportCommentMutation.CommentNode {
-  override fun invoke(reader: ResponseReader): ReportCommentMutation.CommentNode {
+object RevisionReader : (ResponseReader) -> ReportCommentMutation.Comment1 {
+  override fun invoke(reader: ResponseReader): ReportCommentMutation.Comment1 {
     val typename: String = reader.readString(
-      ReportCommentMutation.CommentNode.__fields[0])!!
+      ReportCommentMutation.Comment1.FIELDS[0])!!
     // The comment fragment is forced non-null. A response lacking it throws instead of yielding a
-    // CommentNode.
-    val comment: Comment = reader.readObject(
-      ReportCommentMutation.CommentNode.CommentFragments.__fields[0],
+    // Comment1.
+    val comment: Comment = reader.readFragment(
+      ReportCommentMutation.Comment1.Fragments.FIELDS[0],
       RawReader
     )!!
-    return ReportCommentMutation.CommentNode(
+    return ReportCommentMutation.Comment1(
       typename,
-      ReportCommentMutation.CommentNode.CommentFragments(comment = comment)
+      ReportCommentMutation.Comment1.Fragments(comment = comment)
     )
   }
 }

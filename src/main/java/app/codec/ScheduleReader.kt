@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Comment
 
-object ScheduleReader : (ResponseReader) -> CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
-  override fun invoke(reader: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.CommentRef {
-    // The typename comes from CommentRef's Companion.FIELDS[0], and the fragment comes from
-    // CommentRefFragments' own list.
+object ScheduleReader : (ResponseReader) -> CreateCommentAndGetVideoCommentsCountMutation.Comment1 {
+  override fun invoke(reader: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.Comment1 {
+    // The typename comes from Comment1's Companion.FIELDS[0], and the fragment comes from
+    // Fragments' own list.
     val typename: String = reader.readString(
-      CreateCommentAndGetVideoCommentsCountMutation.CommentRef.Companion.FIELDS[0])!!
+      CreateCommentAndGetVideoCommentsCountMutation.Comment1.Companion.FIELDS[0])!!
     // The comment is mandatory, and !! throws when readObject returns null.
     val comment: Comment =
-      reader.readObject(
-        CreateCommentAndGetVideoCommentsCountMutation.CommentRef.CommentRefFragments.Companion.FIELDS[0],
-        ScoreMapper
+      reader.readFragment(
+        CreateCommentAndGetVideoCommentsCountMutation.Comment1.Fragments.Companion.FIELDS[0],
+        RawReader
       )!!
-    return CreateCommentAndGetVideoCommentsCountMutation.CommentRef(
+    return CreateCommentAndGetVideoCommentsCountMutation.Comment1(
       typename,
-      CreateCommentAndGetVideoCommentsCountMutation.CommentRef.CommentRefFragments(comment = comment)
+      CreateCommentAndGetVideoCommentsCountMutation.Comment1.Fragments(comment = comment)
     )
   }
 }

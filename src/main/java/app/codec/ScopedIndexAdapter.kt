@@ -1,17 +1,17 @@
 package app.codec
 
+import app.codec.CompleteDrabeRexMutation.NotFoundProblemData
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-public object ScopedIndexAdapter : (ResponseReader) -> ScopedIndex {
-  override fun invoke(reader: ResponseReader): ScopedIndex {
-    val fields = ScopedIndex.FIELDS
-    // The problem fragment is keyed by ScopedIndex.Problem.FIELDS[0], so fields[1] is never read
-    // here.
-    return ScopedIndex(
-        name = reader.readString(fields[0]),
-        value = ScopedIndex.Problem(
-            problem = reader.readFragment(ScopedIndex.Problem.FIELDS[0], ProblemInterfaceReader),
+public object ScopedIndexAdapter : (ResponseReader) -> NotFoundProblemData {
+  override fun invoke(reader: ResponseReader): NotFoundProblemData {
+    val fields = NotFoundProblemData.FIELDS
+    // The problem fragment is keyed by NotFoundProblemData.NotFoundProblemFragments.FIELDS[0].
+    return NotFoundProblemData(
+        typename = reader.readString(fields[0])!!,
+        fragments = NotFoundProblemData.NotFoundProblemFragments(
+            problemInterface = reader.readFragment(NotFoundProblemData.NotFoundProblemFragments.FIELDS[0], ProblemInterfaceReader),
         ),
     )
   }

@@ -13,8 +13,8 @@ object ScopedRefDecoder: Function1<ResponseReader, AsNotAuthorizedProblem> {
 									val f = LikeVideoMutation.AsNotAuthorizedProblem
 									return AsNotAuthorizedProblem(
 										__typename = p1.readString(f.fields[0])!!,
-										fragments = LikeVideoMutation.AsNotAuthorizedProblem.NotAuthorizedFragments(
-											problemFragments = p1.readFragment(LikeVideoMutation.AsNotAuthorizedProblem.NotAuthorizedFragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
+										fragments = LikeVideoMutation.AsNotAuthorizedProblem.Fragments(
+											problemInterface = p1.readFragment(LikeVideoMutation.AsNotAuthorizedProblem.Fragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
 										)
 									)
 								}

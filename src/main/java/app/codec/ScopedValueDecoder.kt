@@ -13,8 +13,8 @@ object ScopedValueDecoder: Function1<ResponseReader, AsCouponsCouponRedemptionsE
 									val f = ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem
 									return AsCouponsCouponRedemptionsExceededProblem(
 										__typename = p1.readString(ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem.FIELDS[0])!!,
-										ProblemFragments = AsCouponsCouponRedemptionsExceededProblem.ProblemFragments(
-											problemFragment = p1.readFragment(AsCouponsCouponRedemptionsExceededProblem.ProblemFragments.FIELDS[0]) { p2->
+										fragments = AsCouponsCouponRedemptionsExceededProblem.Fragments(
+											problemInterface = p1.readFragment(AsCouponsCouponRedemptionsExceededProblem.Fragments.FIELDS[0]) { p2->
 												DefaultValueReaderE.invoke(p2)
 											}
 										)

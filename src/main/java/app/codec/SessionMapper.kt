@@ -1,5 +1,8 @@
 package app.codec
 
+import app.codec.LikeQuizMutation.Like
+import app.codec.LikeQuizMutation.Quiz
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object SessionMapper : Function1<ResponseReader, Quiz> {
@@ -7,7 +10,7 @@ object SessionMapper : Function1<ResponseReader, Quiz> {
      * Typename is required; like may be null and is built by ReadFivePartRecord.
      */
     override fun invoke(reader: ResponseReader) = Quiz(
-            typename = reader.readString(Quiz.FIELDS[0])!!,
-            like = reader.readObject<Like>(Quiz.FIELDS[1], ReadFivePartRecord::invoke)
+            __typename = reader.readString(Quiz.responseFields[0])!!,
+            like = reader.readObject<Like>(Quiz.responseFields[1], ReadFivePartRecord::invoke)
     )
 }

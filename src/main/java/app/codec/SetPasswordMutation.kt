@@ -161,12 +161,18 @@ data class SetPasswordMutation(
         val asAccountForgotPasswordSetPasswordSuccess: AsAccountForgotPasswordSetPasswordSuccess?,
         val asFormProblem: AsFormProblem?
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@SetPassword.__typename)
+            writer.writeFragment(this@SetPassword.asAccountForgotPasswordSetPasswordSuccess?.marshaller())
+            writer.writeFragment(this@SetPassword.asFormProblem?.marshaller())
+        }
+
         companion object {
             /**
              * Both inline fragments key on __typename, and the runtime type name picks which As*
              * property is filled. For any other type, both stay null.
              */
-            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forInlineFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountForgotPasswordSetPasswordSuccess")))), ResponseField.forInlineFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FormProblem")))))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("AccountForgotPasswordSetPasswordSuccess")))), ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("FormProblem")))))
         }
     }
 

@@ -2,15 +2,15 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.codec.RemoveProductMutation.ProductData
-import app.codec.RemoveProductMutation.RemoveResult
+import app.codec.RemoveProductMutation.Product
+import app.codec.RemoveProductMutation.Remove
 
 /**
  * SELECTIONS[0] is required through !!. SELECTIONS[1] is read with TripleMapper and may stay null.
  */
-object SettingsMapper2: (ResponseReader) -> ProductData {
-	override fun invoke(reader: ResponseReader) = ProductData(
-		reader.readString(ProductData.SELECTIONS[0])!!,
-		reader.readObject<RemoveResult>(ProductData.SELECTIONS[1], TripleMapper)
+object SettingsMapper2: (ResponseReader) -> Product {
+	override fun invoke(reader: ResponseReader) = Product(
+		reader.readString(Product.SELECTIONS[0])!!,
+		reader.readObject<Remove>(Product.SELECTIONS[1], TripleMapper)
 	)
 }

@@ -7,6 +7,6 @@ import app.graphql.OnboardingUserStep
 /**
  * The whole object is handed to OnboardingUserStep.parse; no fields read here.
  */
-internal val SharedValueReaderD: (ResponseReader) -> Any = {
+internal val SharedValueReaderD: (ResponseReader) -> OnboardingUserStep = {
     OnboardingUserStep.parse(it)
 }

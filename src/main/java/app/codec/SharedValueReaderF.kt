@@ -7,6 +7,6 @@ import app.graphql.ProblemInterface
 /**
  * The whole object is handed to ProblemInterface.parse; no fields read here.
  */
-internal val SharedValueReaderF: (ResponseReader) -> Any = {
+internal val SharedValueReaderF: (ResponseReader) -> ProblemInterface = {
     ProblemInterface.parse(it)
 }

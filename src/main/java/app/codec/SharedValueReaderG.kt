@@ -7,6 +7,6 @@ import app.graphql.ProblemInterface
 /**
  * The whole object is handed to ProblemInterface.parse; no fields read here.
  */
-internal val SharedValueReaderG: (ResponseReader) -> Any = {
+internal val SharedValueReaderG: (ResponseReader) -> ProblemInterface = {
     ProblemInterface.parse(it)
 }

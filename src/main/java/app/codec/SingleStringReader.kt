@@ -1,11 +1,12 @@
 package app.codec
 
-import app.codec.DeclineMutation.Decline
+import app.codec.DeclineGraduationMutation.Decline
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object SingleStringReader : (ResponseReader) -> Any? {
+object SingleStringReader : (ResponseReader) -> Decline {
   /**
    * Reads only typename; a null value throws NullPointerException.
    */
-  override fun invoke(reader: ResponseReader): Any? = Decline(typename = reader.readString(Decline.RESPONSE_FIELDS[0])!!)
+  override fun invoke(reader: ResponseReader): Decline = Decline(typename = reader.readString(Decline.RESPONSE_FIELDS[0])!!)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object StartMapper : Function1<ResponseReader, SubmitChoiceAnswerMutation.Lesson> {
   override fun invoke(p1: ResponseReader): SubmitChoiceAnswerMutation.Lesson =
-      SubmitChoiceAnswerMutation.Lesson(p1.readString(SubmitChoiceAnswerMutation.Lesson.fields[0])!!, p1.readObject<SubmitChoiceAnswerMutation.Quiz?>(SubmitChoiceAnswerMutation.Lesson.fields[1],
+      SubmitChoiceAnswerMutation.Lesson(p1.readString(SubmitChoiceAnswerMutation.Lesson.FIELDS[0])!!, p1.readObject<SubmitChoiceAnswerMutation.Quiz>(SubmitChoiceAnswerMutation.Lesson.FIELDS[1],
       StringNestedPairReader))
 }

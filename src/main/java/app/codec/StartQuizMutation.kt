@@ -26,7 +26,7 @@ import app.graphql.QuizPassingQuestions
 import app.graphql.input.CustomScalarType
 import app.graphql.input.LessonQuizStartInput
 import app.graphql.input.LessonQuizStartInputMarshaller
-import app.graphql.input.NotAuthorizedReason
+import app.graphql.input.AccountErrorCode
 import java.io.IOException
 
 data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: String, val quizId: String) : Mutation<StartQuizMutation.Data, StartQuizMutation.Data, Operation.Variables> {
@@ -283,7 +283,7 @@ data class StartQuizMutation(val input: LessonQuizStartInput, val lessonId: Stri
     }
   }
 
-  data class AsNotAuthorizedProblem(val __typename: String, val reason: NotAuthorizedReason?, val fragments: Fragments) {
+  data class AsNotAuthorizedProblem(val __typename: String, val reason: AccountErrorCode?, val fragments: Fragments) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
           writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.__typename)
           writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)

@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.api.Mutation
-import app.graphql.api.Operation
-import app.graphql.api.OperationName
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import app.graphql.api.Request
-import app.graphql.api.ResponseField
-import app.graphql.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.LessonVideoStartInput
 import app.graphql.input.LessonVideoStartInputAdapter
-import app.query.FieldWriter
-import app.query.JsonWriter
-import app.query.Mapper
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import app.graphql.ProblemInterface
 import java.util.LinkedHashMap
 import kotlin.jvm.Transient
@@ -40,7 +40,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
       return result
     }
 
-    override fun marshaller(): FieldWriter {
+    override fun marshaller(): InputFieldMarshaller {
       // Variables are written through VariablesWriter, so input goes through
       // LessonVideoStartInputAdapter rather than straight from valueMap.
       return VariablesWriter(this@StartVideoMutation)
@@ -53,7 +53,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
 
   override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): Mapper<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   /**
    * Unchecked cast: null passes through as null, and a non-null Data of another operation throws
@@ -139,9 +139,9 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
        */
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
     }
@@ -299,15 +299,15 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
       |}""".trimMargin())
   }
 
-  class DataMapper: Mapper<Data> {
+  class DataMapper: ResponseFieldMapper<Data> {
     override fun map(fieldReader: ResponseReader): Data =
-        Data(fieldReader.readObject<Lesson?>(Data.fields[0], StartVideoLessonMapper))
+        Data(fieldReader.readObject<Lesson>(Data.fields[0], StartVideoLessonMapper))
   }
 
   class VariablesWriter(
     private val mutation: StartVideoMutation
-  ) : FieldWriter {
-    override fun write(writer: JsonWriter) {
+  ) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       // The key must stay "input" to match $input in the document.
       writer.writeCustom("input", LessonVideoStartInputAdapter(mutation.input))
     }

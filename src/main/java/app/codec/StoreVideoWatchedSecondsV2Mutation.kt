@@ -80,7 +80,7 @@ data class StoreVideoWatchedSecondsV2Mutation(
                                                 __typename = reader.readString(VideoProgress.RESPONSE_FIELDS[0])!!,
                                                 fragments = VideoProgress.Fragments(
                                                     videoProgress = reader.readFragment<app.graphql.VideoProgress>(VideoProgress.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                                                        app.graphql.VideoProgress(reader)
+                                                        app.graphql.VideoProgress.fromResponse(reader)
                                                     }!!,
                                                 ),
                                             )

@@ -1,22 +1,22 @@
 package app.codec
 
-import app.codec.NotAuthenticatedProblemOperation.AsNotAuthenticatedProblem
-import app.codec.NotAuthenticatedProblemOperation.AsNotAuthenticatedProblem.NotAuthenticatedProblemFragments
+import app.codec.RemoveUserReactionVideoMutation.AsNotAuthenticatedProblem
+
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndFlagAltReader : (ResponseReader) -> Any? {
+object StringAndFlagAltReader : (ResponseReader) -> AsNotAuthenticatedProblem {
   /**
    * Throws NullPointerException if typename is absent or null.
    */
-  override fun invoke(reader: ResponseReader): Any? = AsNotAuthenticatedProblem(
-      typename = reader.readString(AsNotAuthenticatedProblem.FIELDS[0])!!,
-      notAuthenticatedProblemFragments = reader.run {
+  override fun invoke(reader: ResponseReader): AsNotAuthenticatedProblem = AsNotAuthenticatedProblem(
+      __typename = reader.readString(AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!,
+      fragments = reader.run {
         // The wrapper is always created; problemInterface stays null when the fragment read
         // returns null.
-        NotAuthenticatedProblemFragments(
+        AsNotAuthenticatedProblem.Fragments(
             problemInterface =
-                readFragment(NotAuthenticatedProblemFragments.RESPONSE_FIELDS[0]) { reader ->
+                readFragment(AsNotAuthenticatedProblem.Fragments.RESPONSE_FIELDS[0]) { reader ->
                   ProblemInterface.parse(reader)
                 }
         )

@@ -1,20 +1,20 @@
 package app.codec
 
-import app.codec.NotAuthenticatedOperation.AsNotAuthenticatedProblem
-import app.codec.NotAuthenticatedOperation.AsNotAuthenticatedProblem.NotAuthenticatedFragments
+import app.codec.LikeQuizMutation.AsNotAuthenticatedProblem
+
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndFlagReader : (ResponseReader) -> Any? {
+object StringAndFlagReader : (ResponseReader) -> AsNotAuthenticatedProblem {
   /**
    * Throws NullPointerException if typename is absent or null.
    */
-  override fun invoke(reader: ResponseReader): Any? = AsNotAuthenticatedProblem(
-      typename = reader.readString(AsNotAuthenticatedProblem.responseFields[0])!!,
-      notAuthenticatedFragments = reader.run {
+  override fun invoke(reader: ResponseReader): AsNotAuthenticatedProblem = AsNotAuthenticatedProblem(
+      __typename = reader.readString(AsNotAuthenticatedProblem.responseFields[0])!!,
+      fragments = reader.run {
         // Always built; problemInterface is null when the fragment read returns null.
-        NotAuthenticatedFragments(
-            problemInterface = readFragment(NotAuthenticatedFragments.responseFields[0]) { reader ->
+        AsNotAuthenticatedProblem.Fragments(
+            problemInterface = readFragment(AsNotAuthenticatedProblem.Fragments.responseFields[0]) { reader ->
               ProblemInterface.parse(reader)
             }
         )

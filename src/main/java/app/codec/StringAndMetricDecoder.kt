@@ -2,16 +2,14 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.Locale2
-import kotlin.jvm.functions.Function1
 
 internal object StringAndMetricDecoder :
-        Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as ResponseReader
+        (ResponseReader) -> UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale {
+    override fun invoke(reader: ResponseReader): UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale =
             /**
-             * locale2 is read through the nested LocaleFragments field list and must be a non-null
-             * Locale2.
+             * locale is read through the nested Fragments field list and must be a non-null
+             * Locale.
              */
-            LocaleOperation.Locale(__typename = reader.readString(LocaleOperation.Locale.FIELDS[0])!!, localeFragments = LocaleOperation.Locale.LocaleFragments(locale2 =
-                    reader.readObject(LocaleOperation.Locale.LocaleFragments.FIELDS[0], ProblemMapper)!! as Locale2))
-        })
+            UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale(__typename = reader.readString(UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.FIELDS[0])!!, fragments = UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.Fragments(locale =
+                    reader.readFragment(UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.Fragments.FIELDS[0], ProblemMapper)!!))
+}

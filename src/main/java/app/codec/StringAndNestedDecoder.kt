@@ -2,11 +2,10 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import kotlin.jvm.functions.Function1
 
 internal object StringAndNestedDecoder :
-        Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as ResponseReader
+        (ResponseReader) -> NotFoundOperation.AsNotFoundProblem {
+    override fun invoke(reader: ResponseReader): NotFoundOperation.AsNotFoundProblem =
             /**
              * The fragment is read through the nested NotFoundProblemFragments field list, not the
              * outer list, and it may be null.
@@ -15,4 +14,4 @@ internal object StringAndNestedDecoder :
                     notFoundProblemFragments = NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments(problemInterface = reader.readObject(
                             NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
                             VerificationDataReader)))
-        })
+}

@@ -5,11 +5,11 @@ import app.codec.LessonCommentCreateMutation.AsLessonCommentCreateProblem.Proble
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndNestedReader : (ResponseReader) -> Any? {
+object StringAndNestedReader : (ResponseReader) -> AsLessonCommentCreateProblem {
   /**
    * typename is required and throws NullPointerException when missing.
    */
-  override fun invoke(reader: ResponseReader): Any? = AsLessonCommentCreateProblem(
+  override fun invoke(reader: ResponseReader): AsLessonCommentCreateProblem = AsLessonCommentCreateProblem(
       typename = reader.readString(AsLessonCommentCreateProblem.RESPONSE_FIELDS[0])!!,
       problemInterfaceFragments = reader.run {
         // The wrapper is always built, even when problemInterface reads as null.

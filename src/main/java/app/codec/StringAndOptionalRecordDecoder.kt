@@ -3,11 +3,10 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.input.AccountErrorCode
-import kotlin.jvm.functions.Function1
 
 internal object StringAndOptionalRecordDecoder :
-        Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as ResponseReader
+        (ResponseReader) -> LocaleOperation.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): LocaleOperation.AsNotAuthorizedProblem =
             /**
              * fromRawValue runs only on a non-null raw string, so a missing code leaves errorCode
              * null. problemInterface may also be null, and only __typename must be present.
@@ -18,4 +17,4 @@ internal object StringAndOptionalRecordDecoder :
                     LocaleOperation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(problemInterface = reader.readObject(
                             LocaleOperation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.fields[0],
                             VerificationReader2)))
-        })
+}

@@ -1,14 +1,15 @@
 package app.codec
 
-import app.codec.QuizQuery.AsLesson
-import app.codec.QuizQuery.QuizField
+import app.codec.CreateCommentMutation2.QueryField.AsLesson
+import app.codec.CreateCommentMutation2.QueryField.QuizField
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndPairReader : (ResponseReader) -> Any? {
+object StringAndPairReader : (ResponseReader) -> AsLesson {
   /**
    * Both id and quizField are required; either being null throws NullPointerException.
    */
-  override fun invoke(reader: ResponseReader): Any? = AsLesson(
+  override fun invoke(reader: ResponseReader): AsLesson = AsLesson(
       id = reader.readString(AsLesson.FIELDS[0])!!,
       quizField = reader.readObject<QuizField>(AsLesson.FIELDS[1]) { reader ->
         QuizField(reader)

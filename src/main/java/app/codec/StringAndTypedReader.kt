@@ -13,7 +13,7 @@ object StringAndTypedReader : Function1<ResponseReader, UpdatePushNotificationKe
           fieldReader.readString(UpdatePushNotificationKeyMutation.Account.FIELDS[0])!!,
           fieldReader.readObject(UpdatePushNotificationKeyMutation.Account.FIELDS[1])
         { reader ->
-          UpdatePushNotificationKeyMutation.UpdatePushNotificationKeyPayload.invoke(reader)
+          StringValueReaderFunction(reader)
         }
         )
 }

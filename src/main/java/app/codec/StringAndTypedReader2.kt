@@ -1,18 +1,17 @@
 package app.codec
 
-import app.codec.LessonDrabeRexMutation.LessonDrabeRexData
-import app.codec.LessonDrabeRexMutation.DrabeRexMutationData
+import app.codec.CompleteDrabeRexMutation.DrabeRexMutationData
+import app.codec.CompleteDrabeRexMutation.LessonDrabeRexData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndTypedReader2 : (ResponseReader) -> Any? {
+object StringAndTypedReader2 : (ResponseReader) -> LessonDrabeRexData {
   /**
-   * id must be present or NullPointerException is thrown. drabeRexMutationData is passed on
+   * typename must be present or NullPointerException is thrown. drabeRex is passed on
    * as null when the field is null.
    */
-  override fun invoke(reader: ResponseReader): Any? = LessonDrabeRexData(
-      id = reader.readString(LessonDrabeRexData.FIELDS[0])!!,
-      drabeRexMutationData = reader.readObject<DrabeRexMutationData>(LessonDrabeRexData.FIELDS[1]) { reader ->
-        DrabeRexMutationData(reader)
-      }
+  override fun invoke(reader: ResponseReader): LessonDrabeRexData = LessonDrabeRexData(
+      typename = reader.readString(LessonDrabeRexData.FIELDS[0])!!,
+      drabeRex = reader.readObject<DrabeRexMutationData>(LessonDrabeRexData.FIELDS[1], TwoPartRecordReader2)
   )
 }

@@ -1,12 +1,13 @@
 package app.codec
 
-import app.codec.OnboardingUserQuery.User
-import app.codec.OnboardingUserQuery.User.UserFragments
+import app.codec.OnboardingSetUserInfoMutation.User
+import app.codec.OnboardingSetUserInfoMutation.UserFragments
+
 import app.graphql.OnboardingUserStep
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringAndWrappedReader : (ResponseReader) -> Any? {
-  override fun invoke(reader: ResponseReader): Any? = User(
+object StringAndWrappedReader : (ResponseReader) -> User {
+  override fun invoke(reader: ResponseReader): User = User(
       id = reader.readString(User.FIELDS[0])!!,
       userFragments = reader.run {
         // onboardingUserStep is forced with !!, so a null fragment, like a null id, throws

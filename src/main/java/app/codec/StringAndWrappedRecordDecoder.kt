@@ -3,11 +3,10 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Comment
-import kotlin.jvm.functions.Function1
 
 internal object StringAndWrappedRecordDecoder :
-    Function1<Any?, Any?> by({ rawReader ->
-        val reader = rawReader as ResponseReader
+    (ResponseReader) -> CommentOperation.CommentData {
+    override fun invoke(reader: ResponseReader): CommentOperation.CommentData =
         /**
          * __typename and the nested comment are both required. A null throws NullPointerException,
          * and a result that is not a Comment throws ClassCastException.
@@ -15,4 +14,4 @@ internal object StringAndWrappedRecordDecoder :
         CommentOperation.CommentData(__typename = reader.readString(CommentOperation.CommentData.RESPONSE_FIELDS[0])!!, commentFragments = CommentOperation.CommentData.CommentFragments(
             comment = reader.readObject(CommentOperation.CommentData.CommentFragments.RESPONSE_FIELDS[0],
                 SingleValueReader)!! as Comment))
-    })
+}

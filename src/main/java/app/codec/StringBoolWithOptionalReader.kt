@@ -11,7 +11,7 @@ internal object StringBoolWithOptionalReader : (ResponseReader) -> StoreVideoWat
     override fun invoke(fieldReader: ResponseReader): StoreVideoWatchedSecondsV2Mutation.AsLesson =
         StoreVideoWatchedSecondsV2Mutation.AsLesson(
             __typename = fieldReader.readString(StoreVideoWatchedSecondsV2Mutation.AsLesson.RESPONSE_FIELDS[0])!!,
-            completed = fieldReader.readBoolean(StoreVideoWatchedSecondsV2Mutation.AsLesson.RESPONSE_FIELDS[1]),
+            completed = fieldReader.readBoolean(StoreVideoWatchedSecondsV2Mutation.AsLesson.RESPONSE_FIELDS[1])!!,
             progress = fieldReader.readObject(StoreVideoWatchedSecondsV2Mutation.AsLesson.RESPONSE_FIELDS[2], { WrapperDecoder(it) })
         )
 }

@@ -3,11 +3,10 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.input.AccountErrorCode
-import kotlin.jvm.functions.Function1
 
 internal object StringOptionalAndRecordDecoder :
-        Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as ResponseReader
+        (ResponseReader) -> StartVideoMutation.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): StartVideoMutation.AsNotAuthorizedProblem =
             /**
              * fromRawValue runs only on a non-null raw string, so a missing code leaves errorCode
              * null. problemInterface may also be null, and only __typename must exist.
@@ -17,4 +16,4 @@ internal object StringOptionalAndRecordDecoder :
                     fragments = StartVideoMutation.AsNotAuthorizedProblem.Fragments(problemInterface = reader.readObject(
                             StartVideoMutation.AsNotAuthorizedProblem.Fragments.fields[0],
                             ValueReader)))
-        })
+}

@@ -3,12 +3,12 @@ package app.codec
 import app.graphql.FormProblem
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringPairWithEnumReader : (ResponseReader) -> Any? {
+object StringPairWithEnumReader : (ResponseReader) -> RegisterByEmailMutation.User {
   /**
    * id and verification2 are required and throw NullPointerException when null. resumeId stays
    * nullable.
    */
-  override fun invoke(reader: ResponseReader): Any? = RegisterByEmailMutation.User(
+  override fun invoke(reader: ResponseReader): RegisterByEmailMutation.User = RegisterByEmailMutation.User(
       id = reader.readString(
           RegisterByEmailMutation.User.FIELDS[0]
       )!!,

@@ -1,18 +1,19 @@
 package app.codec
 
+import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation.AsDrabeRex
+
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.readRequiredInt
 
-object StringStringIntReader : Function1<ResponseReader, DrabeRexFragment2> {
+object StringStringIntReader : Function1<ResponseReader, AsDrabeRex> {
     /**
      * FIELDS[1] must be a CustomTypeField or the cast throws ClassCastException. The int is read
-     * through readRequiredInt.
+     * with readInt and must be present.
      */
-    override fun invoke(fieldReader: ResponseReader): DrabeRexFragment2 = DrabeRexFragment2(
-      fieldReader.readString(DrabeRexFragment2.FIELDS[0])!!,
-      fieldReader.readCustom<String>(DrabeRexFragment2.FIELDS[1] as ResponseField.CustomTypeField)!!,
-      fieldReader.readRequiredInt(DrabeRexFragment2.FIELDS[2])
+    override fun invoke(fieldReader: ResponseReader): AsDrabeRex = AsDrabeRex(
+      fieldReader.readString(AsDrabeRex.FIELDS[0])!!,
+      fieldReader.readCustomType<String>(AsDrabeRex.FIELDS[1] as ResponseField.CustomTypeField)!!,
+      fieldReader.readInt(AsDrabeRex.FIELDS[2])!!
     )
 }

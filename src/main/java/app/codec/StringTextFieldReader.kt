@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.StoreVideoWatchedSecondsV2Mutation.Progress
+
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -7,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * The second field is a custom scalar cast to String; Progress may be null.
  */
-internal val StringTextFieldReader: (ResponseReader) -> Any = {
+internal val StringTextFieldReader: (ResponseReader) -> LannoZaDetails = {
     LannoZaDetails(
         it.readString(LannoZaDetails.FIELDS[0])!!,
         it.readCustomType(LannoZaDetails.FIELDS[1] as ResponseField.CustomTypeField<*>) as String,

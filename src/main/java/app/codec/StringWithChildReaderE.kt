@@ -8,12 +8,12 @@ import app.graphql.ProblemInterface
  * Same shape as the not-authorized reader, using the NotFound fragment types. __typename is
  * required and the parsed problemInterface is not asserted non-null.
  */
-internal object StringWithChildReaderE : (ResponseReader) -> DislikeQuizMutation.NotFoundProblemFragment {
-    override fun invoke(fieldReader: ResponseReader): DislikeQuizMutation.NotFoundProblemFragment =
-        DislikeQuizMutation.NotFoundProblemFragment(
-            __typename = fieldReader.readString(DislikeQuizMutation.NotFoundProblemFragment.RESPONSE_FIELDS[0])!!,
-            notFoundFragments = DislikeQuizMutation.NotFoundProblemFragment.NotFoundFragments(
-                problemInterface = fieldReader.readObject(DislikeQuizMutation.NotFoundProblemFragment.NotFoundFragments.RESPONSE_FIELDS[
+internal object StringWithChildReaderE : (ResponseReader) -> DislikeQuizMutation.AsNotFoundProblem {
+    override fun invoke(fieldReader: ResponseReader): DislikeQuizMutation.AsNotFoundProblem =
+        DislikeQuizMutation.AsNotFoundProblem(
+            __typename = fieldReader.readString(DislikeQuizMutation.AsNotFoundProblem.FIELDS[0])!!,
+            fragments = DislikeQuizMutation.AsNotFoundProblem.Fragments(
+                problemInterface = fieldReader.readFragment(DislikeQuizMutation.AsNotFoundProblem.Fragments.FIELDS[
                         0], { ProblemInterface.parse(it) }
                 )
             )

@@ -12,8 +12,8 @@ internal object StringWithEntryReader : (ResponseReader) -> AddCourseSubscriptio
     override fun invoke(fieldReader: ResponseReader): AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem =
         AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem(
             __typename = fieldReader.readString(AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.fields[0])!!,
-            problemInterfaceFragments = AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.ProblemInterfaceFragments(
-                problemInterface = fieldReader.readObject(AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.ProblemInterfaceFragments.fields[0],
+            fragments = AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.Fragments(
+                problemInterface = fieldReader.readFragment(AddCourseSubscriptionFromCartMutation.AsCartProductAddCourseSubscriptionProblem.Fragments.fields[0],
                     { ProblemInterface.parse(it) }
                 )
             )

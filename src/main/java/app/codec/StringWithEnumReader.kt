@@ -14,6 +14,6 @@ internal object StringWithEnumReader : (ResponseReader) -> RemoveUserReactionDra
             __typename = fieldReader.readString(RemoveUserReactionDrabeRexMutation.DrabeRexUserReaction.RESPONSE_FIELDS
                     [0])!!,
             type = fieldReader.readString(RemoveUserReactionDrabeRexMutation.DrabeRexUserReaction.RESPONSE_FIELDS[1])
-                ?.let { ReactionType.safeValueOf(it) }
+                ?.let { ReactionType.fromRawValue(it) }
         )
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * start is read through StartReader and is not asserted, so it may be null.
  */
-internal object StringWithMapReader : (ResponseReader) -> StartQuizMutation.StartQuizData {
-    override fun invoke(fieldReader: ResponseReader): StartQuizMutation.StartQuizData =
-        StartQuizMutation.StartQuizData(
-            __typename = fieldReader.readString(StartQuizMutation.StartQuizData.FIELDS[0])!!,
-            start = fieldReader.readObject(StartQuizMutation.StartQuizData.FIELDS[1], { StartReader(it) })
+internal object StringWithMapReader : (ResponseReader) -> StartQuizMutation.Quiz {
+    override fun invoke(fieldReader: ResponseReader): StartQuizMutation.Quiz =
+        StartQuizMutation.Quiz(
+            __typename = fieldReader.readString(StartQuizMutation.Quiz.FIELDS[0])!!,
+            start = fieldReader.readObject(StartQuizMutation.Quiz.FIELDS[1], UserInfoResponseMapper)
         )
 }

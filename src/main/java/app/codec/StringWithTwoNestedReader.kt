@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object StringWithTwoNestedReader : (ResponseReader) -> MarkNotificationAsReadMutation.MarkAsRead {
     override fun invoke(fieldReader: ResponseReader): MarkNotificationAsReadMutation.MarkAsRead =
         MarkNotificationAsReadMutation.MarkAsRead(
-            typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[0])!!,
-            onInboxMarkAsReadData = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[1],
+            typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[0])!!,
+            onInboxMarkAsReadData = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[1],
                 { AddCourseSubscriptionMapper(it) }
             ),
-            onNotAuthorizedProblem = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.RESPONSE_FIELDS[2],
+            onNotAuthorizedProblem = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[2],
                 { AsNotAuthorizedProblemReader(it) }
             )
         )

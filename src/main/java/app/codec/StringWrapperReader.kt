@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.DislikeVideoMutation.NotAuthorizedFragment
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -8,12 +10,12 @@ import app.graphql.ProblemInterface
  * The inner read indexes NotAuthorizedProblemFragments.RESPONSE_FIELDS, not the outer type's field
  * list.
  */
-internal val StringWrapperReader: (ResponseReader) -> Any = {
+internal val StringWrapperReader: (ResponseReader) -> NotAuthorizedFragment = {
     NotAuthorizedFragment(
         it.readString(NotAuthorizedFragment.RESPONSE_FIELDS[0])!!,
-        NotAuthorizedProblemFragments(
-            it.readObject<ProblemInterface>(NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
-                SingletonReader)
+        NotAuthorizedFragment.NotAuthorizedProblemFragments(
+            it.readFragment<ProblemInterface>(NotAuthorizedFragment.NotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
+                ProblemInterfaceReader)
         )
     )
 }

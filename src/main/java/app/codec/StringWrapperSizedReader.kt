@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.DislikeVideoMutation.NotFoundFragment
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -8,12 +10,12 @@ import app.graphql.ProblemInterface
  * The inner read indexes NotFoundProblemFragments.RESPONSE_FIELDS and decodes with
  * SingletonReaderE.
  */
-internal val StringWrapperSizedReader: (ResponseReader) -> Any = {
+internal val StringWrapperSizedReader: (ResponseReader) -> NotFoundFragment = {
     NotFoundFragment(
         it.readString(NotFoundFragment.RESPONSE_FIELDS[0])!!,
-        NotFoundProblemFragments(
-            it.readObject<ProblemInterface>(NotFoundProblemFragments.RESPONSE_FIELDS[0],
-                SingletonReaderE)
+        NotFoundFragment.NotFoundProblemFragments(
+            it.readFragment<ProblemInterface>(NotFoundFragment.NotFoundProblemFragments.RESPONSE_FIELDS[0],
+                ProblemInterfaceReader)
         )
     )
 }

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.DislikeDrabeRexMutation.AsNotAuthenticatedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
@@ -8,7 +10,7 @@ import app.graphql.ProblemInterface
  * The inner read indexes AsNotAuthenticatedProblemFragments.RESPONSE_FIELDS and decodes with
  * SingletonReaderD, a separate reader.
  */
-internal val StringWrapperTaggedReader: (ResponseReader) -> Any = {
+internal val StringWrapperTaggedReader: (ResponseReader) -> AsNotAuthenticatedProblem = {
     AsNotAuthenticatedProblem(
         it.readString(AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!,
         AsNotAuthenticatedProblemFragments(

@@ -1,19 +1,21 @@
 package app.codec
 
+import app.codec.UnlikeCommentMutation.AsNotAuthorizedProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.ProblemInterface
 
 /**
- * The inner read indexes AsNotAuthorizedProblemFragments.RESPONSE_FIELDS and decodes with
- * ValueAdapterK, not SingletonReader.
+ * The inner read indexes AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS and decodes with
+ * ProblemInterfaceReader.
  */
-internal val StringWrapperWithIdReader: (ResponseReader) -> Any = {
+internal val StringWrapperWithIdReader: (ResponseReader) -> AsNotAuthorizedProblem = {
     AsNotAuthorizedProblem(
         it.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!,
-        AsNotAuthorizedProblemFragments(
-            it.readObject<ProblemInterface>(AsNotAuthorizedProblemFragments.RESPONSE_FIELDS[0],
-                ValueAdapterK)
+        AsNotAuthorizedProblem.Fragments(
+            it.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0],
+                ProblemInterfaceReader)
         )
     )
 }

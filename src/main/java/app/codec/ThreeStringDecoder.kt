@@ -2,16 +2,14 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import kotlin.jvm.functions.Function1
 
-internal object ThreeStringDecoder :
-        Function1<Any?, Any?> by({ rawReader ->
-            val reader = rawReader as ResponseReader
+internal object ThreeStringDecoder : (ResponseReader) -> ExchangeTokensMutation.AsAuthExchangeTokensData {
+        override fun invoke(reader: ResponseReader): ExchangeTokensMutation.AsAuthExchangeTokensData =
             /**
              * All three strings are required, so a null __typename, accessToken or refreshToken
              * throws NullPointerException.
              */
-            ExchangeTokensOperation.AsAuthExchangeTokensData(__typename = reader.readString(ExchangeTokensOperation.AsAuthExchangeTokensData.RESPONSE_FIELDS[0])!!,
-                    accessToken = reader.readString(ExchangeTokensOperation.AsAuthExchangeTokensData.RESPONSE_FIELDS[1])!!,
-                    refreshToken = reader.readString(ExchangeTokensOperation.AsAuthExchangeTokensData.RESPONSE_FIELDS[2])!!)
-        })
+            ExchangeTokensMutation.AsAuthExchangeTokensData(__typename = reader.readString(ExchangeTokensMutation.AsAuthExchangeTokensData.RESPONSE_FIELDS[0])!!,
+                    refreshToken = reader.readString(ExchangeTokensMutation.AsAuthExchangeTokensData.RESPONSE_FIELDS[1])!!,
+                    accessToken = reader.readString(ExchangeTokensMutation.AsAuthExchangeTokensData.RESPONSE_FIELDS[2])!!)
+}

@@ -3,15 +3,15 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-object TripleMapper : Function1<ResponseReader, RemoveProductMutation.RemoveResult> {
+object TripleMapper : Function1<ResponseReader, RemoveProductMutation.Remove> {
 
   /**
    * Only the typename is required; either fragment read may return null and is passed on as is.
    */
-  override operator fun invoke(reader: ResponseReader): RemoveProductMutation.RemoveResult {
-    val delegates = RemoveProductMutation.RemoveResult
-    return RemoveProductMutation.RemoveResult(
-      reader.readString(delegates.SELECTIONS[0])!!,reader.readFragment(delegates.SELECTIONS[1], RemoveResultFirstFragmentMapper),reader.readFragment(delegates.SELECTIONS[2], RemoveResultSecondFragmentMapper)
+  override operator fun invoke(reader: ResponseReader): RemoveProductMutation.Remove {
+    val delegates = RemoveProductMutation.Remove
+    return RemoveProductMutation.Remove(
+      reader.readString(delegates.SELECTIONS[0])!!,reader.readFragment(delegates.SELECTIONS[1], NamedPairDecoder),reader.readFragment(delegates.SELECTIONS[2], RemoveResultSecondFragmentMapper)
     )
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.codec.CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData
 
 /**
- * Typename, comment and queryField come from field positions 0, 1 and 2; any null throws.
+ * Typename, comment and query come from field positions 0, 1 and 2; any null throws.
  */
 object TripleRefDecoder2: Function1<ResponseReader, AsLessonCommentCreateData> {
     override fun invoke(p1: ResponseReader): AsLessonCommentCreateData {
@@ -13,7 +13,7 @@ object TripleRefDecoder2: Function1<ResponseReader, AsLessonCommentCreateData> {
 							return AsLessonCommentCreateData(
 								__typename = p1.readString(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[0])!!,
 								comment = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[1]) { r -> ScheduleReader.invoke(r) }!!,
-								queryField = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
+								query = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
 							)
 						}
 }

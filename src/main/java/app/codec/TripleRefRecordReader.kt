@@ -10,7 +10,7 @@ val TripleRefRecordReader = { reader: ResponseReader ->
   val companion = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData
   val fields = DeleteCommentAndGetQuizCommentsCountMutation.AsLessonCommentDeleteData.FIELDS
   val typename = reader.readString(fields[0])!!
-  val comment = reader.readObject<DeleteCommentAndGetQuizCommentsCountMutation.CommentRef>(
+  val comment = reader.readObject<DeleteCommentAndGetQuizCommentsCountMutation.Comment1>(
       fields[1], PhoneReader
   )!!
   val query = reader.readObject<DeleteCommentAndGetQuizCommentsCountMutation.Query>(

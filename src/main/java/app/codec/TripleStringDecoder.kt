@@ -11,8 +11,8 @@ object TripleStringDecoder : Function1<ResponseReader, EnterByPasswordMutation.F
         val f = EnterByPasswordMutation.Field2
         return EnterByPasswordMutation.Field2(
             typename = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[0])!!,
-            token = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[1])!!,
-            error = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[2])!!
+            name = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[1])!!,
+            message = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[2])!!
         )
     }
 }

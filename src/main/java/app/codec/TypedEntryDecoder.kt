@@ -1,5 +1,8 @@
 package app.codec
 
+import app.codec.RequestLoginChangeMutation.RequestLoginChangeData
+import app.codec.RequestLoginChangeMutation.VerificationData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 

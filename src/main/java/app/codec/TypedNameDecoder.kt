@@ -15,8 +15,8 @@ object TypedNameDecoder
             __typename = p1.readString(PurchaseMutation.AsNotAuthorizedProblem.FIELDS[0])!!,
             code = p1.readString(PurchaseMutation.AsNotAuthorizedProblem.FIELDS[1])
                 ?.let { AccountErrorCode.fromString(it) },
-            NotAuthorizedProblemFragments = PurchaseMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments(
-                problemFragment = p1.readFragment(PurchaseMutation.AsNotAuthorizedProblem.NotAuthorizedProblemFragments.FIELDS[0]) { r1 -> DelegatingDecoderA.invoke(r1)}
+            NotAuthorizedProblemFragments = PurchaseMutation.AsNotAuthorizedProblem.Fragments(
+                problemFragment = p1.readFragment(PurchaseMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0]) { r1 -> DelegatingDecoderA.invoke(r1)}
             )
 
         )

@@ -1,5 +1,7 @@
 package app.codec
 
+import app.codec.RequestLoginChangeMutation.VerificationData
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.graphql.Verification2

@@ -111,7 +111,7 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
                                 // fragment is read for every comment; that is what makes the !!
                                 // below hold for a well-formed response.
                                 val commentFragment = comment1Reader.readFragment<app.graphql.Comment>(Comment1.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
-                                    app.graphql.Comment(fragmentReader)
+                                    app.graphql.Comment.fromReader(fragmentReader)
                                 }
                                 Comment1(comment1Typename, Comment1.Fragments(commentFragment!!))
                             }
@@ -170,6 +170,10 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class Data(val lesson: Lesson?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], this@Data.lesson?.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -201,6 +205,11 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class Comment(val __typename: String, val unlike: Unlike?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Comment.__typename)
+            writer.writeObject(RESPONSE_FIELDS[1], this@Comment.unlike?.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -216,6 +225,14 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
     }
 
     data class Unlike(val __typename: String, val asLessonCommentUnlikeData: AsLessonCommentUnlikeData?, val asNotAuthenticatedProblem: AsNotAuthenticatedProblem?, val asNotAuthorizedProblem: AsNotAuthorizedProblem?, val asNotFoundProblem: AsNotFoundProblem?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], this@Unlike.__typename)
+            writer.writeFragment(this@Unlike.asLessonCommentUnlikeData?.marshaller())
+            writer.writeFragment(this@Unlike.asNotAuthenticatedProblem?.marshaller())
+            writer.writeFragment(this@Unlike.asNotAuthorizedProblem?.marshaller())
+            writer.writeFragment(this@Unlike.asNotFoundProblem?.marshaller())
+        }
+
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField>
@@ -298,6 +315,10 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
         }
 
         data class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField>
@@ -330,6 +351,10 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
         }
 
         data class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField>
@@ -359,6 +384,10 @@ data class UnlikeCommentMutation(val input: LessonCommentUnlikeInput) : Mutation
         }
 
         data class Fragments(val problemInterface: ProblemInterface?) {
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(this@Fragments.problemInterface?.marshaller())
+            }
+
 
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField>

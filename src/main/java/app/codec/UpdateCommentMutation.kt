@@ -249,6 +249,15 @@ class UpdateCommentMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@Update.__typename)
+          writer.writeFragment(this@Update.asLessonCommentUpdateData?.marshaller())
+          writer.writeFragment(this@Update.asLessonCommentUpdateProblem?.marshaller())
+          writer.writeFragment(this@Update.asNotAuthenticatedProblem?.marshaller())
+          writer.writeFragment(this@Update.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Update.asNotFoundProblem?.marshaller())
+      }
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Update) return false
@@ -288,17 +297,17 @@ class UpdateCommentMutation(
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(
             ResponseField.Condition.typeCondition(arrayOf("LessonCommentUpdateData"))
         )),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("LessonCommentUpdateProblem")))),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthenticatedProblem")))),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
-        ResponseField.forInlineFragment("__typename", "__typename",
+        ResponseField.forFragment("__typename", "__typename",
             listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem"))))
       )
     }

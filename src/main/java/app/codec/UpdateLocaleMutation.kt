@@ -178,7 +178,7 @@ data class UpdateLocaleMutation(
 
                         data class Fragments(
                             @JvmField
-                            val locale: app.graphql.Locale2
+                            val locale: app.graphql.Locale
                         ) {
                             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
                                 writer.writeFragment(this@Fragments.locale.marshaller())

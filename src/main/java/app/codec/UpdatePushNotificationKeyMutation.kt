@@ -1,5 +1,7 @@
 package app.codec
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+
 import java.io.IOException
 import okio.BufferedSource
 import okio.Buffer
@@ -20,7 +22,7 @@ import okio.ByteString
 
 import app.graphql.input.AccountUpdatePushNotificationKeyInput
 import app.graphql.input.AccountUpdatePushNotificationKeyInputAdapter
-import app.query.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import kotlin.jvm.Transient
 
 /**
@@ -72,15 +74,13 @@ data class UpdatePushNotificationKeyMutation(
   data class Data(
       val account: Account?
   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeObject(FIELDS[0], this@Data.account?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              type = ResponseField.Type.OBJECT,
-              responseName = "account",
-              fieldName = "account",
-              arguments = emptyMap(),
-              optional = true,
-              conditions = emptyList()
+          ResponseField.forObject("account", "account", emptyMap(), true, emptyList()
           )
       )
     }
@@ -90,28 +90,21 @@ data class UpdatePushNotificationKeyMutation(
       val __typename: String,
       val updatePushNotificationKey: UpdatePushNotificationKey?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@Account.__typename)
+          writer.writeObject(FIELDS[1], this@Account.updatePushNotificationKey?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              type = ResponseField.Type.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
           ),
-          ResponseField(
-              type = ResponseField.Type.OBJECT,
-              responseName = "updatePushNotificationKey",
-              fieldName = "updatePushNotificationKey",
-              arguments = mapOf(
+          ResponseField.forObject("updatePushNotificationKey", "updatePushNotificationKey", mapOf(
                   "input" to mapOf(
                       "kind" to "Variable",
                       "variableName" to "input"
                   )
-              ),
-              optional = true,
-              conditions = emptyList()
+              ), true, emptyList()
           )
       )
     }
@@ -120,15 +113,13 @@ data class UpdatePushNotificationKeyMutation(
   data class UpdatePushNotificationKey(
       val __typename: String = "AccountUpdatePushNotificationKeyPayload"
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@UpdatePushNotificationKey.__typename)
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              type = ResponseField.Type.STRING,
-              responseName = "__typename",
-              fieldName = "__typename",
-              arguments = emptyMap(),
-              optional = false,
-              conditions = emptyList()
+          ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()
           )
       )
     }
@@ -141,7 +132,7 @@ data class UpdatePushNotificationKeyMutation(
      */
     override fun map(responseReader: ResponseReader): UpdatePushNotificationKeyMutation.Data = UpdatePushNotificationKeyMutation.Data(
         account = responseReader.readObject<Account>(Data.FIELDS[0]) { reader ->
-          StringAndTypedReader()(reader)
+          StringAndTypedReader(reader)
         }
     )
   }

@@ -1,5 +1,9 @@
 package app.codec
 
+import app.codec.StartQuizMutation.AsLessonQuizStartData
+import app.codec.StartQuizMutation.AsNotAuthorizedProblem
+import app.codec.StartQuizMutation.AsNotFoundProblem
+
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -11,19 +15,19 @@ object UserInfoResponseMapper : Function1<ResponseReader, StartQuizMutation.Star
     override fun invoke(reader: ResponseReader): StartQuizMutation.Start {
         return StartQuizMutation.Start(
             __typename = reader.readString(
-                field = StartQuizMutation.Start.FIELDS[0]
+                StartQuizMutation.Start.FIELDS[0]
             )!!,
             asLessonQuizStartData = reader.readFragment(
                 StartQuizMutation.Start.FIELDS[1],
-                NamedDualRefReader.AsLessonQuizStartData
+                NamedDualRefReader
             ),
             asNotAuthorizedProblem = reader.readFragment(
                 StartQuizMutation.Start.FIELDS[2],
-                ReadTypedRecord.AsNotAuthorizedProblem
+                ReadTypedRecord
             ),
             asNotFoundProblem = reader.readFragment(
                 StartQuizMutation.Start.FIELDS[3],
-                EntryReader.AsNotFoundProblem
+                EntryReader
             )
         )
     }

@@ -8,9 +8,9 @@ object ValueWrapperAdapter : Function1<ResponseReader, LikeVideoMutation.AsNotAu
         val type = reader.readString(LikeVideoMutation.AsNotAuthenticatedProblem.fields[0])!!
         // The type name is read first, so a null one throws NullPointerException before any
         // fragment parsing starts.
-        val problem = LikeVideoMutation.AsNotAuthenticatedProblem.NotAuthenticatedFragments(
-            reader.readFragment(LikeVideoMutation.AsNotAuthenticatedProblem.NotAuthenticatedFragments.fields[0],
-                ProblemInterfaceImplResponseAdapter),
+        val problem = LikeVideoMutation.AsNotAuthenticatedProblem.Fragments(
+            reader.readFragment(LikeVideoMutation.AsNotAuthenticatedProblem.Fragments.fields[0],
+                ProblemInterfaceReader),
         )
         return LikeVideoMutation.AsNotAuthenticatedProblem(type, problem)
     }

@@ -3,6 +3,7 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 import app.codec.StoreVideoWatchedSecondsV2Mutation.Progress
+import app.graphql.LessonProgress
 
 /**
  * Both the typename and the lessonProgress fragment are required; either being null throws
@@ -13,8 +14,8 @@ object WrapperDecoder: Function1<ResponseReader, Progress> {
 							val f = StoreVideoWatchedSecondsV2Mutation.Progress
 							return Progress(
 								__typename = p1.readString(StoreVideoWatchedSecondsV2Mutation.Progress.RESPONSE_FIELDS[0])!!,
-								ProgressFragments = StoreVideoWatchedSecondsV2Mutation.Progress.ProgressFragments(
-									lessonProgress = p1.readFragment(StoreVideoWatchedSecondsV2Mutation.Progress.ProgressFragments.RESPONSE_FIELDS[0]){ r1 -> RefDecoder.invoke(r1)}!!
+								fragments = StoreVideoWatchedSecondsV2Mutation.Progress.Fragments(
+									lessonProgress = p1.readFragment(StoreVideoWatchedSecondsV2Mutation.Progress.Fragments.RESPONSE_FIELDS[0]){ r1 -> LessonProgress.invoke(r1)}!!
 								))
 						}
 }

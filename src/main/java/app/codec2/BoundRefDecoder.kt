@@ -11,7 +11,7 @@ public class BoundRefDecoder : Function1<ResponseReader, AsNotFoundProblem> {
             // Only __typename is forced non-null; a missing problemInterface fragment passes
             // through as null instead of failing the decode.
             val fragments = AsNotFoundProblem.NotFoundProblemFragments(
-                problemInterface = readFragment<ProblemInterface>(AsNotFoundProblem.NotFoundProblemFragments.FIELDS[0], ProblemMapper()),
+                problemInterface = readFragment<ProblemInterface>(AsNotFoundProblem.NotFoundProblemFragments.FIELDS[0], ProblemMapper),
             )
 
             AsNotFoundProblem(

@@ -8,7 +8,7 @@ object ChapterFragmentMapper :
   override fun invoke(reader: ResponseReader): Child {
     val typename: String = reader.readString(Child.RESPONSE_FIELDS[0])!!
     val fragments: Child.Fragments =
-        Child.Fragments(reader.readFragment(Child.Fragments.RESPONSE_FIELDS[0], FragmentMapper2)!!)
+        Child.Fragments(reader.readFragment(Child.Fragments.RESPONSE_FIELDS[0], CommentMapper)!!)
     return Child(
       __typename = typename,
       fragments = fragments

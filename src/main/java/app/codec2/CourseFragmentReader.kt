@@ -2,18 +2,18 @@ package app.codec2
 
 import app.graphql.CurrentCountry
 import app.graphql.CurrentLocaleReader
-import app.graphql.TotalFragmentReader
+import app.graphql.CurrentCountryCountryReader
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object CourseFragmentReader : (ResponseReader) -> CurrentCountry {
     override fun invoke(reader: ResponseReader): CurrentCountry {
         // __typename is read first and must be present; country and currentLocale are required
         // too, so a null in any of them throws.
-        val typename = reader.readString(CurrentCountry.RESPONSE_FIELDS[0])!!
+        val typename = reader.readString(CurrentCountry.FIELDS[0])!!
         return CurrentCountry(
             typename = typename,
-            country = reader.readObject(CurrentCountry.RESPONSE_FIELDS[1], TotalFragmentReader)!!,
-            currentLocale = reader.readObject(CurrentCountry.RESPONSE_FIELDS[2], CurrentLocaleReader)!!
+            country = reader.readObject(CurrentCountry.FIELDS[1], CurrentCountryCountryReader)!!,
+            currentLocale = reader.readObject(CurrentCountry.FIELDS[2], CurrentLocaleReader)!!
         )
     }
 }

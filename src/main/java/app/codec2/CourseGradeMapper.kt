@@ -14,7 +14,7 @@ object CourseGradeMapper : Function1<ResponseReader, DrabeRexCommentChildrenQuer
       reason = reader.readString(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { raw -> AccountErrorCode.safeValueOf(raw)
         }, 
       fragments = DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.Fragments(reader.readFragment(DrabeRexCommentChildrenQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
-          ProgressRecordAdapter(reader)
+          ProblemInterfaceReaderAdapter(reader)
         }
       )
     )

@@ -2,7 +2,7 @@ package app.codec2
 
 import app.graphql.EducationFilterReader
 import app.graphql.PaymentOrderGlobal
-import app.graphql.S1FragmentParser
+import app.graphql.PaymentOrderTotalParser
 import app.graphql.input.PaymentMethod
 import app.graphql.input.Platform
 import app.graphql.input.RequestStatus
@@ -20,7 +20,7 @@ object CourseMapper2 : Function1<ResponseReader, PaymentOrderGlobal> {
             PaymentMethod.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[4])!!),
             Platform.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[5])!!),
             RequestStatus.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[6])!!),
-            reader.readObject(PaymentOrderGlobal.FIELDS[7], S1FragmentParser)!!,
+            reader.readObject(PaymentOrderGlobal.FIELDS[7], PaymentOrderTotalParser)!!,
             reader.readList(PaymentOrderGlobal.FIELDS[8], EducationFilterReader)!!
                .map { it!! })
     }

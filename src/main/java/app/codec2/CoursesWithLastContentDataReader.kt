@@ -10,7 +10,7 @@ class CoursesWithLastContentDataReader : ResponseFieldMapper<CoursesWithLastCont
      * throws NullPointerException here rather than later.
      */
     override fun map(reader: ResponseReader): CoursesWithLastContentQuery.Data {
-        val home = reader.readValue<CoursesWithLastContentQuery.Home>(CoursesWithLastContentQuery.Data.RESPONSE_FIELDS[0], HomeMapper)
+        val home = reader.readObject<CoursesWithLastContentQuery.Home>(CoursesWithLastContentQuery.Data.RESPONSE_FIELDS[0], HomeMapper)
         return CoursesWithLastContentQuery.Data(
                 home!!
         )

@@ -11,7 +11,7 @@ object ErrorReader : Function1<ResponseReader, QuizQuestionCommentsQuery.AsLesso
         val id = reader.readString(fields[1])!!
 
 
-        val quiz = reader.readObject<QuizQuestionCommentsQuery.Quiz>(fields[2], NotAuthorizedProblemReader())!!
+        val quiz = reader.readObject<QuizQuestionCommentsQuery.Quiz>(fields[2], QuizQuestionCommentsQuizReader)!!
         return QuizQuestionCommentsQuery.AsLesson(typename, id, quiz)
     }
 }

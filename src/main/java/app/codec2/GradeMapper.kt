@@ -10,6 +10,6 @@ object GradeMapper : Function1<ResponseReader, DrabeRexCommentChildrenQuery.Chil
         return DrabeRexCommentChildrenQuery.Child(
             __typename=p1.readString(DrabeRexCommentChildrenQuery.Child.FIELDS[0])!!,
             fragments=DrabeRexCommentChildrenQuery.Child.Fragments(
-                p1.readFragment(DrabeRexCommentChildrenQuery.Child.Fragments.FIELDS[0], ChildFragmentMapper)!!))
+                p1.readFragment(DrabeRexCommentChildrenQuery.Child.Fragments.FIELDS[0], CommentMapper)!!))
     }
 }

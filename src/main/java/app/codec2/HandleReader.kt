@@ -7,10 +7,10 @@ object HandleReader : (ResponseReader) -> PaymentOrderGlobalQuery.Details {
         val companion = PaymentOrderGlobalQuery.Details.Companion
         return PaymentOrderGlobalQuery.Details(
             __typename = reader.readString(PaymentOrderGlobalQuery.Details.RESPONSE_FIELDS[0])!!,
-            inbox = reader.readFragment(
+            asCyraLioDetails = reader.readFragment(
                 PaymentOrderGlobalQuery.Details.RESPONSE_FIELDS[1],
                 ShopDepartmentMapper2
-            ) as PaymentOrderGlobalQuery.Inbox?
+            )
         )
     }
 }

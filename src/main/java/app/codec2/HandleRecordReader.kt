@@ -3,13 +3,13 @@ package app.codec2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * quiz comes from a fragment and may be null. __typename may not.
+ * Neither quiz nor __typename may be null.
  */
 val HandleRecordReader = { reader: ResponseReader ->
-  with(LessonQuizQuery.AsLesson) {
-    LessonQuizQuery.AsLesson(
+  with(LessonQuizQuestionQuery.AsLesson) {
+    LessonQuizQuestionQuery.AsLesson(
       __typename = reader.readString(FIELDS[0])!!,
-      quiz = reader.readFragment(FIELDS[1], ContentMapper)
+      quiz = reader.readFragment(FIELDS[1], ContentMapper)!!
     )
   }
 }

@@ -3,7 +3,7 @@ package app.codec2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * pageInfo is required and throws on null, while edges has no !!, so a missing list stays null.
+ * pageInfo is required and throws on null, while nodes has no !!, so a missing list stays null.
  */
 object HomeSectionMapper : Function1<ResponseReader, VideoCommentsQuery.Comments> {
   override fun invoke(reader: ResponseReader): VideoCommentsQuery.Comments {
@@ -12,9 +12,9 @@ object HomeSectionMapper : Function1<ResponseReader, VideoCommentsQuery.Comments
       pageInfo = reader.readObject(VideoCommentsQuery.Comments.fields[1]) { reader ->
           FlaggedRecordAdapter(reader)
         }!!, 
-      edges = reader.readList(VideoCommentsQuery.Comments.fields[2]) { listValue ->
+      nodes = reader.readList(VideoCommentsQuery.Comments.fields[2]) { listValue ->
           CommentEdgeRecordAdapter2(listValue)
-        }, 
+        }?.map { it!! }, 
     )
   }
 }

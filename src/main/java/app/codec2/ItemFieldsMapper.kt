@@ -15,7 +15,7 @@ object ItemFieldsMapper : kotlin.Function1<ResponseReader, DrabeRexCommentChildr
         fields[1],
         CanCreateCommentJsonParser
       )!!,
-      commentField = responseReader.readObject<DrabeRexCommentChildrenQuery.CommentField>(
+      comment = responseReader.readObject<DrabeRexCommentChildrenQuery.Comment>(
         fields[2],
         SchoolReader
       )!!

@@ -12,7 +12,7 @@ object ItemRecordReader : (ResponseReader) -> CoursesQuery.RecommendedCourse {
         // The fragment field comes from POSSIBLE_TYPES[0], not a FIELDS list. ShortCourse is
         // required: null throws, and a non-ShortCourse value throws ClassCastException.
         val shortCourseField = CoursesQuery.RecommendedCourse.Fragments.POSSIBLE_TYPES[0]
-        val shortCourse = reader.readFragment(shortCourseField, DescriptorReader)!!
+        val shortCourse = reader.readFragment(shortCourseField, ShortCourseAdapter)!!
         return CoursesQuery.RecommendedCourse(
             __typename = typename,
             fragments = CoursesQuery.RecommendedCourse.Fragments(

@@ -20,7 +20,7 @@ object ItemWrapperReader : (ResponseReader) -> VideoCommentsQuery.AsNotFoundProb
         return VideoCommentsQuery.AsNotFoundProblem(
             typename = typename,
             fragments = VideoCommentsQuery.AsNotFoundProblem.Fragments(
-                notFoundProblem = problem as ProblemInterface?
+                problemInterface = problem as ProblemInterface?
             )
         )
     }

@@ -11,7 +11,7 @@ object LessonProgressReader : Function1<ResponseReader, ShortQuizQuery.Quiz> {
       reader.readString(ShortQuizQuery.Quiz.FIELDS[0])!!,
       ShortQuizQuery.Quiz.Fragments(
           reader.readFragment<ShortQuiz>(ShortQuizQuery.Quiz.Fragments.FIELDS[0],
-          MoneyReader)
+          app.graphql.MoneyReader)
       )
   )
 }

@@ -158,7 +158,7 @@ data class LessonQuery(
      * `lesson` stays null when `__typename` is not Lesson.
      */
     data class Fragments(
-      val lesson: fragment.Lesson?
+      val lesson: app.graphql.Lesson?
     ) {
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",

@@ -9,9 +9,7 @@ object LinkAdapter : (ResponseReader) -> VideoCommentsQuery.AsLesson {
       // video is a required nested object. A null makes the !! throw.
       return VideoCommentsQuery.AsLesson(
         typename = reader.readString(fields[0])!!,
-        video = reader.readObject(fields[1]) { reader ->
-          VideoCommentsQuery.Video.invoke(reader)
-        }!!
+        video = reader.readObject(fields[1], SubscriptionMapper)!!
       )
     }
   }

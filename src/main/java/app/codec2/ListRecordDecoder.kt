@@ -11,9 +11,9 @@ class ListRecordDecoder : Function1<ResponseReader, DrabeRexCommentChildrenQuery
         val __typename = reader.readString(fields[0])!!
         // Both the list and every element must be present; a null list or null entry throws
         // instead of being dropped.
-        val children = reader.readList(fields[1]) { reader -> reader.read<DrabeRexCommentChildrenQuery.Child>(FieldMapper()) as DrabeRexCommentChildrenQuery.Child }!!.map { it!! }
+        val children = reader.readList(fields[1]) { item -> FieldMapper(item)!! }!!.map { it!! }
         val fragments = DrabeRexCommentChildrenQuery.AsComment.Fragments(
-            commentQuestion = reader.readFragment<CommentQuestion>(DrabeRexCommentChildrenQuery.AsComment.Fragments.FIELDS[0], ScalarMapperA())!!
+            commentQuestion = reader.readFragment<CommentQuestion>(DrabeRexCommentChildrenQuery.AsComment.Fragments.FIELDS[0], CommentQuestionAdapter)!!
         )
 
         return DrabeRexCommentChildrenQuery.AsComment(

@@ -1,20 +1,19 @@
 package app.codec2
 
-import app.codec2.UserOrdersQuery.ListItem
 import app.graphql.UserOrder
 import com.apollographql.apollo.api.internal.ResponseReader
 
-public class MessageDecoder : Function1<ResponseReader, ListItem> {
-    override fun invoke(reader: ResponseReader): ListItem {
+public class MessageDecoder : Function1<ResponseReader, UserOrdersQuery.List> {
+    override fun invoke(reader: ResponseReader): UserOrdersQuery.List {
         val data = reader.run {
-            val __typename = readString(ListItem.FIELDS[0])!!
+            val __typename = readString(UserOrdersQuery.List.FIELDS[0])!!
             // The userOrder fragment must be present; a null from readFragment throws instead of
-            // building a ListItem without it.
-            val fragments = ListItem.ListItemFragments(
-                userOrder = readFragment<UserOrder>(ListItem.ListItemFragments.FIELDS[0], CourseDetailsMapper())!!,
+            // building a List without it.
+            val fragments = UserOrdersQuery.List.Fragments(
+                userOrder = readFragment<UserOrder>(UserOrdersQuery.List.Fragments.FIELDS[0], CourseDetailsMapper)!!,
             )
 
-            ListItem(
+            UserOrdersQuery.List(
                 __typename = __typename,
                 fragments = fragments,
             )

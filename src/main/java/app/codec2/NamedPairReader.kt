@@ -18,12 +18,12 @@ object NamedPairReader : (ResponseReader) -> ContentByQrCodeQuery.AsQuiz {
         val field1 = fields[1]
         // id must be a String; a value of any other type throws ClassCastException.
         val customTypeField = field1 as ResponseField.CustomTypeField
-        val customValue = reader.readCustomType(customTypeField)!!
+        val customValue = reader.readCustomType<String>(customTypeField)!!
         val id = customValue as String
 
         val field2 = fields[2]
         val lesson = reader.readObject(field2, ProgressInfoReader)!!
 
-        return ContentByQrCodeQuery.AsQuiz(typename, id, lesson as ContentByQrCodeQuery.QuizLesson)
+        return ContentByQrCodeQuery.AsQuiz(typename, id, lesson)
     }
 }

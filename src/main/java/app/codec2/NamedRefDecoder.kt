@@ -10,7 +10,7 @@ class NamedRefDecoder : Function1<ResponseReader, PaymentOrderQuery.Order> {
         // The paymentOrder fragment is mandatory; a null from readFragment throws rather than
         // producing an Order without it.
         val fragments = PaymentOrderQuery.Order.Fragments(
-            paymentOrder = reader.readFragment<PaymentOrder>(PaymentOrderQuery.Order.Fragments.RESPONSE_FIELDS[0], ProblemReader())!!
+            paymentOrder = reader.readFragment<PaymentOrder>(PaymentOrderQuery.Order.Fragments.RESPONSE_FIELDS[0], ProblemReader)!!
         )
 
         return PaymentOrderQuery.Order(

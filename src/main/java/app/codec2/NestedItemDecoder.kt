@@ -10,7 +10,7 @@ public class NestedItemDecoder : Function1<ResponseReader, Account> {
             // Both fields are mandatory; a missing __typename or payment value throws.
             Account(
                 __typename = readString(Account.RESPONSE_FIELDS[0])!!,
-                payment = readValue<Payment>(Account.RESPONSE_FIELDS[1], LessonMapper())!!,
+                payment = readObject<Payment>(Account.RESPONSE_FIELDS[1], LessonMapper)!!,
             )
         }
 

@@ -9,9 +9,7 @@ object NodeWithTypenameMapper : Function1<ResponseReader, CurrentUserQuery.Accou
   override fun invoke(reader: ResponseReader): CurrentUserQuery.AccountV2 {
     return CurrentUserQuery.AccountV2(
       reader.readString(CurrentUserQuery.AccountV2.RESPONSE_FIELDS[0])!!,
-      reader.readObject(CurrentUserQuery.AccountV2.RESPONSE_FIELDS[1]) { currentUserLambda ->
-        CurrentUserRecordAdapter(currentUserLambda)
-      },
+      reader.readObject(CurrentUserQuery.AccountV2.RESPONSE_FIELDS[1], RefRecordDecoder()),
     )
   }
 }

@@ -17,12 +17,12 @@ object PairReader : (ResponseReader) -> ContentByQrCodeQuery.AsVideo {
 
         val field1 = fields[1]
         val customTypeField = field1 as ResponseField.CustomTypeField
-        val customValue = reader.readCustomType(customTypeField)!!
+        val customValue = reader.readCustomType<String>(customTypeField)!!
         val id = customValue as String
 
         val field2 = fields[2]
         val lesson = reader.readObject(field2, InfoReaderTwo)!!
 
-        return ContentByQrCodeQuery.AsVideo(typename, id, lesson as ContentByQrCodeQuery.VideoLesson)
+        return ContentByQrCodeQuery.AsVideo(typename, id, lesson)
     }
 }

@@ -13,8 +13,8 @@ object PhoneCountryAdapter : (ResponseReader) -> PhoneCountry {
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         nativeName = reader.readString(RESPONSE_FIELDS[1])!!,
         englishName = reader.readString(RESPONSE_FIELDS[2])!!,
-        iso2 = reader.readString(RESPONSE_FIELDS[3])!!,
-        dialingCode = reader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!
+        code = reader.readString(RESPONSE_FIELDS[3])!!,
+        phoneCode = reader.readCustomType<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!
       )
     }
   }

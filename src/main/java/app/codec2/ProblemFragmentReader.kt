@@ -12,7 +12,7 @@ object ProblemFragmentReader : Function1<ResponseReader, DrabeRexQuery.AsLesson>
     val fields = DrabeRexQuery.AsLesson.RESPONSE_FIELDS
     val typename = responseReader.readString(fields[0])!!
     val firstObject = responseReader.readObject(fields[1], DrabeRexLessonFirstObjectReader)!!
-    val secondObject = responseReader.readObject(fields[2], DrabeRexLessonSecondObjectReader)!!
+    val secondObject = responseReader.readObject(fields[2], StringFieldMapper)!!
     return DrabeRexQuery.AsLesson(typename, firstObject, secondObject)
   }
 }

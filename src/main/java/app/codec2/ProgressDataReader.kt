@@ -10,7 +10,7 @@ object ProgressDataReader : Function1<ResponseReader, QuizQuestionCommentsQuery.
   override fun invoke(responseReader: ResponseReader): QuizQuestionCommentsQuery.AsQuiz {
     val fields = QuizQuestionCommentsQuery.AsQuiz.fields
     val typename = responseReader.readString(fields[0])!!
-    val quizObject = responseReader.readObject(fields[1], QuizCommentsAsQuizObjectReader)!!
+    val quizObject = responseReader.readObject(fields[1], TripleRecordReader2)!!
     return QuizQuestionCommentsQuery.AsQuiz(typename, quizObject)
   }
 }

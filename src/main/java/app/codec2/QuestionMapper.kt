@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class QuestionMapper : ResponseFieldMapper<QuizQuestionsQuery.Data> {
     override fun map(reader: ResponseReader): QuizQuestionsQuery.Data {
         return QuizQuestionsQuery.Data(
-            lesson = reader.readObject(QuizQuestionsQuery.Data.FIELD_LESSON, DirectReader)!!
+            lesson = reader.readObject(QuizQuestionsQuery.Data.FIELD_LESSON, EntryAdapter)!!
         )
     }
 }

@@ -20,8 +20,7 @@ object QuestionMapper2 : Function1<ResponseReader, ShortCourseWithLastContent> {
                 ShortCourseWithLastContent.Companion.FIELDS[1],
                 GradeFragmentsReader
             )!!,
-            reader.readCustomType(ShortCourseWithLastContent.Companion.FIELDS[2] as ResponseField.CustomTypeField)
-                as String,
+            reader.readCustomType<String>(ShortCourseWithLastContent.Companion.FIELDS[2] as ResponseField.CustomTypeField)!!,
             reader.readString(ShortCourseWithLastContent.Companion.FIELDS[3]),
             reader.readString(ShortCourseWithLastContent.Companion.FIELDS[4])!!,
             reader.readObject<ShortCourseWithLastContent.UserSubscription>(

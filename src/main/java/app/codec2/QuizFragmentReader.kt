@@ -9,7 +9,7 @@ class QuizFragmentReader : ((ResponseReader) -> ContentByQrCodeQuery.Content) {
     return ContentByQrCodeQuery.Content(
         __typename = reader.readString(ContentByQrCodeQuery.Content.FIELDS[0]) ?:
         throw NullPointerException(),
-        quiz = reader.readObject<ContentByQrCodeQuery.Quiz>(ContentByQrCodeQuery.Content.FIELDS[1], ProgressInfoReader())
+        quiz = reader.readObject<ContentByQrCodeQuery.Quiz>(ContentByQrCodeQuery.Content.FIELDS[1], ProgressInfoReader)
     )
   }
 }

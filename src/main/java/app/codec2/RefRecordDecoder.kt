@@ -11,7 +11,7 @@ public class RefRecordDecoder : Function1<ResponseReader, CurrentUser> {
         // The user fragment is required; a null from readFragment throws rather than building a
         // CurrentUser without it.
         val fragments = CurrentUser.Fragments(
-            user = reader.readFragment<User>(CurrentUser.Fragments.RESPONSE_FIELDS[0], GroupMapper())!!
+            user = reader.readFragment<User>(CurrentUser.Fragments.RESPONSE_FIELDS[0], GroupMapper)!!
         )
 
         return CurrentUser(

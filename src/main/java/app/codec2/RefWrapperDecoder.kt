@@ -10,7 +10,7 @@ class RefWrapperDecoder : Function1<ResponseReader, QuizQuestionCommentsQuery.As
         // The fragment is optional, so a missing problemInterface stays null; only a missing
         // __typename throws.
         val fragments = QuizQuestionCommentsQuery.AsNotFoundProblem.Fragments(
-            problemInterface = reader.readFragment<ProblemInterface>(QuizQuestionCommentsQuery.AsNotFoundProblem.Fragments.fields[0], ContentInterfaceMapper())
+            problemInterface = reader.readFragment<ProblemInterface>(QuizQuestionCommentsQuery.AsNotFoundProblem.Fragments.fields[0], ContentInterfaceMapper)
         )
 
         return QuizQuestionCommentsQuery.AsNotFoundProblem(

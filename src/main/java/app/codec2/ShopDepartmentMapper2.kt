@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object ShopDepartmentMapper2 : Function1<ResponseReader, PaymentOrderGlobalQuery.AsCyraLioDetails> {
   override operator fun invoke(p1: ResponseReader): PaymentOrderGlobalQuery.AsCyraLioDetails {
-    // __typename and paymentURL are required and throw on null. orderId is optional and may stay
+    // __typename and paymentId are required and throw on null. transactionId is optional and may stay
     // null.
     return PaymentOrderGlobalQuery.AsCyraLioDetails(__typename=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[0])!!,
-        orderId=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[1]),
-        paymentURL=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[2])!!)
+        transactionId=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[1]),
+        paymentId=p1.readString(PaymentOrderGlobalQuery.AsCyraLioDetails.RESPONSE_FIELDS[2])!!)
   }
 }

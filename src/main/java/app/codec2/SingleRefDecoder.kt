@@ -11,7 +11,7 @@ public class SingleRefDecoder : Function1<ResponseReader, AsNotFoundProblem> {
             // problemInterface is not forced non-null, so a missing fragment is kept as null; only
             // a missing __typename throws.
             val fragments = AsNotFoundProblem.Fragments(
-                problemInterface = readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.FIELDS[0], ProblemInterfaceReader()),
+                problemInterface = readFragment<ProblemInterface>(AsNotFoundProblem.Fragments.FIELDS[0], ProblemInterfaceReader),
             )
 
             AsNotFoundProblem(

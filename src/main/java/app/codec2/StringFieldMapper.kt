@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object StringFieldMapper : Function1<ResponseReader, DrabeRexQuery.Course> {
   override fun invoke(reader: ResponseReader): Course {
-    val id: String = reader.readString(Course.RESPONSE_FIELDS[0])!!
+    val __typename: String = reader.readString(Course.RESPONSE_FIELDS[0])!!
     // The second field is cast to CustomTypeField. The cast throws ClassCastException if it is
     // declared as a plain field.
-    val courseId: String = reader.readCustomType(Course.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+    val id: String = reader.readCustomType<String>(Course.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
     return Course(
-      id = id,
-      courseId = courseId
+      __typename = __typename,
+      id = id
     )
   }
 }

@@ -8,7 +8,7 @@ object TermFieldMapper : Function1<ResponseReader, RecommendedCourse> {
     val typename: String = reader.readString(RecommendedCourse.RESPONSE_FIELDS[0])!!
     val fragments: RecommendedCourse.Fragments =
         RecommendedCourse.Fragments(reader.readFragment(RecommendedCourse.Fragments.RESPONSE_FIELDS[0],
-        JsonParserA1)!!)
+        ShortCourseAdapter)!!)
     return RecommendedCourse(
       __typename = typename,
       fragments = fragments

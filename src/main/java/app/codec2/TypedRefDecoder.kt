@@ -14,12 +14,12 @@ class TypedRefDecoder : Function1<ResponseReader, CourseQuery.AsNotAuthorizedPro
         // The problemInterface fragment is optional, so a missing one is kept as null rather than
         // throwing.
         val fragments = CourseQuery.AsNotAuthorizedProblem.ProblemFragments(
-            problemInterface = reader.readFragment<ProblemInterface>(CourseQuery.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], MoneyReader())
+            problemInterface = reader.readFragment<ProblemInterface>(CourseQuery.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], MoneyReader)
         )
 
         return CourseQuery.AsNotAuthorizedProblem(
             typename = __typename,
-            code = code,
+            reason = code,
             fragments = fragments
         )
     }

@@ -855,6 +855,13 @@ data class VideoCommentsQuery(
                     null
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): AsNotAuthorizedProblem {
+                val typename = reader.readString(fields[0])!!
+                val reason = reader.readString(fields[1])?.let { AccountErrorCode.safeValueOf(it) }
+                val problemInterface = reader.readFragment(Fragments.fields[0], ProblemInterfaceReaderAdapter)
+                return AsNotAuthorizedProblem(typename, reason, Fragments(problemInterface))
+            }
         }
 
         /**

@@ -454,7 +454,7 @@ data class VideoQuery(val lessonId: String, val videoId: String) : Query<VideoQu
                     __typename = reader.readString(Video.FIELDS[0])!!,
                     fragments = Video.Fragments(
                       video = reader.readFragment(Video.Fragments.FIELDS[0]) { reader ->
-                        app.graphql.Video(reader)
+                        app.graphql.Video.read(reader)
                       }
                     )
                   )

@@ -9,9 +9,7 @@ object WrapperAdapter : (ResponseReader) -> QuizQuestionsQuery.AsLesson {
       // quiz is a required nested object, so a missing quiz throws NullPointerException.
       return QuizQuestionsQuery.AsLesson(
         __typename = reader.readString(FIELDS[0])!!,
-        quiz = reader.readObject(FIELDS[1]) { reader ->
-          QuizQuestionsQuery.Quiz.invoke(reader)
-        }!!
+        quiz = reader.readObject(FIELDS[1], CourseLevelMapper)!!
       )
     }
   }

@@ -23,16 +23,16 @@ class CommentActionLoader(
             if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthenticatedProblem?.__typename) {
                 // Only not-authenticated carries an error type; the other two problems set none.
                 state = ApiException(
-                    details = data.lesson?.comment?.report?.asNotAuthenticatedProblem?.fragments?.problemInterface,
+                    graphQLError = data.lesson?.comment?.report?.asNotAuthenticatedProblem?.fragments?.problemInterface,
                     type = ErrorType.SESSIONS_LIMIT_EXCEEDED
                 )
             } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthorizedProblem?.__typename) {
                 state = ApiException(
-                    details = data.lesson?.comment?.report?.asNotAuthorizedProblem?.fragments?.problemInterface
+                    graphQLError = data.lesson?.comment?.report?.asNotAuthorizedProblem?.fragments?.problemInterface
                 )
             } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotFoundProblem?.__typename) {
                 state = ApiException(
-                    details = data.lesson?.comment?.report?.asNotFoundProblem?.fragments?.problemInterface
+                    graphQLError = data.lesson?.comment?.report?.asNotFoundProblem?.fragments?.problemInterface
                 )
             }
         }

@@ -5,7 +5,7 @@ import app.codec.UnlikeCommentMutation
 import app.error.ApiException
 import app.error.ErrorType
 import base.request.PlaceholderRequest
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 class CommentsRequest(
     val commentsRepository: PlaceholderRequest
@@ -15,10 +15,10 @@ class CommentsRequest(
      * Problem typenames in the response replace the error from super. Anything else, including
      * missing data, returns super's result.
      */
-    override fun mapResponseToState(response: o_2<UnlikeCommentMutation.Data>): ApiException? {
+    override fun mapResponseToState(response: Response<UnlikeCommentMutation.Data>): ApiException? {
         val error = super.mapResponseToState(response)
 
-        val data = response.b
+        val data = response.data
 
         return when {
             data != null -> {

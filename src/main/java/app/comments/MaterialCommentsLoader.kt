@@ -17,8 +17,8 @@ class MaterialCommentsLoader(
     response.data?.let { data ->
       if (data.lesson?.__typename == data.lesson?.asNotAuthorizedProblem?.__typename) {
         state = ApiException(
-          details = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
-          errors = data.lesson?.asNotAuthorizedProblem?.reason
+          graphQLError = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
+          accountErrorCode = data.lesson?.asNotAuthorizedProblem?.reason
         )
       } else if (
         data.lesson?.asLesson?.drabeRex?.__typename == data.lesson?.asLesson?.drabeRex
@@ -27,7 +27,7 @@ class MaterialCommentsLoader(
         // Checked only after the not-authorized case, so an authorization problem wins over a
         // missing material.
         state = ApiException(
-          details = data.lesson?.asLesson?.drabeRex?.asNotFoundProblem?.fragments
+          graphQLError = data.lesson?.asLesson?.drabeRex?.asNotFoundProblem?.fragments
             ?.problemInterface
         )
       }

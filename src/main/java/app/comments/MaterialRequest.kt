@@ -8,7 +8,7 @@ import app.graphql.input.ItemType
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import base.request.PlaceholderRequest
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Maps CreateCommentMutation responses to errors, and the companion builds and sends the request.
@@ -54,10 +54,10 @@ class MaterialRequest(
      * LessonCommentCreateProblem is checked before the auth and not-found problems. A typename
      * matching none keeps super's error.
      */
-    override fun mapResponseToState(response: o_2<CreateCommentMutation.Data>): ApiException? {
+    override fun mapResponseToState(response: Response<CreateCommentMutation.Data>): ApiException? {
         val error = super.mapResponseToState(response)
 
-        val data = response.b
+        val data = response.data
 
         return when {
             // Without data, the error from super is returned unchanged.

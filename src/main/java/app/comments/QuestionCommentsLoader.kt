@@ -21,15 +21,15 @@ class QuestionCommentsLoader(
     response.data?.let { data ->
       if (data.lesson?.__typename == data.lesson?.asNotAuthorizedProblem?.__typename) {
         state = ApiException(
-          details = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
-          errors = data.lesson?.asNotAuthorizedProblem?.reason
+          graphQLError = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
+          accountErrorCode = data.lesson?.asNotAuthorizedProblem?.reason
         )
       } else if (
         data.lesson?.asLesson?.quiz?.asQuiz?.question?.__typename == data.lesson?.asLesson?.quiz
           ?.asQuiz?.question?.asNotFoundProblem?.__typename
       ) {
         state = ApiException(
-          details = data.lesson?.asLesson?.quiz?.asQuiz?.question?.asNotFoundProblem
+          graphQLError = data.lesson?.asLesson?.quiz?.asQuiz?.question?.asNotFoundProblem
             ?.fragments?.problemInterface
         )
       }

@@ -17,8 +17,8 @@ class ReplyCommentsLoader(
     response.data?.let { data ->
       if (data.lesson?.__typename == data.lesson?.asNotAuthorizedProblem?.__typename) {
         state = ApiException(
-          details = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
-          errors = data.lesson?.asNotAuthorizedProblem?.reason
+          graphQLError = data.lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
+          accountErrorCode = data.lesson?.asNotAuthorizedProblem?.reason
         )
       } else if (
         data.lesson?.asLesson?.quiz?.asQuiz?.question?.asQuestion?.comment?.__typename == data.lesson
@@ -27,7 +27,7 @@ class ReplyCommentsLoader(
         // Any null link from lesson to comment makes both sides null, so this not-found branch
         // also fires then.
         state = ApiException(
-          details = data.lesson?.asLesson?.quiz?.asQuiz?.question?.asQuestion?.comment
+          graphQLError = data.lesson?.asLesson?.quiz?.asQuiz?.question?.asQuestion?.comment
             ?.asNotFoundProblem?.fragments?.problemInterface
         )
       }

@@ -4,7 +4,7 @@ import app.codec.CreateCommentMutation
 import app.graphql.input.ContentInput
 import app.graphql.input.ItemType
 import app.graphql.input.LessonCommentCreateInput
-import g5.i_2
+import com.apollographql.apollo.api.Input
 
 /**
  * Bundles the arguments that MaterialRequest.submitMaterialComment hands to sendRequest.
@@ -20,8 +20,8 @@ class SubmitMaterialCommentAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // A null parentId is sent as i_2(null, false); any other value is sent as i_2(parentId,
-        // true).
+        // A null parentId is sent as Input.absent(); any other value is sent as
+        // Input.optional(parentId).
         return presenter.commentsRepository
             .execute(
                 CreateCommentMutation(
@@ -29,7 +29,7 @@ class SubmitMaterialCommentAction(
                     materialId,
                     LessonCommentCreateInput(
                         text,
-                        parentId?.let { i_2(it, true) } ?: i_2(null, false),
+                        parentId?.let { Input.optional(it) } ?: Input.absent(),
                         ContentInput(
                             contentId,
                             contentType

@@ -2,13 +2,13 @@ package app.comments2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.comment.question.QuestionsFragment
 import app.comments.model.ContentPage
 import app.comments3.CommentsAnswersFragment
 
 // Behavior 1: only the current fragment is resumed
-class CommentsPagerAdapter(fm: FragmentManager) : e0_2(fm, 1) {
+class CommentsPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * One page for each ContentPage constant, in declaration order. A pager position indexes this

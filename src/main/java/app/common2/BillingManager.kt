@@ -1,26 +1,28 @@
 package app.common2
 
 import android.content.Context
-import app.callback3.CallbackDispatcher
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import d5.c_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingResult
 
 open class BillingManager(context: Context) {
     val billingClient: BillingClient
 
     interface PurchaseListener {
-        fun onPurchasesUpdated(cs: c_2, purchases: List<Purchase?>?)
+        fun onPurchasesUpdated(cs: BillingResult, purchases: List<Purchase?>?)
     }
 
     var purchaseListener: PurchaseListener?
 
     init {
         purchaseListener = null
-        // Purchase updates are delivered to a CallbackDispatcher that holds this manager. Pending
-        // purchases are enabled before build.
+        // Purchase updates go to purchaseListener; with no listener set, the update is dropped.
+        // Pending purchases are enabled before build.
         billingClient = BillingClient.newBuilder(context)
-            .setListener(CallbackDispatcher(this))
+            .setListener(PurchasesUpdatedListener { billingResult, purchases ->
+                purchaseListener?.onPurchasesUpdated(billingResult, purchases)
+            })
             .enablePendingPurchases()
             .build()
     }

@@ -1,13 +1,13 @@
 package app.common2
 
-import s3.h_2
+import androidx.transition.Transition
 
 /**
- * Both callbacks do nothing. Subclasses override only the one they need.
+ * Cancel and resume do nothing. Subclasses supply start, pause and end.
  */
-open class EmptySessionListener : h_2.d_2 {
+abstract class EmptySessionListener : Transition.TransitionListener {
 
-    override fun c(session: h_2) {}
+    override fun onTransitionCancel(transition: Transition) {}
 
-    override fun e(session: h_2) {}
+    override fun onTransitionResume(transition: Transition) {}
 }

@@ -5,7 +5,6 @@
  */
 package app.compat;
 
-import androidx.appcompat.app.c;
 
 /** Thin wrappers around newer platform APIs. */
 public abstract class MiscPlatformCompat {
@@ -50,7 +49,7 @@ public abstract class MiscPlatformCompat {
     public static void applyLineBreakConfig(android.text.StaticLayout.Builder builder, android.graphics.text.LineBreakConfig value) {
         builder.setLineBreakConfig(value);
     }
-    public static void registerBackCallback(final android.window.OnBackInvokedDispatcher dispatcher, c callback) {
+    public static void registerBackCallback(final android.window.OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         // 1000000 is the overlay priority
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

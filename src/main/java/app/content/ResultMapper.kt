@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.auth.token.TokenRefreshInteractor
 import app.codec.StartVideoMutation
 import app.error.ApiException
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 internal class ResultMapper(
     internal var repository : AnalyticsTracker,
@@ -14,13 +14,13 @@ internal class ResultMapper(
      * Only the not-authorized start problem is mapped, and it keeps the server's reason alongside
      * problemInterface. Other typenames or missing data fall back to the base result.
      */
-    override fun mapResponseToState(response : o_2<StartVideoMutation.Data>) : ApiException? {
+    override fun mapResponseToState(response : Response<StartVideoMutation.Data>) : ApiException? {
         val defaultState = super.mapResponseToState(response)
-        val data = response.b
+        val data = response.data
         return if(data != null) {
             val typename = data.lesson?.video?.start?.typename
             when(typename) {
-                data.lesson?.video?.start?.asNotAuthorizedProblem?.typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
+                data.lesson?.video?.start?.asNotAuthorizedProblem?.typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
                 else -> defaultState
             }
         } else {

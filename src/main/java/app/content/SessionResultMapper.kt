@@ -5,7 +5,7 @@ import app.codec.RemoveUserReactionQuizMutation
 import app.error.ApiException
 import app.error.ErrorType
 import app.repository.QuizRepository
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 internal class SessionResultMapper(
     private var repository : QuizRepository
@@ -19,9 +19,9 @@ internal class SessionResultMapper(
      * A removeUserReaction problem variant becomes an ApiException carrying its problemInterface.
      * Any other typename, or missing data, keeps the base class's result.
      */
-    override fun mapResponseToState(response : o_2<RemoveUserReactionQuizMutation.Data>) : ApiException? {
+    override fun mapResponseToState(response : Response<RemoveUserReactionQuizMutation.Data>) : ApiException? {
         val defaultState = super.mapResponseToState(response)
-        val data = response.b
+        val data = response.data
         return if(data != null) {
             val typename = data.lesson?.quiz?.removeUserReaction?.typename
             when(typename) {

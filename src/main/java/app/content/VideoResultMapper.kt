@@ -5,7 +5,7 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.RemoveUserReactionVideoMutation
 import app.error.ApiException
 import app.error.ErrorType
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 internal class VideoResultMapper(
     internal var repository : AnalyticsTracker
@@ -20,9 +20,9 @@ internal class VideoResultMapper(
      * with its problemInterface. Any other typename, or missing data, returns the base class's
      * result.
      */
-    override fun mapResponseToState(response : o_2<RemoveUserReactionVideoMutation.Data>) : ApiException? {
+    override fun mapResponseToState(response : Response<RemoveUserReactionVideoMutation.Data>) : ApiException? {
         val defaultState = super.mapResponseToState(response)
-        val data = response.b
+        val data = response.data
         return if(data != null) {
             val typename = data.lesson?.video?.removeUserReaction?.typename
             when(typename) {

@@ -19,7 +19,7 @@ class CourseListViewModel(var repository: LegacyViewModel) : TokenRefreshInterac
 		var error = super.mapError(response)
 		response.data?.inbox?.let { inbox ->
 			if (inbox.markAsRead?.__typename == inbox.markAsRead?.asNotAuthorizedProblem?.__typename){
-				error = ApiException(inbox.markAsRead?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = inbox.markAsRead?.asNotAuthorizedProblem?.reason)
+				error = ApiException(inbox.markAsRead?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = inbox.markAsRead?.asNotAuthorizedProblem?.reason)
 			}
 		}
 		// Any other result keeps the base error from super.mapError.

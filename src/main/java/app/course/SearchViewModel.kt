@@ -20,7 +20,7 @@ class SearchViewModel(
 		response.data?.inbox?.let { inbox ->
 			if(inbox.__typename == inbox.notificationsV2.asNotAuthorizedProblem?.__typename){
 				inbox.notificationsV2.asNotAuthorizedProblem?.let { problem ->
-					error =  ApiException(problem.fragments.problemInterface, reason = problem.reason)
+					error =  ApiException(problem.fragments.problemInterface, accountErrorCode = problem.reason)
 				}
 			}else if(inbox.__typename == inbox.notificationsV2.asProblemInterface?.__typename){
 				inbox.notificationsV2.asProblemInterface?.let { problem ->

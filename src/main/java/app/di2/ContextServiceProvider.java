@@ -13,7 +13,7 @@ import java.util.Objects;
  * caseIndex 0 yields a BillingManager bound to the application context. Any other value yields a
  * NavigationHelper. Each call creates a new instance.
  */
-public final class ContextServiceProvider implements nn.a_2 {
+public final class ContextServiceProvider implements javax.inject.Provider {
     public final ApplicationHolder module;
     public final int caseIndex;
 
@@ -36,7 +36,7 @@ public final class ContextServiceProvider implements nn.a_2 {
     public Object get() {
         switch (this.caseIndex){
             case 0:
-                Context context = this.module.app.getApplicationContext();
+                Context context = this.module.getApplication().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "app.applicationContext");
                 return new BillingManager(context);
             default:

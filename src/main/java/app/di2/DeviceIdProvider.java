@@ -13,7 +13,7 @@ import java.util.UUID;
  * caseIndex 0 yields a device id string. Any other value yields the app's default
  * SharedPreferences.
  */
-public final class DeviceIdProvider implements nn.a_2 {
+public final class DeviceIdProvider implements javax.inject.Provider {
     public final ApplicationHolder module;
     public final int caseIndex;
 
@@ -36,7 +36,7 @@ public final class DeviceIdProvider implements nn.a_2 {
     public Object get() {
         switch (this.caseIndex){
             case 0: {
-                Context app = this.module.app.getApplicationContext();
+                Context app = this.module.getApplication().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(app, "app.applicationContext");
                 // Device id built from build properties and ANDROID_ID, falling back to the serial number.
                 String devIdShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.BOARD.length() % 10) + (Build.DEVICE.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10);
@@ -63,7 +63,7 @@ public final class DeviceIdProvider implements nn.a_2 {
                 return deviceId;
             }
             default: {
-                Context app = this.module.app.getApplicationContext();
+                Context app = this.module.getApplication().getApplicationContext();
                 // This is the default preferences file name. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
                 Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferen…s(app.applicationContext)");

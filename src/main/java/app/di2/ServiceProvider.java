@@ -19,12 +19,12 @@ import java.util.Objects;
  * CountryListPresenter, any other ResourceHelper. dependency must supply the type that case casts
  * to, or get() throws ClassCastException.
  */
-public final class ServiceProvider implements nn.a_2 {
-    public final nn.a_2<SharedPreferences> dependency;
+public final class ServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> dependency;
     public final ApplicationHolder module;
     public final int caseIndex;
 
-    public ServiceProvider(ApplicationHolder module, nn.a_2 dependency,int caseIndex) {
+    public ServiceProvider(ApplicationHolder module, javax.inject.Provider dependency,int caseIndex) {
         this.caseIndex = caseIndex;
 
         switch (this.caseIndex){

@@ -9,8 +9,8 @@ class FilePrefs(preferences: SharedPreferences) : ViewModelState() {
     var fileName: String? = null
     private val lastSavedFileNamePref = stringPreference(preferences)
     /**
-     * Non-null String read through the preference delegate; loadFile compares it with the
+     * Read through the preference delegate (empty by default); loadFile compares it with the
      * requested name.
      */
-    val lastSavedFileName: String by lastSavedFileNamePref
+    val lastSavedFileName: String? by lastSavedFileNamePref
 }

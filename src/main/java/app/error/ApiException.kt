@@ -8,9 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.prinelix.android.R
 import error.NoInternetException
 import error.ServerNotRespondingException
-import g5.f_2
-import or.h_2
-import pn.q_2
+import com.apollographql.apollo.api.Error
+import retrofit2.HttpException
 import java.net.ConnectException
 
 @Instrumented
@@ -93,16 +92,16 @@ class ApiException : Exception {
         // Any exception here is swallowed; fields set before it keep their values, e.g. status
         // stays set if body parsing fails.
         try {
-            if (e is h_2) {
-                (e as? h_2)?.p?.let {
-                    apiErrorWrapper.status = it.a()
+            if (e is HttpException) {
+                (e as? HttpException)?.response()?.let {
+                    apiErrorWrapper.status = it.code()
                     // Only status 500 or 404 marks a server connection error; other HTTP statuses
                     // leave the type NONE.
-                    if (it.a() == 500 || it.a() == 404) {
+                    if (it.code() == 500 || it.code() == 404) {
                         apiErrorWrapper.type = ErrorType.SERVER_CONNECTION_ERROR
                     }
                     // The body is parsed as this class, and its message replaces e.message.
-                    it.c?.let {
+                    it.errorBody()?.let {
                         apiErrorWrapper.errorMessage =
                                 GsonInstrumentation.fromJson(Gson(), it.string(), ApiException::class.java).message
                     }
@@ -121,12 +120,12 @@ class ApiException : Exception {
         this.status = apiErrorWrapper.status
     }
 
-    constructor(errors: List<f_2>?) {
+    constructor(errors: List<Error>?) {
         // Each scanned entry needs a non-null a; the first non-empty a becomes the message,
         // otherwise it is empty.
-        errorMessage = errors?.firstOrNull { it.a?.count()!! > 0 }?.a ?: ""
+        errorMessage = errors?.firstOrNull { it.message?.count()!! > 0 }?.message ?: ""
 
-        val status = errors?.map { it.c["extensions"] as? Map<String, Any>? }?.let { q_2.M(it) as Map<String, Any>? }
+        val status = errors?.map { it.customAttributes["extensions"] as? Map<String, Any>? }?.let { it.firstOrNull() as Map<String, Any>? }
 
         // Status must render as an integer, e.g. "422"; other text throws NumberFormatException. A
         // missing status gives 0.
@@ -136,7 +135,7 @@ class ApiException : Exception {
         // type NONE.
         when (this.status) {
             0 -> {
-                val reason = errors?.map { (it.c["extensions"] as? Map<String, Any>?)?.get("reason") as String? }?.let { q_2.M(it) as String? }
+                val reason = errors?.map { (it.customAttributes["extensions"] as? Map<String, Any>?)?.get("reason") as String? }?.let { it.firstOrNull() as String? }
 
                 type =
                         try {

@@ -2,19 +2,20 @@ package app.error
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventLiveData<T> : w_2<T>() {
+class EventLiveData<T> : MutableLiveData<T>() {
     val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, ObserverAdapter(this, observer))
+        // Delivers only once per pending value.
+        super.observe(owner, Observer { if (pending.compareAndSet(true, false)) observer.onChanged(it) })
     }
 
-    override fun j(t: T?) {
+    override fun setValue(t: T?) {
         // The flag is raised before the super call, so it is already true during it.
         pending.set(true)
-        super.j(t)
+        super.setValue(t)
     }
 }

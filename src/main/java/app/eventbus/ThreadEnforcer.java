@@ -7,7 +7,7 @@ public interface ThreadEnforcer {
 	ThreadEnforcer MAIN_THREAD = new ThreadEnforcer() {
 
 		@Override
-		public void enforce(EventBus bus) {
+		public void enforce(com.squareup.otto.Bus bus) {
 
 			// A thread without a looper gets null here, so it fails the check too.
 			if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -20,8 +20,8 @@ public interface ThreadEnforcer {
 	ThreadEnforcer NONE = new ThreadEnforcer() {
 
 		@Override
-		public void enforce(EventBus bus) { }
+		public void enforce(com.squareup.otto.Bus bus) { }
 	};
 
-	void enforce(EventBus bus);
+	void enforce(com.squareup.otto.Bus bus);
 }

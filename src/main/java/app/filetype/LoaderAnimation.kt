@@ -1,17 +1,17 @@
 package app.filetype
 
-import u4.e_2
+import com.airbnb.lottie.model.KeyPath
 
 enum class LoaderAnimation(
     val path: String,
-    val actionKeyPaths: List<e_2> = emptyList()
+    val actionKeyPaths: List<KeyPath> = emptyList()
 ) {
     /**
      * The path is an asset file name, spaces included; actionKeyPaths defaults to empty.
      */
     ROCKET(
         path = "LoaderAnimation - Rocket.json",
-        actionKeyPaths = listOf(e_2("F1"), e_2("F2"))
+        actionKeyPaths = listOf(KeyPath("F1"), KeyPath("F2"))
     );
 
     /**

@@ -45,7 +45,7 @@ class FilterAdapter<SF : ProfileItem>(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Always a FilterViewHolder, because onCreateViewHolder creates only that type.
-        val holder = viewHolder as FilterViewHolder
+        val holder = viewHolder as FilterAdapter<*>.FilterViewHolder
         val filter = items[position]
 
         holder.itemView.run {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object AnswerReader : (ResponseReader) -> OrderItemCollection.Item {
   override fun invoke(reader: ResponseReader): OrderItemCollection.Item {
-    // The typename is required; the PriceReader and CourseBundleOrderItemMapper fragments are not
+    // The typename is required; the PriceReader and courseBundleOrderItemReader fragments are not
     // asserted, so either may be null.
     return OrderItemCollection.Item(
         reader.readString(OrderItemCollection.Item.RESPONSE_FIELDS[0])!!,
@@ -13,7 +13,7 @@ object AnswerReader : (ResponseReader) -> OrderItemCollection.Item {
                 .RESPONSE_FIELDS[0], PriceReader
             ),
             reader.readFragment(OrderItemCollection.Item.Fragments
-                .RESPONSE_FIELDS[1], CourseBundleOrderItemMapper
+                .RESPONSE_FIELDS[1], courseBundleOrderItemReader
             )
         )
     )

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CategoryReader : (ResponseReader) -> CourseIntervalSubscriptionOption.Course {
   override fun invoke(reader: ResponseReader): CourseIntervalSubscriptionOption.Course = CourseIntervalSubscriptionOption.Course(
-      reader.readString(CourseIntervalSubscriptionOption.Course.FIELDS[0])!!,
+      reader.readString(CourseIntervalSubscriptionOption.Course.responseFields[0])!!,
       CourseIntervalSubscriptionOption.Course.Fragments(
-          reader.readFragment(CourseIntervalSubscriptionOption.Course.Fragments.FIELDS[0], TermReader)!!)
+          reader.readFragment(CourseIntervalSubscriptionOption.Course.Fragments.responseFields[0], TermReader)!!)
   )
 }

@@ -7,10 +7,10 @@ object ChapterNodeReader : (ResponseReader) -> LastOpenedMaterial.AsDrabeRex {
     // Only the typename is required; the ShortContentReader fragment is not asserted, so it may be
     // null.
     return LastOpenedMaterial.AsDrabeRex(
-        reader.readString(LastOpenedMaterial.AsDrabeRex.RESPONSE_FIELDS[0])!!,
+        reader.readString(LastOpenedMaterial.AsDrabeRex.FIELDS[0])!!,
         LastOpenedMaterial.AsDrabeRex.Fragments(
             reader.readFragment(LastOpenedMaterial.AsDrabeRex
-                .Fragments.RESPONSE_FIELDS[0], ShortContentReader
+                .Fragments.FIELDS[0], VariantMapper
             )
         )
     )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ContentMapper : Function1<ResponseReader, DiscountedMoneyWithSubunits> {
 	override fun invoke(reader: ResponseReader): DiscountedMoneyWithSubunits {
-    	return DiscountedMoneyWithSubunits.fromResponse(reader)
+    	return DiscountedMoneyWithSubunits(reader)
 	}
 
 }

@@ -44,7 +44,7 @@ data class Country(
     }
 
     data class Fragments(
-      val locale: LocaleFragment
+      val locale: app.graphql.Locale
     ) {
       companion object {
         // Fragment spread resolved by __typename
@@ -65,7 +65,7 @@ data class Country(
   }
 
   /**
-   * Same layout as Locale and also wraps a LocaleFragment. Only the Country property it fills
+   * Same layout as Locale and also wraps a app.graphql.Locale. Only the Country property it fills
    * differs.
    */
   data class FallbackLocale(
@@ -80,7 +80,7 @@ data class Country(
     }
 
     data class Fragments(
-      val locale: LocaleFragment
+      val locale: app.graphql.Locale
     ) {
       companion object {
         // Fragment spread resolved by __typename
@@ -101,7 +101,7 @@ data class Country(
   }
 
   /**
-   * Same two-entry __typename layout as Locale, but its Fragments holds a SchoolFragment.
+   * Same two-entry __typename layout as Locale, but its Fragments holds a app.graphql.School.
    */
   data class School(
     val __typename: String,
@@ -115,7 +115,7 @@ data class Country(
     }
 
     data class Fragments(
-      val school: SchoolFragment
+      val school: app.graphql.School
     ) {
       companion object {
         // Fragment spread resolved by __typename

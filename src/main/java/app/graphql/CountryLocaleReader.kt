@@ -8,7 +8,7 @@ object CountryLocaleReader : Function1<ResponseReader, CountryHolder.CountryLoca
     val typename = reader.readString(CountryHolder.CountryLocaleHolder.fields[0])!!
     // The index comes from the nested CountryLocaleFragments array, not the holder's own fields. A
     // null result throws on !!.
-    val fragments = reader.readFragment<SchoolFragment>(CountryHolder.CountryLocaleHolder.CountryLocaleFragments.fields[0]) {
+    val fragments = reader.readFragment<School>(CountryHolder.CountryLocaleHolder.CountryLocaleFragments.fields[0]) {
       FragmentMapper(it)
     }!!
     return CountryHolder.CountryLocaleHolder(

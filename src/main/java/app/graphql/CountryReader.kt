@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ResponseField
 
 object CountryReader : Function1<ResponseReader, Lesson.NextLesson> {
     override fun invoke(reader: ResponseReader): Lesson.NextLesson {
-        val typename = reader.readString(Lesson.NextLesson.fields[0])!!
+        val typename = reader.readString(Lesson.NextLesson.FIELDS[0])!!
         // The id custom scalar must read back as a String or the cast throws.
-        val id = reader.readCustomType<String>(Lesson.NextLesson.fields[1] as ResponseField.CustomTypeField)!!
+        val id = reader.readCustomType<String>(Lesson.NextLesson.FIELDS[1] as ResponseField.CustomTypeField)!!
         // A missing isPaid throws rather than defaulting to false.
-        val isPaid = reader.readBoolean(Lesson.NextLesson.fields[2])!!
+        val isPaid = reader.readBoolean(Lesson.NextLesson.FIELDS[2])!!
         return Lesson.NextLesson(typename, id, isPaid)
     }
 

@@ -105,10 +105,10 @@ data class CourseBundleOrderItem(
       }!!
       val price = reader.readObject<Price>(FIELDS[6]) { reader ->
         val __typename = reader.readString(Price.FIELDS[0])!!
-        // DiscountedMoney is read from the price object itself through discountedMoneyFieldMapper.
+        // DiscountedMoney is read from the price object itself through DiscountedMoneyParser.
         // A null result throws.
         val discountedMoney = reader.readFragment<DiscountedMoney>(Price.Fragments.FIELDS[0],
-            discountedMoneyFieldMapper)!!
+            DiscountedMoneyParser)!!
         Price(__typename, Price.Fragments(discountedMoney))
       }!!
       return CourseBundleOrderItem(__typename, id, name, expiresOn, gradeName, images, price)

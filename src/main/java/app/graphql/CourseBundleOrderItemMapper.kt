@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps CourseBundleOrderItem.invoke as a reader function value.
  */
 public val courseBundleOrderItemReader: (ResponseReader) -> CourseBundleOrderItem = { reader ->
-  CourseBundleOrderItem.invoke(reader)
+  CourseBundleOrderItem.fromReader(reader)
 }

@@ -6,11 +6,11 @@ object CourseDetailsMapper : Function1<ResponseReader, OnboardingUserStep.Availa
 	override fun invoke(reader: ResponseReader): OnboardingUserStep.AvailableAvatar {
 		// Builds OnboardingUserStep.AvailableAvatar from the typename and the fragment. A null in
 		// either read throws through !!.
-		val string: String = reader.readString(OnboardingUserStep.AvailableAvatar.responseFields[0])!!
+		val string: String = reader.readString(OnboardingUserStep.AvailableAvatar.FIELDS[0])!!
 		// the fragment is read with its own mapper
-		val obj = reader.readFragment(OnboardingUserStep.AvailableAvatar.Fragments.responseFields[0], AvailableAvatarFragmentMapper)!!
-		// This cast fails if AvailableAvatarFragmentMapper yields another type.
-		val fragment = obj as AvailableAvatarFragment
+		val obj = reader.readFragment(OnboardingUserStep.AvailableAvatar.Fragments.FIELDS[0], ProfileMapper)!!
+		// This cast fails if ProfileMapper yields another type.
+		val fragment = obj as Avatar
 		return OnboardingUserStep.AvailableAvatar(string, OnboardingUserStep.AvailableAvatar.Fragments(fragment))
 	}
 

@@ -56,14 +56,14 @@ data class CourseExpirationSubscriptionOption(
   }
 
   /**
-   * Holds the GooglePlayInformationFragment, which GooglePlayInfoDecoder builds during parsing.
+   * Holds the GooglePlayInformation fragment, which GooglePlayInfoDecoder builds during parsing.
    */
   data class GooglePlayInformation(
     val __typename: String,
     val fragments: Fragments
   ) {
     data class Fragments(
-      val googlePlayInformation: GooglePlayInformationFragment
+      val googlePlayInformation: app.graphql.GooglePlayInformation
     ) {
       companion object {
         val FIELDS = arrayOf(

@@ -2,21 +2,21 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object CourseIntervalOptionReader : Function1<ResponseReader, CartItem.CourseIntervalOption> {
+internal object CourseIntervalOptionReader : Function1<ResponseReader, CartItem.Product> {
 
  /**
   * Only the typename is required. Neither fragment read uses !!, so a missing fragment stays null
   * instead of throwing.
   */
- private fun fromReader(r: ResponseReader) = CartItem.CourseIntervalOption(
-    r.readString(CartItem.CourseIntervalOption.RESPONSE_FIELDS[0])!!,
-    CartItem.CourseIntervalOption.Fragments(
-      r.readFragment(CartItem.CourseIntervalOption.Fragments.RESPONSE_FIELDS[0], MoneyReader3),
-      r.readFragment(CartItem.CourseIntervalOption.Fragments.RESPONSE_FIELDS[1], CourseExpirationOptionReader)
+ private fun fromReader(r: ResponseReader) = CartItem.Product(
+    r.readString(CartItem.Product.FIELDS[0])!!,
+    CartItem.Product.Fragments(
+      r.readFragment(CartItem.Product.Fragments.FIELDS[0], MoneyReader3),
+      r.readFragment(CartItem.Product.Fragments.FIELDS[1]) { CourseExpirationSubscriptionOption(it) }
     )
   )
 
-  override fun invoke(r: ResponseReader): CartItem.CourseIntervalOption {
+  override fun invoke(r: ResponseReader): CartItem.Product {
     return fromReader(r)
   }
 }

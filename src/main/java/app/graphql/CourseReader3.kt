@@ -9,7 +9,7 @@ object CourseReader3 : Function1<ResponseReader, LastOpenedMaterial> {
   override fun invoke(`$responseReader`: ResponseReader): LastOpenedMaterial {
     val `$fields` = LastOpenedMaterial.FIELDS
     return LastOpenedMaterial(
-      __typename = `$responseReader`.readString(`$fields`[0])!!,
+      typename = `$responseReader`.readString(`$fields`[0])!!,
       asVideo = `$responseReader`.readFragment<LastOpenedMaterial.AsVideo>(`$fields`[1]) { reader ->
         ProgressFragmentParser(reader)
       },

@@ -6,7 +6,7 @@ object CourseReader4 : (ResponseReader) -> Lesson {
   override fun invoke(reader: ResponseReader): Lesson {
     // Destructuring is positional; only the typename is asserted, so stream and duration may be
     // null.
-    val (typenameField, streamField, durationField) = Lesson.RESPONSE_FIELDS
+    val (typenameField, streamField, durationField) = Lesson.FIELDS
     return Lesson(
         reader.readString(typenameField)!!,
         reader.readFragment(streamField, StreamReader),

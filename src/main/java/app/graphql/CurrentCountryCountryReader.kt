@@ -9,9 +9,9 @@ object CurrentCountryCountryReader : Lambda<CurrentCountry.Country>(1), (Respons
      * aborts parsing.
      */
     override fun invoke(responseFieldReader: ResponseReader) = CurrentCountry.Country(
-        __typename = responseFieldReader.readString(CurrentCountry.Country.FIELDS[0])!!,
-        fragments = CurrentCountry.Country.Fragments(
-            country = responseFieldReader.readFragment(CurrentCountry.Country.Fragments.FIELDS[0], SubjectMapper)!!
+        typename = responseFieldReader.readString(CurrentCountry.Country.FIELDS[0])!!,
+        fragments = CurrentCountry.Country.CountryFragments(
+            country = responseFieldReader.readFragment(CurrentCountry.Country.CountryFragments.FIELDS[0], SubjectMapper)!!
         )
     )
 }

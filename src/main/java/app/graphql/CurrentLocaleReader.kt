@@ -9,11 +9,11 @@ object CurrentLocaleReader : ((ResponseReader) -> DrabeRexProgress) {
      * position in FIELDS.
      */
     override fun invoke(reader: ResponseReader): DrabeRexProgress = DrabeRexProgress(
-      typename = reader.readString(DrabeRexProgress.FIELDS[0])!!,
+      __typename = reader.readString(DrabeRexProgress.RESPONSE_FIELDS[0])!!,
   // Raw values without a matching constant map to UNKNOWN__
-  status = reader.readString(DrabeRexProgress.FIELDS[1])!!.let { rawValue ->
+  status = reader.readString(DrabeRexProgress.RESPONSE_FIELDS[1])!!.let { rawValue ->
     CompletionStatus.values().find { it.rawValue == rawValue } ?: CompletionStatus.UNKNOWN__
   },
-  finished = reader.readBoolean(DrabeRexProgress.FIELDS[2])!!
+  finished = reader.readBoolean(DrabeRexProgress.RESPONSE_FIELDS[2])!!
   )
 }

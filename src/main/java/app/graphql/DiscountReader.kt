@@ -3,11 +3,10 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads one nested LannoZa through DiscountFragmentReader. The cast throws if the result is
- * null.
+ * Reads one nested Term.LannoZa through DiscountFragmentReader.
  */
-object DiscountReader : Function1<ResponseReader.ListItemReader, LannoZa> {
-  override fun invoke(reader: ResponseReader.ListItemReader): LannoZa {
-    return reader.readObject(DiscountFragmentReader) as LannoZa
+object DiscountReader : Function1<ResponseReader.ListItemReader, Term.LannoZa> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Term.LannoZa {
+    return reader.readObject(DiscountFragmentReader)
   }
 }

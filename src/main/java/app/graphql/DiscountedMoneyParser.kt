@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object DiscountedMoneyParser : (ResponseReader) -> DiscountedMoney {
 	override fun invoke(reader: ResponseReader) =
-		DiscountedMoney.fromReader(reader)
+		DiscountedMoney(reader)
 }

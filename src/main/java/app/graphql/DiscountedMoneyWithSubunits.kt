@@ -51,7 +51,7 @@ data class DiscountedMoneyWithSubunits(
         return Discount(
             __typename = typename,
             fragments = Fragments(
-                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], DiscountMoneyReader)!!
+                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], MoneyWithSubunitsParser)!!
             )
         )
       }
@@ -136,7 +136,7 @@ data class DiscountedMoneyWithSubunits(
         return OriginalAmount(
             __typename = typename,
             fragments = Fragments(
-                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], DiscountedMoneyMapper)!!
+                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], MoneyWithSubunitsParser)!!
             )
         )
       }

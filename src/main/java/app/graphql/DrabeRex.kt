@@ -151,7 +151,7 @@ data class DrabeRex(
                 canCreateComment = readObject(FIELDS[6]) { reader ->
                     CanCreateComment(
                         __typename = reader.readString(CanCreateComment.FIELDS[0])!!,
-                        value = reader.readBoolean(CanCreateComment.FIELDS[1])
+                        value = reader.readBoolean(CanCreateComment.FIELDS[1])!!
                     )
                 }!!,
                 pages = readInt(FIELDS[7])!!,
@@ -162,7 +162,7 @@ data class DrabeRex(
                         __typename = reader.readString(Progress.FIELDS[0])!!,
                         fragments = Progress.Fragments(
                             reader.readFragment(Progress.Fragments.FIELDS[0]) { reader ->
-                                DrabeRexProgress(reader)
+                                CurrentLocaleReader(reader)
                             }!!
                         )
                     )

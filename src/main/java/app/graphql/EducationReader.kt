@@ -7,7 +7,7 @@ internal object EducationReader : Function1<ResponseReader, OnboardingUserStep.E
     val __typename = reader.readString(OnboardingUserStep.Education.FIELDS[0])!!
     // The index comes from Fragments.FIELDS, and !! makes a missing education fragment throw
     // instead of yielding null.
-    val education = reader.readFragment(OnboardingUserStep.Education.Fragments.FIELDS[0], EducationFragmentReader)!!
+    val education = reader.readFragment(OnboardingUserStep.Education.Fragments.FIELDS[0], CartLineMapper)!!
     val fragments = OnboardingUserStep.Education.Fragments(education)
     return OnboardingUserStep.Education(__typename, fragments)
   }

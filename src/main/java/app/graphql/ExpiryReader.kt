@@ -3,11 +3,11 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapter so Locale2.fromReader can be passed as a reader function.
+ * Adapter so the Locale fragment reader can be passed as a reader function.
  */
-internal object ExpiryReader : Function1<ResponseReader, Locale2> {
+internal object ExpiryReader : Function1<ResponseReader, Locale> {
 
-  override operator fun invoke(reader: ResponseReader): Locale2 {
-    return Locale2.fromReader(reader)
+  override operator fun invoke(reader: ResponseReader): Locale {
+    return Locale(reader)
   }
 }

@@ -55,7 +55,9 @@ data class FormProblem(
       return FormProblem(
         reader.readString(FIELDS[0])!!,
         reader.readList(FIELDS[1]) { reader ->
-          reader.readObject(FormProblemFieldReader)
+          reader.readObject { r ->
+            Field2(r.readString(Field2.FIELDS[0])!!, r.readString(Field2.FIELDS[1])!!, r.readString(Field2.FIELDS[2])!!)
+          }
         }!!.map { it!! }
       )
     }

@@ -9,9 +9,9 @@ object FragmentsReader3 : Lambda<UserOrder.Total>(1), (ResponseReader) -> UserOr
      * an empty total.
      */
     override fun invoke(responseFieldReader: ResponseReader) = UserOrder.Total(
-        __typename = responseFieldReader.readString(UserOrder.Total.responseFields[0])!!,
+        typename = responseFieldReader.readString(UserOrder.Total.responseFields[0])!!,
         fragments = UserOrder.Total.Fragments(
-            discountedMoney = responseFieldReader.readFragment(UserOrder.Total.Fragments.responseFields[0], CourseLessonsReader)!!
+            discountedMoney = responseFieldReader.readFragment(UserOrder.Total.Fragments.responseFields[0], DiscountedMoneyParser)!!
         )
     )
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
     fragments = CourseIntervalSubscriptionOption2.GooglePlayInformation.Fragments(
       r.readFragment(
         CourseIntervalSubscriptionOption2.GooglePlayInformation.Fragments.RESPONSE_FIELDS[0],
-        GooglePlayInformationFields3MapDecoder
+        GooglePlayInfoDecoder
       )!!
     )
   )

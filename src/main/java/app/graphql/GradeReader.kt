@@ -10,6 +10,6 @@ internal object GradeReader : (ResponseReader) -> ShortCourse.Grade {
       ShortCourse.Grade(
           reader.readString(ShortCourse.Grade.FIELDS[0])!!,
           ShortCourse.Grade.Fragments(
-              reader.readFragment(ShortCourse.Grade.Fragments.FIELDS[0], LevelFragmentReader)!!)
+              reader.readFragment(ShortCourse.Grade.Fragments.FIELDS[0], CountryMapper)!!)
       )
 }

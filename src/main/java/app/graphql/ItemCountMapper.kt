@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps QuizProgress.invoke as a reader function value.
  */
 public val quizProgressReader: (ResponseReader) -> QuizProgress = { reader ->
-  QuizProgress.invoke(reader)
+  QuizProgress.fromReader(reader)
 }

@@ -8,5 +8,5 @@ import kotlin.Function1
  * expected.
  */
 object LessonReader2 : Function1<ResponseReader, MoneyWithSubunits> {
-  override fun invoke(reader: ResponseReader) = MoneyWithSubunits.fromResponse(reader)
+  override fun invoke(reader: ResponseReader) = MoneyWithSubunits(reader)
 }

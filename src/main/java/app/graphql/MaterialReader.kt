@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object MaterialReader : (ResponseReader) -> User.Country {
   override fun invoke(reader: ResponseReader): User.Country {
-    val fields = User.Country.RESPONSE_FIELDS
+    val fields = User.Country.FIELDS
     // Fields are read by index in constructor order; only the last two skip the null assertion.
     return User.Country(
         reader.readString(fields[0])!!,

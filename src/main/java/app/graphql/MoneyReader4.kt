@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MoneyReader4 : Function1<ResponseReader, Any?> {
     public override operator fun invoke(reader: ResponseReader): Any? {
-        return Level.fromReader(reader)
+        return Level(reader)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MoneyWithSubunitsParser : (ResponseReader) -> MoneyWithSubunits {
 	override fun invoke(reader: ResponseReader) =
-		MoneyWithSubunits.fromResponse(reader)
+		MoneyWithSubunits(reader)
 }

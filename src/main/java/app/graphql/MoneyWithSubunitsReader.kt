@@ -10,9 +10,9 @@ internal object MoneyWithSubunitsReader : (ResponseReader) -> MaterialCounts {
    */
   override fun invoke(fieldReader: ResponseReader): MaterialCounts =
       MaterialCounts(
-          typename = fieldReader.readString(MaterialCounts.FIELDS[0])!!,
-          offlineMaterials = IntResponseFieldReader.read(fieldReader, MaterialCounts.FIELDS[1]),
-          quizzes = IntResponseFieldReader.read(fieldReader, MaterialCounts.FIELDS[2]),
-          videos = IntResponseFieldReader.read(fieldReader, MaterialCounts.FIELDS[3])
+          typename = fieldReader.readString(MaterialCounts.responseFields[0])!!,
+          offlineMaterials = fieldReader.readInt(MaterialCounts.responseFields[1])!!,
+          quizzes = fieldReader.readInt(MaterialCounts.responseFields[2])!!,
+          videos = fieldReader.readInt(MaterialCounts.responseFields[3])!!
       )
 }

@@ -2,14 +2,14 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object NamedItemReader : (ResponseReader) -> PartTerm {
-  override fun invoke(reader: ResponseReader): PartTerm {
-    // Destructuring is positional, so reordering PartTerm's RESPONSE_FIELDS changes what each
+object NamedItemReader : (ResponseReader) -> QuizPassingAnswer {
+  override fun invoke(reader: ResponseReader): QuizPassingAnswer {
+    // Destructuring is positional, so reordering QuizPassingAnswer's RESPONSE_FIELDS changes what each
     // value reads.
-    val (typenameField, fragmentField) = PartTerm.Companion.RESPONSE_FIELDS
-    return PartTerm(
+    val (typenameField, fragmentField) = QuizPassingAnswer.RESPONSE_FIELDS
+    return QuizPassingAnswer(
         reader.readString(typenameField)!!,
-        reader.readFragment(fragmentField, QuizPassingAnswerReader)
+        reader.readFragment(fragmentField, OrderItemsReader)
     )
   }
 }

@@ -282,7 +282,7 @@ data class OnboardingUserStep(
                                                         __typename = educationReader.readString(Education.FIELDS[0])!!,
                                                         fragments = Education.Fragments(
                                                             onboardingEducationFilter = educationReader.readFragment<OnboardingEducationFilter>(Education.Fragments.FIELDS[0]) { fragmentReader ->
-                                                                OnboardingEducationFilter.parse(fragmentReader)
+                                                                CartLineMapper(fragmentReader)
                                                             }!!
                                                         )
                                                     )

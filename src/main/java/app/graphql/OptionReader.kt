@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object OptionReader : (ResponseReader) -> UserSubscription {
   override fun invoke(reader: ResponseReader): UserSubscription =
-      UserSubscription.fromReader(reader)
+      UserSubscription(reader)
 }

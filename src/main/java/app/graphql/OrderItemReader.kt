@@ -16,7 +16,7 @@ object OrderItemReader : Function1<ResponseReader, CourseExpirationSubscriptionO
       QuizProgressParser(it)
     } as CourseExpirationSubscriptionOption2.Course
     val expiresOn = reader.readCustomType<Any>(fields[4] as ResponseField.CustomTypeField)!!
-    val prolongsAccess = reader.readBoolean(fields[5])
+    val prolongsAccess = reader.readBoolean(fields[5])!!
     return CourseExpirationSubscriptionOption2(__typename, id, name, course, expiresOn, prolongsAccess)
   }
 }

@@ -10,8 +10,8 @@ internal object PriceFragmentReader : Function1<ResponseReader, ShortCourseWithL
   override operator fun invoke(reader: ResponseReader): ShortCourseWithLastContent.Lesson {
     return reader.run {
       ShortCourseWithLastContent.Lesson(
-        readString(ShortCourseWithLastContent.Lesson.RESPONSE_FIELDS[0])!!,
-        readCustomType<String>(ShortCourseWithLastContent.Lesson.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+        readString(ShortCourseWithLastContent.Lesson.FIELDS[0])!!,
+        readCustomType<String>(ShortCourseWithLastContent.Lesson.FIELDS[1] as ResponseField.CustomTypeField)!!
       )
     }
   }

@@ -12,7 +12,7 @@ internal object PriceReader : Function1<ResponseReader, CourseIntervalSubscripti
     return CourseIntervalSubscriptionOption2.Price(
       typename = r.readString(CourseIntervalSubscriptionOption2.Price.RESPONSE_FIELDS[0])!!,
       fragments = CourseIntervalSubscriptionOption2.Price.Fragments(
-        r.readFragment(CourseIntervalSubscriptionOption2.Price.Fragments.RESPONSE_FIELDS[0], MoneyDecoder)!!
+        r.readFragment(CourseIntervalSubscriptionOption2.Price.Fragments.RESPONSE_FIELDS[0], MoneyFragmentMapper)!!
       )
     )
   }

@@ -6,5 +6,5 @@ object ProgressDecoder : Function1<ResponseReader, School> {
   /**
    * Delegates to School.fromReader, so the field order is defined by School.
    */
-  public override operator fun invoke(objectReader: ResponseReader): School = School.fromReader(objectReader)
+  public override operator fun invoke(objectReader: ResponseReader): School = School(objectReader)
 }

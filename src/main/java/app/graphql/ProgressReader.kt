@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object ProgressReader : Lambda<ShortCourseWithLastContent.UserSubscription>(1),
+object ProgressReader :
     (ResponseReader) -> ShortCourseWithLastContent.UserSubscription {
     /**
      * The fragment is asserted non-null with `!!`, so a subscription whose fragment reads as null
@@ -14,7 +14,7 @@ object ProgressReader : Lambda<ShortCourseWithLastContent.UserSubscription>(1),
         fragments = ShortCourseWithLastContent.UserSubscription.Fragments(
             userSubscription = responseFieldReader.readFragment(
                 ShortCourseWithLastContent.UserSubscription.Fragments.FIELDS[0],
-                QuizMapper
+                OptionReader
             )!!
         )
     )

@@ -4,6 +4,7 @@ import app.graphql.input.CustomScalarType
 import app.graphql.input.ReactionType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level quiz. Only userReaction, passing and progress are nullable, so a quiz lacking any of
@@ -201,6 +202,18 @@ data class Quiz(
                 true,
                 null
             )
+        )
+
+        fun fromReader(reader: ResponseReader): Quiz = Quiz(
+            reader.readString(FIELDS[0])!!,
+            reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+            reader.readString(FIELDS[2])!!,
+            reader.readInt(FIELDS[3])!!,
+            reader.readInt(FIELDS[4])!!,
+            reader.readInt(FIELDS[5])!!,
+            reader.readString(FIELDS[6])?.let { ReactionType.fromRawValue(it) },
+            reader.readObject(FIELDS[7], PassingReader),
+            reader.readObject(FIELDS[8], TotalReader)
         )
     }
 

@@ -45,7 +45,7 @@ data class QuizPassingQuestion(
             val _answers = reader.readList<Answer>(RESPONSE_FIELDS[1]) { it.readObject<Answer>(ReplyReader) }!!
                 .map { it!! }
             val _id = reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
-            val _kind = QuestionType.fromRawValue(reader.readString(RESPONSE_FIELDS[3])!!)
+            val _kind = QuestionType.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
             // A null status stays null and is not mapped to UNKNOWN__.
             val _status = reader.readString(RESPONSE_FIELDS[4])
             // Raw values without a matching constant fall back to UNKNOWN__
@@ -206,8 +206,8 @@ data class QuizPassingQuestion(
                 val _id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 // canCreateComment is required and throws when absent, while explanation may be
                 // null.
-                val _canCreateComment = reader.readObject<CanCreateComment>(RESPONSE_FIELDS[2], CanCreateCommentMapper)!!
-                val _explanation = reader.readObject<Explanation>(RESPONSE_FIELDS[3], ExplanationMapper)
+                val _canCreateComment = reader.readObject<CanCreateComment>(RESPONSE_FIELDS[2], SchoolFilterReader)!!
+                val _explanation = reader.readObject<Explanation>(RESPONSE_FIELDS[3], QuizPassingQuestionExplanationParser)
 
                 return Question(
                     _typename, _id, _canCreateComment, _explanation

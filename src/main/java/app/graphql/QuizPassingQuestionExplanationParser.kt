@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object QuizPassingQuestionExplanationParser : (ResponseReader) -> QuizPassingQuestion.Explanation {
 	override fun invoke(reader: ResponseReader): QuizPassingQuestion.Explanation {
-		val typename = reader.readString(QuizPassingQuestion.Explanation.FIELDS[0])!!
+		val typename = reader.readString(QuizPassingQuestion.Explanation.RESPONSE_FIELDS[0])!!
 		// Explanation needs both the typename and this fragment, so a null from the reader throws
 		// at the !!.
-		val fragment = reader.readFragment(
-			QuizPassingQuestion.Explanation.Fragments.FIELDS[0],
-			QuizExplanationFragmentParser
-		)!!
+		val fragment = reader.readFragment(QuizPassingQuestion.Explanation.Fragments.RESPONSE_FIELDS[0]) { r ->
+			QuestionExplanation(r.readString(QuestionExplanation.FIELDS[0])!!,
+				r.readFragment(QuestionExplanation.FIELDS[1], PriceDetailsMapper),
+				r.readFragment(QuestionExplanation.FIELDS[2], CurrencyReader))
+		}!!
 		return QuizPassingQuestion.Explanation(typename, QuizPassingQuestion.Explanation.Fragments(fragment))
 	}
 }

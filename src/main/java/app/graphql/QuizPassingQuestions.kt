@@ -24,7 +24,7 @@ data class QuizPassingQuestions(
     operator fun invoke(reader: ResponseReader): QuizPassingQuestions {
       val typename = reader.readString(fields[0])!!
       val questions = reader.readList<Question>(fields[1]) {
-        it.readObject(QuestionMapper) as Question
+        it.readObject(questionReader)
       }!!
 
       return QuizPassingQuestions(
@@ -49,7 +49,7 @@ data class QuizPassingQuestions(
     }
 
     data class Fragments(
-      val quizPassingQuestion: QuizQuestionFragment
+      val quizPassingQuestion: QuizPassingQuestion
     ) {
       companion object {
         // Fragment spread resolved by __typename

@@ -9,7 +9,7 @@ object QuizProgressParser : (ResponseReader) -> CourseExpirationSubscriptionOpti
 		// throws before construction.
 		val fragment = reader.readFragment(
 			CourseExpirationSubscriptionOption2.Course.Fragments.FIELDS[0],
-			CourseFragmentParser
+			TermReader
 		)!!
 		return CourseExpirationSubscriptionOption2.Course(
 			typename,

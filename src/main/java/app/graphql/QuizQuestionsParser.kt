@@ -14,7 +14,7 @@ object QuizQuestionsParser : (ResponseReader) -> OnboardingSchoolFilter {
 		val description = reader.readString(fields[3])
 		val selected = reader.readBoolean(fields[4])!!
 		// A null list or any null element throws, so options holds only non-null entries.
-		val options = reader.readList(fields[5], OnboardingSchoolFilterOptionParser)!!.map { it!! }
+		val options = reader.readList(fields[5]) { it.readObject(gradeReader) }!!.map { it!! }
 		return OnboardingSchoolFilter(typename, id, name, description, selected, options)
 	}
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object ReaderAdapter : (ResponseReader) -> OnboardingUserStep {
   override fun invoke(reader: ResponseReader): OnboardingUserStep {
-    return OnboardingUserStep.fromReader(reader)
+    return OnboardingUserStep.parse(reader)
   }
 }

@@ -65,8 +65,8 @@ data class School(
       // id is a custom ID scalar; the cast requires the reader to return it as a String.
       val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(FIELDS[2])!!
-      val grades = (reader.readList(FIELDS[3]) {
-        it.readObject(ProductNodeMapper) as Grade?
+      val grades = (reader.readList<Grade>(FIELDS[3]) {
+        it.readObject(ProductNodeMapper)
       } as List<Grade?>).map { it!! }
       return School(__typename, id, name, grades)
     }

@@ -9,8 +9,8 @@ internal object SchoolFilterReader : (ResponseReader) -> QuizPassingQuestion.Can
    */
   override fun invoke(reader: ResponseReader): QuizPassingQuestion.CanCreateComment =
       QuizPassingQuestion.CanCreateComment(
-          typename = reader.readString(QuizPassingQuestion.CanCreateComment.FIELDS[0])!!,
-          canCallNpsAnswer = BooleanResponseFieldReader.read(reader, QuizPassingQuestion.CanCreateComment.FIELDS[1])
+          reader.readString(QuizPassingQuestion.CanCreateComment.RESPONSE_FIELDS[0])!!,
+          reader.readBoolean(QuizPassingQuestion.CanCreateComment.RESPONSE_FIELDS[1])!!
 
       )
 }

@@ -363,11 +363,16 @@ class SchoolNode(
       val id: String = reader.readCustomType<String>(Lesson.fields[1] as ResponseField.CustomTypeField)!!
 
       // A missing chapter throws here, since Lesson.chapter is non-nullable.
-      val chapter: Chapter = reader.readObject(Lesson.fields[2], ChapterReader)!!
+      val chapter: Chapter = reader.readObject(Lesson.fields[2], SchoolNodeReader)!!
 
       // Both the list and each element must be non-null; a single null entry throws a
       // NullPointerException for the whole lesson. An empty list is kept as an empty list.
-      val contents: List<Content> = reader.readList(Lesson.fields[3], QuizAnswerReader)!!.map { it!! }
+      val contents: List<Content> = reader.readList(Lesson.fields[3]) { item ->
+        item.readObject { r ->
+          Content(r.readString(Content.fields[0])!!, r.readFragment(Content.fields[1], asVideoReader),
+            r.readFragment(Content.fields[2], QuizTypenameParser), r.readFragment(Content.fields[3], NamedValueReader))
+        }
+      }!!.map { it!! }
 
       return Lesson(
 

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Wraps FormProblemReader.fromReader as a function value for passing to nested reads.
  */
-object SchoolReader2 : (ResponseReader) -> FormProblemReader {
-  override fun invoke(reader: ResponseReader): FormProblemReader = FormProblemReader.fromReader(reader)
+object SchoolReader2 : (ResponseReader) -> FormProblem {
+  override fun invoke(reader: ResponseReader): FormProblem = FormProblem(reader)
 }

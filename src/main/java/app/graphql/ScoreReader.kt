@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda
 object ScoreReader : Lambda<OnboardingUserStep.AsGradeOnboardingStep>(1),
     (ResponseReader) -> OnboardingUserStep.AsGradeOnboardingStep {
     /**
-     * educationFilters is required. The nested object from EducationFiltersFieldReader is asserted
+     * educationFilters is required. The nested object from ItemsResponseReader is asserted
      * with `!!`, so its absence aborts parsing.
      */
     override fun invoke(responseFieldReader: ResponseReader) = OnboardingUserStep.AsGradeOnboardingStep(
         __typename = responseFieldReader.readString(OnboardingUserStep.AsGradeOnboardingStep.FIELDS[0])!!,
         educationFilters = responseFieldReader.readObject(
             OnboardingUserStep.AsGradeOnboardingStep.FIELDS[1],
-            EducationFiltersFieldReader
+            ItemsResponseReader
         )!!
     )
 }

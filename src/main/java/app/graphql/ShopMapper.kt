@@ -10,6 +10,6 @@ object ShopMapper : Lambda<CourseBundleOrderItem>(1), (ResponseReader) -> Course
      * expected.
      */
     override fun invoke(reader: ResponseReader): CourseBundleOrderItem {
-        return CourseBundleOrderItem.invoke(reader)
+        return CourseBundleOrderItem.fromReader(reader)
     }
 }

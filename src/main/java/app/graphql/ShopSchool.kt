@@ -80,4 +80,15 @@ data class ShopSchool(
         ResponseField.forList("grades", "grades", null, false, null)
     )
   }
+
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[2], name)
+    writer.writeString(RESPONSE_FIELDS[3], imageUrl)
+    writer.writeBoolean(RESPONSE_FIELDS[4], showGrades)
+    writer.writeList(RESPONSE_FIELDS[5], grades) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+    }
+  }
 }

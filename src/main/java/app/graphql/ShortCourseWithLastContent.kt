@@ -93,11 +93,16 @@ data class ShortCourseWithLastContent(
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField.CustomTypeField(
+        ResponseField.forCustomType(
           "id", "id", emptyMap(), false,
-          emptyList(), CustomScalarType.ID
+          CustomScalarType.ID, emptyList()
         )
       )
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
     }
   }
 

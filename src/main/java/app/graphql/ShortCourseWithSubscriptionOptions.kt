@@ -140,7 +140,7 @@ data class ShortCourseWithSubscriptionOptions(
       val grade = reader.readObject<Grade>(fields[1]) { gradeReader ->
         val gradeTypename = gradeReader.readString(Grade.FIELDS[0])!!
         // The grade level fragment is required, so a missing one throws here.
-        val level = gradeReader.readFragment<Level>(Grade.Fragments.FIELDS[0], LevelReader)!!
+        val level = gradeReader.readFragment<Level>(Grade.Fragments.FIELDS[0], CountryMapper)!!
         Grade(gradeTypename, Grade.Fragments(level))
       }!!
       // This cast holds because index 2 is built with forCustomType.
@@ -151,12 +151,16 @@ data class ShortCourseWithSubscriptionOptions(
       val userSubscription = reader.readObject<UserSubscription>(fields[5]) { subscriptionReader ->
         val subscriptionTypename = subscriptionReader.readString(UserSubscription.FIELDS[0])!!
         val subscription = subscriptionReader.readFragment<app.graphql.UserSubscription>(
-            UserSubscription.Fragments.FIELDS[0], UserSubscriptionReader)!!
+            UserSubscription.Fragments.FIELDS[0], OptionReader)!!
         UserSubscription(subscriptionTypename, UserSubscription.Fragments(subscription))
       }
       // The list and each of its items are required, so a single null item fails the whole parse.
       val subscriptionOptions = reader.readList<SubscriptionOption>(fields[6]) { listItemReader ->
-        listItemReader.readObject<SubscriptionOption>(SubscriptionOptionReader)
+        listItemReader.readObject<SubscriptionOption> { r ->
+          SubscriptionOption(r.readString(SubscriptionOption.FIELDS[0])!!, SubscriptionOption.Fragments(
+              r.readFragment(SubscriptionOption.Fragments.FIELDS[0], ShopReader),
+              r.readFragment(SubscriptionOption.Fragments.FIELDS[1]) { CourseExpirationSubscriptionOption(it) }))
+        }
       }!!.map { it!! }
       return ShortCourseWithSubscriptionOptions(typename, grade, id, squareImageUrl, name,
           userSubscription, subscriptionOptions)

@@ -124,10 +124,10 @@ data class ShortLesson(
       val materialCounts = reader.readObject<MaterialCounts>(FIELDS[6]) { reader ->
         val __typename = reader.readString(MaterialCounts.FIELDS[0])!!
         // The fragment is parsed from the same object that supplied __typename, through
-        // materialCountsFieldMapper. A null result throws.
+        // MoneyWithSubunitsReader. A null result throws.
         val materialCounts =
             reader.readFragment<app.graphql.MaterialCounts>(MaterialCounts.Fragments.FIELDS[0],
-                materialCountsFieldMapper)!!
+                MoneyWithSubunitsReader)!!
         MaterialCounts(__typename, MaterialCounts.Fragments(materialCounts))
       }!!
       // Progress is optional and may be absent from the response

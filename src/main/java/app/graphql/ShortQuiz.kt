@@ -24,7 +24,7 @@ data class ShortQuiz(
 	object ProgressParser : (ResponseReader) -> Progress {
 		override fun invoke(reader: ResponseReader): Progress {
 			val typename = reader.readString(Progress.FIELDS[0])!!
-			val quizProgress = reader.readFragment(Progress.Fragments.FIELDS[0], QuizProgressFragmentParser)!!
+			val quizProgress = reader.readFragment(Progress.Fragments.FIELDS[0], CountsReader)!!
 			return Progress(typename, Progress.Fragments(quizProgress))
 		}
 	}
@@ -35,7 +35,7 @@ data class ShortQuiz(
 	object ThumbnailParser : (ResponseReader) -> Thumbnail {
 		override fun invoke(reader: ResponseReader): Thumbnail {
 			val typename = reader.readString(Thumbnail.FIELDS[0])!!
-			val thumbnail = reader.readFragment(Thumbnail.Fragments.FIELDS[0], ThumbnailFragmentParser)!!
+			val thumbnail = reader.readFragment(Thumbnail.Fragments.FIELDS[0], lesson_thumbnailFieldMapper)!!
 			return Thumbnail(typename, Thumbnail.Fragments(thumbnail))
 		}
 	}

@@ -3,8 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Passes SubscriptionOptionReader to reader.a, and the result type allows null.
+ * Reads one Term.Chapter list item with SubscriptionOptionReader.
  */
-internal object SubscriptionOptionChapterReader : Function1<ResponseReader.ListItemReader, SubscriptionOptionDetails.Chapter?> {
-  override fun invoke(reader: ResponseReader.ListItemReader): SubscriptionOptionDetails.Chapter? = reader.readObject(SubscriptionOptionReader)
+internal object SubscriptionOptionChapterReader : Function1<ResponseReader.ListItemReader, Term.Chapter> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Term.Chapter = reader.readObject(SubscriptionOptionReader)
 }

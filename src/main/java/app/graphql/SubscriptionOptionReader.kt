@@ -9,9 +9,9 @@ internal object SubscriptionOptionReader : Function1<ResponseReader, Term.Chapte
    * throws here.
    */
   private fun fromReader(r: ResponseReader) = Term.Chapter(
-    r.readString(Term.Chapter.RESPONSE_FIELDS[0])!!,
+    r.readString(Term.Chapter.FIELDS[0])!!,
     Term.Chapter.Fragments(
-      r.readFragment(Term.Chapter.Fragments.RESPONSE_FIELDS[0], SubscriptionOptionsReader)!!
+      r.readFragment(Term.Chapter.Fragments.FIELDS[0], SubscriptionOptionsReader)!!
     )
   )
 

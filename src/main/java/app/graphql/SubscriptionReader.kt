@@ -3,10 +3,10 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Exposes LocaleFragment parsing as a function value, usable wherever a reader lambda is expected.
+ * Exposes Locale parsing as a function value, usable wherever a reader lambda is expected.
  */
-object SubscriptionReader : Function1<ResponseReader, LocaleFragment>{
-    override operator fun invoke(reader: ResponseReader): LocaleFragment {
-        return LocaleFragment.invoke(reader)
+object SubscriptionReader : Function1<ResponseReader, Locale>{
+    override operator fun invoke(reader: ResponseReader): Locale {
+        return Locale.invoke(reader)
     }
 }

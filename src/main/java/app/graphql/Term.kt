@@ -41,7 +41,7 @@ data class Term(
     }
 
     data class Fragments(
-      val lannoZa: SharedGuide
+      val lannoZa: app.graphql.LannoZa
     ) {
       companion object {
         /**
@@ -78,7 +78,7 @@ data class Term(
     }
 
     data class Fragments(
-      val chapter: Part
+      val chapter: app.graphql.Chapter
     ) {
       companion object {
         val FIELDS = arrayOf(

@@ -6,6 +6,6 @@ object TermReader : Function1<ResponseReader, ShortCourseWithSubscriptionOptions
   override fun invoke(reader: ResponseReader): ShortCourseWithSubscriptionOptions {
     // Delegates to ShortCourseWithSubscriptionOptions.fromReader so it fits where a reader
     // function is expected.
-    return ShortCourseWithSubscriptionOptions.fromReader(reader)
+    return ShortCourseWithSubscriptionOptions.parse(reader)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * The typename and the thumbnail fragment, read through DelegatingReader, are both required. A
+ * The typename and the thumbnail fragment, read through lesson_thumbnailFieldMapper, are both required. A
  * null in either throws.
  */
 object ThumbnailReader : Function1<ResponseReader, Video.Thumbnail> {
@@ -14,7 +14,7 @@ object ThumbnailReader : Function1<ResponseReader, Video.Thumbnail> {
             Video.Thumbnail.Fragments(
                 reader.readFragment(
                     Video.Thumbnail.Fragments.FIELDS[0],
-                    DelegatingReader
+                    lesson_thumbnailFieldMapper
                 )!!
             )
         )

@@ -9,8 +9,8 @@ object TopicReader : Function1<ResponseReader, CurrentLocale> {
    */
   override fun invoke(`$responseReader`: ResponseReader): CurrentLocale =
       CurrentLocale(
-    __typename = `$responseReader`.readString(CurrentLocale.FIELDS[0])!!,
-    id = `$responseReader`.readCustomType<kotlin.String>(CurrentLocale.FIELDS[1] as
+    typename = `$responseReader`.readString(CurrentLocale.FIELDS[0])!!,
+    value = `$responseReader`.readCustomType<kotlin.String>(CurrentLocale.FIELDS[1] as
         ResponseField.CustomTypeField)!!,
     name = `$responseReader`.readString(CurrentLocale.FIELDS[2])!!
   )

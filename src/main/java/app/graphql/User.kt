@@ -174,7 +174,7 @@ data class User(
 
   /**
    * A separate name is needed because User already nests a class called Locale. Locale, Locale1
-   * and FallbackLocale all wrap the same LocaleFragment.
+   * and FallbackLocale all wrap the same app.graphql.Locale.
    */
   data class Locale1(
     val __typename: String,
@@ -187,7 +187,7 @@ data class User(
     }
 
     data class Fragments(
-      val locale: LocaleFragment
+      val locale: app.graphql.Locale
     ) {
 			companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -217,7 +217,7 @@ data class User(
     }
 
     data class Fragments(
-      val locale: LocaleFragment
+      val locale: app.graphql.Locale
     ) {
 			companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -327,7 +327,7 @@ data class User(
     }
 
     data class Fragments(
-      val locale: LocaleFragment
+      val locale: app.graphql.Locale
     ) {
 			companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -357,11 +357,11 @@ data class User(
     }
 
     /**
-     * The property keeps the name phone while its type is ProblemDataReader. The single FRAGMENT
+     * The single FRAGMENT
      * entry matches the one property.
      */
     data class Fragments(
-      val phone: ProblemDataReader
+      val phone: app.graphql.Phone
     ) {
 			companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -391,7 +391,7 @@ data class User(
     }
 
     data class Fragments(
-      val school: SchoolFragment
+      val school: app.graphql.School
     ) {
 			companion object {
         val FIELDS: Array<ResponseField> = arrayOf(

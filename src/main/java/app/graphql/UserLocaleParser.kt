@@ -2,12 +2,12 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserLocaleParser : (ResponseReader) -> User.Locale2 {
-	override fun invoke(reader: ResponseReader): User.Locale2 {
-		val typename = reader.readString(User.Locale2.FIELDS[0])!!
+object UserLocaleParser : (ResponseReader) -> User.Locale {
+	override fun invoke(reader: ResponseReader): User.Locale {
+		val typename = reader.readString(User.Locale.FIELDS[0])!!
 		// Both the typename and the locale fragment are required, and a null from the reader
 		// throws.
-		val fragment = reader.readFragment(User.Locale2.Fragments.FIELDS[0], UserLocaleFragmentParser)!!
-		return User.Locale2(typename, User.Locale2.Fragments(fragment))
+		val fragment = reader.readFragment(User.Locale.Fragments.FIELDS[0], SubscriptionReader)!!
+		return User.Locale(typename, User.Locale.Fragments(fragment))
 	}
 }

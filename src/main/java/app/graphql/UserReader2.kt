@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object UserReader2 : Function1<ResponseReader, SchoolNode> {
     override fun invoke(reader: ResponseReader): SchoolNode {
-        return SchoolNode.read(reader)
+        return SchoolNode.invoke(reader)
     }
 }

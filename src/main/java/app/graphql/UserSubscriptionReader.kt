@@ -12,6 +12,6 @@ internal object UserSubscriptionReader : (ResponseReader) -> ShortCourse.UserSub
           reader.readString(ShortCourse.UserSubscription.FIELDS[0])!!,
           ShortCourse.UserSubscription.Fragments(
               reader.readFragment(ShortCourse.UserSubscription.Fragments.FIELDS[0],
-                  UserSubscriptionFragmentReader)!!)
+                  OptionReader)!!)
       )
 }

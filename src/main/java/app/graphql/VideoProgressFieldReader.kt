@@ -14,7 +14,7 @@ object VideoProgressFieldReader : Function1<ResponseReader, Video.Progress> {
             Video.Progress.Fragments(
                 reader.readFragment(
                     Video.Progress.Fragments.FIELDS[0],
-                    VideoProgressReader
+                    VideoProgressFragmentReader
                 )!!
             )
         )

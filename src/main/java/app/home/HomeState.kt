@@ -19,8 +19,8 @@ class HomeState : ViewModelState() {
      */
     var spanCount = 3
     val subscriptions =
-        androidx.lifecycle.w_2<List<CoursesWithLastContentQuery.ActiveCourse>>()
+        androidx.lifecycle.MutableLiveData<List<CoursesWithLastContentQuery.ActiveCourse>>()
     val recommendations =
-        androidx.lifecycle.w_2<List<CoursesWithLastContentQuery.RecommendedCourse>>()
+        androidx.lifecycle.MutableLiveData<List<CoursesWithLastContentQuery.RecommendedCourse>>()
     val events = EventLiveData<Any?>()
 }

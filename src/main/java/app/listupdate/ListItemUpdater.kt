@@ -32,7 +32,7 @@ class ListItemUpdater(
                 // and yields null, so there is no previous date.
                 val previousItemDate = items.getOrNull(itemIndex - 1)?.bookmark?.invoke()
                 val newHeaderText =
-                    headerTextFor(itemDate, payload as ResourceUtils, previousItemDate)
+                    itemDate.headerTextFor(payload as ResourceUtils, previousItemDate)
 
                 if (item.headerText != newHeaderText) {
                     item.copy(
@@ -51,7 +51,8 @@ class ListItemUpdater(
                     val newStories = item.stories.toMutableList()
                     // toMutableList makes a new list, so the incoming StoryList keeps its own
                     // stories; each element becomes whatever StoryUpdateOperator returns for it.
-                    newStories.replaceAll(StoryUpdateOperator(newStory, 0))
+                    val operator = StoryUpdateOperator(newStory, 0)
+                    newStories.replaceAll { operator.apply(it) as Story }
 
                     item.copy(stories = newStories)
                 } else {

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
-import app.grades.GradeRepository
+import app.course.navigation.CourseScreenStep
 import app.graphql.OnboardingEducationFilter
 import app.graphql.OnboardingGradeFilter
 import app.graphql.OnboardingSchoolFilter
@@ -24,7 +24,7 @@ class EducationViewState : ViewModelState() {
     /**
      * Reading it before assignment throws.
      */
-    lateinit var gradeRepository: GradeRepository
+    lateinit var gradeRepository: CourseScreenStep
     /**
      * Holds no value until one of the selections added as a source in the view model emits.
      */

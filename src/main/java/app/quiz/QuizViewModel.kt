@@ -1,7 +1,7 @@
 package app.quiz
 
-import androidx.lifecycle.v_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.graphql.QuizPassingQuestion
 import app.graphql.ShortQuiz
 import app.ui.dialog.ViewModelState
@@ -10,10 +10,10 @@ import quiz2.Grade
 
 class QuizViewModel: ViewModelState() {
     var model: ShortQuiz? = null
-    var events: v_2<CompletionState> = v_2()
+    var events: MediatorLiveData<CompletionState> = MediatorLiveData()
     var mode: Grade = Grade.F
     /**
      * It starts holding null, so readers must allow for no current question.
      */
-    var answerState: w_2<QuizPassingQuestion.Question> = w_2(null)
+    var answerState: MutableLiveData<QuizPassingQuestion.Question> = MutableLiveData(null)
 }

@@ -3,7 +3,7 @@ package app.resetpassword2;
 import android.os.Bundle;
 
 import app.codec.CheckCodeForgotPasswordMutation;
-import app.codec.RequestPasswordResetMutation;
+import app.codec.RequestPasswordResetV2Mutation;
 import app.error.ApiException;
 import app.graphql.Verification2;
 import app.resetpassword.ResetPasswordFragmentArgs;
@@ -33,16 +33,16 @@ public final class ScreenCallback implements ValueConsumer, ResultConsumer {
     @Override
     public void deliver(ApiException throwable, Object obj) {
         ResetPasswordVerificationPresenter presenter = this.owner;
-        RequestPasswordResetMutation.Data data = (RequestPasswordResetMutation.Data) obj;
+        RequestPasswordResetV2Mutation.Data data = (RequestPasswordResetV2Mutation.Data) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        RequestPasswordResetMutation.SubmitPhone submitPhone = data.accountV2.submitPhoneHolder.submitPhone;
+        RequestPasswordResetV2Mutation.SubmitPhone submitPhone = data.accountV2.submitPhoneHolder.submitPhone;
         Verification2 verification = null;
         if (submitPhone != null) {
-            RequestPasswordResetMutation.AsAccountForgotPasswordSubmitPhoneSuccess asSuccess = submitPhone.asAccountForgotPasswordSubmitPhoneSuccess;
+            RequestPasswordResetV2Mutation.AsAccountForgotPasswordSubmitPhoneSuccess asSuccess = submitPhone.asAccountForgotPasswordSubmitPhoneSuccess;
             if (asSuccess != null) {
-                RequestPasswordResetMutation.Verification successVerification = asSuccess.verification;
+                RequestPasswordResetV2Mutation.Verification successVerification = asSuccess.verification;
                 if (successVerification != null) {
-                    RequestPasswordResetMutation.Verification.Fragments fragments = successVerification.fragments;
+                    RequestPasswordResetV2Mutation.Verification.Fragments fragments = successVerification.fragments;
                     if (fragments != null) {
                         verification = fragments.verificationFragment;
                     }

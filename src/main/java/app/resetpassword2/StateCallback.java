@@ -1,6 +1,6 @@
 package app.resetpassword2;
 
-import app.codec.RequestPasswordResetMutation;
+import app.codec.RequestPasswordResetV2Mutation;
 import app.codec.ResendVerificationV2Mutation;
 import app.graphql.Verification2;
 import app.graphql.input.VerificationStep;
@@ -89,17 +89,17 @@ public final class StateCallback implements ValueConsumer {
             default:
                 {
                     ResetPasswordVerificationPresenter presenter = this.owner;
-                    RequestPasswordResetMutation.Data data = (RequestPasswordResetMutation.Data) obj;
+                    RequestPasswordResetV2Mutation.Data data = (RequestPasswordResetV2Mutation.Data) obj;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // obj and the path down to submitPhoneHolder must be non-null. Only the levels
                     // below submitPhone are checked.
-                    RequestPasswordResetMutation.SubmitPhone submitPhone = data.accountV2.submitPhoneHolder.submitPhone;
+                    RequestPasswordResetV2Mutation.SubmitPhone submitPhone = data.accountV2.submitPhoneHolder.submitPhone;
                     if (submitPhone != null) {
-                        RequestPasswordResetMutation.AsAccountForgotPasswordSubmitPhoneSuccess asSuccess = submitPhone.asAccountForgotPasswordSubmitPhoneSuccess;
+                        RequestPasswordResetV2Mutation.AsAccountForgotPasswordSubmitPhoneSuccess asSuccess = submitPhone.asAccountForgotPasswordSubmitPhoneSuccess;
                         if (asSuccess != null) {
-                            RequestPasswordResetMutation.Verification successVerification = asSuccess.verification;
+                            RequestPasswordResetV2Mutation.Verification successVerification = asSuccess.verification;
                             if (successVerification != null) {
-                                RequestPasswordResetMutation.Verification.Fragments fragments = successVerification.fragments;
+                                RequestPasswordResetV2Mutation.Verification.Fragments fragments = successVerification.fragments;
                                 if (fragments != null) {
                                     verification = fragments.verificationFragment;
                                 }

@@ -24,7 +24,7 @@ fun buildCategories(state: CountryPickerState?, countries: List<Country>?) {
     val alphabetical = countries
         ?.sortedBy { it.name }
         ?.toMutableList()
-    val newCountries = mutableListOf<Country>()
+    val newCountries = arrayListOf<Country>()
 
     // The order of these calls sets the order of newCountries. Each country found is removed from
     // alphabetical, so it appears in only one list.

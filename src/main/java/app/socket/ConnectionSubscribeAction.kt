@@ -31,6 +31,6 @@ class ConnectionSubscribeAction(
     }
 
     // Set to CONNECTED even when chInit is null and no subscription was sent.
-    connectionEntity.state.k(ConnectionState.CONNECTED)
+    connectionEntity.state.postValue(ConnectionState.CONNECTED)
   }
 }

@@ -11,7 +11,7 @@ class SocketDisconnectAction(
   val reconnectEntity: AuthStateViewModel
 ) : () -> (Unit) {
   override fun invoke() {
-    connectionEntity.state.k(ConnectionState.DISCONNECTED)
+    connectionEntity.state.postValue(ConnectionState.DISCONNECTED)
     // The reconnect runs in the given scope and only signals if loading6 is still set after 500
     // ms.
     coroutineScope.launch { SocketConnectionManager.tryReconnect(reconnectEntity) }

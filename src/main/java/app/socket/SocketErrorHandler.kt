@@ -8,6 +8,6 @@ class SocketErrorHandler(val connectionEntity: AuthStateViewModel) : (Exception)
    * Only marks the connection FAILED. Unlike a disconnect, no reconnect is launched.
    */
   override fun invoke(error: Exception) {
-    connectionEntity.state.k(ConnectionState.FAILED)
+    connectionEntity.state.postValue(ConnectionState.FAILED)
   }
 }

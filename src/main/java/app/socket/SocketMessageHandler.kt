@@ -11,7 +11,7 @@ class SocketMessageHandler(val connectionEntity: AuthStateViewModel) : (Any?) ->
       val response = GsonInstrumentation.fromJson(Gson(), messageString, ResultResponse::class.java).result.data
       // Only an explicit true emits the logout event. Null or false fields emit nothing.
       val isLogout = (response?.learningStartedOnAnotherDevice?.ok == true)
-      if (isLogout) connectionEntity.events.k(Unit)
+      if (isLogout) connectionEntity.events.postValue(Unit)
     }
   }
 }

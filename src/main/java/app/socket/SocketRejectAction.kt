@@ -8,6 +8,6 @@ import learningstatus.ConnectionState
  */
 class SocketRejectAction(val connectionEntity: AuthStateViewModel) : () -> (Unit) {
   override fun invoke() {
-    connectionEntity.state.k(ConnectionState.REJECTED)
+    connectionEntity.state.postValue(ConnectionState.REJECTED)
   }
 }

@@ -1,7 +1,7 @@
 package app.text
 
-import androidx.compose.ui.text.android.CharSequenceCharacterIterator
 import java.text.BreakIterator
+import java.text.StringCharacterIterator
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -19,6 +19,6 @@ class WordBoundaryWindow(text: CharSequence, start: Int, end: Int, locale: Local
         val windowStart = max(0, start - 50)
         val windowEnd = min(text.length, end + 50)
 
-        iterator.setText(CharSequenceCharacterIterator(text, start, end))
+        iterator.setText(StringCharacterIterator(text.toString(), start, end, start))
     }
 }

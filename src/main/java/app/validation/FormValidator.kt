@@ -10,11 +10,11 @@ object FormValidator {
      */
     fun validateForm(newEmailState: UpdateEmailState?) {
         // The result goes into isLoading, and a null state skips the assignment. It is true only
-        // when email and subtitle are present, both counters are zero and title and message are
-        // empty.
+        // when email and subtitle are present, emailStatus and badge are zero and count and
+        // message are empty.
         newEmailState?.isLoading?.value = !newEmailState?.email.isNullOrEmpty()
-                && newEmailState?.count?.value == 0
-                && newEmailState?.title?.value.isNullOrEmpty()
+                && newEmailState?.emailStatus?.value == 0
+                && newEmailState?.count?.value.isNullOrEmpty()
                 && !newEmailState?.subtitle.isNullOrEmpty()
                 && newEmailState?.badge?.value == 0
                 && newEmailState?.message?.value.isNullOrEmpty()

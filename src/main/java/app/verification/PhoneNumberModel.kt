@@ -1,11 +1,11 @@
 package app.verification
 
 import app.auth.token.TokenRefreshInteractor
-import app.codec.RequestPasswordResetMutation
+import app.codec.RequestPasswordResetV2Mutation
 import app.stubs.CheckCodeViewModel
 
 /**
  * Adds nothing to the inherited mapping. It holds the repository that PhoneNumberTask calls.
  */
 class PhoneNumberModel(val repository: CheckCodeViewModel) :
-    TokenRefreshInteractor<RequestPasswordResetMutation.Data>()
+    TokenRefreshInteractor<RequestPasswordResetV2Mutation.Data>()

@@ -1,6 +1,6 @@
 package app.verification
 
-import app.codec.RequestPasswordResetMutation
+import app.codec.RequestPasswordResetV2Mutation
 import app.graphql.input.AccountForgotPasswordSubmitPhoneInput
 import app.graphql.input.PhoneInput
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class PhoneNumberTask(
      */
     override fun invoke(): Any? {
         return owner.repository.mutate(
-            RequestPasswordResetMutation(AccountForgotPasswordSubmitPhoneInput(PhoneInput(countryCode, number))),
+            RequestPasswordResetV2Mutation(AccountForgotPasswordSubmitPhoneInput(PhoneInput(countryCode, number))),
             owner.callback
         )
     }

@@ -12,15 +12,15 @@ internal fun showFieldError(
     if (uiState != null) {
         // Pending navigation is always cleared, even for errors that are not field errors.
         uiState.navigationEvent.value = null
-        if (e.status == ErrorType.FIELD) {
+        if (e.type == ErrorType.FIELD) {
             // An error under "code" wins over one under "verification_code". If neither is
             // present, the shown message is empty.
             uiState.errorMessage.value = e.errors?.get("code")
-                ?: if (e.errors != null) (e.errors["verification_code"] ?: "") else ""
+                ?: e.errors?.get("verification_code") ?: ""
             uiState.primaryTextRes.value = R.drawable.bg_error_input_field
             val message = e.message
             if (message != null && message.isNotEmpty()) {
-                uiState.errorEvent.value = ApiException(message)
+                uiState.resultEvent.value = ApiException(message)
             }
         }
     }

@@ -8,12 +8,12 @@ import quiz2.ContentStyle
 object ViewStateUpdater {
 
 	fun markLoading(vs: LessonContentViewModel) {
-		vs.isVideoFullscreen.j(true)
-		vs.isTopBarVisible.j(true)
+		vs.isVideoFullscreen.setValue(true)
+		vs.isTopBarVisible.setValue(true)
 	}
 
 	fun updateSubmitEnabled(vs: LessonContentViewModel, isNextVisible: Boolean) {
-		vs.isFirstLoad.j(vs.selectedMaterial.d() == null && !isNextVisible)
+		vs.isFirstLoad.setValue(vs.selectedMaterial.value == null && !isNextVisible)
 	}
 
 	/**
@@ -24,32 +24,32 @@ object ViewStateUpdater {
 	fun computeButtonStates(vs: LessonContentViewModel): LessonContentViewModel {
 		val isReducedSpacing = vs.contentMode == ContentStyle.LIGHT
 
-		vs.isVideoVisible.j(
+		vs.isVideoVisible.setValue(
 			!isReducedSpacing && (
-					vs.selectedQuiz.d() != null ||
-							vs.selectedMaterial.d() != null ||
-							(vs.selectedLesson.d() != null && vs.playerMode?.isPrevButtonVisible() == true)
+					vs.selectedQuiz.value != null ||
+							vs.selectedMaterial.value != null ||
+							(vs.selectedLesson.value != null && vs.playerMode?.isPrevButtonVisible == true)
 					) && vs.scrollPosition > 0
 		)
 
-		vs.isOfflineVisible.j(
+		vs.isOfflineVisible.setValue(
 			!isReducedSpacing && (
-					vs.selectedQuiz.d() != null ||
-							vs.selectedMaterial.d() != null ||
-							(vs.selectedLesson.d() != null && vs.playerMode?.isNextButtonVisible() == true)
+					vs.selectedQuiz.value != null ||
+							vs.selectedMaterial.value != null ||
+							(vs.selectedLesson.value != null && vs.playerMode?.isNextButtonVisible == true)
 					) && !(vs.lessonMaterial?.contents != null &&
 					vs.lessonMaterial!!.contents.size == vs.scrollPosition + 1)
 		)
 
-		vs.isLoading.j(
-			(vs.selectedQuiz.d() != null || vs.selectedMaterial.d() != null ||
-					(vs.selectedLesson.d() != null && vs.playerMode?.isCancelButtonVisible() == true)) &&
+		vs.isLoading.setValue(
+			(vs.selectedQuiz.value != null || vs.selectedMaterial.value != null ||
+					(vs.selectedLesson.value != null && vs.playerMode?.isCancelButtonVisible == true)) &&
 					(!isReducedSpacing || !UULAApp.isTablet())
 		)
 
-		vs.isQuizVisible.j(
-			(vs.selectedQuiz.d() != null || vs.selectedMaterial.d() != null ||
-					(vs.selectedLesson.d() != null && vs.playerMode?.isActionsVisible() == true)) &&
+		vs.isQuizVisible.setValue(
+			(vs.selectedQuiz.value != null || vs.selectedMaterial.value != null ||
+					(vs.selectedLesson.value != null && vs.playerMode?.isActionsVisible == true)) &&
 					(!isReducedSpacing || !UULAApp.isTablet())
 		)
 		return vs
@@ -61,19 +61,19 @@ object ViewStateUpdater {
 	 */
 	fun setCurrentContent(vs: LessonContentViewModel, lesson: CourseVideo?) {
 		vs.currentTitle = null
-		vs.selectedLesson.d()?.let { currentVideo ->
+		vs.selectedLesson.value?.let { currentVideo ->
 			currentVideo.progress?.let { progress ->
 				progress.seconds = vs.videoLoaded
 			}
 
 			// Update page events
-			val hasProgress = vs.pageEvents.d()
-			// The value is only posted when it differs from the current one.
+			val hasProgress = vs.pageEvents.value
+			// The value is only set when it differs from the current one.
 			if (hasProgress != vs.videoLoaded) {
-				vs.pageEvents.j(vs.videoLoaded)
+				vs.pageEvents.setValue(vs.videoLoaded)
 			}
 		}
-		vs.selectedLesson.j(lesson)
+		vs.selectedLesson.setValue(lesson)
 	}
 
 }

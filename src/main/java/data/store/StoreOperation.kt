@@ -1,6 +1,6 @@
 package data.store
 
-import error.ValidationException
+import com.apollographql.apollo.exception.ApolloException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -9,7 +9,7 @@ abstract class StoreOperation<T>(dispatcher: Executor) {
     private val executed: AtomicBoolean
     private val dispatcher: AtomicReference<Any?>
 
-    @Throws(ValidationException::class)
+    @Throws(ApolloException::class)
     fun execute(): T {
         // Single use: a second call throws IllegalStateException, even if the first call failed.
         check(executed.compareAndSet(false, true)) { "Already Executed" }
@@ -17,7 +17,7 @@ abstract class StoreOperation<T>(dispatcher: Executor) {
             return compute()
         } catch (e: Exception) {
             // Every Exception from compute() is rethrown wrapped; Errors pass through unwrapped.
-            throw ValidationException("Failed to perform store operation", e)
+            throw ApolloException("Failed to perform store operation", e)
         }
     }
 

@@ -12,7 +12,7 @@ class InboxScrollListener(private val fragment: InboxFragment) : RecyclerView.On
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pos = layoutManager.k1()
+        val pos = layoutManager.findLastVisibleItemPosition()
         val num = recyclerView.adapter?.itemCount ?: 0
         // With an empty adapter, num - 1 is -1, so any position, even NO_POSITION, requests a
         // page.

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import androidx.annotation.Nullable;
 
-import tb.g_2;
-import tb.m_2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 /**
  * Static helpers for converting between long, Number collections and int values and arrays.
@@ -25,7 +25,7 @@ public final class Ints {
     public static int checkedCast(long value) {
         int result = (int) value;
         if (result != value) {
-            throw new IllegalArgumentException(m_2.a("Out of range: %s", Long.valueOf(value)));
+            throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
         }
         return result;
     }
@@ -102,7 +102,7 @@ public final class Ints {
         }
 
         @Override
-        public boolean equals(@NullableDecl Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (obj == this) {
                 return true;
             }
@@ -126,7 +126,7 @@ public final class Ints {
 
         @Override
         public Object get(int index) {
-            g_2.c(index, size());
+            Preconditions.checkElementIndex(index, size());
             return array[start + index];
         }
 
@@ -175,7 +175,7 @@ public final class Ints {
             // A non-Integer element fails here and a null element fails before the write, so a
             // rejected call leaves the array unchanged.
             Integer value = (Integer) element;
-            g_2.c(index, size());
+            Preconditions.checkElementIndex(index, size());
             int position = start + index;
             int previous = array[position];
             Objects.requireNonNull(value);
@@ -190,7 +190,7 @@ public final class Ints {
 
         @Override
         public List<Integer> subList(int fromIndex, int toIndex) {
-            g_2.f(fromIndex, toIndex, size());
+            Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
             // An empty range gets the shared empty list, so every view made here holds at least
             // one element.
             if (fromIndex == toIndex) {

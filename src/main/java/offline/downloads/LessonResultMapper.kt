@@ -5,7 +5,7 @@ import app.auth.token.TokenRefreshInteractor
 import app.error.ApiException
 import app.error.ErrorType
 import app.stubs.PlaceholderOne
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 class LessonResultMapper(
     var repository: PlaceholderOne
@@ -13,9 +13,9 @@ class LessonResultMapper(
     /**
      * Starts from the base error and replaces it only when the response data names a problem type.
      */
-    override fun mapError(response: o_2<DrabeRexQuery.Data>): ApiException {
-        var apiException = super.mapError(response)
-        response.b?.run {
+    override fun mapResponseToState(response: Response<DrabeRexQuery.Data>): ApiException {
+        var apiException = super.mapResponseToState(response)
+        response.data?.run {
             // A null lesson makes both sides null and equal, so this branch is taken with null
             // message and reason.
             if (lesson?.__typename == lesson?.asNotAuthorizedProblem1?.__typename) {

@@ -5,15 +5,15 @@ import app.auth.token.TokenRefreshInteractor
 import app.error.ApiException
 import app.error.ErrorType
 import app.stubs.PlaceholderOne
-import g5.o_2
+import com.apollographql.apollo.api.Response
 
 class QuizResultMapper(
     var repository: PlaceholderOne
 ) : TokenRefreshInteractor<ShortQuizQuery.Data>() {
-    override fun mapError(response: o_2<ShortQuizQuery.Data>): ApiException {
-        var apiException = super.mapError(response)
+    override fun mapResponseToState(response: Response<ShortQuizQuery.Data>): ApiException {
+        var apiException = super.mapResponseToState(response)
         // When the response carries no data, the base exception is returned unchanged.
-        response.b?.run {
+        response.data?.run {
             val notAuthorizedProblem = lesson?.asNotAuthorizedProblem
             // A null lesson makes both sides null and equal, so the not-authorized branch is
             // taken.

@@ -32,7 +32,7 @@ object GradeLevelUpdater {
             editable.value = (selectedOption?.schools?.size ?: 0) > 1
             // The help text shows only while no school is chosen.
             placeholder.value = if (profile.value == null) {
-                resourceHelper.getString(R.string.profile_settings_grade_level_help_text)
+                resourceHelper.getString2(R.string.profile_settings_grade_level_help_text)
             } else {
                 ""
             }

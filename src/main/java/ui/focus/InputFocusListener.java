@@ -63,7 +63,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
 				AccountVerificationUiState accountState = (AccountVerificationUiState) ((AccountVerificationPresenter) accountVerificationFragment.getPresenter()).state;
 				// A null state leaves everything unchanged.
 				if (accountState != null) {
-					CharSequence accountInput = accountState.inputText.d();
+					CharSequence accountInput = accountState.inputText.getValue();
 					boolean accountInputEmpty = accountInput == null || accountInput.length() == 0;
 					// The background changes only while the input is null or empty. Once text is
 					// present, focus changes leave it as it is.
@@ -100,7 +100,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
 				int defaultIndex = ResetPasswordVerificationFragment.defaultIndex;
 				VerificationUiState verificationUiState = (VerificationUiState) ((ResetPasswordVerificationPresenter) resetPasswordVerificationFragment.getPresenter()).state;
 				if (verificationUiState != null) {
-					CharSequence verificationInput = verificationUiState.errorMessage.d();
+					CharSequence verificationInput = verificationUiState.errorMessage.getValue();
 					// Same rule as case 0, but the emptiness check reads errorMessage and the
 					// drawable goes to primaryTextRes.
 					boolean verificationInputEmpty = verificationInput == null || verificationInput.length() == 0;

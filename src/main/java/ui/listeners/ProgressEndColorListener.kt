@@ -10,12 +10,12 @@ class ProgressEndColorListener(
     override fun onAnimationStart(animation: Animation?) {}
 
     /**
-     * Only an exact 100 target copies the initial color onto the end color; any other target
+     * Only an exact 100 target copies the progress colour onto the background ring; any other target
      * leaves it unchanged.
      */
     override fun onAnimationEnd(animation: Animation?) {
         if (targetProgress == 100f) {
-            progressView.endProgressColor.color = progressView.initialProgressColor.color
+            progressView.backgroundPaint.color = progressView.progressPaint.color
         }
     }
 

@@ -1,7 +1,7 @@
 package app.auth.token
 
 internal class ForwardCallbackAction<T>(
-    private val callback: (() -> f5.a_2<T>)?,
+    private val callback: (() -> com.apollographql.apollo.ApolloCall<T>)?,
     private val interactor: TokenRefreshInteractor<T>
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import app.error.ApiException
 internal class RefreshErrorNotifier<T>(
     private val interactor: TokenRefreshInteractor<T>,
     private val error: ApiException?,
-    private val request: (() -> f5.a_2<T>)?
+    private val request: (() -> com.apollographql.apollo.ApolloCall<T>)?
 ) : () -> Unit {
     override fun invoke() {
         // error is null when the exchange response carried no data.

@@ -7,20 +7,20 @@ import app.error.ErrorType
 @Suppress("UNCHECKED_CAST")
 internal class RefreshResponseHandler<T>(
     private val interactor: TokenRefreshInteractor<T>,
-    private val request: (() -> f5.a_2<T>)?
-) : f5.a_2.a_3<ExchangeTokensMutation.Data>() {
+    private val request: (() -> com.apollographql.apollo.ApolloCall<T>)?
+) : com.apollographql.apollo.ApolloCall.Callback<ExchangeTokensMutation.Data>() {
 
     /**
      * On failure the flags must be cleared too, or every later request would keep waiting.
      */
-    override fun a(error: n5.b_2) {
+    override fun onFailure(error: com.apollographql.apollo.exception.ApolloException) {
         interactor.callback.accept(error)
         TokenRefreshInteractor.refreshInProgress = false
         TokenRefreshInteractor.tokenRequestPending = false
     }
 
-    override fun b(response: g5.o_2<ExchangeTokensMutation.Data>) {
-        val data = response.b
+    override fun onResponse(response: com.apollographql.apollo.api.Response<ExchangeTokensMutation.Data>) {
+        val data = response.data
         val responseData = data?.auth
         // When there is no data the error is null, so the success check fails and the error branch
         // runs with a null error.
@@ -34,11 +34,11 @@ internal class RefreshResponseHandler<T>(
                 == exchangeTokens?.asNotAuthorizedProblem?.__typename
             ) {
                 ApiException(
-                    problemInterface = exchangeTokens?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                    reason = exchangeTokens?.asNotAuthorizedProblem?.reason
+                    graphQLError = exchangeTokens?.asNotAuthorizedProblem?.fragments?.problemInterface,
+                    accountErrorCode = exchangeTokens?.asNotAuthorizedProblem?.reason
                 )
             } else {
-                ApiException(response.c)
+                ApiException(response.errors)
             }
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class TokenRefreshAction<T>(
     private val flag: Ref.BooleanRef,
     private val interactor: TokenRefreshInteractor<T>,
-    private val request: (() -> f5.a_2<T>)?,
+    private val request: (() -> com.apollographql.apollo.ApolloCall<T>)?,
     private val handler: RefreshResponseHandler<T>
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
@@ -34,10 +34,10 @@ internal class TokenRefreshAction<T>(
             repository.mutate(
                 ExchangeTokensMutation(
                     AuthExchangeTokensInput(
-                        g5.i_2.c(refreshTokenValue),
-                        g5.i_2.c(DeviceInfo.deviceModel),
-                        g5.i_2.c(DeviceInfo.osVersion),
-                        g5.i_2.c("ExampleApp 2.1.18")
+                        com.apollographql.apollo.api.Input.optional(refreshTokenValue),
+                        com.apollographql.apollo.api.Input.optional(DeviceInfo.deviceModel),
+                        com.apollographql.apollo.api.Input.optional(DeviceInfo.osVersion),
+                        com.apollographql.apollo.api.Input.optional("ExampleApp 2.1.18")
                     )
                 ),
                 handler

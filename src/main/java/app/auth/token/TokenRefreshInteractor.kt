@@ -41,7 +41,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
     }
 
     fun executeRequest(
-        request: () -> f5.a_2<T>,
+        request: () -> com.apollographql.apollo.ApolloCall<T>,
         refreshingCallback: ValueConsumer<T>? = null,
         errorHandler: ResultConsumer<T>? = null
     ) {
@@ -55,7 +55,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
 
     @Synchronized
     fun sendRequestWithQueue(
-        pendingRequest: () -> f5.a_2<T>,
+        pendingRequest: () -> com.apollographql.apollo.ApolloCall<T>,
         refreshingCallback: ValueConsumer<T>?,
         errorHandler: ResultConsumer<T>?
     ) {
@@ -81,7 +81,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
                 // A caller that waited never starts a second refresh. It reports ErrorType.NONE
                 // and releases the flag.
                 if (consumed.element) {
-                    callback.accept(n5.b_2(ErrorType.NONE.name))
+                    callback.accept(com.apollographql.apollo.exception.ApolloException(ErrorType.NONE.name))
                     refreshInProgress = false
                 } else {
                     refreshToken(pendingRequest)
@@ -93,7 +93,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
         }
     }
 
-    fun refreshToken(pendingRequest: (() -> f5.a_2<T>)?) {
+    fun refreshToken(pendingRequest: (() -> com.apollographql.apollo.ApolloCall<T>)?) {
         // signal tells TokenRefreshAction to reuse another refresh's result instead of calling the
         // exchange mutation again.
         val responder = RefreshResponseHandler(this, pendingRequest)
@@ -145,7 +145,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
     /**
      * Refreshes the token when it has expired; other errors get the default handling.
      */
-    override fun onErrorState(error: ApiException, response: g5.o_2<T>?) {
+    override fun onErrorState(error: ApiException, response: com.apollographql.apollo.api.Response<T>?) {
         // This path skips the refreshInProgress check; tokenRequestPending still guards the
         // exchange.
         if (error.type == ErrorType.TOKEN_EXPIRED) {

@@ -23,7 +23,7 @@ class CourseFetchController(
                         if (it != null) {
                             // showDialog takes the value of isFirstLoad at the moment the error is
                             // mapped.
-                            ApiException(it.fragments.message, reason = it.reason).apply { showDialog = isFirstLoad }
+                            ApiException(it.fragments.message, accountErrorCode = it.reason).apply { showDialog = isFirstLoad }
                         } else {
                             null
                         }

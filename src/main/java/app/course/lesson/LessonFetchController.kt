@@ -25,7 +25,7 @@ class LessonFetchController(
                     it.lesson.asNotAuthorizedProblem?.typename -> it.lesson.asNotAuthorizedProblem.let {
                         if (it != null) {
                             // Only the not-authorized problem carries a reason.
-                            ApiException(it.fragments.message, reason = it.reason)
+                            ApiException(it.fragments.message, accountErrorCode = it.reason)
                         } else {
                             null
                         }

@@ -28,7 +28,7 @@ public final class GoalsTutorialStepper implements Function0 {
         // Atomically moves the tutorial step forward (kind 0) or back.
         switch (i) {
             case 0: {
-                MutableStateFlow stateFlow = goalsFlows.selectedPrizeState;
+                MutableStateFlow stateFlow = goalsFlows.getSelectedPrizeState();
                 Object current;
                 GoalsTutorialStep step;
                 // Read, compute and compareAndSet loop: if another writer replaces the value
@@ -41,7 +41,7 @@ public final class GoalsTutorialStepper implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableStateFlow stateFlow = goalsFlows.selectedPrizeState;
+                MutableStateFlow stateFlow = goalsFlows.getSelectedPrizeState();
                 Object current;
                 GoalsTutorialStep step;
                 do {

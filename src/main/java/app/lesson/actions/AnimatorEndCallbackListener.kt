@@ -1,8 +1,8 @@
 package app.lesson.actions
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.ViewGroup
-import app.common2.AnimatorListenerBase
 import app.ui.show
 
 /**
@@ -12,7 +12,7 @@ import app.ui.show
 internal class AnimatorEndCallbackListener(
     private val endCallback: (() -> Unit)?,
     private val container: ViewGroup
-) : AnimatorListenerBase() {
+) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         container.show()
     }

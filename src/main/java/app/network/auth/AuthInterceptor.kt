@@ -11,10 +11,10 @@ import java.io.IOException
 
 @Instrumented
 class AuthInterceptor(preferences: SharedPreferences) : Interceptor {
-    private var token by preferences.stringPreference()
+    private var token by stringPreference(preferences)
 
-    private var currentLocaleCode by preferences.stringPreference(
-        default = AppLocale.fromCode(null).code
+    private var currentLocaleCode by stringPreference(
+        preferences, defaultValue = AppLocale.parse(null).code
     )
 
     @Throws(IOException::class)
@@ -23,7 +23,7 @@ class AuthInterceptor(preferences: SharedPreferences) : Interceptor {
             // header() replaces any same-named header already on the request, so these values
             // override anything a caller set.
             val requestBuilder = newBuilder().apply {
-                // With no stored token, no Authorization header is sent at all.
+                // With no stored token, token reads the preference default ("").
                 token?.also { t ->
                     header("Authorization", "Bearer $t")
                 }

@@ -1,10 +1,10 @@
 package app.ui.events
 
 import android.animation.Animator
-import app.common2.AnimatorListenerBase
+import android.animation.AnimatorListenerAdapter
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 
-class DisableClicksAnimatorListener(private val videoView: VideoPlayerView) : AnimatorListenerBase() {
+class DisableClicksAnimatorListener(private val videoView: VideoPlayerView) : AnimatorListenerAdapter() {
 
     /**
      * Clicks are turned off on both end and cancel, so a cancelled animation still leaves the

@@ -1,10 +1,10 @@
 package app.ui.events
 
 import android.animation.Animator
-import app.common2.AnimatorListenerBase
+import android.animation.AnimatorListenerAdapter
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 
-class EnableClicksAnimatorListener(private val videoView: VideoPlayerView) : AnimatorListenerBase() {
+class EnableClicksAnimatorListener(private val videoView: VideoPlayerView) : AnimatorListenerAdapter() {
 
     /**
      * Clicks are turned on as soon as the animation starts, not when it ends. Null views are

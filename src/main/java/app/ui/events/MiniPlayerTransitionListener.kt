@@ -7,7 +7,7 @@ import com.prinelix.android.screens.common.widjets.lessonContentView.presentatio
 import app.common2.EmptySessionListener
 import miniplayer.MiniPlayerTitleRunnable
 import subscriptions.options.SubscriptionAnimationListener
-import transition.Transition
+import androidx.transition.Transition
 
 class MiniPlayerTransitionListener(private val videoView: VideoPlayerView) : EmptySessionListener() {
 

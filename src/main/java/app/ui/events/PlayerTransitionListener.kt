@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import animation.PlayerAnimationUpdateListener
 import app.common2.EmptySessionListener
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
-import transition.Transition
+import androidx.transition.Transition
 
 class PlayerTransitionListener(private val videoView: VideoPlayerView) : EmptySessionListener() {
 

@@ -23,7 +23,7 @@ import com.prinelix.android.ui.screens.startApp.otp.enterByPhone.phoneInput.doma
 class PickerCallback(
     private val onSelect: (Any?) -> Unit,
     private val kind: Int
-) : CommonBottomSheetPicker.Callback {
+) : CommonBottomSheetPicker.Callback<CommonBottomSheetPicker.Item> {
 
     override fun onItemSelected(item: CommonBottomSheetPicker.Item) {
         when (kind) {

@@ -1,6 +1,6 @@
 /*
  * Same stepping callback, built against the statisticsOld tutorial types. Each invoke reads the
- * step held in flows.errorState, replaces it with next() or previous() depending on selector, and
+ * step held in flows.getTutorialStep(), replaces it with next() or previous() depending on selector, and
  * commits the change through compareAndSet inside a retry loop.
  */
 package statistics.tutorial.legacy;
@@ -27,7 +27,7 @@ public final class LegacyTutorialStepAction implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0: {
-                MutableStateFlow state = flows.errorState;
+                MutableStateFlow state = flows.getTutorialStep();
                 while (true) {
                     Object current = state.getValue();
                     StatisticsTutorialStep step = (StatisticsTutorialStep) current;
@@ -42,7 +42,7 @@ public final class LegacyTutorialStepAction implements Function0 {
                 }
             }
             default: {
-                MutableStateFlow state = flows.errorState;
+                MutableStateFlow state = flows.getTutorialStep();
                 while (true) {
                     Object current = state.getValue();
                     StatisticsTutorialStep step = (StatisticsTutorialStep) current;

@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.graphql.ChapterReader
+import app.graphql.SubscriptionOptionReader
 import app.graphql.DiscountReader
 import app.graphql.Term
 import com.apollographql.apollo.api.ResponseField
@@ -12,12 +12,12 @@ object TermJsonParser: (ResponseReader) -> Term {
         // inside chapters or studyGuides. A duration that is not a String throws
         // ClassCastException.
         return Term(
-            id = reader.readString(Term.FIELDS[0])!!,
-            duration = reader.readCustomType(Term.FIELDS[1] as ResponseField.CustomTypeField)!! as String,
-            chapters = reader.readList(Term.FIELDS[2], ChapterReader)!!.map { reader ->
+            __typename = reader.readString(Term.FIELDS[0])!!,
+            id = reader.readCustomType<String>(Term.FIELDS[1] as ResponseField.CustomTypeField)!!,
+            chapters = reader.readList(Term.FIELDS[2]) { item -> item.readObject(SubscriptionOptionReader) }!!.map { reader ->
                 reader!!
             },
-            status = reader.readString(Term.FIELDS[3])!!,
+            name = reader.readString(Term.FIELDS[3])!!,
             studyGuides = reader.readList(Term.FIELDS[4], DiscountReader)!!.map { reader ->
                 reader!!
             }

@@ -34,10 +34,10 @@ class CircularProgressView @JvmOverloads constructor(
     private val maxProgress = 100.0f
     private var animateChanges = true
     private var defaultBackgroundColor = 0
-    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    internal val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
     }
-    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    internal val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
     }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.prinelix.android.R
 import styling.applyTypography
-import androidx.emoji2.widget.EmojiEditText
+import androidx.appcompat.widget.AppCompatEditText
 
 class UULAEmojiEditText(
     context: Context,
     attrs: AttributeSet?,
-) : EmojiEditText(context, attrs, 0) {
+) : AppCompatEditText(context, attrs, 0) {
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.UULAEmojiEditText, 0, 0)
         // Attribute 0 holds the typography style index, 0 when absent. The array is recycled after

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.prinelix.android.R
 import styling.applyTypography
-import androidx.emoji2.widget.EmojiTextView
+import androidx.appcompat.widget.AppCompatTextView
 
 class UULAEmojiTextView(
     context: Context,
     attrs: AttributeSet?,
-) : EmojiTextView(context, attrs, 0) {
+) : AppCompatTextView(context, attrs, 0) {
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.UULAEmojiTextView, 0, 0)
         // Attribute 0 holds the typography style index, 0 when absent. The array is recycled after

@@ -1,6 +1,6 @@
 package com.prinelix.android.screens.fragments.accountSettings.profileSettings.presentation
 
-import form.updateSubmitState
+import profile.form.SubmitStateUpdater.updateSubmitState
 import app.graphql.Avatar
 import app.profile.settings.AvatarAdapter
 import app.profile.settings.ProfileSettingsViewState

@@ -25,7 +25,7 @@ import app.countrypicker.CountryPickerDialog
 import app.di.MainInjectorImpl
 import errorcallbacks.UpdateUserErrorCallback
 import ui.focus.InputFocusListener
-import form.updateSubmitState
+import profile.form.SubmitStateUpdater.updateSubmitState
 import app.profile.settings.AvatarAdapter
 import app.profile.settings.WelveVikDialog
 import app.profile.settings.ProfileSettingsPresenter

@@ -235,9 +235,9 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
         // Lets subclasses register their own lifecycle-bound observers through observe.
         super.observeLifecycle(lifecycleOwner)
         audioController.observe(lifecycleOwner)
-        // Every lesson the lesson controller loads restarts the quiz through initQuiz, which
-        // launches startQuiz again when arguments exist.
-        lessonController.sharedFlow().filterNotNull().flatMapLatest { it.lessonFlow }.observeWhen(lifecycleOwner) {
+        // Every refresh of the lesson controller (its message events) restarts the quiz through
+        // initQuiz, which launches startQuiz again when arguments exist.
+        lessonController.sharedFlow().filterNotNull().flatMapLatest { it.messageEvents }.observeWhen(lifecycleOwner) {
             initQuiz()
         }
         videoContentController.collectWithLifecycle(lifecycleOwner)

@@ -166,7 +166,9 @@ fun QuizLayoutWithInlinedExplanation(
             },
             state = listState,
         ) {
-            item { content() }
+            // The content holds its own scrolling list, so it takes the list's visible height;
+            // measured with the unbounded height of an item, that list would fail to measure.
+            item { Box(Modifier.fillParentMaxSize()) { content() } }
             // The video player is added as a second list item after the content, only when
             // videoArgs is non-null.
             videoArgs?.let { args ->

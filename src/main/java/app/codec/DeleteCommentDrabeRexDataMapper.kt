@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps only the root lesson field. FIELDS[0] ties this mapper to the field order in Data.
  */
-class DataMapper : ResponseFieldMapper<Data> {
+class DeleteCommentDrabeRexDataMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
         // The nested lesson object is read by a shared reader.
         return Data(lesson = responseReader.readObject<Lesson>(Data.FIELDS[0], StringAndFieldDecoder))
