@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.ServerSocket
 import java.time.Duration
 
 /**
@@ -59,7 +58,7 @@ class StartHost {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(ServerSocket(0).use { it.localPort }, ServerSocket(0).use { it.localPort })
+            server = StubServer.start(0, 0) // ports picked when bound
             System.setProperty(NetworkModule.GRAPH_QL_URL_PROPERTY, "http://127.0.0.1:${server.port()}/backend/graphqlv2")
         }
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.net.ServerSocket
 
 /**
  * The stand-in server from stubs/ on this machine for one test, with the app's server address
@@ -30,7 +29,7 @@ class StubServerRule : ExternalResource() {
 
     override fun before() {
         System.setOut(PrintStream(serverLog, true)) // the stand-in prints the code it issues
-        server = StubServer.start(ServerSocket(0).use { it.localPort }, ServerSocket(0).use { it.localPort })
+        server = StubServer.start(0, 0) // ports picked when bound
         System.setProperty(NetworkModule.GRAPH_QL_URL_PROPERTY, "http://127.0.0.1:${server.port()}/backend/graphqlv2")
     }
 

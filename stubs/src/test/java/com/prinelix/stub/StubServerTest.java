@@ -9,7 +9,6 @@ import static org.junit.Assert.*;
 import com.fasterxml.jackson.databind.JsonNode;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -32,14 +31,13 @@ public class StubServerTest {
     public static void start() throws Exception {
         stdout = System.out;
         System.setOut(new PrintStream(log, true)); // the issued code is only printed to the server log
-        server = StubServer.start(freePort(), freePort());
+        server = StubServer.start(0, 0); // ports picked when bound
         ops = StubServer.JSON.readTree(StubServer.class.getResourceAsStream("/operations.json"));
     }
 
     @AfterClass
     public static void stop() { server.stop(); System.setOut(stdout); }
 
-    private static int freePort() throws Exception { try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); } }
 
     private JsonNode send(Map<String, Object> body) throws Exception {
         HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/backend/graphqlv2"))
