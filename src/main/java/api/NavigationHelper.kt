@@ -39,7 +39,7 @@ class NavigationHelper {
     }
 
     fun popBackStack() {
-            navController.g()
+            navController.popBackStack()
     }
 
    

@@ -1,6 +1,6 @@
 package base
 
-import datasource.BaseScreen
+import app.screen.BaseScreen
 
 /**
  * Extends BaseScreen through its no-argument constructor.

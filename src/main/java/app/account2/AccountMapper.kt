@@ -2,13 +2,13 @@ package app.account2
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.CoursesQuery
-import app.legacy.UiViewModel
+import app.screen.BaseScreen
 
 /**
  * Uses the inherited response mapping unchanged. It only carries the repository that
  * RepositoryTask queries.
  */
-class AccountMapper(var repository: UiViewModel) : TokenRefreshInteractor<CoursesQuery.Data>() {
+class AccountMapper(var repository: BaseScreen) : TokenRefreshInteractor<CoursesQuery.Data>() {
 
     companion object {
         const val FLAG_NONE = 0

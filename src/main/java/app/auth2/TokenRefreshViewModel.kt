@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.account.AccountLocalSource
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.SignOutMutation
 
@@ -9,5 +9,5 @@ import app.codec.SignOutMutation
  * SignOutMutation.Data.
  */
 class TokenRefreshViewModel (
-    var repository: AccountLocalSource
+    var repository: BaseScreen
 ): TokenRefreshInteractor<SignOutMutation.Data>()

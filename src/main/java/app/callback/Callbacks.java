@@ -1,13 +1,15 @@
 package app.callback;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Container for the callback type; only the nested interface is shown.
  */
 public interface Callbacks<T> {
     /**
-     * Receives one Result of T per call.
+     * Receives one Provider of T per call.
      */
     public interface Callback<T> {
-        void onResult(Result<T> result);
+        void onResult(Provider<T> result);
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object AddCourseSubscriptionMapper : (ResponseReader) -> MarkNotificationAsReadMutation.AsInboxMarkAsReadData {
     override fun invoke(reader: ResponseReader): MarkNotificationAsReadMutation.AsInboxMarkAsReadData = reader.run {
-        MarkNotificationAsReadMutation.AsInboxMarkAsReadData(f(MarkNotificationAsReadMutation.AsInboxMarkAsReadData.FIELDS[0])!!, a<MarkNotificationAsReadMutation.Query>(MarkNotificationAsReadMutation.AsInboxMarkAsReadData.FIELDS[1], QueryMapper)!!)
+        MarkNotificationAsReadMutation.AsInboxMarkAsReadData(readString(MarkNotificationAsReadMutation.AsInboxMarkAsReadData.FIELDS[0])!!, readObject<MarkNotificationAsReadMutation.Query>(MarkNotificationAsReadMutation.AsInboxMarkAsReadData.FIELDS[1], NamedFieldReader)!!)
     }
 }

@@ -1,5 +1,10 @@
 package app.codec
 
+import okio.BufferedSource
+import okio.Buffer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 import com.apollographql.apollo.api.Mutation
@@ -24,7 +29,23 @@ import kotlin.jvm.Transient
 class CheckLoginChangeCodeMutation(
 	val code: String,
 	val verificationToken: String
-) : Mutation {
+) : Mutation<CheckLoginChangeCodeMutation.Data, CheckLoginChangeCodeMutation.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CheckLoginChangeCodeMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CheckLoginChangeCodeMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<CheckLoginChangeCodeMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<CheckLoginChangeCodeMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
 	/**
 	 * Transient, so Java serialization skips this anonymous object, which holds a reference back
 	 * to the enclosing mutation.

@@ -1,5 +1,13 @@
 package app.codec
 
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
+
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 import com.apollographql.apollo.api.Mutation
@@ -22,23 +30,37 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
  */
 class ExitQuizMutation(
   val input: LessonQuizExitInput,
-) : Mutation {
+) : Mutation<ExitQuizMutation.Data, ExitQuizMutation.Data, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ExitQuizMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ExitQuizMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<ExitQuizMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<ExitQuizMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Constant identifier, not computed from QUERY_DOCUMENT here, so editing the document does not
    * update it.
    */
-  override val operationId: String
-    get() = "459cf5ab14c0584ea845c8f706ac4fadfef0b0d3ee25a39870045f7f65a5eaef"
+  override fun operationId(): String = "459cf5ab14c0584ea845c8f706ac4fadfef0b0d3ee25a39870045f7f65a5eaef"
 
-  override val queryDocument: String
-    get() = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * The JVM field is transient, so Java serialization skips this anonymous object. It reads input
    * from the enclosing instance whenever it is used.
    */
   @Transient
-  override val variables: Operation.Variables =
+  private val variables: Operation.Variables =
       object : Operation.Variables() {
         // The key must match the $input variable declared in QUERY_DOCUMENT.
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -50,10 +72,12 @@ class ExitQuizMutation(
               override fun marshal(writer: InputFieldWriter) {
                 // Written under the same "input" name that valueMap uses, through
                 // LessonQuizExitInputAdapter.
-                writer.writeCustom("input", LessonQuizExitInputAdapter(input))
+                writer.writeObject("input", LessonQuizExitInputAdapter(input))
               }
             }
       }
+
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -67,8 +91,8 @@ class ExitQuizMutation(
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: Any,
-  ): Any =
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): ByteString =
       OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
@@ -180,8 +204,8 @@ class ExitQuizMutation(
       val FIELDS: Array<ResponseField> =
         arrayOf(
               ResponseField.forString("__typename", "__typename", null, false, null),
-              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf("NotAuthorizedProblem")))),
-              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf("NotFoundProblem")))),
+              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem")))),
+              ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NotFoundProblem")))),
         )
 
     }
@@ -213,7 +237,7 @@ class ExitQuizMutation(
         // Every type that implements ProblemInterface
         val FIELDS: Array<ResponseField> =
           arrayOf(
-                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                   "AccountDeleteProblem", "AccountUpdateLocaleProblem",
                   "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
                   "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -266,7 +290,7 @@ class ExitQuizMutation(
         // Every type that implements ProblemInterface
         val FIELDS: Array<ResponseField> =
           arrayOf(
-                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.FragmentCondition(listOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf(
                   "AccountDeleteProblem", "AccountUpdateLocaleProblem",
                   "CartProductAddCourseSubscriptionProblem", "CouponsCouponAlreadyAppliedProblem",
                   "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
@@ -302,11 +326,11 @@ class ExitQuizMutation(
    * Reads only the lesson object. A missing lesson gives Data(lesson = null), not an error.
    */
   class DataMapper : ResponseFieldMapper<Data> {
-    override operator fun invoke(responseReader: ResponseReader): Data {
+    override fun map(responseReader: ResponseReader): Data {
       val companion = Data
       val lesson: Lesson? = responseReader.readObject(
-      field = Data.FIELDS[0],
-      mapper = OnboardingMapper,
+      Data.FIELDS[0],
+      OnboardingMapper,
       )
       return Data(
         lesson = lesson
@@ -326,6 +350,6 @@ class ExitQuizMutation(
      * step with valueMap and the FIELDS arrays.
      */
     val QUERY_DOCUMENT: String =
-        WhitespaceUtils.minify("mutation QuizExit(\$input: LessonQuizExitInput!) {\n  lesson {\n    __typename\n    quiz {\n      __typename\n      exit(input: \$input) {\n        __typename\n        ... on NotAuthorizedProblem {\n          reason\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
+        QueryDocumentMinifier.minify("mutation QuizExit(\$input: LessonQuizExitInput!) {\n  lesson {\n    __typename\n    quiz {\n      __typename\n      exit(input: \$input) {\n        __typename\n        ... on NotAuthorizedProblem {\n          reason\n          ...ProblemInterface\n        }\n        ... on NotFoundProblem {\n          ...ProblemInterface\n        }\n      }\n    }\n  }\n}\nfragment ProblemInterface on ProblemInterface {\n  __typename\n  status\n  message\n}")
   }
 }

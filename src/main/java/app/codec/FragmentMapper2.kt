@@ -2,7 +2,7 @@ package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.Verification
+import app.graphql.Verification2 as Verification
 
 object FragmentMapper2 : Function1<ResponseReader, Verification> {
 
@@ -11,6 +11,6 @@ object FragmentMapper2 : Function1<ResponseReader, Verification> {
    */
   override operator fun invoke(reader: ResponseReader): Verification {
     val delegates = Verification
-    return Verification.invoke(reader)
+    return CodeRecordReader(reader)
   }
 }

@@ -8,11 +8,11 @@ object GeoEntryReader : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.N
   override fun invoke(reader: ResponseReader): RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData {
     // Both field lists come from the Companion objects, and index 0 of each is read.
     val typename: String = reader.readString(
-      RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.Companion.__RESPONSE_FIELDS[0])!!
+      RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.RESPONSE_FIELDS[0])!!
     // Unlike the typename, this fragment is nullable, so a missing problem leaves problemInterface
     // null.
     val problemInterface: ProblemInterface? =
-      reader.readObject(RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.ProblemInterfaceFragments.Companion.__RESPONSE_FIELDS[0], ProblemInterfaceFragmentReader)
+      reader.readFragment(RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.ProblemInterfaceFragments.RESPONSE_FIELDS[0], ProblemInterfaceFragmentReader)
     return RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData(
       typename,
       RemoveUserReactionDrabeRexMutation.NotAuthorizedProblemData.ProblemInterfaceFragments(problemInterface = problemInterface)

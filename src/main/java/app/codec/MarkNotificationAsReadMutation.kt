@@ -72,19 +72,19 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     /**
      * This is a fixed id, the same for every instance whatever the input.
      */
-    override fun queryId() = "c0f455dfe25f5a54099ebd61598ff8268419225f880d1b38bdb5c0563071d3f1"
+    override fun operationId(): String = "c0f455dfe25f5a54099ebd61598ff8268419225f880d1b38bdb5c0563071d3f1"
 
-    override fun variablesAdapter() = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun responseFieldMapper() = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
     /**
      * The parsed Data is returned as-is, with no wrapping step.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: ScalarTypeAdapters): Payload =
-        OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -176,6 +176,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      */
     class MarkAsRead(val typename: String, val asInboxMarkAsReadData: AsInboxMarkAsReadData?,
                      val asNotAuthorizedProblem: AsNotAuthorizedProblem?) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@MarkAsRead.typename)
+            writer.writeFragment(this@MarkAsRead.asInboxMarkAsReadData?.marshaller())
+            writer.writeFragment(this@MarkAsRead.asNotAuthorizedProblem?.marshaller())
+        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -203,11 +208,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
              * NotAuthorizedProblem, matching the two as* properties.
              */
             val FIELDS = arrayOf(
-                ResponseField.field("__typename", "__typename", null, false, null),
-                ResponseField.fieldWithConditions("__typename", "__typename",
-                    ArrayExtensions.listOfConditions(ResponseField.PossibleTypes(ArrayExtensions.stringList("InboxMarkAsReadData")))),
-                ResponseField.fieldWithConditions("__typename", "__typename",
-                    ArrayExtensions.listOfConditions(ResponseField.PossibleTypes(ArrayExtensions.stringList("NotAuthorizedProblem"))))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename",
+                    ArrayExtensions.listOfConditions(ResponseField.Condition.typeCondition(arrayOf("InboxMarkAsReadData")))),
+                ResponseField.forFragment("__typename", "__typename",
+                    ArrayExtensions.listOfConditions(ResponseField.Condition.typeCondition(arrayOf("NotAuthorizedProblem"))))
             )
         }
     }
@@ -250,6 +255,11 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
      */
     class AsNotAuthorizedProblem(val typename: String, val reason: AccountErrorCode?,
                                   val fragments: Fragments) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(FIELDS[0], this@AsNotAuthorizedProblem.typename)
+            writer.writeString(FIELDS[1], this@AsNotAuthorizedProblem.reason?.rawValue)
+            this@AsNotAuthorizedProblem.fragments.marshaller().marshal(writer)
+        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -274,9 +284,9 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
              * stable.
              */
             val FIELDS = arrayOf(
-                ResponseField.field("__typename", "__typename", null, false, null),
-                ResponseField.enumField("reason", "reason", null, true, null),
-                ResponseField.field("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("reason", "reason", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
 
@@ -307,7 +317,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
                  */
                 val FIELDS = arrayOf(
                     ResponseField.forFragment( "__typename", "__typename",
-                        ArrayExtensions.listOfConditions(ResponseField.PossibleTypes(ArrayExtensions.stringList(
+                        ArrayExtensions.listOfConditions(ResponseField.Condition.typeCondition(arrayOf(
                             "AccountDeleteProblem", "AccountUpdateLocaleProblem", "CartProductAddCourseSubscriptionProblem",
                             "CouponsCouponAlreadyAppliedProblem", "CouponsCouponNotFoundProblem", "CouponsCouponRedemptionsExceededProblem",
                             "CouponsEmptyCartProblem", "CouponsExpiredCouponProblem", "CouponsNotApplicableCouponProblem",
@@ -397,7 +407,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
     class MarkAsReadInputWriter(private val mutation: MarkNotificationAsReadMutation) : InputFieldMarshaller {
 
         override fun marshal(writer: InputFieldWriter) {
-            writer.writeCustom("input", IdsMutationInputAdapter(mutation.input))
+            writer.writeObject("input", IdsMutationInputAdapter(mutation.input))
         }
     }
 
@@ -449,7 +459,7 @@ class MarkNotificationAsReadMutation(val input: InboxMarkAsReadInput) :
         /**
          * Must equal the operation name written in QUERY_DOCUMENT, MarkNotificationAsRead.
          */
-        private val OPERATION_NAME = object : OperationName() {
+        private val OPERATION_NAME = object : OperationName {
             override fun name() = "MarkNotificationAsRead"
         }
     }

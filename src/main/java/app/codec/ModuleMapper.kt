@@ -1,6 +1,8 @@
 package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.codec.MarkNotificationAsUnreadMutation.InboxQuery
+import app.codec.MarkNotificationAsUnreadMutation.InboxStatus
 
 object ModuleMapper : Function1<ResponseReader, InboxQuery> {
     /**
@@ -8,6 +10,6 @@ object ModuleMapper : Function1<ResponseReader, InboxQuery> {
      */
     override fun invoke(reader: ResponseReader) = InboxQuery(
             typename = reader.readString(InboxQuery.FIELDS[0])!!,
-            inbox = reader.readObject<InboxStatus>(InboxQuery.FIELDS[1], ProblemInterfaceMapper2::invoke)
+            inbox = reader.readObject<InboxStatus>(InboxQuery.FIELDS[1], ProblemInterfaceMapper2)
     )
 }

@@ -11,17 +11,17 @@ object MultiFieldDecoder: Function1<ResponseReader, RemoveUserReactionQuizMutati
     override fun invoke(p1: ResponseReader): RemoveUserReactionQuizMutation.RemoveUserReaction {
 							val f = RemoveUserReactionQuizMutation.RemoveUserReaction
 							return RemoveUserReactionQuizMutation.RemoveUserReaction(
-								__typename = p1.readString(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[0])!!,
-								AsLessonQuizRemoveUserReactionData	= p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[1]) { r ->
+								typename = p1.readString(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[0])!!,
+								asLessonQuizRemoveUserReactionData = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[1]) { r ->
 									StatusMapper.invoke(r)
 								},
-								AsNotAuthenticatedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[2]) { r ->
+								asNotAuthenticatedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[2]) { r ->
 									FragmentMapper.invoke(r)
 								},
-								AsNotAuthorizedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[3]) { r ->
+								asNotAuthorizedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[3]) { r ->
 									NamedValueHolderReader.invoke(r)
 								},
-								AsNotFoundProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[4]) { r ->
+								asNotFoundProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[4]) { r ->
 									NestedMapper.invoke(r)
 								}
 							)

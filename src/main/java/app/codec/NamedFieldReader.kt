@@ -13,7 +13,7 @@ object NamedFieldReader : Function1<ResponseReader, MarkNotificationAsReadMutati
       fieldReader.readString(MarkNotificationAsReadMutation.Query.FIELDS[0])!!,
       fieldReader.readObject(MarkNotificationAsReadMutation.Query.FIELDS[1])
         { reader ->
-          MarkNotificationAsReadMutation.Inbox1.invoke(reader)
+          BooleanFieldReader(reader)
       }
     )
 }

@@ -13,7 +13,7 @@ object NestedMapper : Function1<ResponseReader, RemoveUserReactionQuizMutation.A
     val delegates = RemoveUserReactionQuizMutation.AsNotFoundProblem
     return RemoveUserReactionQuizMutation.AsNotFoundProblem(
       reader.readString(delegates.RESPONSE_FIELDS[0])!!,RemoveUserReactionQuizMutation.AsNotFoundProblem.NotFoundProblemFragments(
-      reader.readFragment(RemoveUserReactionQuizMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0], NotFoundProblemFragmentMapper)
+      reader.readFragment(RemoveUserReactionQuizMutation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0], ProblemInterfaceReader)
       )
     )
   }

@@ -14,7 +14,7 @@ object OnboardingMapper : Function1<ResponseReader, ExitQuizMutation.Lesson> {
             )!!,
             quiz = reader.readObject(
                 ExitQuizMutation.Lesson.FIELDS[1],
-                ExitQuizLesson
+                ReadKeyedValue
             )
         )
     }

@@ -10,6 +10,6 @@ object ProblemInterfaceMapper2 : (ResponseReader) -> MarkNotificationAsUnreadMut
   override fun invoke(reader: ResponseReader): MarkNotificationAsUnreadMutation.InboxStatus =
       MarkNotificationAsUnreadMutation.InboxStatus(
           reader.readString(MarkNotificationAsUnreadMutation.InboxStatus.FIELDS[0])!!,
-          BooleanReader.readBoolean(reader, MarkNotificationAsUnreadMutation.InboxStatus.FIELDS[1])
+          reader.readBoolean(MarkNotificationAsUnreadMutation.InboxStatus.FIELDS[1])!!
       )
 }

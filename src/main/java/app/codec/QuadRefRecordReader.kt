@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * order, nulls included.
  */
 val QuadRefRecordReader = { reader: ResponseReader ->
-  val companion = RemoveUserReactionDrabeRexMutation.RemoveUserReactionData
-  val fields = RemoveUserReactionDrabeRexMutation.RemoveUserReactionData.RESPONSE_FIELDS
+  val companion = RemoveUserReactionDrabeRexMutation.RemoveUserReaction
+  val fields = RemoveUserReactionDrabeRexMutation.RemoveUserReaction.RESPONSE_FIELDS
   val typename = reader.readString(fields[0])!!
-  val asLessonDrabeRexRemoveUserReactionData = reader.readFragment<RemoveUserReactionDrabeRexMutation.LessonDrabeRexData>(
+  val asLessonDrabeRexRemoveUserReactionData = reader.readFragment<RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData>(
       fields[1], ReadKeyedIndex
   )
   val asNotAuthenticatedProblem = reader.readFragment<RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData>(
@@ -21,9 +21,16 @@ val QuadRefRecordReader = { reader: ResponseReader ->
       fields[3], GeoEntryReader
   )
   val asNotFoundProblem = reader.readFragment<RemoveUserReactionDrabeRexMutation.NotFoundProblemData>(
-      fields[4], CartMapper
-  )
-  RemoveUserReactionDrabeRexMutation.RemoveUserReactionData(typename,
+      fields[4]
+  ) { r ->
+    RemoveUserReactionDrabeRexMutation.NotFoundProblemData(
+        r.readString(RemoveUserReactionDrabeRexMutation.NotFoundProblemData.RESPONSE_FIELDS[0])!!,
+        RemoveUserReactionDrabeRexMutation.NotFoundProblemData.ProblemInterfaceFragments(
+            r.readFragment(RemoveUserReactionDrabeRexMutation.NotFoundProblemData.ProblemInterfaceFragments.RESPONSE_FIELDS[0], ProblemInterfaceReader)
+        )
+    )
+  }
+  RemoveUserReactionDrabeRexMutation.RemoveUserReaction(typename,
       asLessonDrabeRexRemoveUserReactionData, asNotAuthenticatedProblem,
       asNotAuthorizedProblem, asNotFoundProblem)
 }

@@ -3,18 +3,18 @@ package app.codec
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-internal object ReadKeyedIndex : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.LessonDrabeRexData {
+internal object ReadKeyedIndex : (ResponseReader) -> RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData {
     override fun invoke(
         reader: ResponseReader
-    ): RemoveUserReactionDrabeRexMutation.LessonDrabeRexData {
+    ): RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData {
         val companion =
-            RemoveUserReactionDrabeRexMutation.LessonDrabeRexData
+            RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData
         val fields =
-            RemoveUserReactionDrabeRexMutation.LessonDrabeRexData.RESPONSE_FIELDS
+            RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData.RESPONSE_FIELDS
 
         // Both fields are mandatory. A null type name or a null value from StringWithEnumReader
         // throws before construction.
-        return RemoveUserReactionDrabeRexMutation.LessonDrabeRexData(
+        return RemoveUserReactionDrabeRexMutation.AsLessonDrabeRexRemoveUserReactionData(
             reader.readString(fields[0])!!,
             reader.readObject(fields[1], StringWithEnumReader)!!
         )

@@ -19,7 +19,7 @@ object ReadNamedWrapperE : (ResponseReader) -> RemoveUserReactionDrabeRexMutatio
             )!!,
             RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
                 .ProblemInterfaceFragments(
-                    reader.readObject(
+                    reader.readFragment(
                         RemoveUserReactionDrabeRexMutation.NotAuthenticatedProblemData
                             .ProblemInterfaceFragments
                             .RESPONSE_FIELDS[0],

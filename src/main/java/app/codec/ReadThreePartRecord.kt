@@ -10,8 +10,8 @@ internal object ReadThreePartRecord : (ResponseReader) -> MarkNotificationAsUnre
         // Only the type name is mandatory; a null here throws.
         val __typename = reader.readString(fields[0])!!
         // Both variant objects are read in field order and passed on without null checks.
-        val asInboxMarkAsUnreadData = reader.readObject(fields[1], ReadNamedHolderB)
-        val asNotAuthorizedProblem = reader.readObject(fields[2], TypedResourceReader.instance)
+        val asInboxMarkAsUnreadData = reader.readFragment(fields[1], ReadNamedHolderB)
+        val asNotAuthorizedProblem = reader.readFragment(fields[2], TypedResourceReader)
         return MarkNotificationAsUnreadMutation.MarkAsUnreadPayload(__typename, asInboxMarkAsUnreadData, asNotAuthorizedProblem)
     }
 }

@@ -11,8 +11,8 @@ object ReadTriplePartB : (ResponseReader) -> ExitQuizMutation.Exit {
         // checks.
         return ExitQuizMutation.Exit(
             reader.readString(fields[0])!!,
-            reader.readObject(fields[1], StringTypedOptionReader),
-            reader.readObject<ExitQuizMutation.AsNotFoundProblem>(fields[2], NamedWrappedRefReaderB)
+            reader.readFragment(fields[1], StringTypedOptionReader),
+            reader.readFragment<ExitQuizMutation.AsNotFoundProblem>(fields[2], NamedWrappedRefReaderB)
         )
     }
 }

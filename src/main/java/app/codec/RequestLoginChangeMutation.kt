@@ -1,5 +1,11 @@
 package app.codec
 
+import okio.BufferedSource
+import okio.Buffer
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 import com.apollographql.apollo.api.Mutation
@@ -11,7 +17,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.graphql.Verification
+import app.graphql.Verification2 as Verification
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -23,12 +29,28 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 class RequestLoginChangeMutation(
 val emailInput: Input<String>,
 val currentPassword: String
-) : Mutation {
+) : Mutation<RequestLoginChangeMutation.MutationData, RequestLoginChangeMutation.MutationData, Operation.Variables> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestLoginChangeMutation.MutationData> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RequestLoginChangeMutation.MutationData> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<RequestLoginChangeMutation.MutationData> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<RequestLoginChangeMutation.MutationData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of serialization; the values are rebuilt from the constructor fields on each call.
    */
   @Transient
-  val variables = object : Operation.Variables() {
+  private val variables = object : Operation.Variables() {
     // email is only sent when the input was set
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       if (emailInput.defined) {
@@ -38,13 +60,13 @@ val currentPassword: String
     }
 
     override fun marshaller(): InputFieldMarshaller {
-      return FieldWriter.invoke {
+      return InputFieldMarshaller.invoke { writer ->
         // Mirrors valueMap: email is written only when defined, so the map and the writer send the
         // same variables.
         if (emailInput.defined) {
-          writeString("email", emailInput.value as String)
+          writer.writeString("email", emailInput.value as String)
         }
-        writeString("currentPassword", currentPassword)
+        writer.writeString("currentPassword", currentPassword)
       }
     }
 
@@ -53,28 +75,28 @@ val currentPassword: String
   /**
    * Throws ClassCastException if given any Data other than MutationData.
    */
-  override fun wrapData(data: Operation.Data) = data as MutationData
+  override fun wrapData(data: MutationData?): MutationData? = data
 
-  override fun operationId() = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun name() = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun queryDocument() = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun toRequest(
+  override fun composeRequestBody(
     autoPersistEnabled: Boolean,
     autoPersistDebugVerificationEnabled: Boolean,
     scalarCodecGraph: ScalarTypeAdapters
-  ) = OperationRequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     this,
     autoPersistEnabled,
     autoPersistDebugVerificationEnabled,
     scalarCodecGraph
   )
 
-  override fun variables() = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper() = ResponseFieldMapper<MutationData> { reader -> MutationData.invoke(reader) }
+  override fun responseFieldMapper(): ResponseFieldMapper<MutationData> = ResponseFieldMapper<MutationData> { reader -> MutationData.invoke(reader) }
 
   /**
    * Covers both constructor values, in step with hashCode.
@@ -213,7 +235,7 @@ val currentPassword: String
           // fails the whole parse.
           val verification = readFragment<Verification>(VerificationFragments.RESPONSE_FIELDS[0]) {
           reader ->
-          Verification.invoke(reader)
+          CodeRecordReader(reader)
         }!!
           return VerificationFragments(
             verification = verification

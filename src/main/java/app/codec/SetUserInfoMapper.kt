@@ -9,11 +9,15 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object SetUserInfoMapper : Function1<ResponseReader, RemoveUserReactionDrabeRexMutation.Lesson> {
     override fun invoke(params: ResponseReader): RemoveUserReactionDrabeRexMutation.Lesson {
         return RemoveUserReactionDrabeRexMutation.Lesson(
-            __typename = params.readString(RemoveUserReactionDrabeRexMutation.Lesson.FIELDS[0])!!,
+            typename = params.readString(RemoveUserReactionDrabeRexMutation.Lesson.RESPONSE_FIELDS[0])!!,
             drabeRex = params.readObject(
-                RemoveUserReactionDrabeRexMutation.Lesson.FIELDS[1],
-                DrabeRexReader
-            )
+                RemoveUserReactionDrabeRexMutation.Lesson.RESPONSE_FIELDS[1]
+            ) { r ->
+                RemoveUserReactionDrabeRexMutation.OfflineMaterial(
+                    r.readString(RemoveUserReactionDrabeRexMutation.OfflineMaterial.RESPONSE_FIELDS[0])!!,
+                    r.readObject(RemoveUserReactionDrabeRexMutation.OfflineMaterial.RESPONSE_FIELDS[1], QuadRefRecordReader)
+                )
+            }
         )
     }
 }

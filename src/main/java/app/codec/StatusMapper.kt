@@ -10,6 +10,5 @@ object StatusMapper: (ResponseReader) -> RemoveUserReactionQuizMutation.AsLesson
 	override fun invoke(reader: ResponseReader) = RemoveUserReactionQuizMutation.AsLessonQuizRemoveUserReactionData(
 		reader.readString(RemoveUserReactionQuizMutation.AsLessonQuizRemoveUserReactionData.RESPONSE_FIELDS[0])!!,
 		reader.readObject(RemoveUserReactionQuizMutation.AsLessonQuizRemoveUserReactionData.RESPONSE_FIELDS[1], StringUnitOptionalReader)!!
-		as RemoveUserReactionQuizMutation.UserReactionQuiz
 	)
 }

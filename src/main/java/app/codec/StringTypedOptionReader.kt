@@ -1,22 +1,20 @@
 package app.codec
 
-import app.codec.ExitMutation.Verification2
-import app.codec.ExitMutation.Verification2.AsExitAsNotAuthorizedProblemFragments
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object StringTypedOptionReader : (ResponseReader) -> Verification2 {
+object StringTypedOptionReader : (ResponseReader) -> ExitQuizMutation.AsNotAuthorizedProblem {
   /**
    * id is required. A null errorCode string gives a null errorCode without calling safeValueOf.
    */
-  override fun invoke(reader: ResponseReader): Verification2 = Verification2(
-      id = reader.readString(Verification2.FIELDS[0])!!,
-      errorCode = reader.readString(Verification2.FIELDS[1])?.let(AccountErrorCode.Companion::safeValueOf),
-      asExitAsNotAuthorizedProblemFragments = reader.run {
+  override fun invoke(reader: ResponseReader): ExitQuizMutation.AsNotAuthorizedProblem = ExitQuizMutation.AsNotAuthorizedProblem(
+      __typename = reader.readString(ExitQuizMutation.AsNotAuthorizedProblem.FIELDS[0])!!,
+      reason = reader.readString(ExitQuizMutation.AsNotAuthorizedProblem.FIELDS[1])?.let(AccountErrorCode.Companion::safeValueOf),
+      fragments = reader.run {
         // Always built; problemInterface may be null.
-        AsExitAsNotAuthorizedProblemFragments(
-            problemInterface = readFragment(AsExitAsNotAuthorizedProblemFragments.FIELDS[0]) { reader ->
+        ExitQuizMutation.AsNotAuthorizedProblem.Fragments(
+            problemInterface = readFragment(ExitQuizMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
               ProblemInterface.parse(reader)
             }
         )

@@ -7,9 +7,9 @@ import app.graphql.input.ReactionType
 /**
  * An absent reaction stays null; only a present string reaches ReactionType.parse.
  */
-internal val StringUnitOptionalReader: (ResponseReader) -> UserReactionQuiz = {
-    UserReactionQuiz(
-        it.readString(UserReactionQuiz.RESPONSE_FIELDS[0])!!,
-        it.readString(UserReactionQuiz.RESPONSE_FIELDS[1])?.let { rawValue -> ReactionType.parse(rawValue) }
+internal val StringUnitOptionalReader: (ResponseReader) -> RemoveUserReactionQuizMutation.UpdatedQuiz = {
+    RemoveUserReactionQuizMutation.UpdatedQuiz(
+        it.readString(RemoveUserReactionQuizMutation.UpdatedQuiz.RESPONSE_FIELDS[0])!!,
+        it.readString(RemoveUserReactionQuizMutation.UpdatedQuiz.RESPONSE_FIELDS[1])?.let { rawValue -> ReactionType.fromRawValue(rawValue) }
     )
 }

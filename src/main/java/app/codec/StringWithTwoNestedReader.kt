@@ -1,6 +1,8 @@
 package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.ProblemInterface
+import app.graphql.input.AccountErrorCode
 
 
 /**
@@ -11,11 +13,19 @@ internal object StringWithTwoNestedReader : (ResponseReader) -> MarkNotification
     override fun invoke(fieldReader: ResponseReader): MarkNotificationAsReadMutation.MarkAsRead =
         MarkNotificationAsReadMutation.MarkAsRead(
             typename = fieldReader.readString(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[0])!!,
-            onInboxMarkAsReadData = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[1],
+            asInboxMarkAsReadData = fieldReader.readFragment(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[1],
                 { AddCourseSubscriptionMapper(it) }
             ),
-            onNotAuthorizedProblem = fieldReader.readObject(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[2],
-                { AsNotAuthorizedProblemReader(it) }
+            asNotAuthorizedProblem = fieldReader.readFragment(MarkNotificationAsReadMutation.MarkAsRead.FIELDS[2],
+                { r ->
+                    MarkNotificationAsReadMutation.AsNotAuthorizedProblem(
+                        r.readString(MarkNotificationAsReadMutation.AsNotAuthorizedProblem.FIELDS[0])!!,
+                        r.readString(MarkNotificationAsReadMutation.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
+                        MarkNotificationAsReadMutation.AsNotAuthorizedProblem.Fragments(
+                            r.readFragment(MarkNotificationAsReadMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0]) { ProblemInterface.parse(it) }
+                        )
+                    )
+                }
             )
         )
 }

@@ -8,14 +8,14 @@ import app.graphql.input.AccountErrorCode
 object TypedResourceReader : (ResponseReader) -> MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
   override fun invoke(reader: ResponseReader): MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem {
     val typename: String = reader.readString(
-      MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.__fields[0])!!
+      MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.FIELDS[0])!!
     // The code at field 1 is optional. A null string skips fromRawValue and stays null.
     val code: AccountErrorCode? =
-      reader.readString(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.__fields[1])?.let { AccountErrorCode.fromRawValue(it) }
-    // This reads from ProblemFragments.__fields[0], and a null problem is passed through without
+      reader.readString(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) }
+    // This reads from ProblemFragments.FIELDS[0], and a null problem is passed through without
     // error.
     val problem: ProblemInterface? =
-      reader.readObject(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.ProblemFragments.__fields[0], RawValueAltReader)
+      reader.readFragment(MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem.ProblemFragments.FIELDS[0], RawValueAltReader)
     return MarkNotificationAsUnreadMutation.AsNotAuthorizedProblem(
       typename,
       code,

@@ -2,6 +2,7 @@ package app.codec2
 
 import app.codec2.VideoCommentChildrenQuery.Lesson
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.input.AccountErrorCode
 
 /**
  * __typename is always read. Each type-conditioned branch is nullable and may come back null.
@@ -12,9 +13,17 @@ object ChapterMapper : Function1<ResponseReader, VideoCommentChildrenQuery.Lesso
     val asLesson: VideoCommentChildrenQuery.AsLesson? = reader.readFragment(Lesson.FIELDS[1],
         LannoZaMapper)
     val asNotAuthorizedProblem: VideoCommentChildrenQuery.AsNotAuthorizedProblem? =
-        reader.readFragment(Lesson.FIELDS[2], AsNotAuthorizedProblemMapper)
+        reader.readFragment(Lesson.FIELDS[2]) { r ->
+          VideoCommentChildrenQuery.AsNotAuthorizedProblem(
+            r.readString(VideoCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[0])!!,
+            r.readString(VideoCommentChildrenQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
+            VideoCommentChildrenQuery.AsNotAuthorizedProblem.Fragments(
+              r.readFragment(VideoCommentChildrenQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0], ProblemInterfaceReaderAdapter)
+            )
+          )
+        }
     return Lesson(
-      typename = typename,
+      __typename = typename,
       asLesson = asLesson,
       asNotAuthorizedProblem = asNotAuthorizedProblem
     )

@@ -9,7 +9,7 @@ object ContentsReader : (ResponseReader) -> NotificationsV2Query.Filters {
         // throws instead of being skipped.
         return NotificationsV2Query.Filters(
             __typename = typename,
-            courses = reader.readList(NotificationsV2Query.Filters.FIELDS[1], FilterCourseItemReader)!!
+            courses = reader.readList(NotificationsV2Query.Filters.FIELDS[1]) { it.readObject(PassingMapper) }!!
                 .map { it!! },
             hasNotAnsweredComments = reader.readBoolean(NotificationsV2Query.Filters.FIELDS[2])!!
         )

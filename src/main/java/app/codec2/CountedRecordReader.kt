@@ -10,7 +10,7 @@ val CountedRecordReader = { reader: ResponseReader ->
       __typename = reader.readString(FIELDS[0])!!,
       canCreateComment = reader.readObject(FIELDS[1], VideoProgressReader)!!,
       commentsCount = reader.readInt(FIELDS[2]),
-      comments = reader.readObject(FIELDS[3], ListHolderAdapter)!!
+      comments = reader.readObject(FIELDS[3], ListHolderAdapter.instance)!!
     )
   }
 }

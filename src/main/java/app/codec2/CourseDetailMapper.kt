@@ -9,7 +9,20 @@ object CourseDetailMapper : Function1<ResponseReader, VideoCommentChildrenQuery.
         // may be null.
         return VideoCommentChildrenQuery.Comment(
             __typename=p1.readString(VideoCommentChildrenQuery.Comment.FIELDS[0])!!,
-            asComment=p1.readFragment<VideoCommentChildrenQuery.AsComment>(VideoCommentChildrenQuery.Comment.FIELDS[1], SeasonMapper),
+            asComment=p1.readFragment(VideoCommentChildrenQuery.Comment.FIELDS[1]) { r ->
+                VideoCommentChildrenQuery.AsComment(
+                    r.readString(VideoCommentChildrenQuery.AsComment.FIELDS[0])!!,
+                    r.readList(VideoCommentChildrenQuery.AsComment.FIELDS[1]) { item ->
+                        item.readObject { c ->
+                            VideoCommentChildrenQuery.Child(
+                                c.readString(VideoCommentChildrenQuery.Child.FIELDS[0])!!,
+                                VideoCommentChildrenQuery.Child.Fragments(c.readFragment(VideoCommentChildrenQuery.Child.Fragments.FIELDS[0], CommentMapper)!!)
+                            )
+                        }
+                    }!!.map { it!! },
+                    VideoCommentChildrenQuery.AsComment.Fragments(r.readFragment(VideoCommentChildrenQuery.AsComment.Fragments.FIELDS[0], CommentQuestionAdapter)!!)
+                )
+            },
             asNotFoundProblem=p1.readFragment<VideoCommentChildrenQuery.AsNotFoundProblem>(VideoCommentChildrenQuery.Comment.FIELDS[2], NamedLinkReader))
     }
 }

@@ -1,7 +1,7 @@
 package app.codec2
 
 import app.graphql.CurrentCountry
-import app.graphql.CurrentLocaleReader
+import app.graphql.CurrentCountryCurrentLocaleReader
 import app.graphql.CurrentCountryCountryReader
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -13,7 +13,7 @@ object CourseFragmentReader : (ResponseReader) -> CurrentCountry {
         return CurrentCountry(
             typename = typename,
             country = reader.readObject(CurrentCountry.FIELDS[1], CurrentCountryCountryReader)!!,
-            currentLocale = reader.readObject(CurrentCountry.FIELDS[2], CurrentLocaleReader)!!
+            currentLocale = reader.readObject(CurrentCountry.FIELDS[2], CurrentCountryCurrentLocaleReader)!!
         )
     }
 }

@@ -9,6 +9,6 @@ object CourseNodeMapper : Function1<ResponseReader, DrabeRexCommentsQuery.AsLess
         // forced non-null.
         return DrabeRexCommentsQuery.AsLesson(
             p1.readString(DrabeRexCommentsQuery.AsLesson.FIELDS[0])!!,
-            p1.readValue<DrabeRexCommentsQuery.DrabeRex>(DrabeRexCommentsQuery.AsLesson.FIELDS[1], QuizMapper)!!)
+            p1.readObject<DrabeRexCommentsQuery.DrabeRex>(DrabeRexCommentsQuery.AsLesson.FIELDS[1], QuizMapper)!!)
     }
 }

@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.graphql.CourseFragment
+import app.graphql.Course as CourseFragment
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.CustomScalarType

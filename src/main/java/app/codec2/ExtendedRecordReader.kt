@@ -1,7 +1,7 @@
 package app.codec2
 
 import app.graphql.GradeOrderReader
-import app.graphql.InboxContentReader
+import app.graphql.ContentReader
 import app.graphql.InboxNotification
 import app.graphql.TripleFieldReader
 import com.apollographql.apollo.api.ResponseField
@@ -20,21 +20,20 @@ object ExtendedRecordReader : (ResponseReader) -> InboxNotification {
 
         val field1 = fields[1]
         val customTypeField1 = field1 as ResponseField.CustomTypeField
-        val customValue1 = reader.readCustomType(customTypeField1)!!
+        val customValue1 = reader.readCustomType<Any>(customTypeField1)!!
         val id = customValue1 as String
 
         val field2 = fields[2]
         val customTypeField2 = field2 as ResponseField.CustomTypeField
         // lastUpdatedAt is passed on uncast, unlike id at field 1, which must be a String.
-        val lastUpdatedAt = reader.readCustomType(customTypeField2)!!
+        val lastUpdatedAt = reader.readCustomType<Any>(customTypeField2)!!
 
-        // Fields 3, 4, 6 and 7 go through shared helpers; how null is handled there is up to those
-        // helpers.
-        val newCommentsCount = reader.readInt(fields[3])
-        val hasNewAdminComment = reader.readBoolean(fields[4])
+        // Fields 3, 4, 6 and 7 are required; a null throws at !!.
+        val newCommentsCount = reader.readInt(fields[3])!!
+        val hasNewAdminComment = reader.readBoolean(fields[4])!!
         val commentText = reader.readString(fields[5])!!
-        val hasResult = reader.readBoolean(fields[6])
-        val hasVerification = reader.readBoolean(fields[7])
+        val hasResult = reader.readBoolean(fields[6])!!
+        val hasVerification = reader.readBoolean(fields[7])!!
         val field8 = fields[8]
         // Fields 8 to 10 are nested objects. Each must be present and must match its cast type in
         // the constructor.
@@ -42,7 +41,7 @@ object ExtendedRecordReader : (ResponseReader) -> InboxNotification {
         val field9 = fields[9]
         val parentComment = reader.readObject(field9, TripleFieldReader)!!
         val field10 = fields[10]
-        val content = reader.readObject(field10, InboxContentReader)!!
+        val content = reader.readObject(field10, ContentReader)!!
 
         return InboxNotification(
             __typename = typename,
@@ -51,8 +50,8 @@ object ExtendedRecordReader : (ResponseReader) -> InboxNotification {
             newCommentsCount = newCommentsCount,
             hasNewAdminComment = hasNewAdminComment,
             commentText = commentText,
-            hasResult = hasResult,
-            hasVerification = hasVerification,
+            isAnswered = hasResult,
+            isRead = hasVerification,
             course = course as InboxNotification.Course,
             parentComment = parentComment as InboxNotification.ParentComment,
             content = content as InboxNotification.Content

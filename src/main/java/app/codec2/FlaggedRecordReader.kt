@@ -8,17 +8,17 @@ object FlaggedRecordReader : (ResponseReader) -> NotificationsV2Query.AsInboxNot
         val fields = NotificationsV2Query.AsInboxNotifications.FIELDS
 
         val typename = reader.readString(fields[0])!!
-        val hasUpdates = reader.readBoolean(fields[1])
+        val hasUpdates = reader.readBoolean(fields[1])!!
         // filters and nodes are required: null throws NullPointerException, and the wrong type
         // throws ClassCastException.
-        val filters = reader.readObject(fields[2], CourseFilterReader)!! as NotificationsV2Query.Filters
-        val nodeList = reader.readObject(fields[3], NodeListReader)!! as NotificationsV2Query.NodeList
+        val filters = reader.readObject(fields[2], ContentsReader)!! as NotificationsV2Query.Filters
+        val nodeList = reader.readObject(fields[3], ItemsMapper)!! as NotificationsV2Query.List
 
         return NotificationsV2Query.AsInboxNotifications(
             __typename = typename,
-            hasUpdates = hasUpdates,
+            canSeeNotAnsweredComments = hasUpdates,
             filters = filters,
-            nodes = nodeList
+            list = nodeList
         )
     }
 }

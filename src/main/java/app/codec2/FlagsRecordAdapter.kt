@@ -1,6 +1,7 @@
 package app.codec2
 
 import kotlin.jvm.internal.Lambda
+import app.codec2.NotificationsV2Query.PageInfo
 import com.apollographql.apollo.api.internal.ResponseReader
 
 class FlagsRecordAdapter : Lambda<PageInfo>(1), (ResponseReader) -> PageInfo {
@@ -9,8 +10,8 @@ class FlagsRecordAdapter : Lambda<PageInfo>(1), (ResponseReader) -> PageInfo {
       // Only the type name is forced non-null; both texts stay nullable, and flags come from
       // readBoolean unchecked.
       val firstText = reader.readString(PageInfo.FIELDS[1])
-      val firstFlag = reader.readBoolean(PageInfo.FIELDS[2])
-      val secondFlag = reader.readBoolean(PageInfo.FIELDS[3])
+      val firstFlag = reader.readBoolean(PageInfo.FIELDS[2])!!
+      val secondFlag = reader.readBoolean(PageInfo.FIELDS[3])!!
       val lastText = reader.readString(PageInfo.FIELDS[4])
       return PageInfo(typeName, firstText, firstFlag, secondFlag, lastText)
     }

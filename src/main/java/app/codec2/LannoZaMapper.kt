@@ -8,9 +8,9 @@ object LannoZaMapper : Function1<ResponseReader, VideoCommentChildrenQuery.AsLes
     // Fields are read in FIELDS order: __typename first, then video through LessonDataMapper.
     val typename: String = reader.readString(AsLesson.FIELDS[0])!!
     val video: VideoCommentChildrenQuery.Video = reader.readObject(AsLesson.FIELDS[1],
-        LessonDataMapper)
+        LessonDataMapper)!!
     return AsLesson(
-      typename = typename,
+      __typename = typename,
       video = video
     )
   }

@@ -10,7 +10,12 @@ object LocaleReader : Function1<ResponseReader, VideoCommentChildrenQuery.AsVide
     override fun invoke(reader: ResponseReader): VideoCommentChildrenQuery.AsVideo {
         val fields = VideoCommentChildrenQuery.AsVideo.FIELDS
         val typename = reader.readString(fields[0])!!
-        val canCreateComment = reader.readObject<VideoCommentChildrenQuery.CanCreateComment>(fields[1], FlaggedRecordReader2)!!
+        val canCreateComment = reader.readObject(fields[1]) { c ->
+            VideoCommentChildrenQuery.CanCreateComment(
+                c.readString(VideoCommentChildrenQuery.CanCreateComment.FIELDS[0])!!,
+                c.readBoolean(VideoCommentChildrenQuery.CanCreateComment.FIELDS[1])!!
+            )
+        }!!
 
         val comment = reader.readObject<VideoCommentChildrenQuery.Comment>(fields[2], CourseDetailMapper)!!
         return VideoCommentChildrenQuery.AsVideo(typename, canCreateComment, comment)

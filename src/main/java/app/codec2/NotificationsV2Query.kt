@@ -577,6 +577,18 @@ data class NotificationsV2Query(
               null
           )
       )
+
+      operator fun invoke(reader: ResponseReader): AsNotAuthorizedProblem = AsNotAuthorizedProblem(
+          __typename = reader.readString(FIELDS[0])!!,
+          reason = reader.readString(FIELDS[1])?.let {
+            AccountErrorCode.safeValueOf(it)
+          },
+          fragments = Fragments(
+              problemInterface = reader.readFragment(Fragments.FIELDS[0]) { reader ->
+                ProblemInterface.parse(reader)
+              }
+          )
+      )
     }
 
     /**
@@ -627,6 +639,15 @@ data class NotificationsV2Query(
               null,
               false,
               null
+          )
+      )
+
+      operator fun invoke(reader: ResponseReader): AsProblemInterface = AsProblemInterface(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(
+              problemInterface = reader.readFragment(Fragments.FIELDS[0]) { reader ->
+                ProblemInterface.parse(reader)
+              }!!
           )
       )
     }
@@ -724,27 +745,10 @@ data class NotificationsV2Query(
                     )
                   },
                   asNotAuthorizedProblem = reader.readFragment(NotificationsV2.FIELDS[2]) { reader ->
-                    AsNotAuthorizedProblem(
-                        __typename = reader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
-                        reason = reader.readString(AsNotAuthorizedProblem.FIELDS[1])?.let {
-                          AccountErrorCode.safeValueOf(it)
-                        },
-                        fragments = AsNotAuthorizedProblem.Fragments(
-                            problemInterface = reader.readFragment(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.parse(reader)
-                            }
-                        )
-                    )
+                    AsNotAuthorizedProblem(reader)
                   },
                   asProblemInterface = reader.readFragment(NotificationsV2.FIELDS[3]) { reader ->
-                    AsProblemInterface(
-                        __typename = reader.readString(AsProblemInterface.FIELDS[0])!!,
-                        fragments = AsProblemInterface.Fragments(
-                            problemInterface = reader.readFragment(AsProblemInterface.Fragments.FIELDS[0]) { reader ->
-                              ProblemInterface.parse(reader)
-                            }!!
-                        )
-                    )
+                    AsProblemInterface(reader)
                   }
               )
             }!!

@@ -8,5 +8,5 @@ object ResponseObjectReader : Function1<ResponseReader.ListItemReader, Notificat
    * Each item is handed to NotificationNodeReader, so one item yields one node.
    */
   public override fun invoke(reader: ResponseReader.ListItemReader): NotificationsV2Query.Node =
-      reader.readObject(NotificationNodeReader)
+      reader.readObject(InboxNotificationNodeAdapter)
 }

@@ -1,14 +1,14 @@
 package app.codec2
 
 import app.graphql.Course
-import app.graphql.CourseExtraReader
-import app.graphql.CourseItemReader
-import app.graphql.CourseSectionReader
+import app.graphql.CourseReader3
+import app.graphql.CourseSubscriptionOptionReader
+import app.graphql.DepartmentReader
 import app.graphql.FragmentDataReader
 import app.graphql.FragmentsReader2
 import app.graphql.IntervalReader
 import app.graphql.StreamManifestReader
-import app.graphql.SubscriptionOptionReader
+import app.graphql.UserReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -29,12 +29,20 @@ object SchoolMapper : (ResponseReader) -> Course {
             reader.readCustomType<String>(f[4] as ResponseField.CustomTypeField)!!,
             reader.readString(f[5]),
             reader.readString(f[6]),
-            reader.readObject(f[7], CourseSectionReader),
+            reader.readObject(f[7]) { r ->
+                Course.LastOpenContent(r.readString(Course.LastOpenContent.FIELDS[0])!!,
+                    Course.LastOpenContent.Fragments(r.readFragment(Course.LastOpenContent.Fragments.FIELDS[0], CourseReader3)!!))
+            },
             reader.readObject(f[8], IntervalReader)!!,
             reader.readString(f[9])!!,
-            reader.readList(f[10], SubscriptionOptionReader)!!.map { it!! },
-            reader.readObject(f[11], CourseExtraReader),
-            reader.readList(f[12], CourseItemReader)!!.map { it!! },
+            reader.readList(f[10]) { item ->
+                item.readObject { r ->
+                    Course.Term(r.readString(Course.Term.FIELDS[0])!!,
+                        Course.Term.Fragments(r.readFragment(Course.Term.Fragments.FIELDS[0], UserReader)!!))
+                }
+            }!!.map { it!! },
+            reader.readObject(f[11], DepartmentReader),
+            reader.readList(f[12], CourseSubscriptionOptionReader)!!.map { it!! },
         )
     }
 }

@@ -12,7 +12,7 @@ object StatusFieldsMapper : kotlin.Function1<ResponseReader, NotificationsV2Quer
     return NotificationsV2Query.Inbox(
       __typename = responseReader.readString(fields[0])!!,
       hasNewNotifications = responseReader.readBoolean(fields[1])!!,
-      notificationsV2 = responseReader.readObject<NotificationsV2Query.NotificationsV2Field>(
+      notificationsV2 = responseReader.readObject<NotificationsV2Query.NotificationsV2>(
         fields[2],
         TripleRefAdapter
       )!!

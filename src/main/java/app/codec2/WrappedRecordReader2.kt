@@ -16,7 +16,7 @@ object WrappedRecordReader2 : (ResponseReader) -> DrabeRexCommentsQuery.Node {
         val commentQuestionField = DrabeRexCommentsQuery.Node.NodeFragments.FIELDS[0]
         // The CommentQuestion fragment is required, so a null throws NullPointerException instead
         // of leaving it empty.
-        val commentQuestion = reader.readFragment(commentQuestionField, ScalarMapperB)!!
+        val commentQuestion = reader.readFragment(commentQuestionField, CommentQuestionAdapter)!!
         val nodeFragments = DrabeRexCommentsQuery.Node.NodeFragments(
             commentQuestion = commentQuestion as CommentQuestion
         )

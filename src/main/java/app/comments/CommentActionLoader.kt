@@ -4,7 +4,7 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.ReportCommentMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 import base.request.PlaceholderRequest
 
 class CommentActionLoader(
@@ -15,7 +15,7 @@ class CommentActionLoader(
      * Report problems are tried in order: not-authenticated, not-authorized, not-found; the first
      * match replaces the base mapping.
      */
-    override fun mapResponseToState(response: ApiResponse<ReportCommentMutation.Data>): ApiException {
+    override fun mapResponseToState(response: Response<ReportCommentMutation.Data>): ApiException {
         var state = super.mapResponseToState(response)
         // If report is null, both sides of the first test are null, so it yields the
         // sessions-limit type with empty details.

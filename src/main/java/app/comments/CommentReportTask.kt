@@ -1,5 +1,7 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec.ReportCommentMutation
 import app.graphql.input.LessonCommentReportInput
 
@@ -9,10 +11,10 @@ import app.graphql.input.LessonCommentReportInput
 internal class CommentReportTask(
   private val loader: CommentActionLoader,
   private val commentId: String
-) : () -> Any {
+) : () -> ApolloCall<ReportCommentMutation.Data> {
 
-  override fun invoke(): Any {
-    return loader.commentsRepository.executeMutation(
+  override fun invoke(): ApolloCall<ReportCommentMutation.Data> {
+    return loader.commentsRepository.mutate(
       mutation = ReportCommentMutation(
         input = LessonCommentReportInput(id = commentId)
       ),

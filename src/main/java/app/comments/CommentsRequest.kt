@@ -15,7 +15,7 @@ class CommentsRequest(
      * Problem typenames in the response replace the error from super. Anything else, including
      * missing data, returns super's result.
      */
-    override fun mapResponseToState(response: Response<UnlikeCommentMutation.Data>): ApiException? {
+    override fun mapResponseToState(response: Response<UnlikeCommentMutation.Data>): ApiException {
         val error = super.mapResponseToState(response)
 
         val data = response.data
@@ -24,21 +24,21 @@ class CommentsRequest(
             data != null -> {
                 // Each branch compares the typename with one problem cast's typename. The first
                 // equal branch wins, so order matters.
-                when (data.lesson?.comment?.unlike?.typename) {
+                when (data.lesson?.comment?.unlike?.__typename) {
                     // Only not-authenticated is tagged SESSIONS_LIMIT_EXCEEDED; the other problems
                     // carry no error type.
-                    data.lesson?.comment?.unlike?.asNotAuthenticatedProblem?.typename -> {
+                    data.lesson?.comment?.unlike?.asNotAuthenticatedProblem?.__typename -> {
                         ApiException(
                             data.lesson?.comment?.unlike?.asNotAuthenticatedProblem?.fragments?.problemInterface,
                             ErrorType.SESSIONS_LIMIT_EXCEEDED
                         )
                     }
-                    data.lesson?.comment?.unlike?.asNotAuthorizedProblem?.typename -> {
+                    data.lesson?.comment?.unlike?.asNotAuthorizedProblem?.__typename -> {
                         ApiException(
                             data.lesson?.comment?.unlike?.asNotAuthorizedProblem?.fragments?.problemInterface
                         )
                     }
-                    data.lesson?.comment?.unlike?.asNotFoundProblem?.typename -> {
+                    data.lesson?.comment?.unlike?.asNotFoundProblem?.__typename -> {
                         ApiException(
                             data.lesson?.comment?.unlike?.asNotFoundProblem?.fragments?.problemInterface
                         )

@@ -1,19 +1,21 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec.UnlikeCommentMutation
 import app.graphql.input.LessonCommentUnlikeInput
 
 class DeleteCommentAction(
     val presenter: CommentsRequest,
     val commentId: String
-) : () -> Any? {
+) : () -> ApolloCall<UnlikeCommentMutation.Data> {
 
     /**
      * Runs UnlikeCommentMutation for commentId through the presenter's repository and callback.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): ApolloCall<UnlikeCommentMutation.Data> {
         return presenter.commentsRepository
-            .execute(
+            .mutate(
                 UnlikeCommentMutation(
                     LessonCommentUnlikeInput(
                         commentId

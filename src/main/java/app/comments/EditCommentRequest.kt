@@ -7,20 +7,20 @@ import app.error.ErrorType
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import base.request.PlaceholderRequest
-import g5.ApiResponse
+import com.apollographql.apollo.api.Response
 
 class EditCommentRequest(
     val commentsRepository: PlaceholderRequest
 ) : TokenRefreshInteractor<UpdateCommentMutation.Data>() {
-    fun editComment(commentId: String, commentText: String, onNetworkConsumer: ValueConsumer, onResultConsumer: ResultConsumer? = null) {
+    fun editComment(commentId: String, commentText: String, onNetworkConsumer: ValueConsumer<UpdateCommentMutation.Data>, onResultConsumer: ResultConsumer<UpdateCommentMutation.Data>? = null) {
         // Here the request is an UpdateCommentAction bound to this instance rather than a lambda.
         // Only the network consumer is forwarded.
-        sendRequest(request = UpdateCommentAction(view = this, commentId = commentId, newCommentText = commentText),
+        sendRequest(request = UpdateCommentAction(this, commentId, commentText),
             onNetworkSuccess = onNetworkConsumer,
             onResultSuccess = null)
     }
 
-    override fun mapResponseToState(response: ApiResponse<UpdateCommentMutation.Data>): ApiException {
+    override fun mapResponseToState(response: Response<UpdateCommentMutation.Data>): ApiException {
         val apiException = super.mapResponseToState(response)
         // With null data, the base mapping is returned as is.
         return with(response.data ?: return apiException) {

@@ -1,5 +1,7 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec2.VideoCommentChildrenQuery
 
 /**
@@ -8,11 +10,11 @@ import app.codec2.VideoCommentChildrenQuery
  */
 class FetchRepliesCall(
     private val request: FetchRepliesRequest,
-    private val lessonId: String?,
-    private val materialId: String?,
-    private val commentId: String) : () -> Any? {
-    override fun invoke(): Any? {
-        return request.commentsRepository.executeQuery(query = VideoCommentChildrenQuery(
+    private val lessonId: String,
+    private val materialId: String,
+    private val commentId: String) : () -> ApolloCall<VideoCommentChildrenQuery.Data> {
+    override fun invoke(): ApolloCall<VideoCommentChildrenQuery.Data> {
+        return request.commentsRepository.query(query = VideoCommentChildrenQuery(
             lessonId = lessonId,
             materialId = materialId,
             commentId = commentId),

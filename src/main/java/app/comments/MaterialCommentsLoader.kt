@@ -3,14 +3,14 @@ package app.comments
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.DrabeRexCommentsQuery
 import app.error.ApiException
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 import base.request.PlaceholderRequest
 
 class MaterialCommentsLoader(
   val commentsRepository: PlaceholderRequest
 ) : TokenRefreshInteractor<DrabeRexCommentsQuery.Data>() {
 
-  override fun mapResponseToState(response: ApiResponse<DrabeRexCommentsQuery.Data>): ApiException {
+  override fun mapResponseToState(response: Response<DrabeRexCommentsQuery.Data>): ApiException {
     var state = super.mapResponseToState(response)
     // A typename equals its variant's typename only when that variant applies; a null lesson makes
     // both sides null and also matches.

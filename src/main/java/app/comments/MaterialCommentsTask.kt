@@ -1,7 +1,9 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec2.DrabeRexCommentsQuery
-import app.network.Input
+import com.apollographql.apollo.api.Input
 
 /**
  * Fetches offline-material comments from startFrom on, reusing the loader's repository and
@@ -12,14 +14,13 @@ internal class MaterialCommentsTask(
   private val lessonId: String,
   private val materialId: String,
   private val startFrom: String
-) : () -> Any {
+) : () -> ApolloCall<DrabeRexCommentsQuery.Data> {
 
-  override fun invoke(): Any {
-    return loader.commentsRepository.execute(
-      query = DrabeRexCommentsQuery(
+  override fun invoke(): ApolloCall<DrabeRexCommentsQuery.Data> {
+    return loader.commentsRepository.query(query = DrabeRexCommentsQuery(
         lessonId = lessonId,
         materialId = materialId,
-        startFrom = Input(startFrom, true)
+        startFrom = Input.optional(startFrom)
       ),
       callback = loader.callback
     )

@@ -28,8 +28,8 @@ class MaterialRequest(
             contentId: String,
             contentType: ItemType,
             parentId: String?,
-            callback: ValueConsumer,
-            callback2: ResultConsumer? = null
+            callback: ValueConsumer<CreateCommentMutation.Data>,
+            callback2: ResultConsumer<CreateCommentMutation.Data>? = null
         ) {
 
             // sendRequest receives the action and callback, and the third argument is always null
@@ -54,7 +54,7 @@ class MaterialRequest(
      * LessonCommentCreateProblem is checked before the auth and not-found problems. A typename
      * matching none keeps super's error.
      */
-    override fun mapResponseToState(response: Response<CreateCommentMutation.Data>): ApiException? {
+    override fun mapResponseToState(response: Response<CreateCommentMutation.Data>): ApiException {
         val error = super.mapResponseToState(response)
 
         val data = response.data

@@ -10,8 +10,8 @@ import app.graphql.input.LessonCommentCreateInput
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import base.request.PlaceholderRequest
-import g5.ApiResponse
-import g5.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
 
 class PostCommentRequest(
     val commentsRepository: PlaceholderRequest
@@ -21,22 +21,22 @@ class PostCommentRequest(
      * onResultSuccess is always passed as null.
      */
     fun postComment(
-        lessonHasuraId: String?,
-        materialHasuraId: String?,
+        lessonHasuraId: String,
+        materialHasuraId: String,
         commentText: String,
-        contentId: String?,
+        contentId: String,
         contentType: ItemType,
         parentId: String?,
-        onNetworkConsumer: ValueConsumer,
-        onResultConsumer: ResultConsumer? = null) {
-        val contentInput = ContentInput(contentId = contentId, type = contentType)
+        onNetworkConsumer: ValueConsumer<CreateCommentMutation2.Data>,
+        onResultConsumer: ResultConsumer<CreateCommentMutation2.Data>? = null) {
+        val contentInput = ContentInput(id = contentId, type = contentType)
         // The flag marks whether the field is set, so a null parentId is sent as an absent field
         // rather than as an explicit null parent.
-        val parentIdInput = parentId?.let { Input(it, true) } ?: kotlin.run { Input<String?>(null, false) }
+        val parentIdInput = parentId?.let { Input.optional<String?>(it) } ?: kotlin.run { Input.absent<String?>() }
         val commentCreateInput = LessonCommentCreateInput(text = commentText, content = contentInput, parentId = parentIdInput)
         // The mutation is wrapped in a lambda so sendRequest controls when it runs. The result
         // goes to the inherited callback.
-        sendRequest(request = {commentsRepository.executeMutation(
+        sendRequest(request = {commentsRepository.mutate(
             mutation = CreateCommentMutation2(
                 lessonId = lessonHasuraId,
                 materialId = materialHasuraId,
@@ -46,25 +46,25 @@ class PostCommentRequest(
         onResultSuccess = null)
     }
 
-    override fun mapResponseToState(response: ApiResponse<CreateCommentMutation2.Data>): ApiException {
+    override fun mapResponseToState(response: Response<CreateCommentMutation2.Data>): ApiException {
         val apiException = super.mapResponseToState(response)
         // Without data, the base mapping is returned unchanged.
         return with(response.data ?: return apiException) {
             // Each asX cast is null unless create is that variant, so a branch matches only its
             // own __typename. A successful create matches none of them and falls to else.
-            when(this?.lesson?.comment?.create?.__typename) {
-                response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.__typename -> ApiException(
+            when(this?.lesson?.comment?.create?.typename) {
+                response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.typename -> ApiException(
                     this?.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface)
 
                 // Unlike the other problems, an unauthenticated result is tagged
                 // SESSIONS_LIMIT_EXCEEDED.
-                response.data?.lesson?.comment?.create?.asNotAuthenticatedProblem?.__typename -> ApiException(
+                response.data?.lesson?.comment?.create?.asNotAuthenticatedProblem?.typename -> ApiException(
                     this?.lesson?.comment?.create?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
 
-                response.data?.lesson?.comment?.create?.asNotAuthorizedProblem?.__typename -> ApiException(
+                response.data?.lesson?.comment?.create?.asNotAuthorizedProblem?.typename -> ApiException(
                     this?.lesson?.comment?.create?.asNotAuthorizedProblem?.fragments?.problemInterface)
 
-                response.data?.lesson?.comment?.create?.asNotFoundProblem?.__typename -> ApiException(
+                response.data?.lesson?.comment?.create?.asNotFoundProblem?.typename -> ApiException(
                     this?.lesson?.comment?.create?.asNotFoundProblem?.fragments?.problemInterface)
 
                 else -> apiException

@@ -5,7 +5,7 @@ import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation
 import app.error.ApiException
 import app.error.ErrorType
 import base.request.PlaceholderRequest
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Maps the result of the offline-material comment delete mutation. A problem found in the delete
@@ -14,22 +14,22 @@ import network.ApiResponse
 class PostCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data>() {
 
-    override fun mapResponseToState(apiResponse: ApiResponse<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data>): ApiException {
+    override fun mapResponseToState(apiResponse: Response<DeleteCommentAndGetDrabeRexCommentsCountMutation.Data>): ApiException {
         // This is the starting value. It is returned as is when data is null or when no branch
         // matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
-        val data = apiResponse.getData()
+        val data = apiResponse.data
         if (data != null) {
             // Branches are tried in order and the first typename match wins. Each one compares the
             // delete result's typename with one problem variant's typename.
-            if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthenticatedProblem()?.getTypename()) {
+            if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.__typename) {
                 // A not-authenticated problem is tagged SESSIONS_LIMIT_EXCEEDED. The other two
                 // problems carry no ErrorType.
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthenticatedProblem()?.getFragments()?.getProblemInterface(), ErrorType.SESSIONS_LIMIT_EXCEEDED)
-            } else if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthorizedProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthorizedProblem()?.getFragments()?.getProblemInterface())
-            } else if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotFoundProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotFoundProblem()?.getFragments()?.getProblemInterface())
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+            } else if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthorizedProblem?.__typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotAuthorizedProblem?.fragments?.problemInterface)
+            } else if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotFoundProblem?.__typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotFoundProblem?.fragments?.problemInterface)
             }
             return mapResponseToState
         }

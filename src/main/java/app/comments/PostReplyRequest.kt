@@ -10,31 +10,31 @@ import app.graphql.input.LessonCommentCreateInput
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import base.request.PlaceholderRequest
-import g5.ApiResponse
-import g5.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
 
 class PostReplyRequest(
     val commentsRepository: PlaceholderRequest
-) : TokenRefreshInteractor<CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData>() {
+) : TokenRefreshInteractor<CreateCommentAndGetVideoCommentsCountMutation.Data>() {
     /**
      * The input is built exactly as in PostCommentRequest, but it is sent through the mutation
      * that also requests the video comments count. onResultSuccess is always passed on as null.
      */
     fun postReply(
-        lessonId: String?,
-        materialId: String?,
+        lessonId: String,
+        materialId: String,
         commentText: String,
-        contentId: String?,
+        contentId: String,
         contentType: ItemType,
         parentId: String?,
-        onNetworkSuccess: ValueConsumer,
-        onResultSuccess: ResultConsumer? = null) {
-        val contentInput = ContentInput(contentId = contentId, type = contentType)
+        onNetworkSuccess: ValueConsumer<CreateCommentAndGetVideoCommentsCountMutation.Data>,
+        onResultSuccess: ResultConsumer<CreateCommentAndGetVideoCommentsCountMutation.Data>? = null) {
+        val contentInput = ContentInput(id = contentId, type = contentType)
         // The second argument marks the field as set, so a missing parentId is sent as an absent
         // field rather than as a null value.
-        val parentIdInput = parentId?.let { Input(it, true) } ?: kotlin.run { Input<String?>(null, false) }
+        val parentIdInput = parentId?.let { Input.optional<String?>(it) } ?: kotlin.run { Input.absent<String?>() }
         val commentCreateInput = LessonCommentCreateInput(text = commentText, content = contentInput, parentId = parentIdInput)
-        sendRequest(request = { commentsRepository.executeMutation(
+        sendRequest(request = { commentsRepository.mutate(
             mutation = CreateCommentAndGetVideoCommentsCountMutation(
                 lessonId = lessonId,
                 materialId = materialId,
@@ -45,7 +45,7 @@ class PostReplyRequest(
         onResultSuccess = null)
     }
 
-    override fun mapResponseToState(response: ApiResponse<CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData>): ApiException {
+    override fun mapResponseToState(response: Response<CreateCommentAndGetVideoCommentsCountMutation.Data>): ApiException {
         val apiException = super.mapResponseToState(response)
         // Without data, the base mapping is returned unchanged.
         return with(response.data ?: return apiException) {

@@ -3,7 +3,7 @@ package app.comments
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.QuizQuestionCommentsQuery
 import app.error.ApiException
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 import base.request.PlaceholderRequest
 
 class QuestionCommentsLoader(
@@ -14,7 +14,7 @@ class QuestionCommentsLoader(
    * A problem variant in the payload replaces the base mapping; authorization is checked before
    * not-found, so it wins.
    */
-  override fun mapResponseToState(response: ApiResponse<QuizQuestionCommentsQuery.Data>) : ApiException {
+  override fun mapResponseToState(response: Response<QuizQuestionCommentsQuery.Data>) : ApiException {
     var state = super.mapResponseToState(response)
     // A null lesson makes both typenames null, so the not-authorized branch is taken with empty
     // details.

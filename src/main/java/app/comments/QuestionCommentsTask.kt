@@ -1,7 +1,9 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec2.QuizQuestionCommentsQuery
-import app.network.Input
+import com.apollographql.apollo.api.Input
 
 /**
  * Fetches comments on one quiz question from startFrom on, via the loader's repository and
@@ -13,15 +15,14 @@ internal class QuestionCommentsTask(
   private val quizId: String,
   private val questionId: String,
   private val startFrom: String
-) : () -> Any {
+) : () -> ApolloCall<QuizQuestionCommentsQuery.Data> {
 
-  override fun invoke(): Any {
-    return loader.commentsRepository.execute(
-      query = QuizQuestionCommentsQuery(
+  override fun invoke(): ApolloCall<QuizQuestionCommentsQuery.Data> {
+    return loader.commentsRepository.query(query = QuizQuestionCommentsQuery(
         lessonId = lessonId,
         quizId = quizId,
         questionId = questionId,
-        startFrom = Input(startFrom, true)
+        startFrom = Input.optional(startFrom)
       ),
       callback = loader.callback
     )

@@ -5,7 +5,7 @@ import app.codec2.DrabeRexCommentChildrenQuery
 import app.error.ApiException
 import app.error.ErrorType
 import base.request.PlaceholderRequest
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Maps the replies query for an offline material comment. A lesson-level or comment-level problem
@@ -14,20 +14,20 @@ import network.ApiResponse
 class ReplyListResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<DrabeRexCommentChildrenQuery.Data>() {
 
-    override fun mapResponseToState(apiResponse: ApiResponse<DrabeRexCommentChildrenQuery.Data>): ApiException {
+    override fun mapResponseToState(apiResponse: Response<DrabeRexCommentChildrenQuery.Data>): ApiException {
         var mapResponseToState = super.mapResponseToState(apiResponse)
-        val data = apiResponse.getData()
+        val data = apiResponse.data
         if (data != null) {
             // The lesson must be present: each !! throws NullPointerException when getLesson()
             // returns null.
-            if (data.getLesson()!!.getTypename() == data.getLesson()!!.getAsNotAuthorizedProblem()?.getTypename()) {
+            if (data.lesson!!.__typename == data.lesson!!.asNotAuthorizedProblem?.__typename) {
                 // The problem's reason is passed as the third argument, alongside a null
                 // ErrorType.
-                mapResponseToState = ApiException(data.getLesson()!!.getAsNotAuthorizedProblem()!!.getFragments().getProblemInterface(), null, data.getLesson()!!.getAsNotAuthorizedProblem()!!.getReason())
-            } else if (data.getLesson()!!.getAsLesson()?.getDrabeRex()?.getAsDrabeRex()?.getComment()?.getTypename() == data.getLesson()!!.getAsLesson()?.getDrabeRex()?.getAsDrabeRex()?.getComment()?.getAsNotFoundProblem()?.getTypename()) {
+                mapResponseToState = ApiException(data.lesson!!.asNotAuthorizedProblem!!.fragments.problemInterface, accountErrorCode = data.lesson!!.asNotAuthorizedProblem!!.reason)
+            } else if (data.lesson!!.asLesson?.drabeRex?.asDrabeRex?.comment?.__typename == data.lesson!!.asLesson?.drabeRex?.asDrabeRex?.comment?.asNotFoundProblem?.__typename) {
                 // A missing comment is tagged NOT_FOUND, so callers can tell it apart from an
                 // authorization problem.
-                mapResponseToState = ApiException(data.getLesson()!!.getAsLesson()?.getDrabeRex()?.getAsDrabeRex()?.getComment()?.getAsNotFoundProblem()?.getFragments()?.getProblemInterface(), ErrorType.NOT_FOUND)
+                mapResponseToState = ApiException(data.lesson!!.asLesson?.drabeRex?.asDrabeRex?.comment?.asNotFoundProblem?.fragments?.problemInterface, ErrorType.NOT_FOUND)
             }
             return mapResponseToState
         }

@@ -1,5 +1,7 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec.CreateCommentMutation
 import app.graphql.input.ContentInput
 import app.graphql.input.ItemType
@@ -17,13 +19,13 @@ class SubmitMaterialCommentAction(
     val contentId: String,
     val contentType: ItemType,
     val parentId: String?
-) : () -> Any? {
+) : () -> ApolloCall<CreateCommentMutation.Data> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ApolloCall<CreateCommentMutation.Data> {
         // A null parentId is sent as Input.absent(); any other value is sent as
         // Input.optional(parentId).
         return presenter.commentsRepository
-            .execute(
+            .mutate(
                 CreateCommentMutation(
                     lessonId,
                     materialId,

@@ -1,5 +1,7 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec.UpdateCommentMutation
 import app.graphql.input.LessonCommentUpdateInput
 
@@ -7,14 +9,14 @@ class UpdateCommentAction(
     val presenter: EditCommentRequest,
     val id: String,
     val newText: String
-) : () -> Any? {
+) : () -> ApolloCall<UpdateCommentMutation.Data> {
 
     /**
      * Replaces the comment's text with newText through the presenter's repository and callback.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): ApolloCall<UpdateCommentMutation.Data> {
         return presenter.commentsRepository
-            .execute(
+            .mutate(
                 UpdateCommentMutation(
                     LessonCommentUpdateInput(
                         id,

@@ -5,7 +5,7 @@ import app.codec.LikeCommentMutation
 import app.error.ApiException
 import app.error.ErrorType
 import base.request.PlaceholderRequest
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Maps the like-comment mutation result by checking the like payload instead of a delete payload.
@@ -13,20 +13,20 @@ import network.ApiResponse
 class VoteCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<LikeCommentMutation.Data>() {
 
-    override fun mapResponseToState(apiResponse: ApiResponse<LikeCommentMutation.Data>): ApiException {
+    override fun mapResponseToState(apiResponse: Response<LikeCommentMutation.Data>): ApiException {
         // This is the default. It is kept when data is null or no problem typename matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
-        val data = apiResponse.getData()
+        val data = apiResponse.data
         if (data != null) {
             // Checked in order: not-authenticated, then not-authorized, then not-found. The first
             // match wins.
-            if (data.getLesson()?.getComment()?.getLike()?.getTypename() == data.getLesson()?.getComment()?.getLike()?.getAsNotAuthenticatedProblem()?.getTypename()) {
+            if (data.lesson?.comment?.like?.typename == data.lesson?.comment?.like?.asNotAuthenticatedProblem?.typename) {
                 // Only the not-authenticated case is tagged SESSIONS_LIMIT_EXCEEDED.
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getLike()?.getAsNotAuthenticatedProblem()?.getFragments()?.getProblemInterface(), ErrorType.SESSIONS_LIMIT_EXCEEDED)
-            } else if (data.getLesson()?.getComment()?.getLike()?.getTypename() == data.getLesson()?.getComment()?.getLike()?.getAsNotAuthorizedProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getLike()?.getAsNotAuthorizedProblem()?.getFragments()?.getProblemInterface())
-            } else if (data.getLesson()?.getComment()?.getLike()?.getTypename() == data.getLesson()?.getComment()?.getLike()?.getAsNotFoundProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getLike()?.getAsNotFoundProblem()?.getFragments()?.getProblemInterface())
+                mapResponseToState = ApiException(data.lesson?.comment?.like?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+            } else if (data.lesson?.comment?.like?.typename == data.lesson?.comment?.like?.asNotAuthorizedProblem?.typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.like?.asNotAuthorizedProblem?.fragments?.problemInterface)
+            } else if (data.lesson?.comment?.like?.typename == data.lesson?.comment?.like?.asNotFoundProblem?.typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.like?.asNotFoundProblem?.fragments?.problemInterface)
             }
             return mapResponseToState
         }

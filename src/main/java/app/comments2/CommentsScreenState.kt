@@ -9,11 +9,11 @@ import app.ui.dialog.ViewModelState
  * Observable state for the comments screen. The sheet starts expanded with its header shown, the
  * overlay starts hidden, hasComments starts true, and commentId starts as an empty string.
  */
-class CommentsScreenState : ViewModelState() {
-    val commentsList = MutableLiveData<List<HeaderItem>>()
-    var navigationEvents = EventLiveData<NavigationEvent>()
-    val dialogEvents = EventLiveData<Event>()
-    val errorEvents = EventLiveData<Event>()
+open class CommentsScreenState : ViewModelState() {
+    val commentsList = MutableLiveData<MutableList<Any>>()
+    var navigationEvents = EventLiveData<Any?>()
+    val dialogEvents = EventLiveData<Any?>()
+    val errorEvents = EventLiveData<Boolean>()
     val isExpanded: MutableLiveData<Boolean> = MutableLiveData(true)
     val isShowingHeader: MutableLiveData<Boolean> = MutableLiveData(true)
     var hasComments = true

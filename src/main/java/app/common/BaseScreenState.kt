@@ -1,6 +1,6 @@
 package app.common
 
-import app.base.BaseScreen
+import app.screen.BaseScreen
 
 // Every variant is built through the same base constructor.
 class BaseScreenState(variant: Int) : BaseScreen()

@@ -3,14 +3,14 @@ package app.common2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import androidx.appcompat.widget.o_2
 import androidx.core.content.ContextCompat
-import app.locale.AppInitializer
 import com.prinelix.android.R
+import com.prinelix.android.arch.utils.ext.createLocalizedContext
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 
 open class ResourceHelper(
     val context: Context,
-    val localeProvider: AppInitializer
+    val localeProvider: LocaleUtil
 ) {
 
     fun getColor(res: Int): Int {
@@ -47,7 +47,7 @@ open class ResourceHelper(
      */
     open fun getResources(): Resources {
         // Applies the current app locale to the context before its resources are read.
-        o_2.E(context, localeProvider.getLocale())
+        context.createLocalizedContext(localeProvider.locale)
         return context.resources
     }
 }

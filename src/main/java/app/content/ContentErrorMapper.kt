@@ -1,6 +1,6 @@
 package app.content
 
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.DislikeVideoMutation
 import app.error.ApiException
@@ -8,15 +8,15 @@ import app.error.ErrorType
 import com.apollographql.apollo.api.Response
 
 /**
- * Maps a dislike-video response to an ApiException, or to null when neither the base check nor a
- * problem typename yields one.
+ * Maps a dislike-video response to an ApiException: a matching problem typename, else the base
+ * result.
  */
 class ContentErrorMapper(
-    var repository: AnalyticsTracker,
+    var repository: BaseScreen,
 ) : TokenRefreshInteractor<DislikeVideoMutation.Data>() {
     override fun mapResponseToState(
         response: Response<DislikeVideoMutation.Data>,
-    ): ApiException? {
+    ): ApiException {
         // This base result is the fallback; a matching problem below replaces it.
         var errorCode = super.mapResponseToState(response)
         response.data?.let { data ->

@@ -11,8 +11,8 @@ class DrabeRexFetchTask(
      * Likes materialId with fetcher's client and callback, so the task itself holds only the id.
      */
     override fun invoke() = fetcher.repository.mutate(
-        request = LikeDrabeRexMutation(
-            like = LessonDrabeRexLikeInput(drabeRexId = materialId),
+        mutation = LikeDrabeRexMutation(
+            input = LessonDrabeRexLikeInput(id = materialId),
         ),
         callback = fetcher.callback,
     )

@@ -1,36 +1,36 @@
 package app.content
 
-import app.account.AccountLocalSource
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.DislikeDrabeRexMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 
-class DrabeRexResultMapper(val repository: AccountLocalSource) :
+class DrabeRexResultMapper(val repository: BaseScreen) :
     TokenRefreshInteractor<DislikeDrabeRexMutation.Data>() {
 
     /**
      * The base mapping is always computed first and is returned when there is no data or the
      * problem type is not recognised.
      */
-    override fun mapErrorResponse(response: ApiResponse<DislikeDrabeRexMutation.Data>) =
-        super.mapErrorResponse(response).let { error ->
+    override fun mapResponseToState(response: Response<DislikeDrabeRexMutation.Data>) =
+        super.mapResponseToState(response).let { error ->
             response.data?.let { data ->
                 val lesson = data.lesson?.drabeRex?.dislike
-                when (lesson?.typename) {
+                when (lesson?.__typename) {
                     // A not-authenticated problem is tagged SESSIONS_LIMIT_EXCEEDED; the other
                     // problem types get no explicit error type.
-                    lesson?.asNotAuthenticatedProblem?.typename ->
+                    lesson?.asNotAuthenticatedProblem?.__typename ->
                         ApiException(
                             lesson?.asNotAuthenticatedProblem?.fragments?.problemInterface,
                             ErrorType.SESSIONS_LIMIT_EXCEEDED,
                         )
 
-                    lesson?.asNotAuthorizedProblem?.typename ->
+                    lesson?.asNotAuthorizedProblem?.__typename ->
                         ApiException(lesson?.asNotAuthorizedProblem?.fragments?.problemInterface)
 
-                    lesson?.asNotFoundProblem?.typename ->
+                    lesson?.asNotFoundProblem?.__typename ->
                         ApiException(lesson?.asNotFoundProblem?.fragments?.problemInterface)
 
                     else -> error

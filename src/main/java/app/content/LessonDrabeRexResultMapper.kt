@@ -1,20 +1,20 @@
 package app.content
 
-import app.account.AccountLocalSource
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.CompleteDrabeRexMutation
 import app.error.ApiException
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 
-class LessonDrabeRexResultMapper(val repository: AccountLocalSource) :
+class LessonDrabeRexResultMapper(val repository: BaseScreen) :
     TokenRefreshInteractor<CompleteDrabeRexMutation.Data>() {
 
     /**
      * The base mapping is always computed first and is returned when there is no data or the
      * problem type is not recognised.
      */
-    override fun mapErrorResponse(response: ApiResponse<CompleteDrabeRexMutation.Data>) =
-        super.mapErrorResponse(response).let { error ->
+    override fun mapResponseToState(response: Response<CompleteDrabeRexMutation.Data>) =
+        super.mapResponseToState(response).let { error ->
             response.data?.let { data ->
                 val lesson = data.lesson?.drabeRex?.complete
                 when (lesson?.typename) {
@@ -23,7 +23,7 @@ class LessonDrabeRexResultMapper(val repository: AccountLocalSource) :
                     lesson?.asNotAuthorizedProblem?.typename ->
                         ApiException(
                             lesson?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                            reason = lesson?.asNotAuthorizedProblem?.reason,
+                            accountErrorCode = lesson?.asNotAuthorizedProblem?.reason,
                         )
 
                     lesson?.asNotFoundProblem?.typename ->

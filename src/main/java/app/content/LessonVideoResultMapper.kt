@@ -1,30 +1,30 @@
 package app.content
 
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.StoreVideoWatchedSecondsV2Mutation
 import app.error.ApiException
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 
-class LessonVideoResultMapper(val repository: AnalyticsTracker) :
+class LessonVideoResultMapper(val repository: BaseScreen) :
     TokenRefreshInteractor<StoreVideoWatchedSecondsV2Mutation.Data>() {
     /**
      * The base mapping is always computed first and is returned when there is no data or the
      * problem type is not recognised.
      */
-    override fun mapErrorResponse(response: ApiResponse<StoreVideoWatchedSecondsV2Mutation.Data>) =
-        super.mapErrorResponse(response).let { error ->
+    override fun mapResponseToState(response: Response<StoreVideoWatchedSecondsV2Mutation.Data>) =
+        super.mapResponseToState(response).let { error ->
             response.data?.let { data ->
                 val video = data.lesson?.video?.storeWatchedSecondsV2
                 // Branches compare the problem typename with each cast's typename, in order.
-                when (video?.typename) {
-                    video?.asNotAuthorizedProblem?.typename ->
+                when (video?.__typename) {
+                    video?.asNotAuthorizedProblem?.__typename ->
                         ApiException(
                             video?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                            reason = video?.asNotAuthorizedProblem?.reason,
+                            accountErrorCode = video?.asNotAuthorizedProblem?.reason,
                         )
 
-                    video?.asNotFoundProblem?.typename ->
+                    video?.asNotFoundProblem?.__typename ->
                         ApiException(video?.asNotFoundProblem?.fragments?.problemInterface)
 
                     else -> error

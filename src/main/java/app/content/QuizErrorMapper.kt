@@ -4,7 +4,7 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.LikeQuizMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.quiz.QuizRepository
+import app.screen.BaseScreen
 import com.apollographql.apollo.api.Response
 
 /**
@@ -12,26 +12,26 @@ import com.apollographql.apollo.api.Response
  * typename matches.
  */
 class QuizErrorMapper(
-    var repository: QuizRepository,
+    var repository: BaseScreen,
 ) : TokenRefreshInteractor<LikeQuizMutation.Data>() {
     override fun mapResponseToState(
         response: Response<LikeQuizMutation.Data>,
-    ): ApiException? {
+    ): ApiException {
         // Kept as the fallback for success typenames and for missing data.
         var errorCode = super.mapResponseToState(response)
         response.data?.let { data ->
-            val reactionTypename = data.lesson?.quiz?.like?.typename
+            val reactionTypename = data.lesson?.quiz?.like?.__typename
             // The result's typename tells which problem type the server returned
             when (reactionTypename) {
-                data.lesson?.quiz?.like?.asNotAuthenticatedProblem?.typename -> {
+                data.lesson?.quiz?.like?.asNotAuthenticatedProblem?.__typename -> {
                     // Only this branch sets ErrorType.SESSIONS_LIMIT_EXCEEDED.
                     errorCode = ApiException(data.lesson?.quiz?.like?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
                 }
-                data.lesson?.quiz?.like?.asNotAuthorizedProblem?.typename -> {
+                data.lesson?.quiz?.like?.asNotAuthorizedProblem?.__typename -> {
                     // Not authorized and not found carry only the problem fragment.
                     errorCode = ApiException(data.lesson?.quiz?.like?.asNotAuthorizedProblem?.fragments?.problemInterface)
                 }
-                data.lesson?.quiz?.like?.asNotFoundProblem?.typename -> {
+                data.lesson?.quiz?.like?.asNotFoundProblem?.__typename -> {
                     errorCode = ApiException(data.lesson?.quiz?.like?.asNotFoundProblem?.fragments?.problemInterface)
                 }
             }

@@ -11,8 +11,8 @@ class QuizFetchTask(
      * Likes quizId through fetcher's client, and fetcher's callback receives the response.
      */
     override fun invoke() = fetcher.repository.mutate(
-        request = LikeQuizMutation(
-            like = LessonQuizLikeInput(quiz = quizId),
+        mutation = LikeQuizMutation(
+            input = LessonQuizLikeInput(id = quizId),
         ),
         callback = fetcher.callback,
     )

@@ -4,33 +4,33 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.DislikeQuizMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.network.ApiResponse
-import app.stubs.QuizRepository
+import com.apollographql.apollo.api.Response
+import app.screen.BaseScreen
 
-class QuizResultMapper(val repository: QuizRepository) :
-    TokenRefreshInteractor<DislikeQuizMutation.Data>() {
+class QuizResultMapper(val repository: BaseScreen) :
+    TokenRefreshInteractor<DislikeQuizMutation.DislikeQuizData>() {
 
     /**
      * The base mapping is always computed first and is returned when there is no data or the
      * problem type is not recognised.
      */
-    override fun mapErrorResponse(response: ApiResponse<DislikeQuizMutation.Data>) =
-        super.mapErrorResponse(response).let { error ->
+    override fun mapResponseToState(response: Response<DislikeQuizMutation.DislikeQuizData>) =
+        super.mapResponseToState(response).let { error ->
             response.data?.let { data ->
                 val lesson = data.lesson?.quiz?.dislike
-                when (lesson?.typename) {
+                when (lesson?.__typename) {
                     // A not-authenticated problem is tagged SESSIONS_LIMIT_EXCEEDED; the other
                     // problem types get no explicit error type.
-                    lesson?.asNotAuthenticatedProblem?.typename ->
+                    lesson?.asNotAuthenticatedProblem?.__typename ->
                         ApiException(
                             lesson?.asNotAuthenticatedProblem?.fragments?.problemInterface,
                             ErrorType.SESSIONS_LIMIT_EXCEEDED,
                         )
 
-                    lesson?.asNotAuthorizedProblem?.typename ->
+                    lesson?.asNotAuthorizedProblem?.__typename ->
                         ApiException(lesson?.asNotAuthorizedProblem?.fragments?.problemInterface)
 
-                    lesson?.asNotFoundProblem?.typename ->
+                    lesson?.asNotFoundProblem?.__typename ->
                         ApiException(lesson?.asNotFoundProblem?.fragments?.problemInterface)
 
                     else -> error

@@ -1,6 +1,6 @@
 package app.content
 
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.LikeVideoMutation
 import app.error.ApiException
@@ -12,25 +12,25 @@ import com.apollographql.apollo.api.Response
  * mapper.
  */
 class VideoErrorMapper(
-    var repository: AnalyticsTracker,
+    var repository: BaseScreen,
 ) : TokenRefreshInteractor<LikeVideoMutation.Data>() {
     override fun mapResponseToState(
         response: Response<LikeVideoMutation.Data>,
-    ): ApiException? {
+    ): ApiException {
         // A later matching branch overwrites this base result; otherwise it is returned unchanged.
         var errorCode = super.mapResponseToState(response)
         response.data?.let { data ->
-            val reactionTypename = data.lesson?.video?.like?.typename
+            val reactionTypename = data.lesson?.video?.like?.__typename
             // The result's typename tells which problem type the server returned
             when (reactionTypename) {
-                data.lesson?.video?.like?.asNotAuthenticatedProblem?.typename -> {
+                data.lesson?.video?.like?.asNotAuthenticatedProblem?.__typename -> {
                     // Not authenticated is tagged ErrorType.SESSIONS_LIMIT_EXCEEDED.
                     errorCode = ApiException(data.lesson?.video?.like?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
                 }
-                data.lesson?.video?.like?.asNotAuthorizedProblem?.typename -> {
+                data.lesson?.video?.like?.asNotAuthorizedProblem?.__typename -> {
                     errorCode = ApiException(data.lesson?.video?.like?.asNotAuthorizedProblem?.fragments?.problemInterface)
                 }
-                data.lesson?.video?.like?.asNotFoundProblem?.typename -> {
+                data.lesson?.video?.like?.asNotFoundProblem?.__typename -> {
                     errorCode = ApiException(data.lesson?.video?.like?.asNotFoundProblem?.fragments?.problemInterface)
                 }
             }

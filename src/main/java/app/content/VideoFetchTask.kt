@@ -11,8 +11,8 @@ class VideoFetchTask(
      * Likes videoId; the client and the response callback both come from fetcher.
      */
     override fun invoke() = fetcher.repository.mutate(
-        request = LikeVideoMutation(
-            like = LessonVideoLikeInput(video = videoId),
+        mutation = LikeVideoMutation(
+            input = LessonVideoLikeInput(id = videoId),
         ),
         callback = fetcher.callback,
     )

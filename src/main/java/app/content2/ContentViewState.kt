@@ -35,7 +35,6 @@ open class ContentViewState : ViewModelState() {
     val accountEvent = EventLiveData<ApiException?>()
     var errorEvent =
         EventLiveData<Any?>()
-    val refreshEvent = EventLiveData<Any?>()
     @JvmField
     val errorMessage = EventLiveData<String?>()
     @JvmField

@@ -15,14 +15,14 @@ class CourseListViewModel(var repository: LegacyViewModel) : TokenRefreshInterac
 	/**
 	 * Substitutes a NotAuthorizedProblem from markAsRead, including its reason.
 	 */
-	override fun mapError(response: Response<MarkNotificationAsReadMutation.Data>): ApiException {
-		var error = super.mapError(response)
+	override fun mapResponseToState(response: Response<MarkNotificationAsReadMutation.Data>): ApiException {
+		var error = super.mapResponseToState(response)
 		response.data?.inbox?.let { inbox ->
-			if (inbox.markAsRead?.__typename == inbox.markAsRead?.asNotAuthorizedProblem?.__typename){
+			if (inbox.markAsRead?.typename == inbox.markAsRead?.asNotAuthorizedProblem?.typename){
 				error = ApiException(inbox.markAsRead?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = inbox.markAsRead?.asNotAuthorizedProblem?.reason)
 			}
 		}
-		// Any other result keeps the base error from super.mapError.
+		// Any other result keeps the base error from super.mapResponseToState.
 		return error
 	}
 }

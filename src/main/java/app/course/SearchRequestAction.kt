@@ -4,7 +4,7 @@ import app.codec2.NotificationsV2Query
 import app.graphql.input.InboxFiltersInput
 import app.graphql.input.InboxStatusFilter
 import app.graphql.input.SortOrder
-import app.ui.parseIds
+import app.ui.ArrayExtensions
 import com.apollographql.apollo.api.Input
 
 /**
@@ -27,7 +27,7 @@ internal class SearchRequestAction(
 					Input.fromNullable(startFrom),
 					Input.fromNullable(
 					InboxFiltersInput(
-						ids = Input.fromNullable(ids?.parseIds()),
+						courseIds = Input.fromNullable(ids?.let { ArrayExtensions.singletonList(it) }),
 						status = Input.fromNullable(filter)
 					)
 				),

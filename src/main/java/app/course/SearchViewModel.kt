@@ -15,8 +15,8 @@ class SearchViewModel(
 	 * Replaces the base error with the notificationsV2 problem whose typename matches the inbox.
 	 * NotAuthorizedProblem is checked first so its reason is kept.
 	 */
-	override fun mapError(response: Response<NotificationsV2Query.Data>): ApiException {
-		var error =  super.mapError(response)
+	override fun mapResponseToState(response: Response<NotificationsV2Query.Data>): ApiException {
+		var error =  super.mapResponseToState(response)
 		response.data?.inbox?.let { inbox ->
 			if(inbox.__typename == inbox.notificationsV2.asNotAuthorizedProblem?.__typename){
 				inbox.notificationsV2.asNotAuthorizedProblem?.let { problem ->

@@ -23,7 +23,6 @@ class ApiException : Exception {
     var errors: HashMap<String, String>? = HashMap()
 
     var type: ErrorType? = ErrorType.NONE
-        private set
     var showDialog = true
     var messageResId: Int? = null
         private set

@@ -1,16 +1,17 @@
 package app.grade
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec2.ShopCoursesQuery
-import kotlin.jvm.internal.Lambda
 
 class GradeRequestInvoker(
     val viewModel: GradeViewModel,
     val gradeId: String
-) : Lambda<Any?>(0), Function0<Any?>
+) : () -> ApolloCall<ShopCoursesQuery.Data>
 {
     /**
      * Each call runs a new ShopCoursesQuery for gradeId, reporting to viewModel.callback.
      */
-    override fun invoke(): Any? =
-        viewModel.repository.execute(ShopCoursesQuery(gradeId), viewModel.callback)
+    override fun invoke(): ApolloCall<ShopCoursesQuery.Data> =
+        viewModel.repository.query(ShopCoursesQuery(gradeId), viewModel.callback)
 }

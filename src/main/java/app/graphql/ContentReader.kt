@@ -10,7 +10,7 @@ internal object ContentReader : Function1<ResponseReader, InboxNotification.Cont
     val __typename = reader.readString(fields[0])!!
     val firstFragment = reader.readFragment(fields[1], ContentFirstFragmentReader)
     val secondFragment = reader.readFragment(fields[2], ContentSecondFragmentReader)
-    val thirdFragment = reader.readFragment(fields[3], ContentThirdFragmentReader)
+    val thirdFragment = reader.readFragment(fields[3], ChoiceReader)
     return InboxNotification.Content(__typename, firstFragment, secondFragment, thirdFragment)
   }
 }

@@ -9,9 +9,9 @@ object DepartmentReader : Lambda<Course.UserSubscription>(1), (ResponseReader) -
      * fragment throws at `!!`.
      */
     override fun invoke(responseFieldReader: ResponseReader) = Course.UserSubscription(
-        __typename = responseFieldReader.readString(Course.UserSubscription.fields[0])!!,
+        __typename = responseFieldReader.readString(Course.UserSubscription.FIELDS[0])!!,
         fragments = Course.UserSubscription.Fragments(
-            userSubscription = responseFieldReader.readFragment(Course.UserSubscription.Fragments.fields[0], OptionSetReader)!!
+            userSubscription = responseFieldReader.readFragment(Course.UserSubscription.Fragments.FIELDS[0], OptionSetReader)!!
         )
     )
 }

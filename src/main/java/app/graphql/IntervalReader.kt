@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
   override operator fun invoke(reader: ResponseReader): Course.MaterialCounts {
     return reader.run {
       Course.MaterialCounts(
-        readString(Course.MaterialCounts.RESPONSE_FIELDS[0])!!,
-        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[1]),
-        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[2]),
-        reader.readInt(Course.MaterialCounts.RESPONSE_FIELDS[3])
+        readString(Course.MaterialCounts.FIELDS[0])!!,
+        reader.readInt(Course.MaterialCounts.FIELDS[1]),
+        reader.readInt(Course.MaterialCounts.FIELDS[2]),
+        reader.readInt(Course.MaterialCounts.FIELDS[3])
       )
     }
   }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
 object TripleFieldReader : Lambda<InboxNotification.ParentComment>(1),
     (ResponseReader) -> InboxNotification.ParentComment {
     override fun invoke(responseFieldReader: ResponseReader) = InboxNotification.ParentComment(
-        responseFieldReader.readString(InboxNotification.ParentComment.SELECTIONS[0])!!,
+        responseFieldReader.readString(InboxNotification.ParentComment.FIELDS[0])!!,
         responseFieldReader.readCustomType<String>(
-            InboxNotification.ParentComment.SELECTIONS[1] as ResponseField.CustomTypeField
+            InboxNotification.ParentComment.FIELDS[1] as ResponseField.CustomTypeField
         )!!,
-        responseFieldReader.readString(InboxNotification.ParentComment.SELECTIONS[2])!!
+        responseFieldReader.readString(InboxNotification.ParentComment.FIELDS[2])!!
     )
 }

@@ -2,11 +2,11 @@ package app.greeting
 
 import android.content.SharedPreferences
 import app.common2.BooleanPreference
-import app.common2.PreferenceKey
+import kotlin.reflect.KProperty
 
 class GreetingPrefs(preferences: SharedPreferences) {
     /**
-     * Backed by SharedPreferences under GREETING_FINISHED. Reads false until something sets it.
+     * Backed by SharedPreferences under the property's name. Reads false until something sets it.
      */
-    var isGreetingFinished: Boolean by BooleanPreference(preferences, PreferenceKey.GREETING_FINISHED, false)
+    var isGreetingFinished: Boolean by BooleanPreference(preferences, KProperty<*>::name, false)
 }

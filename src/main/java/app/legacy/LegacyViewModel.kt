@@ -1,6 +1,6 @@
 package app.legacy
 
-import base.BaseScreen
+import app.screen.BaseScreen
 
 /**
  * Adds nothing to BaseScreen beyond this constructor signature.

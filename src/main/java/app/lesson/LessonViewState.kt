@@ -3,10 +3,11 @@ package app.lesson
 import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
 import app.filter2.TagFilter
+import app.graphql.Lesson
 import app.graphql.ShortLesson
-import app.ui.dialog.BaseViewState
+import app.ui.dialog.ViewModelState
 
-class LessonViewState : BaseViewState() {
+class LessonViewState : ViewModelState() {
   var lessonId: String? = null
   /**
    * Reading either of these before assignment throws UninitializedPropertyAccessException.
@@ -33,5 +34,5 @@ class LessonViewState : BaseViewState() {
    */
   var selectedIndex: Int = -1
   var isLoading: Boolean = false
-  var currentContent = MutableLiveData<ShortLesson.Content.Fragments?>(null)
+  var currentContent = MutableLiveData<Lesson.Content.Fragments?>(null)
 }

@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import api.NavigationHelper
+import api.navigate
 import app.graphql.OnboardingUserStep
 import com.prinelix.android.R
 

@@ -3,6 +3,7 @@ package app.onboarding2
 import api.NavigationHelper
 import app.graphql.OnboardingUserStep
 import app.onboarding.NameField
+import api.navigate
 import app.onboarding3.OnboardingViewState
 import com.prinelix.android.R
 

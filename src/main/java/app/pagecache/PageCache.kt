@@ -6,7 +6,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URL
 
-class PageCache: BaseViewModel() {
+class PageCache: BaseViewModel<ViewModelState>() {
     override fun createState(): ViewModelState {
         return CacheState()
     }

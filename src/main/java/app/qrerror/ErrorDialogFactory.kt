@@ -3,7 +3,7 @@ package app.qrerror
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class ErrorDialogFactory : BaseViewModel() {
+class ErrorDialogFactory : BaseViewModel<ViewModelState>() {
 
 		/**
 		 * Each call yields a fresh ErrorDialogState whose label starts null.

@@ -4,7 +4,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
 
-class QuizStateFactory : BaseViewModel() {
+class QuizStateFactory : BaseViewModel<ViewModelState>() {
 
     init {
         // Construction fails with NullPointerException when screenComponent is null, instead of

@@ -16,7 +16,7 @@ class LessonQuizResultViewModel(var repository: NoOpBase) : TokenRefreshInteract
     }
 
     // the error consumer is not passed on; errors go to the default handling
-    fun load(lessonId: String, quizId: String, onSuccess: ResultConsumer, onError: ValueConsumer? = null) {
-        request(LessonQuizResultLoader(this, lessonId, quizId), onSuccess, null)
+    fun load(lessonId: String, quizId: String, onSuccess: ValueConsumer<QuizQuestionsQuery.Data>, onError: ResultConsumer<QuizQuestionsQuery.Data>? = null) {
+        sendRequest(LessonQuizResultLoader(this, lessonId, quizId), onSuccess, null)
     }
 }

@@ -12,17 +12,17 @@ class QuizSubmitResponseHandler(var repository: NoOpBase) : TokenRefreshInteract
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun checkErrors(response: Response<StartQuizMutation.Data>): ApiException? {
-        val clientApiException = super.checkErrors(response)
+    override fun mapResponseToState(response: Response<StartQuizMutation.Data>): ApiException {
+        val clientApiException = super.mapResponseToState(response)
         return response.data?.run {
             val start = lesson?.quiz?.start
-            when (start?.typename) {
-                start?.asNotAuthorizedProblem?.typename -> {
+            when (start?.__typename) {
+                start?.asNotAuthorizedProblem?.__typename -> {
                     // A not-authorized problem keeps its reason. A not-found problem carries no
                     // errorType, unlike in the exit handler.
-                    ApiException(start?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = start?.asNotAuthorizedProblem?.reason)
+                    ApiException(start?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = start?.asNotAuthorizedProblem?.reason)
                 }
-                start?.asNotFoundProblem?.typename -> {
+                start?.asNotFoundProblem?.__typename -> {
                     ApiException(start?.asNotFoundProblem?.fragments?.problemInterface)
                 }
                 else -> {

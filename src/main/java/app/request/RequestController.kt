@@ -7,7 +7,7 @@ interface RequestController {
     /**
      * Callers may omit retryCallback; it defaults to null.
      */
-    fun showError(error: ApiException, retryCallback: (() -> Unit)? = null)
+    fun showError(error: ApiException?, retryCallback: (() -> Unit)? = null)
     /**
      * Calling this with no argument passes false.
      */

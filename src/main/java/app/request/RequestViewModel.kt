@@ -1,21 +1,24 @@
 package app.request
 
-import androidx.fragment.app.h0_2
-import app.callback.AbstractRequestController
-import app.callback2.DispatchingCallback
-import app.callback3.CallbackDispatcher
 import app.error.ApiException
 import app.error.ErrorType
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
-import g5.o_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
-open class RequestViewModel<T> : h0_2(13) {
+open class RequestViewModel<T> {
 
     // Pending request factory
-    var pendingRequestFactory: (() -> f5.a_2<T>)? = null
-    var currentCall: f5.a_2<T>? = null
+    var pendingRequestFactory: (() -> ApolloCall<T>)? = null
+    var currentCall: ApolloCall<T>? = null
 
     // UI callbacks
     var router: RequestController? = null
@@ -25,18 +28,18 @@ open class RequestViewModel<T> : h0_2(13) {
     var isFirstLoad: Boolean = true
 
     // Subjects for handling responses and errors
-    val errorSubject: mn.a_2<Throwable> = mn.a_2<Throwable>()
-    val responseSubject: mn.a_2<o_2<T>> = mn.a_2<o_2<T>>()
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create<Throwable>()
+    val responseSubject: PublishSubject<Response<T>> = PublishSubject.create<Response<T>>()
 
     // Disposables
-    val disposables: zm.a_2 = zm.a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
-    open fun mapResponseToState(response: o_2<T>): ApiException {
-        return ApiException(response.c)
+    open fun mapResponseToState(response: Response<T>): ApiException {
+        return ApiException(response.errors)
     }
 
     fun onError(error: Throwable) {
-        val mappedError = ApiException(error)
+        val mappedError = ApiException(error, null, 0)
         this.router?.setRefreshing()
         // The retry rebuilds the call from pendingRequestFactory. If the factory was cleared
         // before retry is pressed, retry does nothing.
@@ -51,20 +54,20 @@ open class RequestViewModel<T> : h0_2(13) {
      * NONE and LOGOUT clear the factory, which ends retrying. Every other type keeps it so the
      * retry callback can reissue the request.
      */
-    open fun onErrorState(error: ApiException, response: o_2<T>) {
+    open fun onErrorState(error: ApiException, response: Response<T>?) {
         when (error.type) {
             ErrorType.NONE -> {
                 this.pendingRequestFactory = null
-                this.contentHolder?.accept2(response.b)
+                this.contentHolder?.accept2(response?.data)
             }
             ErrorType.LOGOUT -> {
                 this.pendingRequestFactory = null
-                this.errorHandler?.deliver(error, response.b)
+                this.errorHandler?.deliver(error, response?.data)
                 this.router?.showError(error)
                 this.router?.showContent()
             }
             else -> {
-                this.errorHandler?.deliver(error, response.b)
+                this.errorHandler?.deliver(error, response?.data)
                 this.router?.showError(error) {
                     pendingRequestFactory?.let { factory ->
                         currentCall = factory()
@@ -77,72 +80,50 @@ open class RequestViewModel<T> : h0_2(13) {
     /**
      * The subscription is added to disposables, so reset cancels it.
      */
-    fun <T> subscribeCallable(callable: Callable<T>, consumer: (T) -> Unit) {
-        val observable = gn.b_2(callable)
-            .i(ln.a_2.b)
-            .e(ym.a_2.a())
-            .f(
-                DispatchingConsumer(consumer, 0),
-                dn.a_2.d,
-                dn.a_2.b,
-                dn.a_2.c
-            )
-        disposables.b(observable)
+    fun <R> subscribeCallable(callable: Callable<R>, consumer: (R) -> Unit) {
+        val observable = Observable.fromCallable(callable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { consumer(it) }
+        disposables.add(observable)
     }
 
     /**
      * The result is not added to disposables, so reset does not cancel this action.
      */
     fun runDeferred(action: () -> Unit) {
-        gn.e_2("")
-            .i(ln.a_2.b)
-            .e(ym.a_2.a())
-            .f(
-                CommandExecutor(action, 0),
-                dn.a_2.d,
-                dn.a_2.b,
-                dn.a_2.c
-            )
+        Observable.just("")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { action() }
     }
 
     fun subscribeToSubjects() {
-        val responseObservable = gn.f_2(
-            gn.c_2(responseSubject)
-                .i(ln.a_2.b)
-                .e(ym.a_2.a()),
-            CallbackDispatcher(this)
-        ).f(
-            DispatchingCallback(this),
-            dn.a_2.d,
-            dn.a_2.b,
-            dn.a_2.c
-        )
+        val responseObservable = responseSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { response -> onErrorState(mapResponseToState(response), response) }
 
-        val errorObservable = gn.c_2(errorSubject)
-            .i(ln.a_2.b)
-            .e(ym.a_2.a())
-            .f(
-                AbstractRequestController(this),
-                dn.a_2.d,
-                dn.a_2.b,
-                dn.a_2.c
-            )
+        val errorObservable = errorSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { error -> onError(error) }
 
-        disposables.b(responseObservable)
-        disposables.b(errorObservable)
+        disposables.add(responseObservable)
+        disposables.add(errorObservable)
     }
 
     /**
      * This only forwards into the subjects. Handling runs on the subscriptions made in
      * subscribeToSubjects.
      */
-    var callback: f5.a_2.a_3<T> = object : f5.a_2.a_3<T> {
-        override fun a(e: n5.b_2) {
-            errorSubject.d(e)
+    var callback: ApolloCall.Callback<T> = object : ApolloCall.Callback<T>() {
+        override fun onFailure(e: ApolloException) {
+            errorSubject.onNext(e)
         }
 
-        override fun b(response: o_2<T>) {
-            responseSubject.d(response)
+        override fun onResponse(response: Response<T>) {
+            responseSubject.onNext(response)
         }
     }
 
@@ -160,7 +141,7 @@ open class RequestViewModel<T> : h0_2(13) {
         currentCall?.cancel()
         // This must run before resubscribing. Otherwise the fresh subscriptions would be disposed
         // as well.
-        disposables.c()
+        disposables.clear()
         subscribeToSubjects()
     }
 }

@@ -1,5 +1,10 @@
 package app.rx;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Shared no-op and error-handling callbacks.
  */
@@ -7,17 +12,17 @@ public final class RxFunctions {
     /**
      * An empty consumer that performs no action.
      */
-    public static final bn.b_2<Object> EMPTY_CONSUMER = new EmptyConsumer();
+    public static final Consumer<Object> EMPTY_CONSUMER = new EmptyConsumer();
 
     /**
      * A consumer of exceptions that wraps each one and passes it on.
      */
-    public static final bn.b_2<Throwable> ERROR_CONSUMER = new ErrorConsumer();
+    public static final Consumer<Throwable> ERROR_CONSUMER = new ErrorConsumer();
 
     /**
      * An empty action.
      */
-    public static final bn.a_2 EMPTY_ACTION = new EmptyAction();
+    public static final Action EMPTY_ACTION = new EmptyAction();
 
     /**
      * An empty {@link Runnable}.
@@ -27,7 +32,11 @@ public final class RxFunctions {
     /**
      * An empty action.
      */
-    public static final class EmptyAction implements bn.a_2 {
+    public static final class EmptyAction implements Action {
+        @Override
+        public void run() {
+        }
+
         @Override
         public String toString() {
             return "EmptyAction";
@@ -57,12 +66,12 @@ public final class RxFunctions {
     /**
      * A consumer of exceptions that wraps each one and passes it on.
      */
-    public static final class ErrorConsumer implements bn.b_2<Throwable> {
+    public static final class ErrorConsumer implements Consumer<Throwable> {
         @Override
-        public void a(Throwable t) {
+        public void accept(Throwable t) {
             // A new wrapper is created on every call, so delivering the same throwable twice gives
             // two distinct wrappers.
-            kn.a_2.b(new an.b_2(t));
+            RxJavaPlugins.onError(new OnErrorNotImplementedException(t));
         }
     }
 
@@ -70,13 +79,13 @@ public final class RxFunctions {
     /**
      * An empty consumer that performs no action.
      */
-    public static final class EmptyConsumer implements bn.b_2<Object> {
+    public static final class EmptyConsumer implements Consumer<Object> {
 
         /**
          * t is ignored, including when it is null.
          */
         @Override
-        public void a(Object t) {
+        public void accept(Object t) {
             // Empty
         }
 

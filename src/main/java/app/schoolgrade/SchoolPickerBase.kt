@@ -20,7 +20,7 @@ abstract class SchoolPickerBase<VS : PickerViewState>
             // A school that hides grades gets its first grade preselected, so its grades list must
             // not be empty, or first() throws.
             if (!school.showGrades) {
-                val grade = school.grades.first().fragments.shopGrade
+                val grade = school.grades.first()!!.fragments.shopGrade
                 selectedGrade.value = grade
             }
         }

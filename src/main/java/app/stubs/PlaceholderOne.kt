@@ -1,6 +1,6 @@
 package app.stubs
 
-import app.screens.BaseScreen
+import app.screen.BaseScreen
 
 /**
  * kind is ignored. This behaves as a plain BaseScreen.

@@ -2,13 +2,13 @@ package app.tutor
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.ContentByQrCodeQuery
-import app.local.AccountLocalSource
+import app.screen.BaseScreen
 
 /**
  * Queries go through airTutorRepository, and results are typed as ContentByQrCodeQuery.Data.
  */
 class AirTutorViewModel(
-    val airTutorRepository: AccountLocalSource
+    val airTutorRepository: BaseScreen
 ) : TokenRefreshInteractor<ContentByQrCodeQuery.Data>() {
 
     companion object {

@@ -1,5 +1,6 @@
 package app.tutor
 
+import com.apollographql.apollo.ApolloCall
 import app.codec2.ContentByQrCodeQuery
 
 /**
@@ -8,9 +9,9 @@ import app.codec2.ContentByQrCodeQuery
 class QrCodeScanAction(
     private val viewModel: AirTutorViewModel,
     private val qrCodeData: String
-) : () -> Any? {
-    override fun invoke(): Any? {
-        return viewModel.airTutorRepository.executeQuery(
+) : () -> ApolloCall<ContentByQrCodeQuery.Data> {
+    override fun invoke(): ApolloCall<ContentByQrCodeQuery.Data> {
+        return viewModel.airTutorRepository.query(
             ContentByQrCodeQuery(qrCodeData),
             viewModel.callback
         )

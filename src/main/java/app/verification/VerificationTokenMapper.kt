@@ -3,10 +3,10 @@ package app.verification
 import app.auth.token.TokenRefreshInteractor
 import app.codec.ResendVerificationV2Mutation
 import app.error.ApiException
-import app.stubs.CheckCodeViewModel
+import app.screen.BaseScreen
 import com.apollographql.apollo.api.Response
 
-class VerificationTokenMapper(val repository: CheckCodeViewModel) :
+class VerificationTokenMapper(val repository: BaseScreen) :
     TokenRefreshInteractor<ResendVerificationV2Mutation.Data>() {
 
     override fun mapResponseToState(response: Response<ResendVerificationV2Mutation.Data>): ApiException {
@@ -16,7 +16,7 @@ class VerificationTokenMapper(val repository: CheckCodeViewModel) :
             val resendVerificationCode = accountV2.resendVerificationCode
             // A null resendVerificationCode matches too, since both sides are null. Any match
             // replaces the GraphQL errors with the problem message alone.
-            if (resendVerificationCode?.typename == resendVerificationCode?.asProblem?.typename) {
+            if (resendVerificationCode?.__typename == resendVerificationCode?.asProblem?.__typename) {
                 state = ApiException(accountV2.resendVerificationCode?.asProblem?.message)
             }
         }

@@ -46,13 +46,13 @@ internal fun updateVerificationText(
         }
         // Any status not listed here leaves countDownText as it was.
         when (verificationInfo?.status) {
-            VerificationStep.RESEND_CODE_LINK -> countDownText.value = resources.getString(R.string.verification_request_code_text)
+            VerificationStep.RESEND_CODE_LINK -> countDownText.value = resources.getString2(R.string.verification_request_code_text)
             VerificationStep.REQUEST_SUPPORT_LINK,
             VerificationStep.SUPPORT_REQUEST_SENT,
-            VerificationStep.UNKNOWN__ -> countDownText.value = resources.getString(R.string.verification_request_support_text)
-            VerificationStep.REQUEST_CALL_LINK -> countDownText.value = resources.getString(R.string.verification_request_call_text)
-            VerificationStep.TROUBLE_REQUEST_CALL -> countDownText.value = resources.getString(R.string.verification_trouble_request_call_text)
-            VerificationStep.TROUBLE_REQUEST_SUPPORT -> countDownText.value = resources.getString(R.string.verification_trouble_request_support_text)
+            VerificationStep.UNKNOWN__ -> countDownText.value = resources.getString2(R.string.verification_request_support_text)
+            VerificationStep.REQUEST_CALL_LINK -> countDownText.value = resources.getString2(R.string.verification_request_call_text)
+            VerificationStep.TROUBLE_REQUEST_CALL -> countDownText.value = resources.getString2(R.string.verification_trouble_request_call_text)
+            VerificationStep.TROUBLE_REQUEST_SUPPORT -> countDownText.value = resources.getString2(R.string.verification_trouble_request_support_text)
             else -> {}
         }
     }

@@ -1,6 +1,6 @@
 package base.request
 
-import app.common.BaseScreen
+import app.screen.BaseScreen
 
 // The variant does not change how the instance is constructed.
 class PlaceholderRequest(variant: Int) : BaseScreen()

@@ -21,7 +21,6 @@ class InboxViewState : ViewModelState() {
     val messageFilterLiveData = MutableLiveData(InboxStatusFilter.ALL)
     var courseFiltersLiveData = MutableLiveData<List<ShortCourse>>()
     val courseFilterLiveData = MutableLiveData<ShortCourse>(null)
-    val loadingState = MutableLiveData<Boolean>(false)
     val showMessageEvent = EventLiveData<Any>()
     val showErrorEvent = EventLiveData<Any>()
 

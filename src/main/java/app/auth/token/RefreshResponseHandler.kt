@@ -14,7 +14,7 @@ internal class RefreshResponseHandler<T>(
      * On failure the flags must be cleared too, or every later request would keep waiting.
      */
     override fun onFailure(error: com.apollographql.apollo.exception.ApolloException) {
-        interactor.callback.accept(error)
+        interactor.callback.onFailure(error)
         TokenRefreshInteractor.refreshInProgress = false
         TokenRefreshInteractor.tokenRequestPending = false
     }
@@ -61,7 +61,7 @@ internal class RefreshResponseHandler<T>(
         } else {
             TokenRefreshInteractor.refreshInProgress = false
             TokenRefreshInteractor.tokenRequestPending = false
-            interactor.router?.hideLoading()
+            interactor.router?.setRefreshing()
             // The request is passed along so the shown error can offer to retry it.
             interactor.runDeferred(RefreshErrorNotifier(interactor, apiError, request))
         }

@@ -28,7 +28,7 @@ internal class TokenRefreshAction<T>(
                 interactor.runDeferred(ClearSessionAction(interactor))
             }
         } else {
-            val repository = interactor.authRepository
+            val repository = interactor.retrofitInterceptor
             // A missing refresh token is sent as an empty string.
             val refreshTokenValue = interactor.refreshToken ?: ""
             repository.mutate(

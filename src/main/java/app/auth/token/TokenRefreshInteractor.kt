@@ -1,11 +1,13 @@
 package app.auth.token
 
+import android.content.SharedPreferences
 import android.util.Base64
 import app.common2.ConfigNameProperty
 import app.common2.LongPreference
 import app.common2.stringPreference
 import app.error.ApiException
 import app.error.ErrorType
+import app.fallback.NoOpBase
 import app.request.RequestViewModel
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
@@ -17,16 +19,25 @@ import java.util.concurrent.Callable
 @Suppress("UNCHECKED_CAST")
 open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
 
-    var token: String? by stringPreference(sharedPreferences())
-        private set
-    var refreshToken: String? by stringPreference(sharedPreferences())
-        private set
+    lateinit var preferences: SharedPreferences
+
+    /** Runs the token exchange mutation. */
+    lateinit var retrofitInterceptor: NoOpBase
+
+    // The preferences are set after construction, so each access builds its delegate then.
+    var token: String?
+        get() = stringPreference(preferences).getValue(this, ::token)
+        private set(value) = stringPreference(preferences).setValue(this, ::token, value)
+    var refreshToken: String?
+        get() = stringPreference(preferences).getValue(this, ::refreshToken)
+        private set(value) = stringPreference(preferences).setValue(this, ::refreshToken, value)
     /**
      * Expiry of the access token in epoch milliseconds. It is 0 when no token is stored, and
      * isTokenStale always treats 0 as stale.
      */
-    var tokenTTL: Long by LongPreference(sharedPreferences(), ConfigNameProperty, 0L)
-        private set
+    var tokenTTL: Long
+        get() = LongPreference(preferences, ConfigNameProperty as (kotlin.reflect.KProperty<*>) -> String, 0L).getValue(this, ::tokenTTL)
+        private set(value) = LongPreference(preferences, ConfigNameProperty as (kotlin.reflect.KProperty<*>) -> String, 0L).setValue(this, ::tokenTTL, value)
 
     /**
      * These flags are shared by every instance, so only one refresh runs across all interactors.
@@ -40,29 +51,35 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
         var tokenRequestPending = false
     }
 
-    fun executeRequest(
-        request: () -> com.apollographql.apollo.ApolloCall<T>,
+    /**
+     * request is typed () -> Any? because most request actions are declared that way; each returns
+     * the ApolloCall its repository started.
+     */
+    fun execute(
+        request: () -> Any?,
         refreshingCallback: ValueConsumer<T>? = null,
         errorHandler: ResultConsumer<T>? = null
     ) {
+        val factory = { request() as com.apollographql.apollo.ApolloCall<T> }
         // Kept so onErrorState can replay this request after the token is refreshed.
-        pendingRequestFactory = request
+        pendingRequestFactory = factory
         this.contentHolder = refreshingCallback
         this.errorHandler = errorHandler
-        router?.showLoading()
-        currentCall = request()
+        router?.setLoadingMore()
+        currentCall = factory()
     }
 
     @Synchronized
-    fun sendRequestWithQueue(
-        pendingRequest: () -> com.apollographql.apollo.ApolloCall<T>,
-        refreshingCallback: ValueConsumer<T>?,
-        errorHandler: ResultConsumer<T>?
+    fun sendRequest(
+        request: () -> Any?,
+        onNetworkSuccess: ValueConsumer<T>?,
+        onResultSuccess: ResultConsumer<T>?
     ) {
+        val pendingRequest = { request() as com.apollographql.apollo.ApolloCall<T> }
         pendingRequestFactory = pendingRequest
-        this.contentHolder = refreshingCallback
-        this.errorHandler = errorHandler
-        router?.showLoading()
+        this.contentHolder = onNetworkSuccess
+        this.errorHandler = onResultSuccess
+        router?.setLoadingMore()
         // Set when this call found a refresh already running and waited instead of starting
         // another.
         val consumed = Ref.BooleanRef()
@@ -81,7 +98,7 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
                 // A caller that waited never starts a second refresh. It reports ErrorType.NONE
                 // and releases the flag.
                 if (consumed.element) {
-                    callback.accept(com.apollographql.apollo.exception.ApolloException(ErrorType.NONE.name))
+                    callback.onFailure(com.apollographql.apollo.exception.ApolloException(ErrorType.NONE.name))
                     refreshInProgress = false
                 } else {
                     refreshToken(pendingRequest)

@@ -1,9 +1,9 @@
 package app.main.observers
 
-import base.BaseViewState
+import app.ui.dialog.ViewModelState
 import app.error.EventLiveData
 
-class MainViewState : BaseViewState() {
+class MainViewState : ViewModelState() {
   /**
    * Both flags must be true before readyEvents fires.
    */

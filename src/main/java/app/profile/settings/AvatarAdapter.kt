@@ -106,9 +106,9 @@ class AvatarAdapter(
             ivAvatarSelectorGlow.setVisibilityDefault(false)
         }
 
-        // If there is no placeholder drawable, 0 is passed.
+        // If there is no avatar drawable, 0 is passed as the error image.
         holder.itemView.findViewById<ImageView>(R.id.ivAvatar)
-            .loadImage(holder.avatar?.url, placeholder = avatarResId ?: 0)
+            .loadImage(holder.avatar?.url, errorImageResource = avatarResId ?: 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {

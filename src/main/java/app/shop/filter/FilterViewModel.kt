@@ -4,7 +4,7 @@ import app.education.BaseItem
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class FilterViewModel<SF : BaseItem> : BaseViewModel() {
+class FilterViewModel<SF : BaseItem> : BaseViewModel<ViewModelState>() {
 
     override fun createState(): ViewModelState = FilterState<SF>()
 

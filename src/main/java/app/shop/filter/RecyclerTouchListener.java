@@ -32,25 +32,25 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
                 {
                     FilterAdapter adapter = (FilterAdapter) this.owner;
                     FilterAdapter.FilterViewHolder viewHolder = (FilterAdapter.FilterViewHolder) this.holder;
-                    // pressedPosition is -1 when no item is pressed. UP and CANCEL both clear it
+                    // selectedPosition is -1 when no item is pressed. UP and CANCEL both clear it
                     // and redraw every item, but only UP performs the click. MOVE and other
                     // actions change nothing.
                     int action = event.getAction();
                     if (action != MotionEvent.ACTION_DOWN) {
                         if (action != MotionEvent.ACTION_UP) {
                             if (action == MotionEvent.ACTION_CANCEL) {
-                                adapter.pressedPosition = -1;
+                                adapter.setSelectedPosition(-1);
                                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             }
                         } else {
-                            adapter.pressedPosition = -1;
+                            adapter.setSelectedPosition(-1);
                             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             view.performClick();
                         }
                     } else {
                         // Redraw every item except the pressed one.
                         int adapterPosition = viewHolder.getAdapterPosition();
-                        adapter.pressedPosition = adapterPosition;
+                        adapter.setSelectedPosition(adapterPosition);
                         // Example: pressing item 2 of 5 refreshes ranges (0, 2) and (3, 2), which
                         // are items 0 to 1 and 3 to 4.
                         adapter.notifyItemRangeChanged(0, adapterPosition);
@@ -70,18 +70,18 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
                     if (action != MotionEvent.ACTION_DOWN) {
                         if (action != MotionEvent.ACTION_UP) {
                             if (action == MotionEvent.ACTION_CANCEL) {
-                                adapter.pressedPosition = -1;
+                                adapter.setSelectedPosition(-1);
                                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             }
                         } else {
-                            adapter.pressedPosition = -1;
+                            adapter.setSelectedPosition(-1);
                             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             view.performClick();
                         }
                     } else {
                         // Redraw every item except the pressed one.
                         int adapterPosition = viewHolder.getAdapterPosition();
-                        adapter.pressedPosition = adapterPosition;
+                        adapter.setSelectedPosition(adapterPosition);
                         adapter.notifyItemRangeChanged(0, adapterPosition);
                         int next = adapterPosition + 1;
                         adapter.notifyItemRangeChanged(next, adapter.getItemCount() - next);

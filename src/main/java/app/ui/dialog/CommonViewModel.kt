@@ -4,12 +4,10 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponentApi
-import app.di.AppComponentImpl2
 import app.error.ApiException
 import app.error.ErrorType
 import app.request.RequestController
 import app.request.RequestViewModel
-import com.prinelix.android.UULAApp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,13 +16,12 @@ import java.util.Collections
 import java.util.concurrent.Callable
 import kotlinx.coroutines.launch
 
-abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestController {
+abstract class BaseViewModel<VS : ViewModelState> : ViewModel(), RequestController {
 
-    private var primaryCalculators: Array<out RequestViewModel>? = null
-    private var secondaryCalculators: Array<out RequestViewModel>? = null
+    private var primaryCalculators: Array<out RequestViewModel<*>>? = null
+    private var secondaryCalculators: Array<out RequestViewModel<*>>? = null
     abstract fun createState(): VS
-    var screenComponent: AppComponentApi =
-        AppComponentImpl2.builder().appComponent(UULAApp.appComponent()).build()
+    lateinit var screenComponent: AppComponentApi
     var state: VS
     open fun initialize() {}
     private var disposables = CompositeDisposable()
@@ -44,7 +41,7 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
     }
 
     @Synchronized
-    override fun showError(error: ApiException?, retry: () -> Unit) {
+    override fun showError(error: ApiException?, retryCallback: (() -> Unit)?) {
         val errorType = error?.type
         val isConnectionError =
             errorType == ErrorType.NETWORK_ERROR || errorType == ErrorType.SERVER_CONNECTION_ERROR
@@ -56,7 +53,7 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
             if (retries.isEmpty()) {
                 state.resultEvent.value = error
             }
-            retries.add(retry)
+            retryCallback?.let { retries.add(it) }
             // Connection errors return here, so they never reach the subscription toast check
             // below.
             return
@@ -73,7 +70,7 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
     }
 
     @Synchronized
-    override fun onFinishLoading(refreshing: Boolean) {
+    override fun setRefreshing(refreshing: Boolean) {
         // @Synchronized only guards launching. The emits run later on viewModelScope's main
         // dispatcher.
         viewModelScope.launch {
@@ -83,7 +80,7 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
     }
 
     @Synchronized
-    override fun onStartLoading(loadingMore: Boolean) {
+    override fun setLoadingMore(loadingMore: Boolean) {
         viewModelScope.launch {
             state.loadingState.emit(true)
             state.visibilityState.emit(View.GONE)
@@ -117,14 +114,14 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
      * finished.
      */
     fun launchWithLoading(calcs: () -> Unit, onComplete: (() -> Unit)?) {
-        onStartLoading()
+        setLoadingMore()
         runAsync(
             Callable {
                 calcs()
             },
             {
                 onComplete?.invoke()
-                onFinishLoading()
+                setRefreshing()
             }, null
         )
     }
@@ -133,11 +130,11 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
      * Unlike the primary calculators, these are not routed to this view model; they are only reset
      * on clear.
      */
-    fun setSecondaryCalculators(vararg calculators: RequestViewModel) {
+    fun setSecondaryCalculators(vararg calculators: RequestViewModel<*>) {
         secondaryCalculators = calculators
     }
 
-    fun setPrimaryCalculators(vararg calculators: RequestViewModel) {
+    fun setPrimaryCalculators(vararg calculators: RequestViewModel<*>) {
         primaryCalculators = calculators
         for (calc in calculators) {
             calc.router = this
@@ -156,7 +153,7 @@ abstract class CommonViewModel<VS : ViewModelState> : ViewModel(), RequestContro
 
     companion object {
         /**
-         * Shared by every CommonViewModel instance. One connection error shows once across all
+         * Shared by every BaseViewModel instance. One connection error shows once across all
          * screens, while retries from all of them accumulate here.
          */
         val pendingCallbacks = Collections.synchronizedList(mutableListOf<() -> Unit>())

@@ -1,8 +1,8 @@
 package app.ui.dialog
 
-interface LoadingListener<VM : CommonViewModel<*>> {
+interface LoadingListener<VM : BaseViewModel<*>> {
     /**
-     * loading defaults to true, so a call without it reports that loading started.
+     * subscribe defaults to true, so a call without it also attaches the view model's observers.
      */
-    fun onLoadingChanged(vm: VM, loading: Boolean = true)
+    fun initViewModel(viewModel: VM, subscribe: Boolean = true)
 }

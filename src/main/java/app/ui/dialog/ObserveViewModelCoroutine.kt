@@ -1,10 +1,11 @@
 package app.ui.dialog
 
+import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 
 internal class ObserveViewModelCoroutine(
     private val viewModel: BaseViewModel<out ViewModelState>,
-    private val activity: CommonActivity
+    private val activity: BaseActivity<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The two collections run in sequence: error collection begins only after the loading
@@ -12,9 +13,9 @@ internal class ObserveViewModelCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val loadingStateCollector = LoadingStateCollector(activity)
-        viewModel.state.loading.collect(loadingStateCollector)
+        viewModel.state.loadingState.collect(loadingStateCollector)
         val errorStateCollector = ErrorStateCollector(activity)
-        viewModel.state.error.collect(errorStateCollector)
+        viewModel.state.visibilityState.collect(errorStateCollector)
     }
 
 }

@@ -2,13 +2,15 @@ package app.ui.dialog;
 
 import java.util.concurrent.Callable;
 
-import app.auth.token.RefreshDelayCoroutine;
+import app.auth.token.RefreshDelayCoroutineKt;
 import app.auth.token.TokenRefreshInteractor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The constructor picks the mode. Kind 0 runs calcs; kind 1 waits out another token request and
@@ -39,12 +41,11 @@ public final class TaskCallable implements Callable {
                 return Unit.INSTANCE;
             default:
                 Ref.BooleanRef cancelRefreshToken = (Ref.BooleanRef) this.payload;
-                TokenRefreshInteractor.Companion companion = TokenRefreshInteractor.Companion;
                 Intrinsics.checkNotNullParameter(cancelRefreshToken, "$cancelRefreshToken");
                 // wait while another token request is pending
-                while (TokenRefreshInteractor.tokenRequestPending) {
+                while (TokenRefreshInteractor.Companion.getTokenRequestPending()) {
                     try {
-                        kotlinx.coroutines.a_2.h(null, new RefreshDelayCoroutine(null), 1, null);
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshDelayCoroutineKt.refreshDelay(continuation));
                     } catch (InterruptedException unused) {
                     }
                     // Set only after at least one wait, meaning another request was pending when
@@ -53,7 +54,7 @@ public final class TaskCallable implements Callable {
                 }
                 // Reached only once the flag is false. This caller then marks its own request as
                 // pending.
-                TokenRefreshInteractor.tokenRequestPending = true;
+                TokenRefreshInteractor.Companion.setTokenRequestPending(true);
                 return Unit.INSTANCE;
         }
     }

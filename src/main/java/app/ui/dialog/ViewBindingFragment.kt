@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-abstract class ViewBindingFragment<VM : CommonViewModel<*>, VB : ViewBinding> : BaseFragment<VM>() {
+abstract class ViewBindingFragment<VM : BaseViewModel<*>, VB : ViewBinding> : AccountVerificationHost<VM>() {
 
     abstract val bindingFactory: (View) -> VB
     lateinit var binding: VB

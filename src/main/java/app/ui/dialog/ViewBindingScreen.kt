@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-abstract class ViewBindingScreen<VM : CommonViewModel<*>, VB : ViewBinding>() :
+abstract class ViewBindingScreen<VM : BaseViewModel<*>, VB : ViewBinding>() :
     AccountVerificationHost<VM>() {
 
     abstract val bindingFactory: (View) -> VB

@@ -2,13 +2,14 @@ package com.prinelix.android.screens.fragments.tablet.inboxFileNotFound.presenta
 
 import com.prinelix.android.R
 import com.prinelix.android.databinding.FragmentInboxFileNotFoundBinding
+import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewBindingScreen
 
-class TabletInboxFileNotFoundFragment : ViewBindingScreen<Any, FragmentInboxFileNotFoundBinding>() {
+class TabletInboxFileNotFoundFragment : ViewBindingScreen<BaseViewModel<*>, FragmentInboxFileNotFoundBinding>() {
     var screenTag: String = "TabletInboxFileNotFoundFragment"
     override fun getLayoutRes() = R.layout.fragment_inbox_file_not_found
 
-    override fun getLogTag() = screenTag
+    fun getLogTag() = screenTag
 
     /**
      * The layout shows a fixed message, so no views need wiring.

@@ -2,12 +2,13 @@ package com.prinelix.android.screens.fragments.tablet.inboxNotSelected.presentat
 
 import com.prinelix.android.R
 import app.ui.dialog.AccountVerificationHost
+import app.ui.dialog.BaseViewModel
 
-class TabletInboxNotSelectedNotificationFragment : AccountVerificationHost<Any>() {
+class TabletInboxNotSelectedNotificationFragment : AccountVerificationHost<BaseViewModel<*>>() {
     var screenTag: String = "TabletInboxNotSelectedNotificationFragment"
     override fun getLayoutRes() = R.layout.fragment_inbox_not_selected_notification
 
-    override fun getLogTag() = screenTag
+    fun getLogTag() = screenTag
 
     /**
      * Nothing to wire here beyond what the verification host provides.

@@ -1,0 +1,7 @@
+package app.di
+
+/**
+ * The screen-level component a view model reads its dependencies from; AppComponentImpl2 is the
+ * implementation.
+ */
+interface AppComponentApi

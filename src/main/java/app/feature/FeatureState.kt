@@ -1,0 +1,8 @@
+package app.feature
+
+/**
+ * State of a feature flag (see app.flags.FeatureFlags).
+ */
+enum class FeatureState {
+    ENABLED
+}
