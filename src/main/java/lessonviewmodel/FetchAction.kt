@@ -11,6 +11,6 @@ class FetchAction(
 ) : () -> Any? {
 
     override fun invoke() = with(viewModel) {
-        repository.enqueueQuery(CurrentCountryQuery(), responseCallback)
+        repository.query(CurrentCountryQuery(), callback)
     }
 }

@@ -2,14 +2,14 @@ package lessonviewmodel
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.CurrentCountryQuery
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 
 /**
  * Handles CurrentCountryQuery responses; requests go through the repository.
  */
 class ItemsViewModel(
-    var repository: AnalyticsTracker
-) : TokenRefreshInteractor<CurrentCountryQuery.Data>() {
+    var repository: BaseScreen
+) : TokenRefreshInteractor<CurrentCountryQuery.CurrentCountryData>() {
 
     companion object {
         /**

@@ -24,11 +24,11 @@ class LearningStatusViewModel(
             // Compares the result's __typename with the NotAuthorizedProblem one; null data falls
             // through to the base state.
             data != null && data.account?.updateLocale?.__typename ==
-                    data.account?.updateLocale?.asNotAuthorizedProblem?.__ForNotAuthorizedProblem__typename ->
+                    data.account?.updateLocale?.asNotAuthorizedProblem?.__typename ->
 
                 ApiException(
                     data.account?.updateLocale?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                    reason = data.account?.updateLocale?.asNotAuthorizedProblem?.reason
+                    accountErrorCode = data.account?.updateLocale?.asNotAuthorizedProblem?.reason
                 )
 
             else -> state
@@ -38,6 +38,6 @@ class LearningStatusViewModel(
     /**
      * The SignInAction carries userId and locale; userId defaults to null.
      */
-    fun signIn(userId: String? = null, locale: String, callback: ValueConsumer, resultConsumer: ResultConsumer? = null) =
+    fun signIn(userId: String? = null, locale: String, callback: ValueConsumer<UpdateLocaleMutation.Data>, resultConsumer: ResultConsumer<UpdateLocaleMutation.Data>? = null) =
         sendRequest(SignInAction(this, userId, locale), callback, null)
 }

@@ -22,8 +22,8 @@ class SignInAction(
             )
         )
         // Drop the cached current user before the locale changes.
-        repository.invalidate("CurrentUser")
+        repository.clearCache("CurrentUser")
         // Enqueued only after the invalidation above has run.
-        repository.enqueueMutation(mutation, responseCallback)
+        repository.mutate(mutation, callback)
     }
 }

@@ -14,13 +14,13 @@ import base.request.PlaceholderRequest
 import com.prinelix.android.R
 import java.util.Objects
 
-class PaymentResultViewModel : BaseViewModel() {
+class PaymentResultViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var purchaseCheckoutInteractor: OrderListLoader
     lateinit var paymentOrderInteractor: OrderStatusLoader
     lateinit var navigationController: NavigationHelper
 
-    override fun createState(): ViewModelState? {
+    override fun createState(): ViewModelState {
         return PaymentResultState()
     }
 

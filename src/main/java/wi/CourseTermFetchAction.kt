@@ -11,7 +11,7 @@ class CourseTermFetchAction(
     /**
      * Runs TermQuery for courseId and termId; the result goes to viewModel.callback.
      */
-    override fun invoke() = viewModel.repository.executeQuery(
+    override fun invoke() = viewModel.repository.query(
         TermQuery(courseId, termId),
         viewModel.callback)
 }

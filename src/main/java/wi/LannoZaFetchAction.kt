@@ -11,7 +11,7 @@ class LannoZaFetchAction(
     /**
      * Runs CompleteLannoZaMutation for lannoZaId; the result goes to viewModel.callback.
      */
-    override fun invoke() = viewModel.repository.executeMutation(
+    override fun invoke() = viewModel.repository.mutate(
         CompleteLannoZaMutation(
             CourseLannoZaCompleteInput(lannoZaId)),
         viewModel.callback)

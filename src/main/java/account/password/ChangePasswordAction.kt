@@ -12,7 +12,7 @@ internal class ChangePasswordAction(
    * No local check that the two new passwords match; all three values go to the mutation as given.
    */
   override fun invoke(): Any? {
-    return viewModel.repository.execute(
+    return viewModel.repository.mutate(
         UpdatePasswordMutation(oldPassword, newPassword, newPasswordRepeat),
         viewModel.callback)
   }

@@ -8,7 +8,7 @@ class LoadCoursesAction(private val viewModel: CoursesViewModel
      * Runs DeclineGraduationMutation; the result goes to the view model's callback.
      */
     override fun invoke(): Any? {
-        return viewModel.repository.execute(
+        return viewModel.repository.mutate(
                 DeclineGraduationMutation(), viewModel.callback)
     }
 }

@@ -8,6 +8,6 @@ class LoadProfileAction(private val viewModel: ProfileViewModel
      * Runs AcceptGraduationMutation; the result goes to the view model's callback.
      */
     override fun invoke(): Any? {
-        return viewModel.repository.execute(AcceptGraduationMutation(), viewModel.callback)
+        return viewModel.repository.mutate(AcceptGraduationMutation(), viewModel.callback)
     }
 }

@@ -14,7 +14,7 @@ internal class RegisterAction(private val viewModel: RegisterViewModel,
      * inputs, and the app version string is fixed.
      */
     override fun invoke(): Any? {
-        return viewModel.repository.execute(
+        return viewModel.repository.mutate(
                 SetPasswordMutation(AccountForgotPasswordSetPasswordInput(
                         primaryField.orEmpty(),
                         secondaryField.orEmpty(),

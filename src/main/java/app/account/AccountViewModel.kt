@@ -16,7 +16,7 @@ import app.ui.dialog.ViewModelState
  * Holds the current user session. The init block reads the lazy interactors, so they are created
  * as soon as this view model is.
  */
-class AccountViewModel : BaseViewModel() {
+class AccountViewModel : BaseViewModel<ViewModelState>() {
 
     val currentUserInteractor by lazy {
         UserSessionHolder(RepositoryParams(

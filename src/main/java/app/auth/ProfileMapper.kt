@@ -4,10 +4,10 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.RequestPhoneChangeMutation
 import app.error.ApiException
 import app.error.ErrorType
-import base.Base
+import app.screen.BaseScreen
 import com.apollographql.apollo.api.Response
 
-class ProfileMapper(var repository: Base) : TokenRefreshInteractor<RequestPhoneChangeMutation.Data>() {
+class ProfileMapper(var repository: BaseScreen) : TokenRefreshInteractor<RequestPhoneChangeMutation.Data>() {
 
     override fun mapResponseToState(response: Response<RequestPhoneChangeMutation.Data>): ApiException {
         var state = super.mapResponseToState(response)

@@ -11,12 +11,10 @@ internal class BillingErrorDialogAction : Function0<Unit> {
 
     public override fun invoke(): Unit {
         val dialog = this.dialog
-        dialog.i()
-        // Throws ClassCastException if the dialog's view model is not a
-        // SubscriptionBillingViewModel.
-        val viewModel = dialog.viewModel.value as SubscriptionBillingViewModel
+        dialog.dismiss()
+        val viewModel = dialog.viewModel
         // Back navigation happens only when canGoBack() allows it; otherwise the action ends after
-        // i().
+        // dismiss().
         if (viewModel.canGoBack()) {
             viewModel.navigator.goBack()
         }

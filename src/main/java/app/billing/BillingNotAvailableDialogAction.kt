@@ -11,9 +11,9 @@ internal class BillingNotAvailableDialogAction : Function0<Unit> {
 
     public override fun invoke(): Unit {
         val dialog = this.dialog
-        // After i(), null is posted to dialogEvents; both casts throw if the view model or its
+        // After dismiss(), null is posted to dialogEvents; the cast throws if the view model's
         // state has another type.
-        dialog.i()
-        ((dialog.viewModel.value as SubscriptionBillingViewModel).state as SubscriptionBillingState).dialogEvents.j(null)
+        dialog.dismiss()
+        (dialog.viewModel.state as SubscriptionBillingState).dialogEvents.value = null
     }
 }

@@ -20,7 +20,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.prinelix.android.R
 
-class SubscriptionBillingViewModel : BaseViewModel, BillingManager.PurchaseListener {
+class SubscriptionBillingViewModel : BaseViewModel<ViewModelState>, BillingManager.PurchaseListener {
 
     lateinit var navigator: NavigationHelper
     lateinit var repository: ResourceHelper

@@ -69,7 +69,7 @@ import locale.LocalePreferences;
 import app.locale2.LocaleState;
 import app.locale2.LocaleViewModel;
 import model.AppLocale;
-import app.network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 import app.notification.NotificationHandler;
 import app.onboarding.EducationViewModel;
 import app.onboarding.EducationViewState;
@@ -1429,7 +1429,7 @@ public final class CallbackDispatcher implements Loader.Callback,
     @Override
     public Object apply(Object p1) {
         RequestViewModel viewModel = (RequestViewModel) target;
-        ApiResponse it = (ApiResponse) p1;
+        Response it = (Response) p1;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(it, "response");

@@ -10,7 +10,7 @@ import com.prinelix.android.R
 /**
  * 购物车ViewModel
  */
-class CartViewModel : BaseViewModel() {
+class CartViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var repository: ResourceHelper
     lateinit var navigationController: NavigationHelper

@@ -16,7 +16,7 @@ import app.ui.dialog.ViewModelState
 import app.ui2.formatPrice
 import java.util.Objects
 
-class CartViewModel : BaseViewModel() {
+class CartViewModel : BaseViewModel<ViewModelState>() {
     lateinit var cartInteractor: CatalogRepository
     lateinit var removeProductInteractor: ProductStatusRepository
     lateinit var addCourseSubscriptionInteractor: ProductLookupRepository

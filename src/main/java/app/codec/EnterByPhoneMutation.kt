@@ -81,10 +81,10 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : Mutation<En
 	 * Returns the parsed data unchanged, so a null stays null.
 	 */
 	override fun wrapData(data: Data?): Data? = data
-	override fun d() = OPERATION_DEFINITION
-	override fun a() = "f7533aa149d0d78e30960463390f4ab4372a9a459e6c06a7d2c7f3f9c88db3e9"
-	override fun name() = OPERATION_NAME
-	override fun e() = variables
+	override fun queryDocument(): String = OPERATION_DEFINITION
+	override fun operationId(): String = "f7533aa149d0d78e30960463390f4ab4372a9a459e6c06a7d2c7f3f9c88db3e9"
+	override fun name(): OperationName = OPERATION_NAME
+	override fun variables(): Operation.Variables = variables
 
 	override fun composeRequestBody(withoutAutoPersistedQueryExtensions: Boolean, withDefaultValues: Boolean,
 			scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -226,10 +226,15 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : Mutation<En
 		val typename: String,
 		val byOtp: ByOtp?
 	) {
+	    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+	        writer.writeString(FIELDS[0], this@Enter.typename)
+	        writer.writeObject(FIELDS[1], this@Enter.byOtp?.marshaller())
+	    }
+
 		companion object {
 			val FIELDS = arrayOf(
 			ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-			ResponseField(ResponseField.Type.OBJECT, "byOtp", "byOtp", mapOf<String, Any>("input" to mapOf<String, Any>("kind" to "Variable", "variableName" to "input")), true, emptyList())
+			ResponseField.forObject("byOtp", "byOtp", mapOf<String, Any>("input" to mapOf<String, Any>("kind" to "Variable", "variableName" to "input")), true, emptyList())
 			)
 		}
 	}
@@ -286,7 +291,7 @@ data class EnterByPhoneMutation(val input: AccountEnterByOtpInput) : Mutation<En
 		}
 
 		data class Fragments(
-			val verification: app.graphql.Verification
+			val verification: app.graphql.Verification2
 		) {
 		    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
 		        writer.writeFragment(this@Fragments.verification.marshaller())

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * as read, and either may be null.
  */
 val NamedDoubleRefReader = { reader: ResponseReader ->
-  val companion = EnterByOtpMutation.ByOtp
-  val fields = EnterByOtpMutation.ByOtp.FIELDS
+  val companion = EnterByPhoneMutation.ByOtp
+  val fields = EnterByPhoneMutation.ByOtp.FIELDS
   val typename = reader.readString(fields[0])!!
-  val asAccountEnterByOtpSuccess = reader.readFragment<EnterByOtpMutation.AsAccountEnterByOtpSuccess>(
+  val asAccountEnterByOtpSuccess = reader.readFragment<EnterByPhoneMutation.AsAccountEnterByOtpSuccess>(
       fields[1], FourFieldAdapter
   )
-  val asEnterByOtpProblem = reader.readFragment<EnterByOtpMutation.AsEnterByOtpProblem>(
+  val asEnterByOtpProblem = reader.readFragment<EnterByPhoneMutation.AsEnterByOtpProblem>(
       fields[2], StringPairWithEnumReader
   )
-  EnterByOtpMutation.ByOtp(typename, asAccountEnterByOtpSuccess, asEnterByOtpProblem)
+  EnterByPhoneMutation.ByOtp(typename, asAccountEnterByOtpSuccess, asEnterByOtpProblem)
 }

@@ -14,6 +14,6 @@ val NamedTypedIntReader = { reader: ResponseReader ->
   val fields = CreateCommentMutation2.QueryField.AsQuiz.fields
   val typename = reader.readString(fields[0])!!
   val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
-  val commentsCount = reader.readInt(fields[2])
+  val commentsCount = reader.readInt(fields[2])!!
   CreateCommentMutation2.QueryField.AsQuiz(typename, id, commentsCount)
 }

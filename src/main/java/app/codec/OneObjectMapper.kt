@@ -1,14 +1,14 @@
 package app.codec
 
-import app.codec.DrabeRexDislikeOperation.DrabeRex4
+import app.codec.DislikeDrabeRexMutation.DrabeRex
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object OneObjectMapper : (ResponseReader) -> DrabeRex4 {
-  override fun invoke(reader: ResponseReader): DrabeRex4 {
+object OneObjectMapper : (ResponseReader) -> DrabeRex {
+  override fun invoke(reader: ResponseReader): DrabeRex {
     // Only __typename is enforced with !!, so a null dislike object passes through as null.
-    return DrabeRex4(
-        `__typename` = reader.readString(DrabeRex4.RESPONSE_FIELDS[0])!!,
-        dislike = reader.readObject(DrabeRex4.RESPONSE_FIELDS[1], DrabeRexDislikeMapper)
+    return DrabeRex(
+        `__typename` = reader.readString(DrabeRex.RESPONSE_FIELDS[0])!!,
+        dislike = reader.readObject(DrabeRex.RESPONSE_FIELDS[1]) { DislikeDrabeRexMutation.Dislike(it) }
     )
   }
 }

@@ -8,5 +8,5 @@ object SingleStringReader : (ResponseReader) -> Decline {
   /**
    * Reads only typename; a null value throws NullPointerException.
    */
-  override fun invoke(reader: ResponseReader): Decline = Decline(typename = reader.readString(Decline.RESPONSE_FIELDS[0])!!)
+  override fun invoke(reader: ResponseReader): Decline = Decline(__typename = reader.readString(Decline.RESPONSE_FIELDS[0])!!)
 }

@@ -11,6 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal val StringEntryPairReader: (ResponseReader) -> AsLessonDrabeRexDislikeData = {
     AsLessonDrabeRexDislikeData(
         it.readString(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[0])!!,
-        it.readObject(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[1], StringAndEnumReader) as DrabeRexDislike
+        it.readObject(AsLessonDrabeRexDislikeData.RESPONSE_FIELDS[1], StringAndEnumReader)!!
     )
 }

@@ -10,6 +10,6 @@ internal object StringWithListReader : (ResponseReader) -> EnterByPhoneMutation.
     override fun invoke(fieldReader: ResponseReader): EnterByPhoneMutation.Enter =
         EnterByPhoneMutation.Enter(
             typename = fieldReader.readString(EnterByPhoneMutation.Enter.FIELDS[0])!!,
-            onByOtp = fieldReader.readObject(EnterByPhoneMutation.Enter.FIELDS[1], { OnByOtpReader(it) })
+            byOtp = fieldReader.readObject(EnterByPhoneMutation.Enter.FIELDS[1], NamedDoubleRefReader)
         )
 }

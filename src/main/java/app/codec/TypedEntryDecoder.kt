@@ -15,7 +15,7 @@ object TypedEntryDecoder : Function1<ResponseReader, RequestLoginChangeData?> {
         val verification = reader.readObject(RequestLoginChangeData.RESPONSE_FIELDS[1],
             TypedRefWrapperDecoder) as VerificationData
         return RequestLoginChangeData(
-            __typename = __typename,
+            typename = __typename,
             verification = verification,
         )
     }

@@ -5,7 +5,7 @@ import app.codec.DeleteCommentAndGetVideoCommentsCountMutation
 import app.error.ApiException
 import app.error.ErrorType
 import base.request.PlaceholderRequest
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 /**
  * Maps the result of the video comment delete mutation. A problem found in the delete payload
@@ -14,22 +14,22 @@ import network.ApiResponse
 class DeleteCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<DeleteCommentAndGetVideoCommentsCountMutation.Data>() {
 
-    override fun mapResponseToState(apiResponse: ApiResponse<DeleteCommentAndGetVideoCommentsCountMutation.Data>): ApiException {
+    override fun mapResponseToState(apiResponse: Response<DeleteCommentAndGetVideoCommentsCountMutation.Data>): ApiException {
         // This is the starting value. It is returned as is when data is null or when no branch
         // matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
-        val data = apiResponse.getData()
+        val data = apiResponse.data
         if (data != null) {
             // Branches are tried in order and the first matching problem typename wins. Only one
             // exception is ever produced.
-            if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthenticatedProblem()?.getTypename()) {
+            if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.__typename) {
                 // Only the not-authenticated case is tagged SESSIONS_LIMIT_EXCEEDED. The other
                 // branches pass no ErrorType.
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthenticatedProblem()?.getFragments()?.getProblemInterface(), ErrorType.SESSIONS_LIMIT_EXCEEDED)
-            } else if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthorizedProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotAuthorizedProblem()?.getFragments()?.getProblemInterface())
-            } else if (data.getLesson()?.getComment()?.getDelete()?.getTypename() == data.getLesson()?.getComment()?.getDelete()?.getAsNotFoundProblem()?.getTypename()) {
-                mapResponseToState = ApiException(data.getLesson()?.getComment()?.getDelete()?.getAsNotFoundProblem()?.getFragments()?.getProblemInterface())
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
+            } else if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthorizedProblem?.__typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotAuthorizedProblem?.fragments?.problemInterface)
+            } else if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotFoundProblem?.__typename) {
+                mapResponseToState = ApiException(data.lesson?.comment?.delete?.asNotFoundProblem?.fragments?.problemInterface)
             }
             return mapResponseToState
         }

@@ -3,14 +3,14 @@ package app.comments
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.QuizQuestionCommentChildrenQuery
 import app.error.ApiException
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 import base.request.PlaceholderRequest
 
 class ReplyCommentsLoader(
   val commentsRepository: PlaceholderRequest
 ) : TokenRefreshInteractor<QuizQuestionCommentChildrenQuery.Data>() {
 
-  override fun mapResponseToState(response: ApiResponse<QuizQuestionCommentChildrenQuery.Data>) : ApiException {
+  override fun mapResponseToState(response: Response<QuizQuestionCommentChildrenQuery.Data>) : ApiException {
     var state = super.mapResponseToState(response)
     // A null lesson leaves both sides null, so it matches the not-authorized branch with empty
     // details.

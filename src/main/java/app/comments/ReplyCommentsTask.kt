@@ -1,5 +1,7 @@
 package app.comments
 
+import com.apollographql.apollo.ApolloCall
+
 import app.codec2.QuizQuestionCommentChildrenQuery
 
 /**
@@ -12,15 +14,14 @@ internal class ReplyCommentsTask(
     private val quizId: String,
     private val questionId: String,
     private val parentCommentId: String
-) : () -> Any {
+) : () -> ApolloCall<QuizQuestionCommentChildrenQuery.Data> {
 
-    override fun invoke(): Any {
-        return loader.commentsRepository.execute(
-            query = QuizQuestionCommentChildrenQuery(
+    override fun invoke(): ApolloCall<QuizQuestionCommentChildrenQuery.Data> {
+        return loader.commentsRepository.query(query = QuizQuestionCommentChildrenQuery(
                 lessonId = lessonId,
                 quizId = quizId,
                 questionId = questionId,
-                parentCommentId = parentCommentId
+                commentId = parentCommentId
             ),
             callback = loader.callback
         )

@@ -7,11 +7,11 @@ import app.comments.CommentsRequest
 import app.comments.DeleteCommentAction
 import app.comments.LoadMaterialCall
 import app.comments.EditCommentCall
+import app.comments.ThreadLookupCall
 import app.comments.EditCommentRequest
 import app.comments.EditCommentResponseMapper
 import app.comments.DeleteCommentCall
 import app.comments.DeleteCommentResponseMapper
-import app.comments.request.VoteCommentCall
 import app.comments.VoteCommentResponseMapper
 import app.comments.PostCommentResponseMapper
 import app.comments.CommentActionLoader
@@ -32,7 +32,7 @@ import java.util.Objects
  * Drives the comments sheet: its position, the content it targets, and the like, unlike, report
  * and delete requests.
  */
-class CommentsViewModel : BaseViewModel() {
+class CommentsViewModel : BaseViewModel<StateViewModel>() {
     lateinit var resourceUtils: ResourceHelper
     lateinit var updateCommentInteractor: EditCommentRequest
     lateinit var deleteCommentAndGetDrabeRexCommentsCountInteractor: PostCommentResponseMapper
@@ -55,50 +55,50 @@ class CommentsViewModel : BaseViewModel() {
                 component.parentComponent.getResourceHelper(),
                 "Cannot return null from a non-@Nullable component method"
             )
-            updateCommentInteractor = component.createNotificationManager()
+            updateCommentInteractor = component.createOrderRepository()
             deleteCommentAndGetDrabeRexCommentsCountInteractor =
-                PostCommentResponseMapper(component.createUrlProvider()).apply {
-                    interceptor = component.createRetrofitInterceptor()
+                PostCommentResponseMapper(component.createPlaceholderRequest()).apply {
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
             deleteCommentAndGetQuizCommentsCountInteractor =
-                EditCommentResponseMapper(component.createUrlProvider()).apply {
-                    interceptor = component.createRetrofitInterceptor()
+                EditCommentResponseMapper(component.createPlaceholderRequest()).apply {
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
             deleteCommentAndGetVideoCommentsCountInteractor =
-                DeleteCommentResponseMapper(component.createUrlProvider()).apply {
-                    interceptor = component.createRetrofitInterceptor()
+                DeleteCommentResponseMapper(component.createPlaceholderRequest()).apply {
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
-            likeCommentInteractor = VoteCommentResponseMapper(component.createUrlProvider())
+            likeCommentInteractor = VoteCommentResponseMapper(component.createPlaceholderRequest())
                 .apply {
-                    interceptor = component.createRetrofitInterceptor()
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
-            unLikeCommentInteractor = CommentsRequest(component.createUrlProvider())
+            unLikeCommentInteractor = CommentsRequest(component.createPlaceholderRequest())
                 .apply {
-                    interceptor = component.createRetrofitInterceptor()
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
-            reportCommentInteractor = CommentActionLoader(component.createUrlProvider())
+            reportCommentInteractor = CommentActionLoader(component.createPlaceholderRequest())
                 .apply {
-                    interceptor = component.createRetrofitInterceptor()
+                    retrofitInterceptor = component.createNoOpBase2()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -110,7 +110,7 @@ class CommentsViewModel : BaseViewModel() {
             )
 
             // All seven request objects built above are handed to the base class together.
-            secondaryCalculators = arrayOf(
+            setSecondaryCalculators(
                 updateCommentInteractor,
                 deleteCommentAndGetDrabeRexCommentsCountInteractor,
                 deleteCommentAndGetQuizCommentsCountInteractor,
@@ -259,7 +259,7 @@ class CommentsViewModel : BaseViewModel() {
     fun likeComment(comment: Comment, resultCallback: (Comment) -> Unit) {
         // The like result reaches resultCallback through ResultCallback. The third argument is an
         // empty lambda.
-        likeCommentInteractor.execute(VoteCommentCall(likeCommentInteractor, comment.id),
+        likeCommentInteractor.execute(DeleteCommentCall(likeCommentInteractor, comment.id),
             ResultCallback(resultCallback, 1), { })
     }
     fun unLikeComment(comment: Comment, resultCallback: (Comment) -> Unit) {
@@ -288,13 +288,13 @@ class CommentsViewModel : BaseViewModel() {
                 null
             )
             ItemType.QUESTION -> deleteCommentAndGetQuizCommentsCountInteractor.execute(
-                EditCommentCall(deleteCommentAndGetQuizCommentsCountInteractor, state.searchQuery ?: "",
+                ThreadLookupCall(deleteCommentAndGetQuizCommentsCountInteractor, state.searchQuery ?: "",
                     state.subtitleLiveData.value ?: "", commentId),
                 DeleteCommentCallback(lessonViewModel, onComplete, 1),
                 null
             )
             ItemType.VIDEO -> deleteCommentAndGetVideoCommentsCountInteractor.execute(
-                DeleteCommentCall(deleteCommentAndGetVideoCommentsCountInteractor, state.searchQuery ?: "",
+                EditCommentCall(deleteCommentAndGetVideoCommentsCountInteractor, state.searchQuery ?: "",
                     state.subtitleLiveData.value ?: "", commentId),
                 DeleteCommentCallback(lessonViewModel, onComplete, 2),
                 null

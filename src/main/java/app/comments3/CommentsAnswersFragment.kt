@@ -9,7 +9,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.observeInFragment
-import app.comments2.StateViewModelImpl
 import app.content2.ContentViewModel
 import app.error.ApiException
 import app.error.ErrorType
@@ -31,7 +30,7 @@ import popupmenu.PopupMenu
 
 class CommentsAnswersFragment : AccountVerificationHost<CommentsViewModel>() {
 
-    val commentsViewModel: StateViewModelImpl by activityViewModels()
+    val commentsViewModel: app.comments2.CommentsViewModel by activityViewModels()
 
     val contentViewModel: ContentViewModel by activityViewModels()
 

@@ -21,7 +21,7 @@ import lessons.comments.CommentTextResetter
  * Builds its loaders and repositories from the screen component, then registers all seven together
  * through setPrimaryCalculators.
  */
-class CommentsViewModel : BaseViewModel() {
+class CommentsViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var commentsInteractorDrabeRex: ReplyListResponseMapper
     lateinit var commentInteractorVideo: FetchRepliesRequest
@@ -36,19 +36,19 @@ class CommentsViewModel : BaseViewModel() {
         val component = screenComponent as AppComponentImpl2
         // Each loader gets its own URL provider, interceptor and preferences instance from the
         // component.
-        commentsInteractorDrabeRex = ReplyListResponseMapper(component.createUrlProvider())
-            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
+        commentsInteractorDrabeRex = ReplyListResponseMapper(component.createPlaceholderRequest())
+            .apply { retrofitInterceptor = component.createNoOpBase2() }
             .apply { preferences =  component.parentComponent.getPreferences() }
-        commentInteractorVideo = FetchRepliesRequest(component.createUrlProvider())
-            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
+        commentInteractorVideo = FetchRepliesRequest(component.createPlaceholderRequest())
+            .apply { retrofitInterceptor = component.createNoOpBase2() }
             .apply { preferences =  component.parentComponent.getPreferences() }
-        commentsInteractorQuizQuestion = ReplyCommentsLoader(component.createUrlProvider())
-            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
+        commentsInteractorQuizQuestion = ReplyCommentsLoader(component.createPlaceholderRequest())
+            .apply { retrofitInterceptor = component.createNoOpBase2() }
             .apply { preferences =  component.parentComponent.getPreferences() }
         createCommentAndGetDrabeRexCommentsCountInteractor = component.createAuthRepository()
         createCommentAndGetQuizCommentsCountInteractor = component.createProfileRepository()
         createCommentAndGetVideoCommentsCountInteractor = component.createPasswordRepository()
-        summaryInteractor = component.createNotificationManager()
+        summaryInteractor = component.createOrderRepository()
         setPrimaryCalculators(
             createCommentAndGetDrabeRexCommentsCountInteractor,
             createCommentAndGetQuizCommentsCountInteractor,

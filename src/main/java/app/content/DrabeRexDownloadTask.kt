@@ -12,8 +12,8 @@ class DrabeRexDownloadTask(
      * fetcher supplies the client and callback.
      */
     override fun invoke() = fetcher.repository.mutate(
-        request = RemoveUserReactionDrabeRexMutation(
-            removeUserReaction = LessonDrabeRexRemoveUserReactionInput(drabeRexId = materialId)
+        mutation = RemoveUserReactionDrabeRexMutation(
+            removeUserReaction = LessonDrabeRexRemoveUserReactionInput(id = materialId)
         ),
         callback = fetcher.callback,
     )

@@ -1,6 +1,6 @@
 package app.content
 
-import app.account.AccountLocalSource
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.RemoveUserReactionDrabeRexMutation
 import app.error.ApiException
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.Response
  * lesson.drabeRex.removeUserReaction.
  */
 class DrabeRexErrorMapper(
-    var repository: AccountLocalSource,
+    var repository: BaseScreen,
 ) : TokenRefreshInteractor<RemoveUserReactionDrabeRexMutation.Data>() {
     override fun mapResponseToState(
         response: Response<RemoveUserReactionDrabeRexMutation.Data>,
-    ): ApiException? {
+    ): ApiException {
         // This fallback result survives when data is null or the typename matches no listed
         // problem.
         var errorCode = super.mapResponseToState(response)

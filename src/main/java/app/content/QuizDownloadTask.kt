@@ -3,7 +3,7 @@ package app.content
 import app.codec.RemoveUserReactionQuizMutation
 import app.graphql.input.LessonQuizRemoveUserReactionInput
 
-class QuizDownloadTask(
+internal class QuizDownloadTask(
     val fetcher: SessionResultMapper,
     val quizId: String,
 ) : () -> Any {
@@ -11,8 +11,8 @@ class QuizDownloadTask(
      * Removes the user's reaction from quizId, using fetcher's client and callback.
      */
     override fun invoke() = fetcher.repository.mutate(
-        request = RemoveUserReactionQuizMutation(
-            removeUserReaction = LessonQuizRemoveUserReactionInput(quiz = quizId)
+        mutation = RemoveUserReactionQuizMutation(
+            removeUserReaction = LessonQuizRemoveUserReactionInput(id = quizId)
         ),
         callback = fetcher.callback,
     )

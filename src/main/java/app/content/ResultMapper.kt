@@ -1,20 +1,20 @@
 package app.content
 
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec.StartVideoMutation
 import app.error.ApiException
 import com.apollographql.apollo.api.Response
 
 internal class ResultMapper(
-    internal var repository : AnalyticsTracker,
+    internal var repository : BaseScreen,
 ) : TokenRefreshInteractor<StartVideoMutation.Data>() {
 
     /**
      * Only the not-authorized start problem is mapped, and it keeps the server's reason alongside
      * problemInterface. Other typenames or missing data fall back to the base result.
      */
-    override fun mapResponseToState(response : Response<StartVideoMutation.Data>) : ApiException? {
+    override fun mapResponseToState(response : Response<StartVideoMutation.Data>) : ApiException {
         val defaultState = super.mapResponseToState(response)
         val data = response.data
         return if(data != null) {

@@ -4,11 +4,11 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.RemoveUserReactionQuizMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.repository.QuizRepository
+import app.screen.BaseScreen
 import com.apollographql.apollo.api.Response
 
 internal class SessionResultMapper(
-    private var repository : QuizRepository
+    var repository : BaseScreen
 ) : TokenRefreshInteractor<RemoveUserReactionQuizMutation.Data>() {
 
     companion object {
@@ -19,7 +19,7 @@ internal class SessionResultMapper(
      * A removeUserReaction problem variant becomes an ApiException carrying its problemInterface.
      * Any other typename, or missing data, keeps the base class's result.
      */
-    override fun mapResponseToState(response : Response<RemoveUserReactionQuizMutation.Data>) : ApiException? {
+    override fun mapResponseToState(response : Response<RemoveUserReactionQuizMutation.Data>) : ApiException {
         val defaultState = super.mapResponseToState(response)
         val data = response.data
         return if(data != null) {

@@ -27,7 +27,7 @@ import java.util.Objects
  * Hosts the content screen's comment state. The init block wires the video, offline material and
  * quiz interactors from the screen's AppComponentImpl2.
  */
-open class ContentViewModel : BaseViewModel() {
+open class ContentViewModel : BaseViewModel<ViewModelState>() {
     lateinit var navigationController: NavigationHelper
     lateinit var videoInteractor: UpdateSubscriptionViewModel
     lateinit var drabeRexInteractor: LessonResultMapper
@@ -238,7 +238,7 @@ open class ContentViewModel : BaseViewModel() {
         }
     }
 
-    override fun createState(): ViewModelState? {
+    override fun createState(): ViewModelState {
         return ContentViewState()
     }
 }

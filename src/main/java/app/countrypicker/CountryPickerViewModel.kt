@@ -7,7 +7,7 @@ import app.search.SearchFilters
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class CountryPickerViewModel : BaseViewModel() {
+class CountryPickerViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var phoneCountryInteractor: CountryListPresenter
         private set

@@ -8,7 +8,7 @@ import wi.LannoZaViewModel
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class CourseViewModel : BaseViewModel() {
+class CourseViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var resourceUtils: ResourceHelper
     lateinit var navController: NavigationHelper

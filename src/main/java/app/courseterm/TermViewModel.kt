@@ -32,7 +32,7 @@ import java.util.Objects
  */
 class TermViewModel(
     val savedState: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<ViewModelState>() {
     lateinit var navigationController: NavigationHelper
     lateinit var termInteractor: CourseViewModel
     lateinit var courseInteractor: CourseInteractor

@@ -7,7 +7,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.io.File
 
-class FileStorage : BaseViewModel() {
+class FileStorage : BaseViewModel<ViewModelState>() {
 
     lateinit var sharedPreferences: SharedPreferences
 

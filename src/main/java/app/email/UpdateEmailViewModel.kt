@@ -6,7 +6,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import app.validation.validateForm
 
-class UpdateEmailViewModel : BaseViewModel() {
+class UpdateEmailViewModel : BaseViewModel<ViewModelState>() {
 
     companion object {
         /**

@@ -9,14 +9,14 @@ class EducationFilterFragment : OnboardingFilterFragment<ProfileItem>() {
 
     override var screenName: String = "EducationFilterFragment"
 
-    override fun initViews() {
+    override fun setupViews() {
 
         // super must run first because it sets parentListener.
-        super.initViews()
+        super.setupViews()
         (parentListener?.state as EducationViewState?)?.run {
             // Every gradeList emission replaces the filters; a null list gives an empty grid.
-            this@EducationFilterFragment.observeInFragment(gradeList) { gradeList ->
-                this@EducationFilterFragment.currentViewModel().setFilters(
+            observeInFragment(this@EducationFilterFragment, gradeList) { gradeList ->
+                this@EducationFilterFragment.requireViewModel().setFilters(
                     gradeList
                         ?.map(::EducationItem)
                         .orEmpty()
@@ -35,11 +35,11 @@ class EducationFilterFragment : OnboardingFilterFragment<ProfileItem>() {
                 // If the picked item hides schools, its first school is chosen. If that school
                 // hides grades, its first grade becomes the tag. first() throws on an empty list.
                 course.takeIf { !it.showSchools }?.run {
-                    val school = schools.first().fragments.school
+                    val school = schools.first().fragments.onboardingSchoolFilter
                     selectedTag.value = null
                     selectedCourse.value = school
                     school.takeIf { !it.showGrades }?.run {
-                        val grade = grades.first().fragments.grade
+                        val grade = grades.first().fragments.onboardingGradeFilter
                         selectedTag.value = grade
                     }
                 }

@@ -9,15 +9,15 @@ class GradeFilterFragment : OnboardingFilterFragment<ProfileItem>() {
 
     override var screenName: String = "GradeFilterFragment"
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
         (parentListener?.state as EducationViewState?)?.run {
             // The grade list follows selectedCourse and is rebuilt on each change; a null course
             // gives no items.
-            this@GradeFilterFragment.observeInFragment(selectedCourse) { selectedCourse ->
-                this@GradeFilterFragment.currentViewModel().setFilters(
+            observeInFragment(this@GradeFilterFragment, selectedCourse) { selectedCourse ->
+                this@GradeFilterFragment.requireViewModel().setFilters(
                     selectedCourse?.grades?.map {
-                        GradeItem(it.fragments.grade)
+                        GradeItem(it.fragments.onboardingGradeFilter)
                     }.orEmpty()
                 )
             }

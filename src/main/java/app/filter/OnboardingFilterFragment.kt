@@ -9,27 +9,26 @@ import api.observeInFragment
 import app.onboarding.EducationViewModel
 import app.profile.item.ProfileItem
 import app.ui.dialog.AccountVerificationHost
-import app.ui2.getWindowSize
-import app.ui2.isLandscape
+import app.ui2.UiUtils
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 
 /**
  * Shared grid of filter items. Subclasses react to taps through onFilterSelected.
  */
-open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<ResetPasswordVerificationViewModel<SF>>() {
+open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<FilterViewModel<SF>>() {
 
-    val viewModel: ResetPasswordVerificationViewModel<SF> by viewModels()
+    private val filterViewModel: FilterViewModel<SF> by viewModels()
 
     var parentListener: EducationViewModel? = null
 
     lateinit var filterAdapter: FilterAdapter<SF>
 
-    override var screenName: String = "OnboardingFilterFragment"
-    override var spanCount: Int = 16
+    open var screenName: String = "OnboardingFilterFragment"
+    var spanCount: Int = 16
 
-    override fun initViews() {
-        bindLoadingState(viewModel)
+    override fun setupViews() {
+        bind(filterViewModel)
 
         // Null when the parent is not an AccountVerificationHost or its view model is not an
         // EducationViewModel; subclasses then ignore selections.
@@ -42,7 +41,7 @@ open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<
         })
 
         // Unchecked cast; each emission replaces the whole list and rebinds every row.
-        observeInFragment((currentViewModel().state as FilterState<SF>).courses) {
+        observeInFragment(this, (requireViewModel().state as FilterState<SF>).courses) {
             filterAdapter.items = it
             filterAdapter.notifyDataSetChanged()
         }
@@ -52,8 +51,8 @@ open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<
         // Tablet columns are the usable width divided by the max item width, at least 1. Landscape
         // uses the long side, portrait the short side, e.g. 2048 / 500 = 4 columns.
         val columnsCount = if (UULAApp.isTablet()) {
-            val windowSize = activity.getWindowSize()
-            val width = if (activity.isLandscape()) {
+            val windowSize = UiUtils.getWindowSize(activity)
+            val width = if (UiUtils.isLandscape(activity)) {
                 maxOf(windowSize.width, windowSize.height)
             } else {
                 minOf(windowSize.width, windowSize.height)
@@ -62,7 +61,7 @@ open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<
         } else {
             2
         }
-        // view!! requires initViews to run after the view exists.
+        // view!! requires setupViews to run after the view exists.
         view!!.findViewById<RecyclerView>(R.id.rvFilters).layoutManager = GridLayoutManager(context, columnsCount)
         // Change animations are turned off below, so a rebound row updates in place instead of
         // cross-fading.
@@ -75,10 +74,10 @@ open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<
         super.onConfigurationChanged(newConfig)
 
         val activity = requireActivity()
-        // Same column rule as initViews; keep both in sync.
+        // Same column rule as setupViews; keep both in sync.
         val columnsCount = if (UULAApp.isTablet()) {
-            val windowSize = activity.getWindowSize()
-            val width = if (activity.isLandscape()) {
+            val windowSize = UiUtils.getWindowSize(activity)
+            val width = if (UiUtils.isLandscape(activity)) {
                 maxOf(windowSize.width, windowSize.height)
             } else {
                 minOf(windowSize.width, windowSize.height)
@@ -96,8 +95,7 @@ open class OnboardingFilterFragment<SF : ProfileItem> : AccountVerificationHost<
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_shop_filter_item
+    override fun getLayoutRes(): Int = R.layout.fragment_shop_filter_item
 
     /**
      * Taps are ignored unless a subclass overrides this.

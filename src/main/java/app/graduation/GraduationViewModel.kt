@@ -2,7 +2,7 @@ package app.graduation
 
 import account.profile.CoursesViewModel
 import account.profile.ProfileViewModel
-import api.NavigationDestination
+import api.Destination
 import api.NavigationHelper
 import app.common2.ResourceHelper
 import app.di.AppComponentImpl2
@@ -56,6 +56,6 @@ class GraduationViewModel : BaseViewModel<ViewModelState>() {
         // navigation still runs.
         graduationState.dialogHandle?.graduation = null
         graduationState.eventChannel.value = null
-        navigationController.navigateWithFallback(NavigationDestination.HOME.destId)
+        navigationController.navigateWithFallback(Destination.HOME.destId)
     }
 }

@@ -10,11 +10,12 @@ import app.di.AppComponentImpl2
 import app.dispatch2.CallbackDispatcher
 import app.typography.TypographyStyle
 import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ViewModelState
 import app.util.DimensionUtils
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 
-class HomeController : BaseViewModel() {
+class HomeController : BaseViewModel<ViewModelState>() {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -11,7 +11,7 @@ import com.prinelix.android.R
 import java.util.Timer
 import java.util.TimerTask
 
-class InboxViewModel : BaseViewModel() {
+class InboxViewModel : BaseViewModel<ViewModelState>() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -7,7 +7,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
 
-class LannoZaViewModel() : BaseViewModel() {
+class LannoZaViewModel() : BaseViewModel<ViewModelState>() {
     lateinit var interactor: NavigationHelper
     lateinit var resourceUtils: ResourceHelper
 

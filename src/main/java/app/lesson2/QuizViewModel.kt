@@ -23,7 +23,7 @@ import learning.LearningSource
 /**
  * state is always cast to QuizViewState, which createState supplies.
  */
-class QuizViewModel : BaseViewModel(), QuizExitHandler {
+class QuizViewModel : BaseViewModel<ViewModelState>(), QuizExitHandler {
 
     lateinit var quizQuestionsInteractor: app.quiz2.LessonQuizResultViewModel
     lateinit var submitQuizAnswerInteractor: app.quiz2.AnswerSubmitViewModel

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
-class LessonViewModel : BaseViewModel() {
+class LessonViewModel : BaseViewModel<LessonState>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

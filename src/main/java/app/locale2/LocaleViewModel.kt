@@ -20,7 +20,7 @@ import java.util.Locale
  * restart event.
  */
 class LocaleViewModel(
-) : BaseViewModel() {
+) : BaseViewModel<ViewModelState>() {
   lateinit var updateLocaleInteractor: UpdateLocaleInteractor
   lateinit var localeUtil: AppInitializer
   lateinit var refreshTokenInteractor: SessionResumer

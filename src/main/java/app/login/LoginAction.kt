@@ -1,6 +1,6 @@
 package app.login
 
-import app.apollo.Input
+import com.apollographql.apollo.api.Input
 import app.codec.RequestLoginChangeMutation
 import kotlin.jvm.internal.Lambda
 
@@ -16,8 +16,8 @@ internal class LoginAction(
     override fun invoke(): Any? {
         val repository = owner.repository
         val callback = owner.callback
-        val mutation = RequestLoginChangeMutation(Input(email, true), password)
-        repository.trackScreen("CurrentUser")
+        val mutation = RequestLoginChangeMutation(Input.fromNullable(email), password)
+        repository.clearCache("CurrentUser")
         return repository.execute(mutation, callback)
     }
 }

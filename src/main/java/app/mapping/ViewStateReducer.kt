@@ -18,28 +18,28 @@ object ViewStateReducer {
             notification.apply {
                 pageIndex = newCommentsCount
                 content.asVideoPreview?.apply {
-                    title = lesson.name
-                    // In each branch exactly one of vid, mid and qid gets an id and the other two
-                    // are cleared.
-                    qid.value = null
-                    mid.value = null
+                    title = name
+                    // In each branch exactly one of videoId, materialId and questionId gets an id
+                    // and the other two are cleared.
+                    questionId.value = null
+                    materialId.value = null
                     selectedId = id
-                    vid.value = id
+                    videoId.value = id
                 } ?: content.asDrabeRexPreview?.apply {
-                    title = lesson.name
-                    qid.value = null
-                    vid.value = null
+                    title = name
+                    questionId.value = null
+                    videoId.value = null
                     selectedId = id
-                    mid.value = id
+                    materialId.value = id
 
                 } ?: content.asQuestionPreview?.apply {
                     question = id
-                    title = quiz.lesson.name
-                    mid.value = null
-                    vid.value = null
-                    // For questions, selectedId and qid use the quiz id.
+                    title = quiz.name
+                    materialId.value = null
+                    videoId.value = null
+                    // For questions, selectedId and questionId use the quiz id.
                     selectedId = quiz.id
-                    qid.value = quiz.id
+                    questionId.value = quiz.id
                 }
             }
             this

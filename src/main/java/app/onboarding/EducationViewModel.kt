@@ -9,19 +9,15 @@ import app.dispatch2.CallbackDispatcher as DispatchCallbackDispatcher
 import app.schoolsearch.SchoolByIdRequest
 import app.schoolsearch.SetGradeInteractor
 import app.ui.dialog.BaseViewModel
-import app.ui.dialog.ViewModelState
 import javax.inject.Inject
 
 /**
  * Holds the education selections. The page shown is derived from which of them are set.
  */
-class EducationViewModel(state: SavedStateHandle) : BaseViewModel() {
+class EducationViewModel(state: SavedStateHandle) : BaseViewModel<EducationViewState>() {
 
     @Inject
     lateinit var setGradeInteractor: SetGradeInteractor
-
-    override val state: EducationViewState
-        get() = super.state as EducationViewState
 
     init {
         // Must run before setGradeInteractor is read on the next line. Reading the lateinit field
@@ -35,7 +31,7 @@ class EducationViewModel(state: SavedStateHandle) : BaseViewModel() {
         viewState.pageIndex.addSource(viewState.selectedTag, NavigationObserver(this))
     }
 
-    override fun createState(): ViewModelState {
+    override fun createState(): EducationViewState {
         return EducationViewState()
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import api.observeInFragment
 import app.account.AccountViewModel
 import app.onboarding3.OnboardingViewState
-import app.onboardingflow.NameField
+import app.onboarding.NameField
 import app.ui.dialog.ViewBindingScreen
 import app.ui.hideKeyboardFromFragment
 import app.ui.setClickListener

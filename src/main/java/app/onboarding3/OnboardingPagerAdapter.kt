@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.auth.password.CreateEnterPasswordFragment
 import app.onboarding.OnboardingEducationFragment
-import app.onboardingsteps.NameField
+import app.onboarding.NameField
 import onboarding.fullname.OnboardingFullNameFragment
 
 class OnboardingPagerAdapter(fragmentManager: FragmentManager) :

@@ -4,7 +4,7 @@ import api.NavigationHelper
 import api.NavigationObserver
 import api.ViewStateObserver
 import app.di.AppComponentImpl2
-import app.onboardingsteps.NameField
+import app.onboarding.NameField
 import app.ui.dialog.BaseViewModel
 
 class OnboardingViewModel : BaseViewModel<OnboardingViewState>() {

@@ -13,7 +13,7 @@ class OrderDetailFetcher(
      */
     override fun invoke(): Any? {
         return loader.run {
-            repository.execute(PaymentOrderGlobalQuery(orderId), callback)
+            repository.query(PaymentOrderGlobalQuery(orderId), callback)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.codec2.PaymentOrderGlobalQuery
 import app.error.ApiException
 import app.error.ErrorType
 import app.legacy.LegacyViewModel
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 class OrderDetailLoader(
         var repository: LegacyViewModel,
@@ -15,18 +15,18 @@ class OrderDetailLoader(
      * Falls back to the base error when data is null or the payment matches no problem branch.
      * Branches test equality with the payment's own __typename.
      */
-    override fun mapResponseToState(response: ApiResponse<PaymentOrderGlobalQuery.Data>): ApiException {
+    override fun mapResponseToState(response: Response<PaymentOrderGlobalQuery.Data>): ApiException {
         val error = super.mapResponseToState(response)
         val data = response.data ?: return error
 
         return when (data.account?.payment?.__typename) {
             data.account?.payment?.asNotAuthorizedProblem?.__typename -> {
                 ApiException(data.account?.payment?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                        reason = data.account?.payment?.asNotAuthorizedProblem?.reason)
+                        accountErrorCode = data.account?.payment?.asNotAuthorizedProblem?.reason)
             }
             // Not-found carries ErrorType.NONE, while not-authorized keeps the server's reason.
             data.account?.payment?.asNotFoundProblem?.__typename -> {
-                ApiException(data.account?.payment?.asNotFoundProblem?.fragments?.problemInterface, errorType = ErrorType.NONE)
+                ApiException(data.account?.payment?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NONE)
             }
             else -> {
                 error

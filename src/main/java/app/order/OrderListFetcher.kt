@@ -11,7 +11,7 @@ class OrderListFetcher(private val loader: OrderListLoader) : () -> Any? {
      */
     override fun invoke(): Any? {
         return loader.run {
-            repository.executeMutation(PurchaseMutation(PurchasesCheckoutInput()), callback)
+            repository.mutate(PurchaseMutation(PurchasesCheckoutInput()), callback)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.PurchaseMutation
 import app.error.ApiException
 import base.request.PlaceholderRequest
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 class OrderListLoader(
         var repository: PlaceholderRequest,
@@ -15,14 +15,14 @@ class OrderListLoader(
      * problem carries a reason; the no-items and stale-items problems pass just the problem
      * fragment.
      */
-    override fun mapResponseToState(response: ApiResponse<PurchaseMutation.Data>): ApiException {
+    override fun mapResponseToState(response: Response<PurchaseMutation.Data>): ApiException {
         val error = super.mapResponseToState(response)
         val data = response.data ?: return error
 
         return when (data.purchases?.__typename) {
             data.purchases?.checkout?.asNotAuthorizedProblem?.__typename -> {
                 ApiException(data.purchases?.checkout?.asNotAuthorizedProblem?.fragments?.problemInterface,
-                        reason = data.purchases?.checkout?.asNotAuthorizedProblem?.reason)
+                        accountErrorCode = data.purchases?.checkout?.asNotAuthorizedProblem?.reason)
             }
             // Branches are checked top-down, so the first typename equal to the subject wins.
             data.purchases?.checkout?.asPurchasesNoItemsProblem?.__typename -> {

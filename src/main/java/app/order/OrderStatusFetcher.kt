@@ -13,7 +13,7 @@ class OrderStatusFetcher(
      */
     override fun invoke(): Any? {
         return loader.run {
-            repository.execute(PaymentOrderQuery(orderId), callback)
+            repository.query(PaymentOrderQuery(orderId), callback)
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.quiz2
 
-import app.codec2.LessonQuizQuery
+import com.apollographql.apollo.ApolloCall
 
-class LessonQuizLoader(private val viewModel: LessonQuizViewModel, private val lessonId: String, private val quizId: String) : (() -> Any?) {
-    override fun invoke(): Any? {
+import app.codec2.QuizQuery
+
+class LessonQuizLoader(private val viewModel: LessonQuizViewModel, private val lessonId: String, private val quizId: String) : () -> ApolloCall<QuizQuery.Data> {
+    override fun invoke(): ApolloCall<QuizQuery.Data> {
         // Queries the quiz by lesson and quiz id, and the result goes to the view model's
         // callback.
-        return viewModel.repository.query(LessonQuizQuery(lessonId, quizId), viewModel.callback)
+        return viewModel.repository.query(QuizQuery(lessonId, quizId), viewModel.callback)
     }
 }

@@ -1,36 +1,36 @@
 package app.quiz2
 
 import app.auth.token.TokenRefreshInteractor
-import app.codec2.LessonQuizQuery
+import app.codec2.QuizQuery
 import app.error.ApiException
 import app.fallback.NoOpBase
 import app.ui.dialog.ResultConsumer
 import app.ui.dialog.ValueConsumer
 import com.apollographql.apollo.api.Response
 
-class LessonQuizViewModel(var repository: NoOpBase) : TokenRefreshInteractor<LessonQuizQuery.Data>() {
+class LessonQuizViewModel(var repository: NoOpBase) : TokenRefreshInteractor<QuizQuery.Data>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
     // the error consumer is not passed on; errors go to the default handling
-    fun load(lessonId: String, quizId: String, onSuccess: ResultConsumer, onError: ValueConsumer? = null) {
-        request(LessonQuizLoader(this, lessonId, quizId), onSuccess, null)
+    fun load(lessonId: String, quizId: String, onSuccess: ValueConsumer<QuizQuery.Data>, onError: ResultConsumer<QuizQuery.Data>? = null) {
+        sendRequest(LessonQuizLoader(this, lessonId, quizId), onSuccess, null)
     }
 
-    override fun checkErrors(response: Response<LessonQuizQuery.Data>): ApiException? {
-        val clientApiException = super.checkErrors(response)
+    override fun mapResponseToState(response: Response<QuizQuery.Data>): ApiException {
+        val clientApiException = super.mapResponseToState(response)
         return response.data?.run {
             // An unmatched typename yields null, so the base class's error counts only when data
             // is null.
-            when (lesson.typename) {
-                lesson.asNotAuthorizedProblem?.typename -> {
+            when (lesson.__typename) {
+                lesson.asNotAuthorizedProblem?.__typename -> {
                     // The typename matched this variant, so the accessor is non-null here.
                     val problem = lesson.asNotAuthorizedProblem!!
-                    ApiException(problem.fragments.problemInterface, reason = problem.reason)
+                    ApiException(problem.fragments.problemInterface, accountErrorCode = problem.reason)
                 }
-                lesson.asNotFoundProblem?.typename -> {
+                lesson.asNotFoundProblem?.__typename -> {
                     // The same applies here, and no errorType is set, unlike in the exit handler.
                     ApiException(lesson.asNotFoundProblem!!.fragments.problemInterface)
                 }

@@ -9,19 +9,19 @@ import com.apollographql.apollo.api.Response
 
 class QuizResponseHandler(var repository: NoOpBase) : TokenRefreshInteractor<ExitQuizMutation.Data>() {
 
-    override fun checkErrors(response: Response<ExitQuizMutation.Data>): ApiException? {
-        val clientApiException = super.checkErrors(response)
+    override fun mapResponseToState(response: Response<ExitQuizMutation.Data>): ApiException {
+        val clientApiException = super.mapResponseToState(response)
         return response.data?.run {
             val exit = lesson?.quiz?.exit
-            when (exit?.typename) {
-                exit?.asNotAuthorizedProblem?.typename -> {
+            when (exit?.__typename) {
+                exit?.asNotAuthorizedProblem?.__typename -> {
                     // A not-authorized problem keeps its reason.
-                    ApiException(exit?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = exit?.asNotAuthorizedProblem?.reason)
+                    ApiException(exit?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = exit?.asNotAuthorizedProblem?.reason)
                 }
-                exit?.asNotFoundProblem?.typename -> {
+                exit?.asNotFoundProblem?.__typename -> {
                     // A not-found problem is tagged ErrorType.NOT_FOUND so callers can tell it
                     // apart.
-                    ApiException(exit?.asNotFoundProblem?.fragments?.problemInterface, errorType = ErrorType.NOT_FOUND)
+                    ApiException(exit?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
                 }
                 else -> {
                     // Any other result, and a response with no data, falls back to the base check.

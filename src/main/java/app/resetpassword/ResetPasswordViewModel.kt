@@ -8,7 +8,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
 
-class ResetPasswordViewModel : BaseViewModel() {
+class ResetPasswordViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var resetPasswordInteractor: RegisterViewModel
 

@@ -5,17 +5,17 @@ import app.codec.SetGradeMutation
 import app.error.ApiException
 import app.graphql.ProblemInterface
 import com.apollographql.apollo.api.Response
-import analytics.AnalyticsTracker
+import app.screen.BaseScreen
 
-class SchoolResponseHandler(var repository: AnalyticsTracker)
+class SchoolResponseHandler(var repository: BaseScreen)
     : TokenRefreshInteractor<SetGradeMutation.Data>() {
-    override fun checkErrors(response: Response<SetGradeMutation.Data>): ApiException? {
-        val clientApiException = super.checkErrors(response)
+    override fun mapResponseToState(response: Response<SetGradeMutation.Data>): ApiException {
+        val clientApiException = super.mapResponseToState(response)
         // When the response has no data, the base class's result is returned unchanged.
         return response.data?.run {
-            val setGrade = account.onboarding.setGrade
-            when (setGrade?.typename) {
-                setGrade?.asProblem?.typename -> {
+            val setGrade = accountV2.onboarding.setGrade
+            when (setGrade?.__typename) {
+                setGrade?.asProblem?.__typename -> {
                     // The problem carries only its message; code 0 and an empty string fill the
                     // other fields.
                     ApiException(ProblemInterface("", 0, setGrade?.asProblem?.message ?: ""))

@@ -3,8 +3,11 @@ package app.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.ShortCourse
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import app.ui.loadImage
 import app.ui.setClickListener
 import com.prinelix.android.R
@@ -38,8 +41,8 @@ class ShopCourseAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerV
             val item = courses[position]
 
             view.apply {
-                imageView.loadImage(
-                        item.squareImageUrl, transformation = v6.f_2().q(m6.h_2(), true)
+                findViewById<ImageView>(R.id.imageView).loadImage(
+                        item.squareImageUrl, requestOptions = RequestOptions().transform(CenterCrop())
                 )
                 findViewById<UULATextView>(R.id.tvCourseName).text = item.name
                 findViewById<UULATextView>(R.id.tvGrade).text = item.grade.fragments.grade.level.name

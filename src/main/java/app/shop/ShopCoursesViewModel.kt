@@ -7,7 +7,7 @@ import app.repository.CoursesRepository
 import app.ui.dialog.BaseViewModel
 import java.util.Objects
 
-class ShopCoursesViewModel : BaseViewModel() {
+class ShopCoursesViewModel : BaseViewModel<ShopCoursesState>() {
 
     lateinit var settings: ResourceHelper
 

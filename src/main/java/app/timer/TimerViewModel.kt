@@ -6,7 +6,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import ui.viewmodels.ResultViewModelImpl
 
-class TimerViewModel : BaseViewModel() {
+class TimerViewModel : BaseViewModel<ViewModelState>() {
 
     lateinit var resultViewModel: ResultViewModelImpl
     lateinit var repository: ResourceHelper

@@ -9,7 +9,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
 
-class TokenRefreshViewModel : BaseViewModel() {
+class TokenRefreshViewModel : BaseViewModel<ViewModelState>() {
     lateinit var refreshTokenInteractor: SessionResumer
 
     /**

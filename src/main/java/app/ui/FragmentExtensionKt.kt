@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -13,9 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import analytics.AnalyticsTracker
-import api.DateParser
 import api.PaymentCodes
-import app.ui2.BundleFiller
 import app.ui2.UiUtils
 
 /**
@@ -58,14 +55,8 @@ fun Fragment.hideKeyboardFromFragment(view: View?, event: Int) {
 }
 
 fun Fragment.logEvent(name: String, vararg params: Pair<String, String>) {
-    val bundle = Bundle()
-    for (param in BundleFiller.fill(DateParser.dateFormat, bundle, "date", params.toList())) {
-        bundle.putString(param.first, param.second)
-    }
-    // Put after the params, so a param named "screen" is overwritten.
-    bundle.putString("screen", name)
-    // Nothing is logged when the tracker or its analytics is null.
-    AnalyticsTracker.instance?.analytics?.logEvent(name, bundle)
+    // Nothing is logged when the tracker is null.
+    AnalyticsTracker.instance?.logScreen(this, name, *params)
 }
 
 fun <T> Fragment.observe(flow: Flow<T>, action: (T) -> Unit) {

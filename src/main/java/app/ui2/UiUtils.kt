@@ -375,7 +375,7 @@ object UiUtils : Marker {
         inputMethodManager?.hideSoftInputFromWindow(currentFocus.windowToken, 0)
     }
 
-    fun hideSoftInputInActivity(activity: BaseActivity) {
+    fun hideSoftInputInActivity(activity: BaseActivity<*>) {
 
         val num = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
         val inputMethodManager = num as? InputMethodManager

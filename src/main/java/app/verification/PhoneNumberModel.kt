@@ -2,10 +2,10 @@ package app.verification
 
 import app.auth.token.TokenRefreshInteractor
 import app.codec.RequestPasswordResetV2Mutation
-import app.stubs.CheckCodeViewModel
+import app.screen.BaseScreen
 
 /**
  * Adds nothing to the inherited mapping. It holds the repository that PhoneNumberTask calls.
  */
-class PhoneNumberModel(val repository: CheckCodeViewModel) :
+class PhoneNumberModel(val repository: BaseScreen) :
     TokenRefreshInteractor<RequestPasswordResetV2Mutation.Data>()

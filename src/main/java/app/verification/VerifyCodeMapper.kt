@@ -4,10 +4,10 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.CheckCodeForgotPasswordMutation
 import app.error.ApiException
 import app.error.ErrorType
-import app.fallback.ForgotPasswordReset
+import app.screen.BaseScreen
 import com.apollographql.apollo.api.Response
 
-class VerifyCodeMapper(val repository: ForgotPasswordReset) :
+class VerifyCodeMapper(val repository: BaseScreen) :
     TokenRefreshInteractor<CheckCodeForgotPasswordMutation.Data>() {
 
     override fun mapResponseToState(response: Response<CheckCodeForgotPasswordMutation.Data>): ApiException {

@@ -18,7 +18,7 @@ import notifications.NotificationHandler
 
 class EnterVerificationViewModel(
     val savedState: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<ViewModelState>() {
 
     companion object {
         private const val INITIAL_RESEND_DELAY = 0

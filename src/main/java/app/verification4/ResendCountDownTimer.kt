@@ -1,7 +1,8 @@
 package app.verification4
 
 import android.os.CountDownTimer
-import app.verification2.VerificationUtils
+import app.verification2.formatTwoDigits
+import app.verification2.updateVerificationText
 
 /**
  * Ticks every 1000 ms until millisInFuture has passed; each tick rewrites countDownText.
@@ -14,15 +15,15 @@ class ResendCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         (viewModel.state as VerificationUiState?)?.apply {
             countDownText.value = viewModel.resourceUtils
-                .getString(timerPatternRes).format(
+                .getString2(timerPatternRes).format(
                     (millisUntilFinished / 1000).toInt().let {
-                        "${VerificationUtils.format2(it / 60)}:${VerificationUtils.format2(it % 60)}"
+                        "${formatTwoDigits(it / 60)}:${formatTwoDigits(it % 60)}"
                     }
                 )
         }
     }
 
     override fun onFinish() {
-        VerificationUtils.updateVerificationText(viewModel.state as VerificationUiState?, viewModel.resourceUtils)
+        updateVerificationText(viewModel.state as VerificationUiState?, viewModel.resourceUtils)
     }
 }

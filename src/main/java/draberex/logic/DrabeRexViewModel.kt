@@ -6,7 +6,7 @@ import app.common2.ResourceHelper
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class DrabeRexViewModel : BaseViewModel() {
+class DrabeRexViewModel : BaseViewModel<ViewModelState>() {
     lateinit var resourceUtils: ResourceHelper
     lateinit var screenService: ScreenService
 

@@ -11,6 +11,9 @@ import app.codec2.CoursesQuery
 import app.common2.ResourceHelper
 import app.courses.CourseDimensions
 import app.graphql.ShortCourse
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.graphql.input.SubscriptionState
 import app.subscription2.getCornerRadius
 import app.ui.loadImage
@@ -83,12 +86,12 @@ open class MySubscriptionsAdapter(
             val cornerRadius = view.getCornerRadius(R.dimen.my_subscription_item_corner_radius)
             view.findViewById<ImageView>(R.id.imageView).loadImage(
                 subscription?.squareImageUrl,
-                requestOptions = v6.f_2().s(
-                    m6.h_2(),
+                requestOptions = RequestOptions().transform(
+                    CenterCrop(),
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                        m6.q_2(cornerRadius, cornerRadius, 0f, 0f)
+                        GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
                     } else {
-                        m6.q_2(cornerRadius, cornerRadius, 0f, 0f)
+                        GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
                     }
                 )
             )
@@ -103,11 +106,11 @@ open class MySubscriptionsAdapter(
             // Matching a status proves the whole chain is non-null, so the branches read it
             // without safe calls.
             val subscriptionPeriod = when (subscription?.userSubscription?.fragments?.userSubscription?.status) {
-                SubscriptionState.ACTIVE -> subscription.userSubscription.fragments.userSubscription.timeRemaining.also {
-                    expired = subscription.userSubscription.fragments.userSubscription.expires
+                SubscriptionState.ACTIVE -> subscription.userSubscription!!.fragments.userSubscription.timeRemaining.also {
+                    expired = subscription.userSubscription!!.fragments.userSubscription.expires
                     background = R.drawable.home_item_gradient
                 }
-                SubscriptionState.EXPIRED -> resourceUtils.getString(R.string.home_my_subscriptions_expired).also {
+                SubscriptionState.EXPIRED -> resourceUtils.getString2(R.string.home_my_subscriptions_expired).also {
                     active = true
                     background = R.drawable.home_item_expired_gradient
                 }

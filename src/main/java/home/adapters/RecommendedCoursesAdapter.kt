@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.codec2.CoursesQuery
 import app.courses.CourseDimensions
 import app.graphql.ShortCourse
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.subscription2.getCornerRadius
 import app.ui.loadImage
 import app.ui.setClickListener
@@ -35,12 +38,12 @@ class RecommendedCoursesAdapter(
         val cornerRadius = holder.view.getCornerRadius(R.dimen.recommends_item_corner_radius)
         holder.view.findViewById<ImageView>(R.id.imageView).loadImage(
             course?.squareImageUrl,
-            requestOptions = v6.f_2().s(
-                m6.h_2(),
+            requestOptions = RequestOptions().transform(
+                CenterCrop(),
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    m6.q_2(cornerRadius, cornerRadius, 0f, 0f)
+                    GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
                 } else {
-                    m6.q_2(cornerRadius, cornerRadius, 0f, 0f)
+                    GranularRoundedCorners(cornerRadius, cornerRadius, 0f, 0f)
                 }
             )
         )

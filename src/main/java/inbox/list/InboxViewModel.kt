@@ -20,7 +20,7 @@ import app.ui.getSavedJson
  * Loads inbox pages with the restored course, sort and status filters; the first load starts in
  * init.
  */
-class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {
+class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<ViewModelState>() {
     var inboxMessageInteractor: SearchViewModel
     var markAsReadInteractor: CourseListViewModel
     var markAsUnreadInteractor: DetailViewModel

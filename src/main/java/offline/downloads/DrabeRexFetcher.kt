@@ -12,6 +12,6 @@ class DrabeRexFetcher(
      */
     override fun invoke(): Any? {
         val query = DrabeRexQuery(lessonId, drabeRexId)
-        return viewModel.repository.execute(query, viewModel.callback)
+        return viewModel.repository.query(query, viewModel.callback)
     }
 }

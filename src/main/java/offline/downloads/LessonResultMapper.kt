@@ -19,17 +19,17 @@ class LessonResultMapper(
             // A null lesson makes both sides null and equal, so this branch is taken with null
             // message and reason.
             if (lesson?.__typename == lesson?.asNotAuthorizedProblem1?.__typename) {
-                apiException = ApiException(message = lesson?.asNotAuthorizedProblem1?.fragments?.problemInterface, reason = lesson?.asNotAuthorizedProblem1?.reason)
+                apiException = ApiException(lesson?.asNotAuthorizedProblem1?.fragments?.problemInterface, accountErrorCode = lesson?.asNotAuthorizedProblem1?.reason)
             } else if (lesson?.__typename == lesson?.asNotFoundProblem1?.__typename) {
-                apiException = ApiException(message = lesson?.asNotFoundProblem1?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+                apiException = ApiException(lesson?.asNotFoundProblem1?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
             } else {
                 // Material-level problems are checked only when the lesson matched neither problem
                 // type.
                 val drabeRex = lesson?.asLesson?.drabeRex
                 if (drabeRex?.__typename == drabeRex?.asNotAuthorizedProblem?.__typename) {
-                    apiException = ApiException(message = drabeRex?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = drabeRex?.asNotAuthorizedProblem?.reason)
+                    apiException = ApiException(drabeRex?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = drabeRex?.asNotAuthorizedProblem?.reason)
                 } else if (drabeRex?.__typename == drabeRex?.asNotFoundProblem?.__typename) {
-                    apiException = ApiException(message = drabeRex?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+                    apiException = ApiException(drabeRex?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
                 }
             }
         }

@@ -10,6 +10,6 @@ class QuizFetcher(
     override fun invoke(): Any? {
         val query = ShortQuizQuery(lessonId, quizId)
         // Builds a new query on each call and runs it with the mapper's callback.
-        return viewModel.repository.execute(query, viewModel.callback)
+        return viewModel.repository.query(query, viewModel.callback)
     }
 }

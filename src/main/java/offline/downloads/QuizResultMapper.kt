@@ -18,9 +18,9 @@ class QuizResultMapper(
             // A null lesson makes both sides null and equal, so the not-authorized branch is
             // taken.
             if (lesson?.__typename == notAuthorizedProblem?.__typename) {
-                apiException = ApiException(message = lesson?.asNotAuthorizedProblem?.fragments?.problemInterface, reason = lesson?.asNotAuthorizedProblem?.reason)
+                apiException = ApiException(lesson?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = lesson?.asNotAuthorizedProblem?.reason)
             } else if (lesson?.__typename == lesson?.asNotFoundProblem?.__typename) {
-                apiException = ApiException(message = lesson?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
+                apiException = ApiException(lesson?.asNotFoundProblem?.fragments?.problemInterface, type = ErrorType.NOT_FOUND)
             }
         }
         return apiException

@@ -10,6 +10,6 @@ class VideoFetcher(
     override fun invoke(): Any? {
         // Builds a new query on each call and runs it with the mapper's callback.
         val query = VideoQuery(lessonId, videoId)
-        return viewModel.repository.execute(query, viewModel.callback)
+        return viewModel.repository.query(query, viewModel.callback)
     }
 }

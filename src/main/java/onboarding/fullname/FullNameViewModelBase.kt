@@ -6,7 +6,7 @@ import app.network.ClientHolder
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
-class FullNameViewModelBase : BaseViewModel() {
+class FullNameViewModelBase : BaseViewModel<ViewModelState>() {
     lateinit var setUserInfoInteractor: SetUserInfoInteractor
 
     init {

@@ -5,7 +5,7 @@ import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
 
-class CreateEnterPasswordPresenter : BaseViewModel() {
+class CreateEnterPasswordPresenter : BaseViewModel<ViewModelState>() {
 
     companion object {
         private const val DEFAULT_VALUE: Int = 0x0

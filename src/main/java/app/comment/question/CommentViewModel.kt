@@ -1,5 +1,9 @@
 package app.comment.question
 
+import app.comments.EditCommentRequest
+import app.comments.MaterialRequest
+import app.comments.PostCommentRequest
+import app.comments.PostReplyRequest
 import app.comments2.CommentsScreenState
 import app.di.AppComponentImpl2
 import app.graphql.Comment
@@ -8,15 +12,15 @@ import app.ui.dialog.BaseViewModel
 import app.comments2.StateViewModel
 import java.util.Objects
 
-class CommentViewModel : BaseViewModel() {
+class CommentViewModel : BaseViewModel<CommentViewState>() {
     lateinit var commentsInteractorDrabeRex: DrabeRexCommentsInteractor
-    override fun createState(): StateViewModel = CommentViewState()
-    lateinit var createCommentAndGetDrabeRexCommentsCountInteractor: CreateCommentAndGetDrabeRexCommentsCountInteractor
-    lateinit var createCommentAndGetQuizCommentsCountInteractor: CreateCommentAndGetQuizCommentsCountInteractor
-    lateinit var createCommentAndGetVideoCommentsCountInteractor: CreateCommentAndGetVideoCommentsCountInteractor
+    override fun createState(): CommentViewState = CommentViewState()
+    lateinit var createCommentAndGetDrabeRexCommentsCountInteractor: MaterialRequest
+    lateinit var createCommentAndGetQuizCommentsCountInteractor: PostCommentRequest
+    lateinit var createCommentAndGetVideoCommentsCountInteractor: PostReplyRequest
     lateinit var commentsInteractorQuizQuestion: QuizQuestionCommentsInteractor
     lateinit var commentInteractorVideo: VideoCommentsInteractor
-    lateinit var updateCommentInteractor: UpdateComment
+    lateinit var updateCommentInteractor: EditCommentRequest
 
     /**
      * Each list interactor gets its own URL provider and interceptor. A null preferences from the
@@ -50,14 +54,14 @@ class CommentViewModel : BaseViewModel() {
             )
         }
         createCommentAndGetDrabeRexCommentsCountInteractor =
-            localComponent.createDrabeRexCommentInteractor()
-        createCommentAndGetQuizCommentsCountInteractor = localComponent.createQuizCommentInteractor()
-        createCommentAndGetVideoCommentsCountInteractor = localComponent.createVideoCommentInteractor()
-        updateCommentInteractor = localComponent.createUpdateCommentInteractor()
+            localComponent.createAuthRepository()
+        createCommentAndGetQuizCommentsCountInteractor = localComponent.createProfileRepository()
+        createCommentAndGetVideoCommentsCountInteractor = localComponent.createPasswordRepository()
+        updateCommentInteractor = localComponent.createOrderRepository()
         // All seven interactors created above are passed together; a new one added above belongs
         // in this array too.
         setPrimaryCalculators(
-            arrayOf(
+            *arrayOf(
                 createCommentAndGetDrabeRexCommentsCountInteractor,
                 createCommentAndGetQuizCommentsCountInteractor,
                 createCommentAndGetVideoCommentsCountInteractor,

@@ -1,11 +1,13 @@
 package app.course.lesson
 
+import app.screen.BaseScreen
 import app.auth.token.TokenRefreshInteractor
 import app.codec2.LessonQuery
 import app.error.ApiException
+import com.apollographql.apollo.api.Response
 
 class LessonFetchController(
-    var repository: AnalyticsTracker
+    var repository: BaseScreen
 ) : TokenRefreshInteractor<LessonQuery.Data>() {
 
     companion object {
@@ -16,8 +18,8 @@ class LessonFetchController(
      * A typed problem in the lesson payload wins over the base mapping; absent data or an
      * unmatched typename falls back to it.
      */
-    override fun mapResponseToError(response: ApiResponse<LessonQuery.Data>): ApiException {
-        val fromError = super.mapResponseToError(response)
+    override fun mapResponseToState(response: Response<LessonQuery.Data>): ApiException {
+        val fromError = super.mapResponseToState(response)
         val result = response.data
             ?.let {
                 // A missing problem fragment yields a null typename, so its branch is skipped.
@@ -25,7 +27,7 @@ class LessonFetchController(
                     it.lesson.asNotAuthorizedProblem?.typename -> it.lesson.asNotAuthorizedProblem.let {
                         if (it != null) {
                             // Only the not-authorized problem carries a reason.
-                            ApiException(it.fragments.message, accountErrorCode = it.reason)
+                            ApiException(it.fragments.problemInterface, accountErrorCode = it.reason)
                         } else {
                             null
                         }
@@ -33,7 +35,7 @@ class LessonFetchController(
                     it.lesson.asNotFoundProblem?.typename -> {
                         it.lesson.asNotFoundProblem.let {
                             if (it != null) {
-                                ApiException(it.fragments.message)
+                                ApiException(it.fragments.problemInterface)
                             } else {
                                 null
                             }

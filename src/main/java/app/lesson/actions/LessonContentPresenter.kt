@@ -25,7 +25,7 @@ import quiz2.ContentStyle
  */
 class LessonContentPresenter(
     savedState: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<ViewModelState>() {
 
     lateinit var downloadStateStore: LessonVideoResultMapper
 

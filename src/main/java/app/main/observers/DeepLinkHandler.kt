@@ -16,7 +16,8 @@ import course.resources.CourseResourceAction
 import deeplink.CoursePathHandler
 import deeplink.SectionLoadHandler
 import kotlin.jvm.internal.Ref
-import navigation.NavigationDestination
+import api.Destination
+import api.navigateToDestination
 import payment.PaymentOrderCallback
 import payment.PaymentViewModel
 
@@ -28,7 +29,7 @@ class DeepLinkHandler(private val activity: MainActivity) : (Any?) -> Unit {
         if (currentFragment != null) {
             // An unverified account defers the link. Returning here skips the clearing at the end,
             // so the data and the link extra stay on the intent.
-            if (currentFragment is AccountVerificationHost) {
+            if (currentFragment is AccountVerificationHost<*>) {
                 val verified = currentFragment.isVerified()
                 if (!verified) {
                     activity.intent.data = intent?.data
@@ -75,7 +76,7 @@ class DeepLinkHandler(private val activity: MainActivity) : (Any?) -> Unit {
                     // quiz_id is passed on under the key question_id. Absent parameters are stored
                     // as null.
                     b.putString("question_id", quizId)
-                    navigationController.navigateTo(NavigationDestination.INBOX, b)
+                    navigationController.navigateToDestination(Destination.INBOX, b)
                 } else {
                     // This matches any path with this prefix. For /coursesX, no "/courses/"
                     // follows, so courseId stays null.

@@ -2,27 +2,27 @@ package app.main.observers
 
 import api.NavigationHelper
 import app.ui.dialog.BaseViewModel
-import base.BaseViewState
-import app.validation.ViewModelComponent
+import app.ui.dialog.ViewModelState
+import app.di.AppComponentImpl2
 import java.util.Objects
 
-class MainViewModel : BaseViewModel() {
+class MainViewModel : BaseViewModel<ViewModelState>() {
 
   var navigator: NavigationHelper? = null
 
   init {
-      val viewModelComponent = component as ViewModelComponent
+      val viewModelComponent = screenComponent as AppComponentImpl2
       // Fails fast at construction when the component returns null for either dependency.
       Objects.requireNonNull(
-          viewModelComponent.appComponent.injectedDependency(),
+          viewModelComponent.parentComponent.injectedDependency(),
           "Cannot return null from a non-@Nullable component method"
       )
-      val navigationHelper = viewModelComponent.appComponent.navigationHelper()
+      val navigationHelper = viewModelComponent.parentComponent.getApiClient()
       Objects.requireNonNull(navigationHelper, "Cannot return null from a non-@Nullable component method")
       navigator = navigationHelper
   }
 
-  override fun createState(): BaseViewState {
+  override fun createState(): ViewModelState {
     return MainViewState()
   }
 

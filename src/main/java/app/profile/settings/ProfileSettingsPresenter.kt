@@ -12,7 +12,7 @@ import app.ui.toFlagEmoji
 import profile.form.GradeLevelUpdater
 import profile.form.SubmitStateUpdater
 
-class ProfileSettingsPresenter : BaseViewModel(),
+class ProfileSettingsPresenter : BaseViewModel<ViewModelState>(),
     SelectionListener<ProfileSettingsViewState> {
 
     private lateinit var updateUserInteractor: UserProfileHolder

@@ -14,7 +14,7 @@ internal class CodeQueryAction(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        return owner.repository.execute(
+        return owner.repository.mutate(
             ApplyCouponMutation(
                 input = CartCouponApplyInput(code = code),
             ),

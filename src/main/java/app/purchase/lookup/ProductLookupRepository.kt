@@ -4,23 +4,23 @@ import app.auth.token.TokenRefreshInteractor
 import app.codec.AddCourseSubscriptionFromCartMutation
 import app.error.ApiException
 import app.fallback.NoOpBase
-import app.network.ApiResponse
+import com.apollographql.apollo.api.Response
 
 internal class ProductLookupRepository(
     var repository: NoOpBase,
 ) : TokenRefreshInteractor<AddCourseSubscriptionFromCartMutation.Data>() {
 
     // A problem variant whose type marker matches the result's marker becomes the error
-    override fun mapResponse(response: ApiResponse<AddCourseSubscriptionFromCartMutation.Data>): ApiException? {
+    override fun mapResponseToState(response: Response<AddCourseSubscriptionFromCartMutation.Data>): ApiException {
         // The inherited mapping stays the result when data is null or no problem variant matches.
-        var result = super.mapResponse(response)
+        var result = super.mapResponseToState(response)
         val data = response.data
         if (data != null) {
             val cart = data.cart
             // Kotlin == treats two nulls as equal, so a missing cart also takes this branch.
-            if (cart?.marker == cart?.product?.addCourseSubscription?.onCartProductAddCourseSubscriptionProblem?.marker) {
+            if (cart?.product?.addCourseSubscription?.__typename == cart?.product?.addCourseSubscription?.asCartProductAddCourseSubscriptionProblem?.__typename) {
                 result = ApiException(
-                    cart?.product?.addCourseSubscription?.onCartProductAddCourseSubscriptionProblem?.problemInterface?.marker,
+                    cart?.product?.addCourseSubscription?.asCartProductAddCourseSubscriptionProblem?.fragments?.problemInterface,
                 )
             }
         }

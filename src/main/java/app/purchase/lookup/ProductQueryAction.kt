@@ -14,7 +14,7 @@ internal class ProductQueryAction(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        return owner.repository.execute(
+        return owner.repository.mutate(
             AddCourseSubscriptionFromCartMutation(
                 input = CartProductAddCourseSubscriptionInput(id = productId),
             ),

@@ -14,7 +14,7 @@ internal class ProductStatusAction(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        return owner.repository.execute(
+        return owner.repository.mutate(
             RemoveProductMutation(
                 input = CartProductRemoveInput(id = productId),
             ),

@@ -13,7 +13,7 @@ internal class SubscriptionQueryAction(
      * caller is sent.
      */
     override fun invoke(): Any? {
-        return owner.repository.execute(
+        return owner.repository.mutate(
             RemoveCouponMutation(
                 input = CartCouponRemoveInput(),
             ),

@@ -9,11 +9,11 @@ class EducationFilterFragment : ShopFilterFragment<BaseItem>() {
 
     override var screenName: String = "EducationFilterFragment"
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupViews() {
+        super.setupViews()
         (parentCallback?.state as PickerViewState?)?.let { state ->
-            observeInFragment(state.levels) { list ->
-                currentViewModel().setFilters(list?.map { EducationItem(it) } ?: emptyList())
+            observeInFragment(this, state.levels) { list ->
+                requireViewModel().setFilters(list?.map { EducationItem(it) } ?: emptyList())
             }
         }
     }
@@ -26,7 +26,7 @@ class EducationFilterFragment : ShopFilterFragment<BaseItem>() {
             // A level that hides its schools selects its first school directly. first() throws if
             // that level has no schools.
             if (!education.showSchools) {
-                state.selectSchool(education.schools.first().fragments.shopSchoolBrief)
+                state.selectSchool(education.schools.first().fragments.shopSchool)
             }
         }
     }

@@ -9,11 +9,11 @@ class GradeFilterFragment : ShopFilterFragment<BaseItem>() {
 
     override var screenName: String = "GradeFilterFragment"
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupViews() {
+        super.setupViews()
         (parentCallback?.state as PickerViewState?)?.let { state ->
-            observeInFragment(state.selectedSchool) { school ->
-                currentViewModel().setFilters(school?.grades?.map { GradeItem(it.fragments.shopEducationGradeBrief) } ?: emptyList())
+            observeInFragment(this, state.selectedSchool) { school ->
+                requireViewModel().setFilters(school?.grades?.map { GradeItem(it!!.fragments.shopGrade) } ?: emptyList())
             }
         }
     }

@@ -9,11 +9,11 @@ class SchoolFilterFragment : ShopFilterFragment<BaseItem>() {
 
     override var screenName: String = "SchoolFilterFragment"
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun setupViews() {
+        super.setupViews()
         (parentCallback?.state as PickerViewState?)?.let { state ->
-            observeInFragment(state.selectedLevel) { level ->
-                currentViewModel().setFilters(level?.schools?.map { SchoolItem(it.fragments.shopSchoolBrief) } ?: emptyList())
+            observeInFragment(this, state.selectedLevel) { level ->
+                requireViewModel().setFilters(level?.schools?.map { SchoolItem(it.fragments.shopSchool) } ?: emptyList())
             }
         }
     }

@@ -7,8 +7,7 @@ import api.observeInFragment
 import app.education.BaseItem
 import app.schoolgrade.SchoolPickerBase
 import app.ui.dialog.AccountVerificationHost
-import app.ui2.getWindowSize
-import app.ui2.isLandscape
+import app.ui2.UiUtils
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import kotlin.math.max
@@ -21,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterViewModel<SF>>() {
 
-    protected val viewModel by viewModels<FilterViewModel<SF>>()
+    private val filterViewModel by viewModels<FilterViewModel<SF>>()
 
     private lateinit var filterAdapter: FilterAdapter<SF>
 
     protected var parentCallback: SchoolPickerBase<*>? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun bindViewModel() {
-        bind(viewModel)
+    override fun setupViews() {
+        bind(filterViewModel)
         // Stays null unless the parent fragment's view model is a SchoolPickerBase, and then
         // subclasses skip their updates.
         parentCallback = (parentFragment as? AccountVerificationHost<*>)
@@ -42,7 +41,7 @@ open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterVie
             }
         })
         // Each emission replaces the whole list, so the adapter is fully refreshed.
-        observeInFragment((currentViewModel().state as FilterState<SF>).filters) { filters ->
+        observeInFragment(this, (requireViewModel().state as FilterState<SF>).filters) { filters ->
             filterAdapter.items = filters
             filterAdapter.notifyDataSetChanged()
         }
@@ -52,10 +51,10 @@ open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterVie
         requireView().findViewById<RecyclerView>(R.id.rvFilters).layoutManager = GridLayoutManager(requireContext(),
             if (UULAApp.isTablet()) {
                 val activity = requireActivity()
-                val windowSize = activity.getWindowSize()
+                val windowSize = UiUtils.getWindowSize(activity)
                 // In landscape the longer window side counts as the width, in portrait the shorter
                 // one.
-                val realWidth = if (activity.isLandscape()) {
+                val realWidth = if (UiUtils.isLandscape(activity)) {
                     max(windowSize.width, windowSize.height)
                 } else {
                     min(windowSize.width, windowSize.height)
@@ -69,10 +68,9 @@ open class ShopFilterFragment<SF : BaseItem> : AccountVerificationHost<FilterVie
         (requireView().findViewById<RecyclerView>(R.id.rvFilters).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_shop_filter_item
+    override fun getLayoutRes(): Int = R.layout.fragment_shop_filter_item
 
-    override var screenName: String = "ShopFilterFragment"
+    open var screenName: String = "ShopFilterFragment"
 
     open fun onFilterSelected(item: SF) {}
 

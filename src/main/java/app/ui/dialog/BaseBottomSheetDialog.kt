@@ -7,18 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import analytics.AnalyticsTracker
-import app.ui.ext.observe
-import app.ui.ext.setMargins
+import app.ui.observe
+import app.ui.setMargins
 import app.visibility.ViewVisibilityCounter
-import app.ui.screen.ScreenComponent
+import app.di.MainInjectorImpl
 import app.ui2.UiUtils
-import app.util.WindowSizeCache
+import api.PaymentCodes
 import api.observeInFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prinelix.android.UULAApp
 import com.prinelix.android.R
+import base.BaseActivity
 import kotlin.math.min
 
 /**
@@ -33,21 +34,21 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
     var bottomSheetContainer: FrameLayout? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     lateinit var viewModel: VM
-    var helper: ScreenComponent? = null
+    var helper: MainInjectorImpl? = null
     var insetsEnabled: Boolean = true
 
     /**
      * Lazy, so it is created on the first showLoading, hideLoading or getPresenter call.
      */
     private val presenter: ViewVisibilityCounter by lazy {
-        ViewVisibilityCounter(0, this, 1)
+        ViewVisibilityCounter(0, this)
     }
     /**
-     * Falls back to 0 when the host is not a CommonActivity.
+     * Falls back to 0 when the host is not a BaseActivity.
      */
     private val padding: Int by lazy {
-        val commonActivity = activity as? CommonActivity
-        commonActivity?.getDefaultPadding() ?: 0
+        val baseActivity = activity as? BaseActivity<*>
+        baseActivity?.getDefaultPadding() ?: 0
     }
 
     /**
@@ -60,25 +61,25 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
 
         // Sets the logout event to false before LogoutHandler is attached, so observing starts
         // from a non-logout value.
-        state.logoutEvent.call(false)
-        observeInFragment(state.dialogEvent, DialogEventForwarder(this))
-        observeInFragment(state.logoutEvent, LogoutHandler(this))
-        observeInFragment(state.goHomeEvent, DismissHandler(this))
-        observe(state.loading, ProgressHandler(this))
-        observe(state.error, ErrorHandler(this))
+        state.dialogEvent.value = false
+        observeInFragment(this, state.resultEvent, DialogEventForwarder(this))
+        observeInFragment(this, state.dialogEvent, LogoutHandler(this))
+        observeInFragment(this, state.toastEvent, DismissHandler(this))
+        observe(state.loadingState, ProgressHandler(this))
+        observe(state.visibilityState, ErrorHandler(this))
     }
 
     /**
      * Synchronized with hideLoading so counter updates on the same dialog do not interleave.
      */
     @Synchronized
-    override fun showLoading() {
-        getPresenter().increment()
+    override fun bindViews() {
+        getPresenter().acquire()
     }
 
     @Synchronized
-    override fun hideLoading() {
-        getPresenter().decrement()
+    override fun refresh() {
+        getPresenter().release()
     }
 
     override fun onStop() {
@@ -86,16 +87,16 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
         // viewModel is lateinit; if initViewModel never ran, the reset is skipped instead of
         // throwing from onStop.
         try {
-            viewModel.state.loading.value = false
+            viewModel.state.loadingState.value = false
         } catch (e: UninitializedPropertyAccessException) {
         }
-        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onStop")
+        AnalyticsTracker.instance?.logScreen(this, "${getScreenName()}_onStop")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this))
-        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onCreateDialog")
+        AnalyticsTracker.instance?.logScreen(this, "${getScreenName()}_onCreateDialog")
         return bottomSheetDialog
     }
 
@@ -120,13 +121,11 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
 
     abstract fun getLayoutRes(): Int
 
-    override fun getContentView(): View? {
-        return null
-    }
+    override val contentView: View?
+        get() = null
 
-    override fun getChildViews(): List<View>? {
-        return null
-    }
+    override val childViews: List<View>?
+        get() = null
 
     open fun shouldExpandFully(): Boolean = false
 
@@ -140,7 +139,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onStart")
+        AnalyticsTracker.instance?.logScreen(this, "${getScreenName()}_onStart")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,10 +148,10 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
         if (UULAApp.isTablet()) {
             val hostActivity = requireActivity()
             // The maximum window size is computed once and cached.
-            val cachedMaxWindowSize = WindowSizeCache.maxWindowSize
+            val cachedMaxWindowSize = PaymentCodes.firstCachedInteger
             val maxWindowSize = if (cachedMaxWindowSize == null) {
                 val size = UiUtils.getMaxWindowSize(hostActivity)
-                WindowSizeCache.maxWindowSize = size
+                PaymentCodes.firstCachedInteger = size
                 size
             } else {
                 cachedMaxWindowSize
@@ -193,7 +192,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
     }
 
     open fun trackDialogShow() {
-        AnalyticsTracker.instance?.logEvent(this, "${getScreenName()}_onDialogShow")
+        AnalyticsTracker.instance?.logScreen(this, "${getScreenName()}_onDialogShow")
     }
 
     fun getPresenter(): ViewVisibilityCounter {

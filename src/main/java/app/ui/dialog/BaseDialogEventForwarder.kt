@@ -1,14 +1,15 @@
 package app.ui.dialog
 
 import app.error.ApiException
+import base.BaseActivity
 
 /**
- * Shows the API error through the host activity; does nothing if it is not a CommonActivity.
+ * Shows the API error through the host activity; does nothing if it is not a BaseActivity.
  */
 internal class BaseDialogEventForwarder(private val dialog: BaseDialogFragment<*>) :
-    Function1<ApiException, Unit> {
-    override fun invoke(apiException: ApiException) {
-        (dialog.activity as? CommonActivity)?.showDialog(apiException)
+    Function1<ApiException?, Unit> {
+    override fun invoke(apiException: ApiException?) {
+        (dialog.activity as? BaseActivity<*>)?.showDialog(apiException)
     }
 
 }

@@ -23,31 +23,28 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         BaseBottomSheetDialog sheet = this.sheet;
-        int i = BaseBottomSheetDialog.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(sheet, "this$0");
-        // Nothing happens when the sheet has no dialog set in A.
-        BottomSheetDialog dialog = (BottomSheetDialog) sheet.A;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+        // Nothing happens when the sheet has no dialog.
+        BottomSheetDialog dialog = (BottomSheetDialog) sheet.getDialog();
         if (dialog != null) {
-            sheet.bottomSheetContainer = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
-            FrameLayout frameLayout = sheet.bottomSheetContainer;
+            sheet.setBottomSheetContainer((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet));
+            FrameLayout frameLayout = sheet.getBottomSheetContainer();
             if (frameLayout != null) {
-                sheet.bottomSheetBehavior = BottomSheetBehavior.y(frameLayout);
+                sheet.setBottomSheetBehavior(BottomSheetBehavior.from(frameLayout));
                 if (sheet.shouldExpandFully()) {
-                    BottomSheetBehavior bottomSheetBehavior = sheet.bottomSheetBehavior;
+                    BottomSheetBehavior bottomSheetBehavior = sheet.getBottomSheetBehavior();
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.D(3);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }
             // This is read back from the field. A behavior stored on an earlier show is reused
             // even if the container lookup failed this time.
-            BottomSheetBehavior bottomSheetBehavior2 = sheet.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior2 = sheet.getBottomSheetBehavior();
             if (bottomSheetBehavior2 != null) {
                 BottomSheetStateCallback callback = new BottomSheetStateCallback(sheet);
-                // The callback is added only if P holds no equal entry.
-                if (!bottomSheetBehavior2.P.contains(callback)) {
-                    bottomSheetBehavior2.P.add(callback);
-                }
+                // The callback is added only if the behavior holds no equal entry.
+                bottomSheetBehavior2.addBottomSheetCallback(callback);
             }
             // Show tracking runs whenever a dialog exists, even when no container or behavior was
             // found.

@@ -25,7 +25,7 @@ internal class BottomSheetStateCallback(private val dialog: BaseBottomSheetDialo
             dialog.dismiss()
         }
 
-        AnalyticsTracker.instance?.logEventWithParam(
+        AnalyticsTracker.instance?.logScreen(
             dialog,
             "${dialog.getScreenName()}_onDialogStateChanged",
             "newState" to newState.toString()

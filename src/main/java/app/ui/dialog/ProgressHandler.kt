@@ -1,10 +1,10 @@
 package app.ui.dialog
 
-internal class ProgressHandler(private val host: BaseBottomSheetDialog<*>) : Function1<Boolean, Unit> {
+internal class ProgressHandler(private val host: BaseBottomSheetDialog<*>) : Function1<Boolean?, Unit> {
     /**
      * Passes the loading flag to the dialog's ViewVisibilityCounter.
      */
-    override fun invoke(visible: Boolean) {
+    override fun invoke(visible: Boolean?) {
         host.getPresenter().onVisibleChanged(visible)
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.events
 
-import app.compat.BaseActivity
+import base.BaseActivity
 import com.prinelix.android.screens.activity.main.presentation.MainActivity
 
 class CloseMainActivityAction(
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) : (Any?) -> Unit {
 
     /**

@@ -33,7 +33,7 @@ import quiz2.PlayerLayout
  */
 class VideoPlayerPresenter constructor(
     val savedState: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<ViewModelState>() {
 
     lateinit var navigationController: NavigationHelper
     lateinit var resourceUtils: ResourceHelper

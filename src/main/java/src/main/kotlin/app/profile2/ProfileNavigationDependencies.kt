@@ -6,7 +6,7 @@ import app.ui.dialog.ViewModelState
 import app.di.AppComponentImpl2
 import app.error.NotificationHandler
 
-class ProfileNavigationDependencies: BaseViewModel {
+class ProfileNavigationDependencies: BaseViewModel<ViewModelState> {
     /**
      * Each call builds a new ProfileViewModel.
      */

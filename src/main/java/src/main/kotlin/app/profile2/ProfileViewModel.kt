@@ -5,7 +5,7 @@ import app.error.EventLiveData
 import app.graphql.User
 import app.ui.dialog.ViewModelState
 
-internal class ProfileViewModel: ViewModelState {
+internal class ProfileViewModel: ViewModelState() {
     /**
      * Holds null until a user is set.
      */

@@ -21,7 +21,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountViewModel
-import api.NavigationDestination
+import api.Destination
 import api.NavigationHelper
 import api.observeInActivity
 import api.observeInView
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     fun goHome() {
         lessonViewModel.clearSelection()
         navigationController.run {
-            navigateWithFallback(NavigationDestination.HOME.destId)
+            navigateWithFallback(Destination.HOME.destId)
         }
     }
 
@@ -421,7 +421,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     fun updateBottomNavigation(destination: NavDestination?) {
         val bottomNavigation = findViewById<UULABottomNavigationView>(R.id.bottomNavigation)
         when (destination?.id) {
-            NavigationDestination.HOME.destId -> {
+            Destination.HOME.destId -> {
                 bottomNavigation.menu.getItem(0).isChecked = true
                 bottomNavigation.show()
             }
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 bottomNavigation.menu.getItem(1).isChecked = true
                 bottomNavigation.show()
             }
-            NavigationDestination.INBOX.destId -> {
+            Destination.INBOX.destId -> {
                 bottomNavigation.menu.getItem(2).isChecked = true
                 bottomNavigation.show()
             }

@@ -34,7 +34,7 @@ class QuizRestrictionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Формируем диалог с заданными для него параметрами
-        setScreenFractionWidth(this, ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+        setScreenFractionWidth(ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
         // Only the dialog itself ignores back press and outside taps. The fragment's isCancelable
         // flag is left unchanged.
         dialog?.setCancelable(false)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.listOfItems
+import app.ui.ArrayExtensions
 import app.ui.setClickListener
 import app.ui.setScreenFractionWidth
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
@@ -65,7 +65,7 @@ class VideoPlaybackRestrictionDialog : DialogFragment(), TraceFieldInterface {
         super.onViewCreated(view, savedInstanceState)
 
         //  prepare view
-        setScreenFractionWidth(listOfItems(requireView().findViewById<LinearLayout>(R.id.llContent)))
+        setScreenFractionWidth(ArrayExtensions.viewsOf(requireView().findViewById<LinearLayout>(R.id.llContent)))
 
         // Back presses and outside taps do not close the dialog; the OK button's action is the
         // only response left.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.NavigationNotification
+import api.Destination
 import api.observeInFragment
 import app.courseterm.TermState
 import app.courseterm.TermViewModel
@@ -269,7 +269,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     inboxViewModel.apply {
                         if ((state as CourseContentViewState).selectedLesson.value != null) {
                             if ((state as CourseContentViewState).selectedLesson.value?.quiz != null) {
-                                navigationController.navigate(NavigationNotification.QUIZ.destId, Bundle().apply {
+                                navigationController.navigate(Destination.QUIZ.destId, Bundle().apply {
                                     putSerializable("ARG_CONTENT_MODE", ContentMode.LIGHT)
                                 })
                             } else {

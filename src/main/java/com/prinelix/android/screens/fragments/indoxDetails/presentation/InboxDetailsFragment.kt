@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import api.NavDestination
+import api.Destination
 import api.observeInFragment
 import app.comments2.CommentsViewModel
 import app.content2.ContentViewModel
@@ -56,7 +56,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
             updateBottomSheet(it)
         }
         observeInFragment(navigationViewModel.state.selectedPage) {
-            viewModel.navigationController.popBackStackTo(NavDestination.INBOX.destId, exclusive = false)
+            viewModel.navigationController.popBackStackTo(Destination.INBOX.destId, exclusive = false)
             inboxViewModel.collapse()
         }
         observeInFragment(fullscreenViewModel.state.isControlsVisible) { layout ->

@@ -12,7 +12,7 @@ class DrabeRexCheck(private val fragment: LannoZaFragment) : () -> Unit {
         if (viewState.pendingUrl.isNullOrEmpty()) {
             viewModel.showError(
                 ApiException(
-                    message = viewModel.resourceUtils.getString(R.string.lesson_offline_material_file_not_loaded_error)
+                    message = viewModel.resourceUtils.getString2(R.string.lesson_offline_material_file_not_loaded_error)
                 )
             )
         } else {

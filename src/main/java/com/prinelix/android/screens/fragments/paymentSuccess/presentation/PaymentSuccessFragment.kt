@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.DateParser
-import api.NavDestination
+import api.Destination
 import api.buildTransactionDetails
 import api.observeInFragment
 import app.ui.dialog.AccountVerificationHost
@@ -189,7 +189,7 @@ class PaymentSuccessFragment :
         // Resolves the activity-scoped timer view model
         userViewModel
         (couponViewModel.state as TermState).fullCourse.value = null
-        viewModel.navigationController.navigateWithFallback(NavDestination.HOME.destId)
+        viewModel.navigationController.navigateWithFallback(Destination.HOME.destId)
     }
 
     /**

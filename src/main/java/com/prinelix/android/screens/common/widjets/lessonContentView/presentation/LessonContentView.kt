@@ -730,7 +730,7 @@ class LessonContentView(
 			// host is not a BaseActivity.
 			val topPadding = if (viewingMode == ViewingMode.FULL_SCREEN ||
 				viewingMode == ViewingMode.EXPLANATION_FULL_SCREEN
-			) 0 else (activity as? BaseActivity)?.navBarsHeight()
+			) 0 else (activity as? BaseActivity<*>)?.navBarsHeight()
 			this@LessonContentView.setPaddings(top = topPadding)
 			val vs = lessonContentViewModel.vs
 			vs.viewingMode = viewingMode
@@ -999,7 +999,7 @@ class LessonContentView(
 		val state = baseViewModel?.vs
 		if (state != null) {
 			observe(activity, state.toastAction) { message ->
-				(this.activity as? BaseActivity)?.showMessage(message)
+				(this.activity as? BaseActivity<*>)?.showMessage(message)
 			}
 			observe(activity, state.finishAction) { finish: Boolean? ->
 				if (finish == true) {

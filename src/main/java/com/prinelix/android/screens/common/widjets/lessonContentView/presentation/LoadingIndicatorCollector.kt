@@ -3,6 +3,8 @@ package com.prinelix.android.screens.common.widjets.lessonContentView.presentati
 import kotlinx.coroutines.flow.FlowCollector
 import com.airbnb.lottie.LottieAnimationView
 import com.prinelix.android.R
+import app.ui.hide
+import app.ui.show
 
 /**
  * Shows or hides the lesson loader from the loading flow.

@@ -1,6 +1,6 @@
 package com.prinelix.android.screens.fragments.tablet.inboxDetails.presentation
 
-import api.NavigationTarget
+import api.Destination
 import api.observeInFragment
 import com.prinelix.android.screens.fragments.indoxDetails.presentation.InboxDetailsFragment
 import screen.isLandscape
@@ -34,6 +34,6 @@ class TabletInboxDetailsFragment : InboxDetailsFragment() {
      * Goes back to the home destination rather than turning the screen.
      */
     override fun restoreOrientation() {
-        contentViewModel().navigationController.navigate(NavigationTarget.HOME.destId)
+        contentViewModel().navigationController.navigate(Destination.HOME.destId)
     }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import api.NavigationHelper
+import api.navigate
 import app.comments2.CommentsViewModel
-import compat.BaseActivity
+import base.BaseActivity
 import app.lesson.LessonViewModel
 import app.ui.setClickListener
 import app.viewmodel.ViewStateFactory
@@ -15,7 +15,7 @@ import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
 
 class DrabeRexView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0){
-	var activity: BaseActivity? = null
+	var activity: BaseActivity<*>? = null
 	private var viewModel: LessonViewModel? = null
 	private var downloadViewModel: ViewStateFactory? = null
 	private var offlineViewModel: CommentsViewModel? = null
@@ -28,7 +28,7 @@ class DrabeRexView @JvmOverloads constructor(context: Context, attrs: AttributeS
 	 * With a null activity the view models stay unset, but the click listener is still attached,
 	 * so a tap does nothing.
 	 */
-	fun setup(activity: BaseActivity?) {
+	fun setup(activity: BaseActivity<*>?) {
 		activity?.let {
 			this.activity = it
 			// All three are scoped to the activity, so this view shares their instances with other
@@ -43,7 +43,7 @@ class DrabeRexView @JvmOverloads constructor(context: Context, attrs: AttributeS
 			// Navigation happens only when a lesson view model was obtained in setup; the collapse
 			// above can still run without it.
 			viewModel?.let {
-				NavigationHelper.navigate(it.navigationController, R.id.drabeRexFragment)
+				it.getNavigationController().navigate(R.id.drabeRexFragment)
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import api.observeInView
-import compat.BaseActivity
+import base.BaseActivity
 import app.lesson.LessonViewModel
 import app.quiz.QuizStateFactory
 import app.ui.hide
@@ -23,7 +23,7 @@ import quiz2.CompletionState
 import widget.setColorFilterFromAttr
 
 class QuizView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-	var activity: BaseActivity? = null
+	var activity: BaseActivity<*>? = null
 	private var quizViewModel: QuizStateFactory? = null
     private var lessonViewModel: LessonViewModel? = null
 
@@ -35,7 +35,7 @@ class QuizView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 	 * Without an activity nothing is observed. The buttons are still wired, but navigateToQuiz is
 	 * skipped while lessonViewModel is null.
 	 */
-	fun setup(activity: BaseActivity?) {
+	fun setup(activity: BaseActivity<*>?) {
 		activity?.let {
 			this.activity = it
 			quizViewModel = ViewModelProvider(it)[QuizStateFactory::class.java]

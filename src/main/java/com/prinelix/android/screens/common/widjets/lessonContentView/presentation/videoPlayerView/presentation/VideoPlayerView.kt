@@ -46,7 +46,7 @@ class VideoPlayerView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    var activity: BaseActivity? = null
+    var activity: BaseActivity<*>? = null
     lateinit var videoPlayerViewModel: VideoPlayerPresenter
     var exoPlayerHolder: LessonViewModel? = null
     var videoProgressBar: ProgressBar? = null
