@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
@@ -22,7 +26,23 @@ import app.graphql.input.AndroidPurchaseInfoInputMarshaller
 
 data class AndroidPurchaseMutation(
     val paymentInfo: AndroidPurchaseInfoInput
-) : Mutation {
+) : Mutation<AndroidPurchaseMutation.Data, AndroidPurchaseMutation.Data, Operation.Variables> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun queryDocument(): String = AndroidPurchaseMutation.queryDocument
 
   override fun operationId(): String = "a91eedceba50636250d3da9efe2b7c24fed350e21f48e5655c19120ab68d82a7"
@@ -44,22 +64,22 @@ data class AndroidPurchaseMutation(
             reader.readString(Purchases.FIELDS[0])!!,
             reader.readObject(Purchases.FIELDS[1]) { androidPurchaseReader ->
               AndroidPurchase(
-                  androidPurchaseReader.f(AndroidPurchase.FIELDS[0])!!,
-                  androidPurchaseReader.e(AndroidPurchase.FIELDS[1]) { problemReader ->
+                  androidPurchaseReader.readString(AndroidPurchase.FIELDS[0])!!,
+                  androidPurchaseReader.readFragment(AndroidPurchase.FIELDS[1]) { problemReader ->
                     AsNotAuthorizedProblem(
-                        problemReader.f(AsNotAuthorizedProblem.FIELDS[0])!!,
-                        problemReader.f(AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.valueOf(it) },
+                        problemReader.readString(AsNotAuthorizedProblem.FIELDS[0])!!,
+                        problemReader.readString(AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.valueOf(it) },
                         AsNotAuthorizedProblem.Fragments(
-                            problemReader.e(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { fragmentReader ->
+                            problemReader.readFragment(AsNotAuthorizedProblem.Fragments.FIELDS[0]) { fragmentReader ->
                               ProblemInterface.parse(fragmentReader)
                             })
                     )
                   },
-                  androidPurchaseReader.e(AndroidPurchase.FIELDS[2]) { problemReader ->
+                  androidPurchaseReader.readFragment(AndroidPurchase.FIELDS[2]) { problemReader ->
                     AsPurchasesInvalidGooglePlayPurchaseProblem(
-                        problemReader.f(AsPurchasesInvalidGooglePlayPurchaseProblem.FIELDS[0])!!,
+                        problemReader.readString(AsPurchasesInvalidGooglePlayPurchaseProblem.FIELDS[0])!!,
                         AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments(
-                            problemReader.e(AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments.FIELDS[0]) { fragmentReader ->
+                            problemReader.readFragment(AsPurchasesInvalidGooglePlayPurchaseProblem.Fragments.FIELDS[0]) { fragmentReader ->
                               ProblemInterface.parse(fragmentReader)
                             })
                     )

@@ -1,18 +1,26 @@
 package app.codec
 
+import app.graphql.ReaderAdapter
 import com.apollographql.apollo.api.internal.ResponseReader
 
 
-public object FourFieldAdapter : (ResponseReader) -> FourFieldRecord {
-  override fun invoke(reader: ResponseReader): FourFieldRecord {
-    val fields = FourFieldRecord.FIELDS
-    // The first three positions are plain strings, and only index 3 is a nested object read by
-    // UserReader.
-    return FourFieldRecord(
-        code = reader.readString(fields[0]),
-        ref = reader.readString(fields[1]),
-        status = reader.readString(fields[2]),
-        user = reader.readObject(fields[3], UserReader),
+public object FourFieldAdapter : (ResponseReader) -> EnterByPhoneMutation.AsAccountEnterByOtpSuccess {
+  override fun invoke(reader: ResponseReader): EnterByPhoneMutation.AsAccountEnterByOtpSuccess {
+    val fields = EnterByPhoneMutation.AsAccountEnterByOtpSuccess.FIELDS
+    // The first three positions are plain strings, and only index 3 is a nested object: the
+    // user with its OnboardingUserStep fragment.
+    return EnterByPhoneMutation.AsAccountEnterByOtpSuccess(
+        typename = reader.readString(fields[0])!!,
+        accessToken = reader.readString(fields[1])!!,
+        refreshToken = reader.readString(fields[2])!!,
+        user = reader.readObject(fields[3]) { user ->
+          EnterByPhoneMutation.User(
+              user.readString(EnterByPhoneMutation.User.FIELDS[0])!!,
+              EnterByPhoneMutation.User.Fragments(
+                  user.readFragment(EnterByPhoneMutation.User.Fragments.FIELDS[0], ReaderAdapter)!!
+              )
+          )
+        }!!,
     )
   }
 }

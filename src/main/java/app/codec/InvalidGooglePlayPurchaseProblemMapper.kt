@@ -16,8 +16,8 @@ object InvalidGooglePlayPurchaseProblemMapper :
       OnboardingSetUserInfoMutation.AsFormProblem(
           reader.readString(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[0])!!,
           reader.readString(OnboardingSetUserInfoMutation.AsFormProblem.FIELDS[1]),
-          OnboardingSetUserInfoMutation.AsFormProblem.AsFormProblemFragments(
-              reader.readFragment<FormProblem>(OnboardingSetUserInfoMutation.AsFormProblem.AsFormProblemFragments.FIELDS[0]) { reader ->
+          OnboardingSetUserInfoMutation.AsFormProblemFragments(
+              reader.readFragment<FormProblem>(OnboardingSetUserInfoMutation.AsFormProblemFragments.FIELDS[0]) { reader ->
                 FormProblem.invoke(reader)
               })
       )

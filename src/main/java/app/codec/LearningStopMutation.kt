@@ -19,7 +19,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-import app.query.Request
 
 /**
  * This mutation takes no variables, and its response data is also its wrapped data.
@@ -77,14 +76,9 @@ class LearningStopMutation : Mutation<LearningStopMutation.Data, LearningStopMut
     return OPERATION_NAME
   }
 
-  override fun toRequest(cacheable: Boolean, optimistic: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): Request {
-    return OperationRequestBodyComposer.compose(
-            operation=this,
-            cacheable=cacheable,
-            optimistic=optimistic,
-            scalarTypeAdapters=scalarTypeAdapters
-    )
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   data class Data(

@@ -15,7 +15,12 @@ object NamedWrapperReader : Function1<ResponseReader, SystemPayload> {
       fieldReader.readString(SystemPayload.FIELDS[0])!!,
       fieldReader.readObject(SystemPayload.FIELDS[1])
         { reader ->
-          LearningPayload.invoke(reader)
+          LearningPayload(
+            reader.readString(LearningPayload.FIELDS[0])!!,
+            reader.readObject(LearningPayload.FIELDS[1]) { stop ->
+              LearningStopMutation.StopPayload(stop.readString(LearningStopMutation.StopPayload.FIELDS[0])!!)
+            }
+          )
       }!!
     )
 }

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import app.codec.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.ByteString
 
 /**
@@ -102,7 +102,7 @@ class OnboardingSetPasswordMutation(
           SetPassword(setPasswordReader.readString(SetPassword.RESPONSE_FIELDS[0])!!, setPasswordReader.readFragment(SetPassword.RESPONSE_FIELDS[1]) { successReader ->
             AsAccountOnboardingSetPasswordSuccess(successReader.readString(AsAccountOnboardingSetPasswordSuccess.RESPONSE_FIELDS[0])!!, successReader.readObject(AsAccountOnboardingSetPasswordSuccess.RESPONSE_FIELDS[1]) { userReader ->
               User(userReader.readString(User.RESPONSE_FIELDS[0])!!, User.Fragments(
-                onboardingUserStep = userReader.readFragment(User.Fragments.RESPONSE_FIELDS[0]) { fragmentReader -> OnboardingUserStep.parse(fragmentReader) }
+                onboardingUserStep = userReader.readFragment(User.Fragments.RESPONSE_FIELDS[0]) { fragmentReader -> OnboardingUserStep.parse(fragmentReader) }!!
               ))
             }!!)
           }, setPasswordReader.readFragment(SetPassword.RESPONSE_FIELDS[2]) { problemReader ->

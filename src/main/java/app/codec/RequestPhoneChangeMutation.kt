@@ -12,11 +12,10 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
-import app.api.Mutation
-import app.api.Operation
-import app.api.OperationName
-import app.api.ResponseField
-import app.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
 import app.graphql.ProblemInterface
 import app.graphql.input.AccountErrorCode
 import app.graphql.input.AccountRequestPhoneChangeInput
@@ -57,7 +56,7 @@ data class RequestPhoneChangeMutation(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match the variable name in QUERY_DOCUMENT and in the requestPhoneChange
     // argument map.
-    override fun marshaller(): InputFieldMarshaller = FieldWriter.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
       writer.writeObject("input", AccountRequestPhoneChangeInputAdapter(input))
     }
 
@@ -72,33 +71,33 @@ data class RequestPhoneChangeMutation(
    * Index 0 must stay the "account" field; reordering Data.RESPONSE_FIELDS would make this read
    * the wrong entry.
    */
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Mapper.invoke { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
     Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], ReadAccount))
   }
 
   /**
    * Data serves as both the raw and the exposed result type, so no conversion is needed.
    */
-  override fun adaptData(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun document(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun variables(): Operation.Variables = variables
 
   override fun composeRequestBody(
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    autoPersistQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationSerializer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     this,
+    autoPersistQueries,
     withQueryDocument,
-    autoPersistQueryDocument,
     scalarTypeAdapters
   )
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun getOperationId(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   data class Field(
     val __typename: String,
@@ -226,6 +225,13 @@ data class RequestPhoneChangeMutation(
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asRequestPhoneChangeProblem: AsRequestPhoneChangeProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], this@RequestPhoneChange.__typename)
+          writer.writeFragment(this@RequestPhoneChange.asAccountRequestPhoneChangeData?.marshaller())
+          writer.writeFragment(this@RequestPhoneChange.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@RequestPhoneChange.asRequestPhoneChangeProblem?.marshaller())
+      }
+
     companion object {
       /**
        * Each inline fragment names a single, distinct type, so for any one __typename at most one

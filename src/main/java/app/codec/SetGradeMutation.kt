@@ -356,10 +356,12 @@ data class SetGradeMutation(
          * partial Data.
          */
         override fun map(responseReader: ResponseReader): Data {
-            val accountV2 = responseReader.readObject(
-                Data.FIELDS[0],
-                AccountV2Reader
-            )!!
+            val accountV2 = responseReader.readObject(Data.FIELDS[0]) { reader ->
+                AccountV2(
+                    reader.readString(AccountV2.FIELDS[0])!!,
+                    reader.readObject(AccountV2.FIELDS[1], StringGroupPairReader)!!
+                )
+            }!!
             return Data(
                 accountV2 = accountV2
             )

@@ -1,6 +1,11 @@
 package app.codec
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -9,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import app.graphql.api.Request
+
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import app.graphql.input.AccountErrorCode
@@ -26,7 +31,23 @@ import kotlin.jvm.Transient
  * Mutation that starts a lesson video. Its one variable is sent under the name "input", matching
  * $input in the document.
  */
-data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
+data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation<StartVideoMutation.Data, StartVideoMutation.Data, Operation.Variables> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Kept out of Java serialization of this data class. The anonymous object captures the enclosing
    * instance so it can read input.
@@ -65,7 +86,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     autoPersistQueries: Boolean,
     useHttpGet: Boolean,
     customScalarAdapters: ScalarTypeAdapters,
-  ): Request = OperationRequestBodyComposer.compose(this, autoPersistQueries, useHttpGet,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, useHttpGet,
       customScalarAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
@@ -131,6 +152,12 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
     val asNotAuthorizedProblem: AsNotAuthorizedProblem?,
     val asNotFoundProblem: AsNotFoundProblem?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(fields[0], this@Start.__typename)
+          writer.writeFragment(this@Start.asNotAuthorizedProblem?.marshaller())
+          writer.writeFragment(this@Start.asNotFoundProblem?.marshaller())
+      }
+
     companion object {
       /**
        * Both inline fragments key on __typename, with different type names. A returned type has a
@@ -309,7 +336,7 @@ data class StartVideoMutation(val input: LessonVideoStartInput) : Mutation {
   ) : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
       // The key must stay "input" to match $input in the document.
-      writer.writeCustom("input", LessonVideoStartInputAdapter(mutation.input))
+      writer.writeObject("input", LessonVideoStartInputAdapter(mutation.input))
     }
   }
 }

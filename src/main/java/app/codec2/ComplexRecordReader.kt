@@ -24,8 +24,8 @@ object ComplexRecordReader : (ResponseReader) -> LessonQuery.Lesson {
         return LessonQuery.Lesson(
             __typename = typename,
             fragments = lessonFragments,
-            AsNotAuthorizedProblem = notAuthorizedProblem as LessonQuery.AsNotAuthorizedProblem?,
-            AsNotFoundProblem = notFoundProblem as LessonQuery.AsNotFoundProblem?
+            asNotAuthorizedProblem = notAuthorizedProblem as LessonQuery.AsNotAuthorizedProblem?,
+            asNotFoundProblem = notFoundProblem as LessonQuery.AsNotFoundProblem?
         )
     }
 }

@@ -14,7 +14,7 @@ object CourseMapper2 : Function1<ResponseReader, PaymentOrderGlobal> {
         // A null at FIELDS 4 to 6 throws before fromRawValue runs. FIELDS[3] may be null. The list
         // from FIELDS[8] must be present, and any null item in it throws at `it!!`.
         return PaymentOrderGlobal(reader.readString(PaymentOrderGlobal.FIELDS[0])!!,
-            reader.readCustomType(PaymentOrderGlobal.FIELDS[1] as ResponseField.CustomTypeField) as String,
+            reader.readCustomType<String>(PaymentOrderGlobal.FIELDS[1] as ResponseField.CustomTypeField)!!,
             reader.readCustomType(PaymentOrderGlobal.FIELDS[2] as ResponseField.CustomTypeField),
             reader.readString(PaymentOrderGlobal.FIELDS[3]),
             PaymentMethod.fromRawValue(reader.readString(PaymentOrderGlobal.FIELDS[4])!!),

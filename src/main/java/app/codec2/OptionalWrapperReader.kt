@@ -11,10 +11,24 @@ object OptionalWrapperReader : (ResponseReader) -> QuizQuestionCommentChildrenQu
         val typename = reader.readString(field0)!!
 
         val field1 = fields[1]
-        // Question is required: null throws NullPointerException, and a value of another type
-        // throws ClassCastException.
-        val value = reader.readObject(field1, QuestionMapper)!!
-        val question = value as QuizQuestionCommentChildrenQuery.Question
+        // Question is required: null throws NullPointerException.
+        val question = reader.readObject(field1) { q ->
+            QuizQuestionCommentChildrenQuery.Question(
+                q.readString(QuizQuestionCommentChildrenQuery.Question.RESPONSE_FIELDS[0])!!,
+                q.readFragment(QuizQuestionCommentChildrenQuery.Question.RESPONSE_FIELDS[1]) { a ->
+                    QuizQuestionCommentChildrenQuery.AsQuestion(
+                        a.readString(QuizQuestionCommentChildrenQuery.AsQuestion.RESPONSE_FIELDS[0])!!,
+                        a.readObject(QuizQuestionCommentChildrenQuery.AsQuestion.RESPONSE_FIELDS[1]) { c ->
+                            QuizQuestionCommentChildrenQuery.CanCreateComment(
+                                c.readString(QuizQuestionCommentChildrenQuery.CanCreateComment.RESPONSE_FIELDS[0])!!,
+                                c.readBoolean(QuizQuestionCommentChildrenQuery.CanCreateComment.RESPONSE_FIELDS[1])!!
+                            )
+                        }!!,
+                        a.readObject(QuizQuestionCommentChildrenQuery.AsQuestion.RESPONSE_FIELDS[2], LessonDataReader)!!
+                    )
+                }
+            )
+        }!!
         return QuizQuestionCommentChildrenQuery.AsQuiz(typename, question)
     }
 }

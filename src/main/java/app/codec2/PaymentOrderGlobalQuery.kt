@@ -330,7 +330,7 @@ data class PaymentOrderGlobalQuery(
     override fun map(responseReader: ResponseReader): Data {
       // Index 0 is the only entry in Data.RESPONSE_FIELDS, the nullable "account" field.
       // Reordering that array changes what is read here.
-      val account = responseReader.readObject(Data.RESPONSE_FIELDS[0], AccountReader.INSTANCE)
+      val account = responseReader.readObject(Data.RESPONSE_FIELDS[0], AccountReader)
       return Data(account)
     }
   }

@@ -52,13 +52,13 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
     init {
         (screenComponent as AppComponentImpl2).let { component ->
             resourceUtils = Objects.requireNonNull(
-                component.parentComponent.getResourceHelper(),
+                component.parentComponent.getRemoteConfig(),
                 "Cannot return null from a non-@Nullable component method"
             )
             updateCommentInteractor = component.createOrderRepository()
             deleteCommentAndGetDrabeRexCommentsCountInteractor =
                 PostCommentResponseMapper(component.createPlaceholderRequest()).apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -66,7 +66,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 }
             deleteCommentAndGetQuizCommentsCountInteractor =
                 EditCommentResponseMapper(component.createPlaceholderRequest()).apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -74,7 +74,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 }
             deleteCommentAndGetVideoCommentsCountInteractor =
                 DeleteCommentResponseMapper(component.createPlaceholderRequest()).apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -82,7 +82,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 }
             likeCommentInteractor = VoteCommentResponseMapper(component.createPlaceholderRequest())
                 .apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -90,7 +90,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 }
             unLikeCommentInteractor = CommentsRequest(component.createPlaceholderRequest())
                 .apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
@@ -98,14 +98,14 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 }
             reportCommentInteractor = CommentActionLoader(component.createPlaceholderRequest())
                 .apply {
-                    retrofitInterceptor = component.createNoOpBase2()
+                    retrofitInterceptor = component.createRetrofitInterceptor()
                     preferences = Objects.requireNonNull(
                         component.parentComponent.getPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                     )
                 }
             navigator = Objects.requireNonNull(
-                component.parentComponent.getNavigationHelper(),
+                component.parentComponent.getApiClient(),
                 "Cannot return null from a non-@Nullable component method"
             )
 

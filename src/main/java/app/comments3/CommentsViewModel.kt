@@ -37,13 +37,13 @@ class CommentsViewModel : BaseViewModel<ViewModelState>() {
         // Each loader gets its own URL provider, interceptor and preferences instance from the
         // component.
         commentsInteractorDrabeRex = ReplyListResponseMapper(component.createPlaceholderRequest())
-            .apply { retrofitInterceptor = component.createNoOpBase2() }
+            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
             .apply { preferences =  component.parentComponent.getPreferences() }
         commentInteractorVideo = FetchRepliesRequest(component.createPlaceholderRequest())
-            .apply { retrofitInterceptor = component.createNoOpBase2() }
+            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
             .apply { preferences =  component.parentComponent.getPreferences() }
         commentsInteractorQuizQuestion = ReplyCommentsLoader(component.createPlaceholderRequest())
-            .apply { retrofitInterceptor = component.createNoOpBase2() }
+            .apply { retrofitInterceptor = component.createRetrofitInterceptor() }
             .apply { preferences =  component.parentComponent.getPreferences() }
         createCommentAndGetDrabeRexCommentsCountInteractor = component.createAuthRepository()
         createCommentAndGetQuizCommentsCountInteractor = component.createProfileRepository()

@@ -64,7 +64,7 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
             )
         }
         navigationController = Objects.requireNonNull(
-            component2.parentComponent.getNavigationHelper(),
+            component2.parentComponent.getApiClient(),
             "Cannot return null from a non-@Nullable component method"
         )
         // Runs after all three interactors have their interceptor and preferences set, so they are

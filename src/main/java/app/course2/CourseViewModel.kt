@@ -19,13 +19,13 @@ class CourseViewModel : BaseViewModel<ViewModelState>() {
      */
     init {
         val component = screenComponent as AppComponentImpl2
-        resourceUtils = component.parentComponent.resourceHelper()
-        navController = component.parentComponent.navigationHelper()
+        resourceUtils = component.parentComponent.getRemoteConfig()
+        navController = component.parentComponent.getApiClient()
         courseRepository = LannoZaViewModel(BaseScreenState(1).apply {
-            applicationContext = component.parentComponent.applicationContextHolder()
+            applicationContext = component.parentComponent.getContext()
         }).apply {
             this.retrofitInterceptor = component.createRetrofitInterceptor()
-            this.preferences = component.parentComponent.preferences()
+            this.preferences = component.parentComponent.getPreferences()
         }
         // The repository is fully configured before it is passed on.
         setPrimaryCalculators(courseRepository)

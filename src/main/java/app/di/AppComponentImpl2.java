@@ -28,15 +28,15 @@ import app.refreshtoken.RefreshTokenViewModel;
 import app.stubs.PlaceholderOne;
 import app.stubs.PlaceholderTwo;
 import app.typesig.SessionResumer;
-import app.ui2.UiUtils;
 import base.DefaultBase;
 import base.request.PlaceholderRequest;
 import lessonviewmodel.ItemsViewModel;
-import locale.LocalePreferences;
+import com.prinelix.android.arch.presentation.AppLocalePreferences;
+import com.prinelix.android.dagger.moduls.AppModule;
 import analytics.AnalyticsTracker;
 import account.AccountLocalSource;
-import context.ApplicationContextHolder;
-import reporting.ReportingModule;
+import com.apollographql.apollo.ApolloClient;
+import app.reporting.ReportingModule;
 import image.ImageLoader;
 import notifications.NotificationHandler;
 import items.ItemsDataSource;
@@ -47,7 +47,7 @@ import startup.AppInitializer;
  * with Objects.requireNonNull, so a null from the parent fails here as a NullPointerException with
  * the message shown, not later at first use.
  */
-public final class AppComponentImpl2 implements AppComponentApi {
+public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 
 	/**
 	 * The only source of shared dependencies. Every getter below asks it again on each call, and
@@ -67,7 +67,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	public final PostReplyRequest createPasswordRepository() {
 		PlaceholderRequest placeholderRequest = createPlaceholderRequest();
 		PostReplyRequest postReplyRequest = new PostReplyRequest(placeholderRequest);
-		postReplyRequest.noOpBase = createNoOpBase2();
+		postReplyRequest.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		// Checked before assignment, so the preferences field is never set to null here.
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
@@ -78,7 +78,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	public final MaterialRequest createAuthRepository() {
 		PlaceholderRequest placeholderRequest = createPlaceholderRequest();
 		MaterialRequest materialRequest = new MaterialRequest(placeholderRequest);
-		materialRequest.noOpBase = createNoOpBase2();
+		materialRequest.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		materialRequest.preferences = preferences;
@@ -88,7 +88,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	public final PostCommentRequest createProfileRepository() {
 		PlaceholderRequest placeholderRequest = createPlaceholderRequest();
 		PostCommentRequest postCommentRequest = new PostCommentRequest(placeholderRequest);
-		postCommentRequest.noOpBase = createNoOpBase2();
+		postCommentRequest.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		postCommentRequest.preferences = preferences;
@@ -98,7 +98,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	public final EditCommentRequest createOrderRepository() {
 		PlaceholderRequest placeholderRequest = createPlaceholderRequest();
 		EditCommentRequest editCommentRequest = new EditCommentRequest(placeholderRequest);
-		editCommentRequest.noOpBase = createNoOpBase2();
+		editCommentRequest.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		editCommentRequest.preferences = preferences;
@@ -107,23 +107,23 @@ public final class AppComponentImpl2 implements AppComponentApi {
 
 	public final AccountLocalSource createAccountLocalSource() {
 		AccountLocalSource accountLocalSource = new AccountLocalSource(1);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		accountLocalSource.contextHolder = contextHolder;
+		accountLocalSource.apolloClient = contextHolder;
 		return accountLocalSource;
 	}
 
 	/**
-	 * Two-level build. The DefaultBase gets the context before it is handed to the view model, and
+	 * Two-level build. The DefaultBase gets the Apollo client before it is handed to the view model, and
 	 * the view model then gets its own NoOpBase and preferences.
 	 */
 	public final RefreshTokenViewModel createSettingsRepository() {
 		DefaultBase defaultBase = new DefaultBase(0);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		defaultBase.contextHolder = contextHolder;
+		defaultBase.apolloClient = contextHolder;
 		RefreshTokenViewModel refreshTokenViewModel = new RefreshTokenViewModel(defaultBase);
-		refreshTokenViewModel.noOpBase = createNoOpBase2();
+		refreshTokenViewModel.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		refreshTokenViewModel.preferences = preferences;
@@ -132,21 +132,21 @@ public final class AppComponentImpl2 implements AppComponentApi {
 
 	public final PlaceholderTwo createTokenStore() {
 		PlaceholderTwo placeholderTwo = new PlaceholderTwo(0);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		placeholderTwo.contextHolder = contextHolder;
+		placeholderTwo.apolloClient = contextHolder;
 		return placeholderTwo;
 	}
 
 	/**
 	 * Differs from createLoggingInterceptor only in the int given to NoOpBase: 7 here, 3 there.
-	 * Both get the context holder after construction.
+	 * Both get the Apollo client after construction.
 	 */
 	public final NoOpBase createHttpHelper() {
 		NoOpBase noOpBase = new NoOpBase(7);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		noOpBase.contextHolder = contextHolder;
+		noOpBase.apolloClient = contextHolder;
 		return noOpBase;
 	}
 
@@ -156,7 +156,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	 */
 	public final SessionResumer createSessionStore() {
 		SessionResumer sessionResumer = new SessionResumer();
-		sessionResumer.noOpBase = createNoOpBase2();
+		sessionResumer.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		sessionResumer.preferences = preferences;
@@ -169,11 +169,11 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	 */
 	public final PlaylistViewModel createAuthManager() {
 		PlaceholderOne placeholderOne = new PlaceholderOne(0);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		placeholderOne.contextHolder = contextHolder;
+		placeholderOne.apolloClient = contextHolder;
 		PlaylistViewModel playlistViewModel = new PlaylistViewModel(placeholderOne);
-		playlistViewModel.noOpBase = createNoOpBase2();
+		playlistViewModel.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		playlistViewModel.preferences = preferences;
@@ -182,11 +182,11 @@ public final class AppComponentImpl2 implements AppComponentApi {
 
 	public final FeedViewModel createProfileManager() {
 		PlaceholderOne placeholderOne = new PlaceholderOne(0);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		placeholderOne.contextHolder = contextHolder;
+		placeholderOne.apolloClient = contextHolder;
 		FeedViewModel feedViewModel = new FeedViewModel(placeholderOne);
-		feedViewModel.noOpBase = createNoOpBase2();
+		feedViewModel.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		feedViewModel.preferences = preferences;
@@ -254,8 +254,8 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	}
 
 	@Override
-	public ApplicationContextHolder getContext() {
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+	public ApolloClient getContext() {
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
 		return contextHolder;
 	}
@@ -268,8 +268,8 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	}
 
 	@Override
-	public LocalePreferences getSessionManager() {
-		LocalePreferences localePreferences = parentComponent.getSessionManager();
+	public AppLocalePreferences getSessionManager() {
+		AppLocalePreferences localePreferences = parentComponent.getSessionManager();
 		Objects.requireNonNull(localePreferences, "Cannot return null from a non-@Nullable component method");
 		return localePreferences;
 	}
@@ -286,7 +286,7 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	 * at that moment.
 	 */
 	public final AppInitializer createAppInitializer() {
-		LocalePreferences localePreferences = parentComponent.getSessionManager();
+		AppLocalePreferences localePreferences = parentComponent.getSessionManager();
 		Objects.requireNonNull(localePreferences, "Cannot return null from a non-@Nullable component method");
 		return new AppInitializer(localePreferences);
 	}
@@ -303,31 +303,31 @@ public final class AppComponentImpl2 implements AppComponentApi {
 
 	public final ItemsDataSource createItemsDataSource() {
 		ItemsDataSource itemsDataSource = new ItemsDataSource(1);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		itemsDataSource.contextHolder = contextHolder;
+		itemsDataSource.apolloClient = contextHolder;
 		return itemsDataSource;
 	}
 
 	public final NoOpBase createLoggingInterceptor() {
 		NoOpBase noOpBase = new NoOpBase(3);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		noOpBase.contextHolder = contextHolder;
+		noOpBase.apolloClient = contextHolder;
 		return noOpBase;
 	}
 
 	/**
-	 * The ReportingModule gets its context before it is passed to the FetchViewModel constructor,
+	 * The ReportingModule gets its Apollo client before it is passed to the FetchViewModel constructor,
 	 * matching the order used by the other two-level builders.
 	 */
 	public final FetchViewModel createReportingClient() {
 		ReportingModule reportingModule = new ReportingModule();
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		reportingModule.contextHolder = contextHolder;
+		reportingModule.apolloClient = contextHolder;
 		FetchViewModel fetchViewModel = new FetchViewModel(reportingModule);
-		fetchViewModel.noOpBase = createNoOpBase2();
+		fetchViewModel.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		fetchViewModel.preferences = preferences;
@@ -340,11 +340,11 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	 */
 	public final ItemsViewModel createOtpRepository() {
 		ItemsDataSource itemsDataSource = new ItemsDataSource(0);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		itemsDataSource.contextHolder = contextHolder;
+		itemsDataSource.apolloClient = contextHolder;
 		ItemsViewModel itemsViewModel = new ItemsViewModel(itemsDataSource);
-		itemsViewModel.noOpBase = createNoOpBase2();
+		itemsViewModel.retrofitInterceptor = createRetrofitInterceptor();
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		itemsViewModel.preferences = preferences;
@@ -352,8 +352,6 @@ public final class AppComponentImpl2 implements AppComponentApi {
 	}
 
 	public final GreetingPrefs createEncryptedStore() {
-		// Reading the static field initializes the class
-		Object obj = GreetingPrefs.properties;
 		SharedPreferences preferences = parentComponent.getPreferences();
 		Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
 		return new GreetingPrefs(preferences);
@@ -361,42 +359,42 @@ public final class AppComponentImpl2 implements AppComponentApi {
 
 	public final PlaceholderOne createTokenProvider() {
 		PlaceholderOne placeholderOne = new PlaceholderOne(1);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		placeholderOne.contextHolder = contextHolder;
+		placeholderOne.apolloClient = contextHolder;
 		return placeholderOne;
 	}
 
 	public final LegacyViewModel createUserRepository() {
 		LegacyViewModel legacyViewModel = new LegacyViewModel(3);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		legacyViewModel.contextHolder = contextHolder;
+		legacyViewModel.apolloClient = contextHolder;
 		return legacyViewModel;
 	}
 
 	/**
 	 * Called by every view-model and request builder in this class, once per built object. This
-	 * class shares nothing between them. The context is assigned after UiUtils.createEmptyState
-	 * returns.
+	 * class shares nothing between them. The Apollo client is assigned after the NoOpBase(0) is
+	 * built.
 	 */
-	public final NoOpBase createNoOpBase2() {
-		NoOpBase noOpBase = UiUtils.createEmptyState();
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+	public final NoOpBase createRetrofitInterceptor() {
+		NoOpBase noOpBase = new NoOpBase(0);
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		noOpBase.contextHolder = contextHolder;
+		noOpBase.apolloClient = contextHolder;
 		return noOpBase;
 	}
 
 	/**
-	 * Shared first step of the four comment-request builders. The context is attached before the
+	 * Shared first step of the four comment-request builders. The Apollo client is attached before the
 	 * request reaches their constructors.
 	 */
 	public final PlaceholderRequest createPlaceholderRequest() {
 		PlaceholderRequest placeholderRequest = new PlaceholderRequest(1);
-		ApplicationContextHolder contextHolder = parentComponent.getContext();
+		ApolloClient contextHolder = parentComponent.getContext();
 		Objects.requireNonNull(contextHolder, "Cannot return null from a non-@Nullable component method");
-		placeholderRequest.contextHolder = contextHolder;
+		placeholderRequest.apolloClient = contextHolder;
 		return placeholderRequest;
 	}
 }

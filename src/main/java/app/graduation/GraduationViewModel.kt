@@ -28,16 +28,16 @@ class GraduationViewModel : BaseViewModel<ViewModelState>() {
     init {
         (screenComponent as AppComponentImpl2).apply {
             acceptGraduationInteractor = ProfileViewModel(DefaultBase(2).apply {
-                contextHolder = parentComponent.getContext()
+                apolloClient = parentComponent.getContext()
             }).also {
                 it.retrofitInterceptor = createRetrofitInterceptor()
-                it.sharedPreferences = parentComponent.getPreferences()
+                it.preferences = parentComponent.getPreferences()
             }
             declineGraduationInteractor = CoursesViewModel(DefaultBase(2).apply {
-                contextHolder = parentComponent.getContext()
+                apolloClient = parentComponent.getContext()
             }).also {
                 it.retrofitInterceptor = createRetrofitInterceptor()
-                it.sharedPreferences = parentComponent.getPreferences()
+                it.preferences = parentComponent.getPreferences()
             }
             navigationController = parentComponent.getApiClient()
             graduationStore = parentComponent.getRemoteConfig()

@@ -2,18 +2,18 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object AnswerReader : (ResponseReader) -> OrderItemCollection.Item {
-  override fun invoke(reader: ResponseReader): OrderItemCollection.Item {
-    // The typename is required; the PriceReader and courseBundleOrderItemReader fragments are not
+object AnswerReader : (ResponseReader) -> PaymentOrderGlobal.Item {
+  override fun invoke(reader: ResponseReader): PaymentOrderGlobal.Item {
+    // The typename is required; the ScoreMapper and courseBundleOrderItemReader fragments are not
     // asserted, so either may be null.
-    return OrderItemCollection.Item(
-        reader.readString(OrderItemCollection.Item.RESPONSE_FIELDS[0])!!,
-        OrderItemCollection.Item.Fragments(
-            reader.readFragment(OrderItemCollection.Item.Fragments
-                .RESPONSE_FIELDS[0], PriceReader
+    return PaymentOrderGlobal.Item(
+        reader.readString(PaymentOrderGlobal.Item.FIELDS[0])!!,
+        PaymentOrderGlobal.Item.Fragments(
+            reader.readFragment(PaymentOrderGlobal.Item.Fragments
+                .FIELDS[0], ScoreMapper
             ),
-            reader.readFragment(OrderItemCollection.Item.Fragments
-                .RESPONSE_FIELDS[1], courseBundleOrderItemReader
+            reader.readFragment(PaymentOrderGlobal.Item.Fragments
+                .FIELDS[1], courseBundleOrderItemReader
             )
         )
     )

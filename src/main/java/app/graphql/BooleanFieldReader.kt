@@ -3,16 +3,12 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Unlike the first two fields, the third is not forced with !!. BooleanReader.read decides how it
- * is read.
- */
-internal object BooleanFieldReader : (ResponseReader) -> PreviousLesson {
-  override fun invoke(reader: ResponseReader): PreviousLesson {
-    return PreviousLesson(
-        reader.readString(PreviousLesson.FIELDS[0])!!,
-        reader.readCustomType<String>(PreviousLesson.FIELDS[1] as ResponseField.CustomTypeField)!!,
-        reader.readBoolean(PreviousLesson.FIELDS[2])
+internal object BooleanFieldReader : (ResponseReader) -> Lesson.PreviousLesson {
+  override fun invoke(reader: ResponseReader): Lesson.PreviousLesson {
+    return Lesson.PreviousLesson(
+        reader.readString(Lesson.PreviousLesson.FIELDS[0])!!,
+        reader.readCustomType<String>(Lesson.PreviousLesson.FIELDS[1] as ResponseField.CustomTypeField)!!,
+        reader.readBoolean(Lesson.PreviousLesson.FIELDS[2])!!
     )
   }
 }

@@ -2,15 +2,15 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChapterReader2 : (ResponseReader) -> User.Level {
-  override fun invoke(reader: ResponseReader): User.Level {
-    // A Level is built only when both the typename and the EmptyReader fragment are present.
-    return User.Level(
-        reader.readString(User.Level.RESPONSE_FIELDS[0])!!,
-        User.Level.Fragments(
+object ChapterReader2 : (ResponseReader) -> User.Grade {
+  override fun invoke(reader: ResponseReader): User.Grade {
+    // A Grade is built only when both the typename and the Level fragment are present.
+    return User.Grade(
+        reader.readString(User.Grade.FIELDS[0])!!,
+        User.Grade.Fragments(
             reader.readFragment(
-                User.Level.Fragments.RESPONSE_FIELDS[0],
-                EmptyReader)!!
+                User.Grade.Fragments.FIELDS[0],
+                CountryMapper)!!
         )
     )
   }

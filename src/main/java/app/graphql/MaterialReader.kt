@@ -11,8 +11,8 @@ object MaterialReader : (ResponseReader) -> User.Country {
         reader.readString(fields[0])!!,
         reader.readString(fields[1])!!,
         reader.readString(fields[2])!!,
-        reader.readObject(fields[3], PriceDetailsMapper)!!,
-        reader.readObject(fields[4], CurrencyReader)!!,
+        reader.readObject(fields[3]) { User.Locale1(it.readString(User.Locale1.FIELDS[0])!!, User.Locale1.Fragments(it.readFragment(User.Locale1.Fragments.FIELDS[0], SubscriptionReader)!!)) }!!,
+        reader.readObject(fields[4]) { User.FallbackLocale(it.readString(User.FallbackLocale.FIELDS[0])!!, User.FallbackLocale.Fragments(it.readFragment(User.FallbackLocale.Fragments.FIELDS[0], SubscriptionReader)!!)) }!!,
         reader.readCustomType(fields[5] as ResponseField.CustomTypeField),
         reader.readCustomType(fields[6] as ResponseField.CustomTypeField)
     )

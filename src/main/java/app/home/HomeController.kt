@@ -29,14 +29,14 @@ class HomeController : BaseViewModel<ViewModelState>() {
         val component = screenComponent as AppComponentImpl2
         this.coursesInteractor = CoursesInteractor(
             AppContext(4).apply {
-                client = component.parentComponent.client()
+                client = component.parentComponent.getContext()
             }
         ).apply {
             interceptor = component.createRetrofitInterceptor()
-            preferences = component.parentComponent.sharedPreferences()
+            preferences = component.parentComponent.getPreferences()
         }
-        this.resourceUtils = component.parentComponent.resourceHelper()
-        this.navigationController = component.parentComponent.navigationHelper()
+        this.resourceUtils = component.parentComponent.getRemoteConfig()
+        this.navigationController = component.parentComponent.getApiClient()
         setPrimaryCalculators(coursesInteractor)
     }
 

@@ -27,7 +27,7 @@ class AppSettingsModule : BaseViewModel<ViewModelState>() {
 
         repository = AirTutorViewModel(
             accountLocalSource = AccountLocalSource().apply {
-                contextHolder = component.parentComponent.context
+                apolloClient = component.parentComponent.getContext()
             }
         ).apply {
             retrofitInterceptor = component.createRetrofitInterceptor()

@@ -22,10 +22,10 @@ class DetailViewModel : BaseViewModel<ViewModelState>() {
     init {
         (screenComponent as AppComponentImpl2).apply {
             detailInteractor = ChangePasswordViewModel(BaseScreenState(0).apply {
-                contextHolder = parentComponent.getContext()
+                apolloClient = parentComponent.getContext()
             }).also {
                 it.retrofitInterceptor = createRetrofitInterceptor()
-                it.sharedPreferences = parentComponent.getPreferences()
+                it.preferences = parentComponent.getPreferences()
             }
             setPrimaryCalculators(detailInteractor)
         }

@@ -20,7 +20,7 @@ class CreateEnterPasswordPresenter : BaseViewModel<ViewModelState>() {
         with((screenComponent as AppComponentImpl2)) {
             createEnterPasswordInteractor = CreateEnterPasswordInteractor(
                 accountLocalSource = AccountLocalSource(4).apply {
-                    contextHolder = parentComponent.context
+                    apolloClient = parentComponent.getContext()
                 }
             ).apply {
                 retrofitInterceptor = createRetrofitInterceptor()

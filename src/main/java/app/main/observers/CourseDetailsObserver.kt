@@ -12,7 +12,7 @@ class CourseDetailsObserver(
      * First step of the load chain; a notification without a course passes null.
      */
     override fun invoke(p1: Unit) {
-        val termViewModel = activity.termViewModel
+        val termViewModel = activity.lessonViewModel
         termViewModel.setShortCourseAndLoad(
             state.inboxNotification?.course?.fragments?.shortCourse,
             CourseLoadObserver(activity, state)

@@ -13,7 +13,7 @@ class CourseLoadObserver(
      * Loads the lesson for the stored course id; navigation then runs in CourseNavigationObserver.
      */
     override fun invoke(term: Course) {
-        activity.termViewModel.loadLesson(
+        activity.lessonViewModel.loadLesson(
             state.courseId,
             CourseNavigationObserver(activity, state)
         )

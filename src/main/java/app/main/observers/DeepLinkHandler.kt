@@ -61,7 +61,7 @@ class DeepLinkHandler(private val activity: MainActivity) : (Any?) -> Unit {
                 // the deep link has no path, so there is nothing to open
             } else {
                 if (path == "/questions-and-answers") {
-                    val navigationController = activity.getNavigationController()
+                    val navigationController = activity.navigationController
                     val contentId = uri?.getQueryParameter("content_id")
                     val contentType = uri?.getQueryParameter("content_type")
                     val lessonId = uri?.getQueryParameter("lesson_id")
@@ -81,8 +81,8 @@ class DeepLinkHandler(private val activity: MainActivity) : (Any?) -> Unit {
                     // This matches any path with this prefix. For /coursesX, no "/courses/"
                     // follows, so courseId stays null.
                     if (path.startsWith("/courses")) {
-                        val termViewModel = activity.getLessonViewModel()
-                        val lessonViewModel = activity.getContentViewModel()
+                        val termViewModel = activity.lessonViewModel
+                        val lessonViewModel = activity.contentViewModel
                         val resourceUtils = activity.resourceUtils
 
                         // The encoded path keeps percent escapes, so the ids are passed on still
@@ -136,8 +136,8 @@ class DeepLinkHandler(private val activity: MainActivity) : (Any?) -> Unit {
                             // This throws ClassCastException if settingsViewModel is not an
                             // AppSettingsModule.
                             val appSettingsModule = activity.settingsViewModel as AppSettingsModule
-                            val termViewModel = activity.getLessonViewModel()
-                            val lessonViewModel = activity.getContentViewModel()
+                            val termViewModel = activity.lessonViewModel
+                            val lessonViewModel = activity.contentViewModel
                             val courseResourceAction = CourseResourceAction(resourceUtils, termViewModel, lessonViewModel)
                             // Without a last path segment, no scan runs.
                             if (code != null) {

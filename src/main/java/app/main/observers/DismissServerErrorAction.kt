@@ -7,7 +7,7 @@ import com.prinelix.android.screens.activity.main.presentation.ServerNotRespondi
  */
 class DismissServerErrorAction(private val dialog: ServerNotRespondingDialog) : () -> Unit {
     override fun invoke() {
-        dialog.viewModel.state.errorEvents.j(null)
-        dialog.i()
+        (dialog.viewModel.state as MainViewState).errorEvents.setValue(null)
+        dialog.dismiss()
     }
 }

@@ -12,7 +12,7 @@ class EventPostObserver(
      * Ignores the value; every event queues a locale update through remote config.
      */
     override fun invoke(event: Boolean) {
-        val vm = activity.localeViewModel
+        val vm = activity.lessonContentViewModel
         val action = LocaleUpdateAction(vm)
         RemoteConfigManager.update(action)
     }

@@ -8,7 +8,7 @@ class SearchHandler(private val activity: MainActivity) : (Any?) -> Unit {
         // A non-null value that is not a String throws ClassCastException. A null query reaches
         // signIn as "", but reaches the dispatcher as null.
         val sanitizedQuery = value as String?
-        val contentViewModel = activity.getLessonContentViewModel()
+        val contentViewModel = activity.lessonContentViewModel
         contentViewModel.getAuthController().signIn("", sanitizedQuery ?: "", CallbackDispatcher(contentViewModel, sanitizedQuery))
     }
 }

@@ -11,7 +11,7 @@ class SearchQueryObserver(
      * Stores the incoming string as the cache base URL, replacing any earlier value.
      */
     override fun invoke(query: String) {
-        val cacheHandler = activity.cacheState
+        val cacheHandler = activity.progressViewModel
         (cacheHandler.state as CacheState).baseUrl = query
     }
 }

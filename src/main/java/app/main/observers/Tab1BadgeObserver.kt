@@ -17,7 +17,7 @@ class Tab1BadgeObserver(
             nav.setBadgeOn(1)
         } else {
             val nav = activity.findViewById<UULABottomNavigationView>(R.id.bottomNavigation)
-            nav.setBadgeOff(1)
+            nav.removeBadge(1)
         }
     }
 }

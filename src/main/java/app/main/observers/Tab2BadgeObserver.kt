@@ -17,7 +17,7 @@ class Tab2BadgeObserver(
             nav.setBadgeOn(2)
         } else {
             val nav = activity.findViewById<UULABottomNavigationView>(R.id.bottomNavigation)
-            nav.setBadgeOff(2)
+            nav.removeBadge(2)
         }
     }
 }

@@ -38,7 +38,7 @@ class UserSessionObserver(
             mainViewState.hasUser = false
         }
 
-        val localeVm = activity.localeViewModel
+        val localeVm = activity.lessonContentViewModel
         val localeState = localeVm.state as LocaleState?
         val localeUtil = localeVm.localeUtil
         if (localeState != null) {

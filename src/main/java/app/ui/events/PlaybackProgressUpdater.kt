@@ -7,7 +7,7 @@ import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 import kotlin.jvm.internal.Lambda
-import r8.r_2
+import androidx.media3.exoplayer.source.MediaSource
 
 class PlaybackProgressUpdater(
     private val viewState: VideoPlayerViewState,
@@ -15,8 +15,8 @@ class PlaybackProgressUpdater(
     private val listener: VideoPlayerCallbacks?,
     private val seekBar: AppCompatSeekBar?,
     private val progressBar: ProgressBar?
-) : Lambda<Unit>(1), (r_2?) -> Unit {
-    override fun invoke(windowIndex: r_2?) {
+) : Lambda<Unit>(1), (MediaSource?) -> Unit {
+    override fun invoke(windowIndex: MediaSource?) {
         val _viewState: VideoPlayerViewState = viewState
         // Nothing is updated until content is loaded and resumeOnForeground is true.
         if (_viewState.videoContent != null && _viewState.resumeOnForeground) {
@@ -38,13 +38,13 @@ class PlaybackProgressUpdater(
             // onSelect reports the position without the start offset added.
             listener?.onSelect(_viewState.videoContent, _viewState.currentWindow.value)
             // The player is only seeked for a non-null argument. startOffsetSeconds * 1000 is
-            // added back to the position first, then c() is called.
+            // added back to the position first, then prepare() is called.
             if (windowIndex != null) {
-                _viewState.exoPlayer.value?.l0(
+                _viewState.exoPlayer.value?.setMediaSource(
                     windowIndex,
-                    _viewState.currentWindow.value?.plus((_viewState.startOffsetSeconds * 1000)) ?: 0
+                    _viewState.currentWindow.value?.plus((_viewState.startOffsetSeconds * 1000))?.toLong() ?: 0L
                 )
-                _viewState.exoPlayer.value?.c()
+                _viewState.exoPlayer.value?.prepare()
             }
         }
     }

@@ -49,8 +49,8 @@ class VideoPlayerPresenter constructor(
     init {
         // Throws ClassCastException if screenComponent is not an AppComponentImpl2.
         val component = screenComponent as AppComponentImpl2
-        navigationController = component.parentComponent.getNavigationHelper()
-        resourceUtils = component.parentComponent.getResourceHelper()
+        navigationController = component.parentComponent.getApiClient()
+        resourceUtils = component.parentComponent.getRemoteConfig()
         playerSettings = component.parentComponent.getImageLoader()
         (state as VideoPlayerViewState?)?.apply {
             // With nothing saved, playback starts at once, at window 0, position 0 and 1x speed.

@@ -6,22 +6,22 @@ import app.error.EventLiveData
 import app.options.SpeedMenuItem
 import app.ui.dialog.ViewModelState
 import model.CourseVideo
-import q7.c1_2
-import q7.p1_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.exoplayer.ExoPlayer
 import quiz2.ContentStyle
 import quiz2.PlayerLayout
-import r8.r_2
-import zm.b_2
+import androidx.media3.exoplayer.source.MediaSource
+import io.reactivex.disposables.Disposable
 
 /**
  * Mutable playback state shared by the presenter and the view helpers.
  */
 class VideoPlayerViewState : ViewModelState() {
 
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         var videoContent: CourseVideo? = null
-        val player: MutableLiveData<r_2?> = MutableLiveData(null)
-        var exoPlayer: MutableLiveData<p1_2?> = MutableLiveData(null)
+        val player: MutableLiveData<MediaSource?> = MutableLiveData(null)
+        var exoPlayer: MutableLiveData<ExoPlayer?> = MutableLiveData(null)
         var isMediaReady: Boolean = false
         var currentWindow: MutableLiveData<Int> = MutableLiveData()
         var currentWindowIndex: Int = 0
@@ -29,7 +29,7 @@ class VideoPlayerViewState : ViewModelState() {
         var playWhenReady: Boolean = true
         var isPlayingLive: MutableLiveData<Boolean> = MutableLiveData()
         var playbackSpeed: Float = 1f
-        var playbackParameters: MutableLiveData<c1_2> = MutableLiveData()
+        var playbackParameters: MutableLiveData<PlaybackParameters> = MutableLiveData()
         var isSpeedMenuOpen: MutableLiveData<Boolean> = MutableLiveData(false)
         var errorCode: MutableLiveData<Int?> = MutableLiveData(null)
         var lastScreenMode: PlayerLayout? = null
@@ -41,8 +41,8 @@ class VideoPlayerViewState : ViewModelState() {
         val screenMode: MutableLiveData<PlayerLayout> = MutableLiveData(defaultScreenMode)
         var progressLive:  MediatorLiveData<Int> = MediatorLiveData<Int>()
         var retryCount: Int = 0
-        var restartTimer: b_2? = null
-        var controlsHideTimer: b_2? = null
+        var restartTimer: Disposable? = null
+        var controlsHideTimer: Disposable? = null
         val isControlsVisible: MutableLiveData<Boolean> = MutableLiveData(true)
         var isAutoHideEnabled: MutableLiveData<Boolean> = MutableLiveData()
         var isLoadingSpinner = MutableLiveData(false)

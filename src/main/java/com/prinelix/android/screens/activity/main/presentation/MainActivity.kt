@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.o_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +39,7 @@ import app.comments2.CommentsSheetStateObserver
 import app.comments2.CommentsToggleExpandedAction
 import comments.CommentsUserObserver
 import app.comments2.CommentsViewModel
-import consumers.ErrorConsumer
+import app.rx.RxFunctions
 import app.content2.ContentViewModel
 import course.CourseViewModel
 import errors.NotInitializedException
@@ -52,7 +51,8 @@ import app.lesson.LessonViewModel
 import app.lesson.actions.LessonContentPresenter
 import lessons.LessonsViewModel
 import app.locale2.LocaleViewModel
-import localization.AppInitializer
+import com.prinelix.android.arch.utils.ext.createLocalizedContext
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import main.ContentUpdateHandler
 import main.ContinueLearningListener
 import app.main.observers.CourseDetailsObserver
@@ -127,26 +127,26 @@ class MainActivity : BaseActivity<MainViewModel>() {
     lateinit var fragmentHelper: ResourceHelper
 
     @Inject
-    lateinit var localeUtil: AppInitializer
+    lateinit var localeUtil: LocaleUtil
 
     val sessionViewModel: LessonContentPresenter by viewModels()
     val contentViewModel: LessonViewModel by viewModels()
     private val hubViewModel: InboxViewModel by viewModels()
     private val feedViewModel: TimerViewModel by viewModels()
     private val lessonsViewModel: LessonsViewModel by viewModels()
-    private val progressViewModel: PageCache by viewModels()
+    val progressViewModel: PageCache by viewModels()
     val lessonViewModel: TermViewModel by viewModels()
     val courseViewModel: CourseViewModel by viewModels()
-    private val notificationViewModel: SubscriptionBillingViewModel by viewModels()
-    private val commentsViewModel: CommentsViewModel by viewModels()
+    val notificationViewModel: SubscriptionBillingViewModel by viewModels()
+    val commentsViewModel: CommentsViewModel by viewModels()
     private val detailsViewModel: ContentViewModel by viewModels()
-    private val settingsViewModel: AppSettingsModule by viewModels()
+    val settingsViewModel: AppSettingsModule by viewModels()
     val lessonContentViewModel: LocaleViewModel by viewModels()
     val currentUserViewModel: AccountViewModel by viewModels()
     val inboxViewModel: TokenRefreshViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
-    private val navViewModel: VideoPlayerPresenter by viewModels()
-    private val paymentViewModel: PaymentViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val navViewModel: VideoPlayerPresenter by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
 
     /**
      * Injection runs in init, not onCreate, because attachBaseContext reads localeUtil before
@@ -159,11 +159,11 @@ class MainActivity : BaseActivity<MainViewModel>() {
 
     /**
      * The locale is applied to newBase before super, so the context that gets attached has already
-     * been through o_2.E. A null base goes to super unchanged.
+     * been through createLocalizedContext. A null base goes to super unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
         if (newBase != null) {
-            o_2.E(newBase, localeUtil.getLocale())
+            newBase.createLocalizedContext(localeUtil.locale)
         }
         super.attachBaseContext(newBase)
     }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         val tokenRefreshViewModel = inboxViewModel
         val currentUser = currentUserViewModel.state.user.value
         tokenRefreshViewModel.refreshToken()
-            .subscribe(RefreshUserConsumer(tokenRefreshViewModel, currentUser), ErrorConsumer.INSTANCE)
+            .subscribe(RefreshUserConsumer(tokenRefreshViewModel, currentUser), RxFunctions.ERROR_CONSUMER)
         notificationViewModel.queryPendingPurchases()
         findViewById<LessonContentView>(R.id.lessonContentView)?.resumeContent()
     }
@@ -235,8 +235,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
         val appContext = applicationContext
         // The application context and the activity both get the locale before super.onCreate,
         // ahead of every view lookup and observer below.
-        o_2.E(appContext, localeUtil.getLocale())
-        o_2.E(this, localeUtil.getLocale())
+        appContext.createLocalizedContext(localeUtil.locale)
+        createLocalizedContext(localeUtil.locale)
         super.onCreate(savedInstanceState)
 
         updateStatusBarMargin(findViewById<LessonContentView>(R.id.lessonContentView))
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
      * The locale goes onto newConfig before super, and the content view is notified after super.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
-        o_2.F(newConfig, localeUtil.getLocale())
+        newConfig.setLocale(localeUtil.locale)
         super.onConfigurationChanged(newConfig)
         findViewById<LessonContentView>(R.id.lessonContentView)?.onConfigChanged()
     }

@@ -7,22 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import com.prinelix.android.R
 import app.main.observers.DismissServerErrorAction
 import app.main.observers.MainViewModel
 import app.ui.setClickListener
 import app.ui.setScreenFractionWidth
 
-class ServerNotRespondingDialog : m_2(){
+class ServerNotRespondingDialog : DialogFragment() {
 
     /**
      * Scoped to the host activity, so this dialog shares its MainViewModel instance.
      */
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
     init {
-        m(false)
+        isCancelable = false
     }
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class ServerNotRespondingDialog : m_2(){
         savedInstanceState: Bundle?,
     ): View? {
         // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn.
-        A?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         return inflater.inflate(R.layout.dialog_server_not_responding, container, false)
     }
 
@@ -44,9 +44,7 @@ class ServerNotRespondingDialog : m_2(){
         setScreenFractionWidth(listOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
 
         // The !! throws if dialog_server_not_responding has no btnTryAgain.
-        setClickListener(
-            this.view?.findViewById<View>(R.id.btnTryAgain)!!, DismissServerErrorAction(this)
-        )
+        this.view?.findViewById<View>(R.id.btnTryAgain)!!.setClickListener(DismissServerErrorAction(this))
     }
 
     override fun onStart() {

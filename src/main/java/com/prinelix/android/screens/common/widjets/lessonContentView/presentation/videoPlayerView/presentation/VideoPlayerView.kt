@@ -27,19 +27,22 @@ import com.prinelix.android.screens.common.widjets.lessonContentView.presentatio
 import base.BaseActivity
 import app.ui.hide
 import app.ui.setClickListener
-import extensions.setMargins
+import app.ui.setMargins
 import app.ui.show
 import app.lesson.LessonViewModel
-import model.VideoScreenMode
+import quiz2.PlayerLayout
 import app.ui.events.HideControlsAction
 import app.ui.events.MiniPlayerTransitionListener
 import app.ui.events.PlayerTransitionListener
 import app.ui.events.ShowPlayerAction
 import app.ui.events.VideoPlayerPresenter
 import app.ui.events.VideoSeekBarListener
-import popup.SpeedRatePopup
-import reducer.ScreenModeReducer
-import util.DimensionUtils
+import popupmenu.PopupMenu
+import app.menu.exitFullScreen
+import app.menu.setPlayerMode
+import app.ui.events.CreateSpeedPopupAction
+import app.ui.events.VideoPlayerViewState
+import com.prinelix.android.arch.utils.ext.dpToPx
 
 class VideoPlayerView(
     context: Context,
@@ -68,10 +71,10 @@ class VideoPlayerView(
     /**
      * The popup is built on first use, and the same instance is returned after that.
      */
-    private val videoSpeedRatePopup: SpeedRatePopup by lazy { SpeedRatePopup(this) }
+    private val videoSpeedRatePopup: PopupMenu by lazy(CreateSpeedPopupAction(this))
     private val alphaAnimations: ArrayList<Pair<View, Float>> = ArrayList()
 
-    private val videoPlayerListener = VideoSeekBarListener(this)
+    val videoPlayerListener = VideoSeekBarListener(this)
 
     /**
      * Inflation must run before the findViewById calls below. The layout is attached to this view,
@@ -290,7 +293,7 @@ class VideoPlayerView(
                 constraint.constrainWidth(videoPlayerView.findViewById<PlayerView>(R.id.playerView).id, videoWidth)
                 constraint.applyTo(videoPlayerView.findViewById(R.id.clVideo))
             } else {
-                val miniMargin = DimensionUtils.dp(8, videoPlayerView.context)
+                val miniMargin = 8.dpToPx(videoPlayerView.context)
                 constraint.clone(videoPlayerView.findViewById<ConstraintLayout>(R.id.clVideo))
                 constraint.constrainWidth(videoPlayerView.findViewById<ProgressBar>(R.id.videoProgressBarMini).id, ConstraintSet.MATCH_CONSTRAINT)
                 constraint.clear(videoPlayerView.findViewById<UULATextView>(R.id.tvMiniPlayerVideoName).id, ConstraintSet.START)
@@ -443,7 +446,7 @@ class VideoPlayerView(
         }
 
         @JvmStatic
-        fun getSpeedRatePopup(view: VideoPlayerView): SpeedRatePopup {
+        fun getSpeedRatePopup(view: VideoPlayerView): PopupMenu {
             return view.videoSpeedRatePopup
         }
 
@@ -483,7 +486,7 @@ class VideoPlayerView(
             view.findViewById<ImageView>(R.id.ivPlay).show()
             // The progress bars are shown only when there is video content. The other controls are
             // always shown.
-            if (view.videoPlayerViewModel.state.videoContent != null) {
+            if ((view.videoPlayerViewModel.state as VideoPlayerViewState).videoContent != null) {
                 view.videoProgressBar?.show()
                 view.videoProgressSeekBar?.show()
             }
@@ -493,7 +496,7 @@ class VideoPlayerView(
             view.findViewById<ImageView>(R.id.ivFullScreen).show()
             view.findViewById<VideoSeekerView>(R.id.videoSeeker).show()
             // Auto-hide is re-enabled once the controls are visible again.
-            view.videoPlayerViewModel.state.isAutoHideEnabled.value = true
+            (view.videoPlayerViewModel.state as VideoPlayerViewState).isAutoHideEnabled.value = true
         }
     }
 
@@ -513,35 +516,35 @@ class VideoPlayerView(
     // rotating back leaves it, unless the player is minimized.
     fun updateScreenState() {
         val isLandscape = isLandscape()
-        val viewState = this@VideoPlayerView.videoPlayerViewModel.state
+        val viewState = this@VideoPlayerView.videoPlayerViewModel.state as VideoPlayerViewState
         // Tablets skip the rotation-to-mode mapping entirely. Only the speed menu step below
         // applies to them.
         if (!UULAApp.run { isTablet() }) {
             if (isLandscape) {
                 // The mode before rotation is recorded on every landscape call, even when the mode
                 // is left unchanged.
-                viewState.previousScreenMode = viewState.screenMode.value
+                viewState.lastScreenMode = viewState.screenMode.value
                 when (viewState.screenMode.value) {
-                    VideoScreenMode.EXPLANATION ->
-                        ScreenModeReducer.setMode(viewState, VideoScreenMode.EXPLANATION_FULL_SCREEN)
-                    VideoScreenMode.DEFAULT ->
-                        ScreenModeReducer.setMode(viewState, VideoScreenMode.FULL_SCREEN)
+                    PlayerLayout.EXPLANATION ->
+                        setPlayerMode(viewState, PlayerLayout.EXPLANATION_FULL_SCREEN)
+                    PlayerLayout.COMMON ->
+                        setPlayerMode(viewState, PlayerLayout.FULL_SCREEN)
                     else -> {
                     }
                 }
-            } else if (viewState.screenMode.value != VideoScreenMode.MINI) {
+            } else if (viewState.screenMode.value != PlayerLayout.MINI) {
                 if (UULAApp.run { isTablet() }) {
-                    if (viewState.previousScreenMode?.isFullScreenState() != true) {
-                        ScreenModeReducer.exitFullScreen(viewState)
+                    if (viewState.lastScreenMode?.isFullScreenState() != true) {
+                        exitFullScreen(viewState)
                     }
                 } else {
-                    ScreenModeReducer.exitFullScreen(viewState)
+                    exitFullScreen(viewState)
                 }
             }
         }
         // An open speed menu is closed on every call, tablets included. A null value counts as
         // closed.
-        if (this@VideoPlayerView.videoPlayerViewModel.state.isSpeedMenuOpen.value == true) {
+        if (viewState.isSpeedMenuOpen.value == true) {
             this@VideoPlayerView.videoPlayerViewModel.toggleSpeedMenu()
         }
     }
