@@ -8,6 +8,6 @@ import app.codec.SignOutMutation
  */
 class RefreshTokenAction(private val viewModel: TokenRefreshViewModel) : () -> Any? {
     override fun invoke(): Any? = with(viewModel) {
-        repository.execute(SignOutMutation(refreshToken ?: ""), callback)
+        repository.mutate(SignOutMutation(refreshToken ?: ""), callback)
     }
 }

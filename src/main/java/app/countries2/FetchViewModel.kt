@@ -12,7 +12,7 @@ class FetchViewModel(var repository: ReportingModule) :
         // The query is wrapped in a lambda, so executeRequest decides when it is enqueued;
         // callback is the inherited one.
         executeRequest({
-            repository.enqueueQuery(CountriesQuery(), callback)
+            repository.query(CountriesQuery(), callback)
         }, consumer)
     }
 }

@@ -14,6 +14,6 @@ internal class FetchByIdsAction(private val viewModel: DetailViewModel, private 
 				val request = InboxMarkAsUnreadInput(
 						ids = ids
 				)
-				return viewModel.repository.executeMutation(MarkNotificationAsUnreadMutation(request), viewModel.callback)
+				return viewModel.repository.mutate(MarkNotificationAsUnreadMutation(request), viewModel.callback)
 		}
 }

@@ -7,6 +7,6 @@ internal class FetchSubscriptionAction(private val viewModel: SubscriptionViewMo
 	override fun invoke(): Any {
 							// Hands HasNewNotificationsQuery and viewModel.callback to the
 							// repository.
-							return viewModel.repository.executeQuery(HasNewNotificationsQuery(), viewModel.callback)
+							return viewModel.repository.query(HasNewNotificationsQuery(), viewModel.callback)
 	}
 }

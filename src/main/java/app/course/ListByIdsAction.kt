@@ -14,6 +14,6 @@ internal class ListByIdsAction(private val viewModel: CourseListViewModel, priva
 				val request = InboxMarkAsReadInput(
 						ids = ids
 				)
-				return viewModel.repository.executeMutation(MarkNotificationAsReadMutation(request), viewModel.callback)
+				return viewModel.repository.mutate(MarkNotificationAsReadMutation(request), viewModel.callback)
 		}
 }

@@ -22,7 +22,7 @@ internal class SearchRequestAction(
 		// fromNullable marks every argument as set, so a null value is sent explicitly rather than
 		// left out.
 		return viewModel.repository
-			.executeQuery(
+			.query(
 				NotificationsV2Query(
 					Input.fromNullable(startFrom),
 					Input.fromNullable(

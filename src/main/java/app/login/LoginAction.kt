@@ -18,6 +18,6 @@ internal class LoginAction(
         val callback = owner.callback
         val mutation = RequestLoginChangeMutation(Input.fromNullable(email), password)
         repository.clearCache("CurrentUser")
-        return repository.execute(mutation, callback)
+        return repository.mutate(mutation, callback)
     }
 }

@@ -27,31 +27,10 @@ open class BaseScreen {
         callback: ApolloCall.Callback<T>
     ): ApolloMutationCall<T> = apolloClient.mutate(mutation).also { it.enqueue(callback) }
 
-    // The request holders name the same two calls in several ways.
-    fun <D : Operation.Data, T, V : Operation.Variables> execute(query: Query<D, T, V>, callback: ApolloCall.Callback<T>) =
-        query(query, callback)
-
-    fun <D : Operation.Data, T, V : Operation.Variables> execute(mutation: Mutation<D, T, V>, callback: ApolloCall.Callback<T>) =
-        mutate(mutation, callback)
-
-    fun <D : Operation.Data, T, V : Operation.Variables> executeQuery(query: Query<D, T, V>, callback: ApolloCall.Callback<T>) =
-        query(query, callback)
-
-    fun <D : Operation.Data, T, V : Operation.Variables> executeMutation(mutation: Mutation<D, T, V>, callback: ApolloCall.Callback<T>) =
-        mutate(mutation, callback)
-
-    fun <D : Operation.Data, T, V : Operation.Variables> enqueueQuery(query: Query<D, T, V>, callback: ApolloCall.Callback<T>) =
-        query(query, callback)
-
-    fun <D : Operation.Data, T, V : Operation.Variables> enqueueMutation(mutation: Mutation<D, T, V>, callback: ApolloCall.Callback<T>) =
-        mutate(mutation, callback)
-
     /**
      * Drops the normalized-cache record stored under key.
      */
     fun clearCache(key: String) {
         apolloClient.apolloStore.remove(CacheKey.from(key)).execute()
     }
-
-    fun invalidate(key: String) = clearCache(key)
 }

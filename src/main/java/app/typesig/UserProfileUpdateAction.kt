@@ -38,7 +38,7 @@ class UserProfileUpdateAction(
         val mutationSpec = UpdateCurrentUserMutation(updateParams)
         val repo = ownerAnchor.repository
         // Invalidated before mutate runs, so it happens even if the mutation call throws.
-        repo.invalidate("CurrentUser")
+        repo.clearCache("CurrentUser")
         // Returns the mutation handle; the response goes to the holder's callback.
         val handle = repo.mutate(mutationSpec, ownerCallback)
         return handle

@@ -12,6 +12,6 @@ class CourseFetchAction(
     override fun invoke(): Any? {
         val repository = owner.repository
         val callback = owner.callback
-        return repository.executeQuery(ShortLessonQuery(lessonId), callback)
+        return repository.query(ShortLessonQuery(lessonId), callback)
     }
 }

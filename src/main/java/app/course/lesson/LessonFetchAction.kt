@@ -12,6 +12,6 @@ class LessonFetchAction(
     override fun invoke(): Any? {
         val repository = owner.repository
         val callback = owner.callback
-        return repository.executeQuery(LessonQuery(lessonId), callback)
+        return repository.query(LessonQuery(lessonId), callback)
     }
 }
