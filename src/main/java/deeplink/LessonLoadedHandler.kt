@@ -11,9 +11,9 @@ class LessonLoadedHandler(
     val viewModel: TermViewModel,
     val session: LessonViewModel?,
     val courseId: String,
-    val lessonId: String,
-    val materialId: String,
-    val title: String,
+    val lessonId: String?,
+    val materialId: String?,
+    val title: String?,
     val resources: ResourceHelper
 ) : (Term?) -> Unit {
 

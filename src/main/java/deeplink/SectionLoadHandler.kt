@@ -9,9 +9,9 @@ class SectionLoadHandler(
     val path: String?,
     val viewModel: TermViewModel,
     val session: LessonViewModel?,
-    val courseId: String,
-    val lessonId: String,
-    val materialId: String,
+    val courseId: String?,
+    val lessonId: String?,
+    val materialId: String?,
     val resources: ResourceHelper
 ) : (Course?) -> Unit {
 

@@ -12,7 +12,7 @@ abstract class LessonStatusViewModel<VS : LessonStatusState>: BaseViewModel<VS>(
 
     lateinit var resourceUtils: ResourceHelper
 
-    fun updateProgress(lesson: Lesson?) = with(state) {
+    open fun updateProgress(lesson: Lesson?) = with(state) {
 
         // Each bar is first applied with zero amount and total, then the fields below are filled
         // from the lesson's contents.
@@ -44,7 +44,7 @@ abstract class LessonStatusViewModel<VS : LessonStatusState>: BaseViewModel<VS>(
         }
 
         firstLabel = ProgressFormatter.formatFraction(
-            amount = completedOfflineLessons,
+            current = completedOfflineLessons,
             total = offlineLessonsCount
         )
 
@@ -71,7 +71,7 @@ abstract class LessonStatusViewModel<VS : LessonStatusState>: BaseViewModel<VS>(
         }
 
         secondLabel = ProgressFormatter.formatFraction(
-            amount = completedVideoLessons,
+            current = completedVideoLessons,
             total = videoLessonsCount
         )
 
@@ -97,7 +97,7 @@ abstract class LessonStatusViewModel<VS : LessonStatusState>: BaseViewModel<VS>(
         }
 
         thirdLabel = ProgressFormatter.formatFraction(
-            amount = completedShortQuizes,
+            current = completedShortQuizes,
             total = shortQuizCount
         )
 

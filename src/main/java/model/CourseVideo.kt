@@ -25,6 +25,13 @@ data class CourseVideo(
     val lessonContentVideo: Video?
 ) {
     /**
+     * The key the video's offline DRM license is stored under (DrmSourceLoader); null or empty
+     * means the video is not DRM-protected. Kept out of the constructor, so it takes no part in
+     * equals and hashCode.
+     */
+    var drmLicenseStorageKey: String? = null
+
+    /**
      * Overrides the generated toString; the printed prefix differs from the class name, so log
      * searches must use that prefix.
      */

@@ -1,6 +1,7 @@
 package payment
 
 import api.NavigationHelper
+import api.navigate
 import app.codec2.PaymentOrderQuery
 import app.di.AppComponentImpl2
 import app.graphql.PaymentOrder
@@ -29,33 +30,33 @@ class PaymentResultViewModel : BaseViewModel<ViewModelState>() {
             purchaseCheckoutInteractor = OrderListLoader(PlaceholderRequest(0).apply {
                 // requireNonNull fails fast with this message if the component returns null,
                 // rather than storing a null.
-                client = Objects.requireNonNull(
-                    it.parentComponent.graphQlClient(),
+                apolloClient = Objects.requireNonNull(
+                    it.parentComponent.getContext(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }).apply {
-                interceptor = it.createRetrofitInterceptor()
+                retrofitInterceptor = it.createRetrofitInterceptor()
                 preferences = Objects.requireNonNull(
-                    it.parentComponent.sharedPreferences(),
+                    it.parentComponent.getPreferences(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
 
             paymentOrderInteractor = OrderStatusLoader(LegacyViewModel(1).apply {
-                client = Objects.requireNonNull(
-                    it.parentComponent.graphQlClient(),
+                apolloClient = Objects.requireNonNull(
+                    it.parentComponent.getContext(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }).apply {
-                interceptor = it.createRetrofitInterceptor()
+                retrofitInterceptor = it.createRetrofitInterceptor()
                 preferences = Objects.requireNonNull(
-                    it.parentComponent.sharedPreferences(),
+                    it.parentComponent.getPreferences(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
 
             navigationController = Objects.requireNonNull(
-                it.parentComponent.navigationController(),
+                it.parentComponent.getApiClient(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }
@@ -77,9 +78,9 @@ class PaymentResultViewModel : BaseViewModel<ViewModelState>() {
             it.result = result
             it.orderResult = orderResult
             when {
-                // Only Paid reaches the success screen; a null order or any other status goes to
+                // Only SUCCESS reaches the success screen; a null order or any other status goes to
                 // the failure screen.
-                orderResult?.status == RequestStatus.Paid -> navigationController.navigate(R.id.paymentSuccessFragment)
+                orderResult?.status == RequestStatus.SUCCESS -> navigationController.navigate(R.id.paymentSuccessFragment)
                 else -> navigationController.navigate(R.id.paymentFailedFragment)
             }
         }

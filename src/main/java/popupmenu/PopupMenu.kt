@@ -1,6 +1,7 @@
 package popupmenu
 
 import android.graphics.Rect
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -8,8 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prinelix.android.R
 import app.common2.ResourceHelper
-import menu.SpeedMenuItem
-import app.transport.SendTask
+import app.options.SpeedMenuItem
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -28,7 +28,8 @@ class PopupMenu(
 ) {
 
     private val adapter = PopupMenuAdapter(textProvider)
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
+        private set
     /**
      * Kept apart from adapter.items, so show() checks the list last given to setItems, not the
      * adapter's edited copy.
@@ -146,14 +147,17 @@ class PopupMenu(
 
                 // Placement is posted to parentView's queue, so it runs later, using the anchor
                 // rectangle captured now.
-                parentView.post(
-                    SendTask(
-                        this,
-                        this@PopupMenu,
-                        anchorViewRect,
-                        popupView
+                parentView.post {
+                    // The position uses popupView's measured width and height, so it must be
+                    // measured before this runs. In right-to-left layouts the popup starts at the
+                    // rect's center, otherwise it ends there.
+                    showAtLocation(
+                        parentView,
+                        Gravity.TOP or Gravity.START,
+                        anchorViewRect.centerX() - (if (anchorView.layoutDirection == View.LAYOUT_DIRECTION_RTL) 0 else popupView.measuredWidth),
+                        anchorViewRect.centerY() - popupView.measuredHeight / 2
                     )
-                )
+                }
 
                 // Set before the posted task runs, so a repeated show() returns early.
                 popupWindow = this

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prinelix.android.R
 import app.common2.ResourceHelper
-import menu.SpeedMenuItem
+import app.options.SpeedMenuItem
 import com.prinelix.android.screens.common.widjets.UULATextView
 
 /**

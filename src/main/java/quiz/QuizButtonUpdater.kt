@@ -27,29 +27,29 @@ internal object QuizButtonUpdater {
         when {
             // A finished quiz or an answered last question shows the results button.
             status == true || questionHasAnswered -> {
-                viewModelState.loadingState.value?.visible = true
-                viewModelState.loadingState.value?.enabled = true
-                viewModelState.loadingState.value?.textRes = R.string.quiz_results_btn_text
+                viewModelState.buttonState.value?.visible = true
+                viewModelState.buttonState.value?.enabled = true
+                viewModelState.buttonState.value?.textRes = R.string.quiz_results_btn_text
             }
             else -> when (questionStatus) {
                 // An answered question that is not the last one shows Next.
                 AnswerResult.CORRECT,
                 AnswerResult.PARTIALLY,
                 AnswerResult.INCORRECT -> {
-                    viewModelState.loadingState.value?.visible = true
-                    viewModelState.loadingState.value?.enabled = true
-                    viewModelState.loadingState.value?.textRes = R.string.quiz_next_btn_text
+                    viewModelState.buttonState.value?.visible = true
+                    viewModelState.buttonState.value?.enabled = true
+                    viewModelState.buttonState.value?.textRes = R.string.quiz_next_btn_text
                 }
                 else -> {
                     // Unanswered: the button is hidden and enabled only once an option is
                     // selected.
-                    viewModelState.loadingState.value?.visible = false
-                    viewModelState.loadingState.value?.enabled = viewModelState.selectedOptionIds.isNotEmpty()
-                    viewModelState.loadingState.value?.textRes = R.string.quiz_submit_btn_text
+                    viewModelState.buttonState.value?.visible = false
+                    viewModelState.buttonState.value?.enabled = viewModelState.selectedOptionIds.isNotEmpty()
+                    viewModelState.buttonState.value?.textRes = R.string.quiz_submit_btn_text
                 }
             }
         }
         // Reassigns the same object so the in-place field changes are published.
-        viewModelState.loadingState.value = viewModelState.loadingState.value
+        viewModelState.buttonState.value = viewModelState.buttonState.value
     }
 }

@@ -4,7 +4,7 @@ import app.graphql.QuizPassingQuestion
 import app.graphql.input.QuestionType
 import app.lesson2.QuizViewState
 import com.prinelix.android.R
-import quiz.model.QuizAnswer
+import app.quiz.model.QuizAnswer
 
 internal object QuizOptionsMapper {
      fun mapAnswerOptions(

@@ -1,6 +1,5 @@
 package quiz
 
-import androidx.fragment.app.h0_2
 import api.NavigationHelper
 import app.common2.ResourceHelper
 import app.graphql.Quiz
@@ -10,8 +9,9 @@ import app.graphql.input.AnswerResult
 import app.graphql.input.QuestionType
 import app.lesson2.QuizViewState
 import com.prinelix.android.R
-import quiz.model.QuizResultItem
-import quiz.model.QuizState
+import app.quiz.model.QuizResultItem
+import app.quiz.model.QuizState
+import app.quiz.model.QuizSummary
 import quiz2.Grade
 import java.util.Calendar
 
@@ -23,18 +23,18 @@ internal object QuizStateUpdater {
     ) {
         viewModelState.openUrl.value = null
 
-        viewModelState.pendingScroll = h0_2(15).apply {
+        viewModelState.resultSummary = QuizSummary().apply {
             val score = viewModelState.quizState?.score ?: 0
             // Picks the first Grade, in enum order, whose scorePoints exceeds the score; if none
             // does, A_PLUS. A missing quizState scores 0.
-            s = Grade.values().firstOrNull { score < it.scorePoints } ?: Grade.A_PLUS
+            grade = Grade.values().firstOrNull { score < it.scorePoints } ?: Grade.A_PLUS
             // For example, a score of 85 shows "85%".
-            r = "$score%"
+            scoreText = "$score%"
 
             val minutesText = resourceHelper?.getString2(R.string.quiz_result_duration_min)
             // Shows duration, or timeLimit when duration is null. A missing quizState or
             // resourceHelper prints "null" in the text.
-            q = "${viewModelState.quizState?.let { it.duration ?: it.timeLimit }} / ${viewModelState.quizState?.timeLimit} $minutesText"
+            durationText = "${viewModelState.quizState?.let { it.duration ?: it.timeLimit }} / ${viewModelState.quizState?.timeLimit} $minutesText"
         }
 
         viewModelState.exitConfirm.value = null
@@ -76,7 +76,7 @@ internal object QuizStateUpdater {
                 viewModelState.lesson.value?.progress == null -> viewModelState.lesson.value?.progress =
                     ShortQuiz.Progress(
                         "",
-                        ShortQuiz.Progress.ProgressFragments(
+                        ShortQuiz.Progress.Fragments(
                             quizProgress
                         )
                     )
@@ -98,26 +98,26 @@ internal object QuizStateUpdater {
             QuizResultItem().apply {
                 id = quizQuestionFragment?.id
                 // Labels are 1-based, e.g. index 0 shows "1".
-                label = (index + 1).toString()
+                text = (index + 1).toString()
 
                 // Answered statuses share one color and differ only by drawable; null and any
                 // other status render as disabled.
                 when (quizQuestionFragment?.status) {
                     AnswerResult.CORRECT -> {
-                        drawable = R.drawable.quiz_question_result_success
-                        color = R.color.space
+                        backgroundRes = R.drawable.quiz_question_result_success
+                        textColor = R.color.space
                     }
                     AnswerResult.PARTIALLY -> {
-                        drawable = R.drawable.quiz_question_result_partially
-                        color = R.color.space
+                        backgroundRes = R.drawable.quiz_question_result_partially
+                        textColor = R.color.space
                     }
                     AnswerResult.INCORRECT -> {
-                        drawable = R.drawable.quiz_question_result_failed
-                        color = R.color.space
+                        backgroundRes = R.drawable.quiz_question_result_failed
+                        textColor = R.color.space
                     }
                     else -> {
-                        drawable = R.drawable.quiz_question_result_disabled
-                        color = R.color.carbon_2
+                        backgroundRes = R.drawable.quiz_question_result_disabled
+                        textColor = R.color.carbon_2
                     }
                 }
             }.also { questionItems.add(it) }
@@ -134,7 +134,7 @@ internal object QuizStateUpdater {
         navigationController: NavigationHelper
     ) {
         // Throws on any null question entry; a null list leaves questions null.
-        viewModelState.questions = questions?.map { it!!.fragments.quizQuestionFragment }?.toTypedArray()
+        viewModelState.questions = questions?.map { it!!.fragments.quizPassingQuestion }?.toTypedArray()
 
 
         var isFinishedQuiz = false
@@ -188,16 +188,16 @@ internal object QuizStateUpdater {
                     when (question.kind) {
                         QuestionType.SINGLEANSWERQUESTION -> {
                             questionTypeCbs.titleRes = R.string.quiz_choise_one_answer
-                            questionTypeCbs.color = R.color.carbon_2
+                            questionTypeCbs.colorRes = R.color.carbon_2
                         }
                         QuestionType.MULTIPLEANSWERSQUESTION -> {
                             questionTypeCbs.titleRes = R.string.quiz_multiple_selection
-                            questionTypeCbs.color = R.color.sun
+                            questionTypeCbs.colorRes = R.color.sun
                         }
                         else -> {
                         }
                     }
-                    questionTypeCbs.options = QuizOptionsMapper.mapAnswerOptions(viewModelState, question)
+                    questionTypeCbs.answerOptions = QuizOptionsMapper.mapAnswerOptions(viewModelState, question)
                     questionTypeCbs.question = question
                     viewModelState.questionView.value = questionTypeCbs
                 }

@@ -10,8 +10,8 @@ import api.popBackStackToOptional
 class OpenLessonFragmentAction(@JvmField val dialog: VideoPlaybackRestrictionDialog) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Runs before navigation regardless of which activity or fragment is present.
-        dialog.i()
-        (dialog.activity as? MainActivity)?.let { pn.q_2.M(it.getNavFragments()) }
+        dialog.dismiss()
+        (dialog.activity as? MainActivity)?.let { it.getNavFragments().lastOrNull() }
             ?.let {
                 // Acts only when the activity is a MainActivity and the fragment is a
                 // QuizExplanationFragment; otherwise nothing further happens.

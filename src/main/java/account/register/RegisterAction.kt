@@ -18,8 +18,8 @@ internal class RegisterAction(private val viewModel: RegisterViewModel,
                 SetPasswordMutation(AccountForgotPasswordSetPasswordInput(
                         primaryField.orEmpty(),
                         secondaryField.orEmpty(),
-                        deviceModel = Input.optional(DeviceInfo.deviceModel),
-                        osVersion = Input.optional(DeviceInfo.osVersion),
-                        appVersion = Input.fromNullable("Edulearn 2.1.18"))), viewModel.callback)
+                        devicePlatform = Input.optional(DeviceInfo.deviceModel),
+                        deviceOs = Input.optional(DeviceInfo.osVersion),
+                        clientAppVersion = Input.fromNullable("Edulearn 2.1.18"))), viewModel.callback)
     }
 }

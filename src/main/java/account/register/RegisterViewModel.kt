@@ -19,10 +19,10 @@ class RegisterViewModel(var repository: PlaceholderTwo
         if (errorData != null) {
             // Matching typenames mark a form problem. If both are null they also match, but fields
             // is then null and nothing changes.
-            if (errorData.accountV2.accountForgotPassword.setPassword?.__typename ==
-                    errorData.accountV2.accountForgotPassword.setPassword?.onFormProblem?.__typename) {
+            if (errorData.accountV2.forgotPassword.setPassword?.__typename ==
+                    errorData.accountV2.forgotPassword.setPassword?.asFormProblem?.__typename) {
                 // пришла ошибка формы
-                val fields = errorData.accountV2.accountForgotPassword.setPassword?.onFormProblem?.fields
+                val fields = errorData.accountV2.forgotPassword.setPassword?.asFormProblem?.fields
 
                 // Only a non-empty list switches the type to FIELD. Messages are keyed by field
                 // name, so a repeated name keeps the last message.

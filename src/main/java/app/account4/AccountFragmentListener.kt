@@ -1,8 +1,9 @@
 package app.account4
 
 import app.auth2.RefreshTokenAction
-import app.callback2.DispatchingCallback
-import app.dispatch2.CallbackDispatcher
+import app.codec.SignOutMutation
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
 import com.prinelix.android.screens.fragments.accountSettings.account.presentation.AccountFragment
 
 class AccountFragmentListener(val fragment: AccountFragment) :
@@ -13,10 +14,11 @@ class AccountFragmentListener(val fragment: AccountFragment) :
      * error callback bound to the view model.
      */
     override fun onConfirm() {
-        val viewModel = fragment.getViewModelFactory()
+        val viewModel = fragment.viewModelFactory
         val interactor = viewModel.accountInteractor
-        val callback = CallbackDispatcher(viewModel)
-        val errorCallback = DispatchingCallback(viewModel)
+        // Both the result and an error mark the account as signed out.
+        val callback = ValueConsumer<SignOutMutation.Data> { viewModel.state.signedOut.value = true }
+        val errorCallback = ResultConsumer<SignOutMutation.Data> { _, _ -> viewModel.state.signedOut.value = true }
         interactor.execute(
             RefreshTokenAction(interactor),
             callback,

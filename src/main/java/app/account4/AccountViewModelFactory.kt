@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import api.NavigationHelper
 import app.auth2.TokenRefreshViewModel
 import app.di.AppComponentImpl2
-import app.di.accountLocalSource
 import app.ui.dialog.BaseViewModel
 import java.util.Objects
 
@@ -26,19 +25,12 @@ class AccountViewModelFactory : BaseViewModel<AccountViewState>() {
         val component = (screenComponent as AppComponentImpl2)
 
         Objects.requireNonNull<Any>(component)
-        // The local source gets its context before the interactor is built. Interceptor and
-        // preferences are set right after.
+        // The local source gets its Apollo client from the component before the interactor is
+        // built. Interceptor and preferences are set right after.
         accountInteractor = TokenRefreshViewModel(
-                accountLocalSource().apply {
-                    // A null context from the component fails here with this message instead of
-                    // later.
-                    context = Objects.requireNonNull(
-                            component.parentComponent.getContext(),
-                            "Cannot return null from a non-@Nullable component method"
-                    )
-                }
+                component.createAccountLocalSource()
         ).apply {
-            interceptor = component.createRetrofitInterceptor()
+            retrofitInterceptor = component.createRetrofitInterceptor()
             preferences = Objects.requireNonNull<SharedPreferences>(
                     component.parentComponent.getPreferences(),
                     "Cannot return null from a non-@Nullable component method"
@@ -49,6 +41,6 @@ class AccountViewModelFactory : BaseViewModel<AccountViewState>() {
                 "Cannot return null from a non-@Nullable component method"
         )
         // accountInteractor is the only entry in secondaryCalculators.
-        secondaryCalculators = arrayOf(accountInteractor)
+        setSecondaryCalculators(accountInteractor)
     }
 }

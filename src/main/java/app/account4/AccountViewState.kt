@@ -1,8 +1,12 @@
 package app.account4
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.dialog.ViewModelState
 
 /**
- * Has no fields of its own. All of its state comes from ViewModelState.
+ * signedOut is set to true once the sign-out request returns (with or without an error); the rest
+ * comes from ViewModelState.
  */
-class AccountViewState : ViewModelState()
+class AccountViewState : ViewModelState() {
+    val signedOut = MutableLiveData<Boolean>()
+}

@@ -14,14 +14,14 @@ class ProfileMapper(var repository: BaseScreen) : TokenRefreshInteractor<Request
         val data = response.data
         if (data != null) {
             val account = data.account
-            val typename = account?.requestPhoneChange?.typename
+            val typename = account?.requestPhoneChange?.__typename
             // The branch is chosen by matching typenames. A null account or requestPhoneChange
             // makes both sides null, so it lands here with a null problem fragment.
-            if (typename == account?.requestPhoneChange?.asNotAuthorizedProblem?.typename) {
+            if (typename == account?.requestPhoneChange?.asNotAuthorizedProblem?.__typename) {
                 state = ApiException(
-                    data.account?.requestPhoneChange?.asNotAuthorizedProblem?.fragments?.problemFragment
+                    data.account?.requestPhoneChange?.asNotAuthorizedProblem?.fragments?.problemInterface
                 )
-            } else if (typename == data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.typename) {
+            } else if (typename == data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.__typename) {
                 val fields = data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.fields
                 if (fields != null) {
                     // Keeps the state from super and adds one error per field. If errors is null,
@@ -32,7 +32,7 @@ class ProfileMapper(var repository: BaseScreen) : TokenRefreshInteractor<Request
                     }
                 } else {
                     state = ApiException(
-                        data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.fragments?.problemFragment
+                        data.account?.requestPhoneChange?.asRequestPhoneChangeProblem?.fragments?.problemInterface
                     )
                 }
             }

@@ -5,6 +5,7 @@ import app.di.AppComponentImpl2
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import api.NavigationHelper
+import api.navigate
 import com.prinelix.android.R
 
 /**
@@ -19,8 +20,8 @@ class CartViewModel : BaseViewModel<ViewModelState>() {
         // The cast assumes screenComponent is an AppComponentImpl2; any other component type
         // throws ClassCastException here.
         val component = screenComponent as AppComponentImpl2
-        repository = component.appComponent.resourceHelper()
-        navigationController = component.appComponent.navigationHelper()
+        repository = component.parentComponent.getRemoteConfig()
+        navigationController = component.parentComponent.getApiClient()
         // Called last, so both lateinit fields are already assigned when initialize() runs.
         initialize()
     }

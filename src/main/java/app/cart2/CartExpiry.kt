@@ -13,7 +13,7 @@ internal object CartExpiry {
      */
     private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
-    fun formatExpiry(expiresAt: String?, resourceHelper: ResourceHelper): String {
+    fun formatExpiry(expiresAt: String, resourceHelper: ResourceHelper): String {
         val template = resourceHelper.getString2(R.string.cart_item_expires_at)
         val formatted = dateFormat.format(DateParser.parseToCalendar(expiresAt).time)
         return String.format(template, formatted)

@@ -132,10 +132,15 @@ data class RequestPasswordResetV2Mutation(
      */
     val submitPhone: SubmitPhone?
   ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeString(FIELDS[0], this@ForgotPassword.__typename)
+          writer.writeObject(FIELDS[1], this@ForgotPassword.submitPhone?.marshaller())
+      }
+
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(ResponseField.Type.OBJECT, "submitPhone", "submitPhone", mapOf<String, Any?>(
+        ResponseField.forObject("submitPhone", "submitPhone", mapOf<String, Any?>(
           "input" to mapOf<String, Any?>(
             "kind" to "Variable",
             "variableName" to "input"

@@ -9,7 +9,7 @@ val LinkedRecordReader = { reader: ResponseReader ->
   CountriesQuery.School(
     __typename = reader.readString(CountriesQuery.School.FIELDS[0])!!,
     fragments = CountriesQuery.School.Fragments(
-      school = reader.readFragment(CountriesQuery.School.Fragments.FIELDS[0], SchoolFragmentReader)!!
+      school = reader.readFragment(CountriesQuery.School.Fragments.FIELDS[0], SchoolJsonParser)!!
     )
   )
 }

@@ -1,6 +1,5 @@
 package app.comments2
 
-import app.callback3.CallbackDispatcher
 import app.comments.model.SheetState
 import app.graphql.input.ItemType
 import app.comments.CommentsRequest
@@ -25,6 +24,7 @@ import app.ui.dialog.ResultCallback
 import app.lesson.actions.LessonContentViewModel
 import app.common2.ResourceHelper
 import api.NavigationHelper
+import api.navigate
 import com.prinelix.android.R
 import java.util.Objects
 
@@ -256,24 +256,24 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
         state.enabledLiveData.value = isEnabled
     }
 
-    fun likeComment(comment: Comment, resultCallback: (Comment) -> Unit) {
+    fun likeComment(comment: Comment, resultCallback: (Comment?) -> Unit) {
         // The like result reaches resultCallback through ResultCallback. The third argument is an
         // empty lambda.
         likeCommentInteractor.execute(DeleteCommentCall(likeCommentInteractor, comment.id),
-            ResultCallback(resultCallback, 1), { })
+            ResultCallback(resultCallback, 1), { _, _ -> })
     }
-    fun unLikeComment(comment: Comment, resultCallback: (Comment) -> Unit) {
+    fun unLikeComment(comment: Comment, resultCallback: (Comment?) -> Unit) {
 
         unLikeCommentInteractor.execute(
             DeleteCommentAction(unLikeCommentInteractor, comment.id),
-            CallbackDispatcher(resultCallback), { }
+            UnlikeCommentCallback(resultCallback), { _, _ -> }
         )
     }
 
-    fun reportComment(comment: Comment, resultCallback: (Comment) -> Unit) {
+    fun reportComment(comment: Comment, resultCallback: (Comment?) -> Unit) {
         // Unlike like and unlike, report passes null as its third argument.
         reportCommentInteractor.execute(CommentReportTask(reportCommentInteractor, comment.id),
-            RequestCallback(resultCallback, 3), null)
+            RequestCallback(resultCallback), null)
     }
 
     fun deleteComment(commentId: String, lessonViewModel: LessonContentViewModel, onComplete: () -> Unit) {

@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The adapter's listener is read at click time. A click while none is set is
                 // ignored.
-                CommentAdapter.CommentListener commentListener = adapter.listener;
+                CommentAdapter.CommentListener commentListener = adapter.getListener();
                 if (commentListener != null) {
                     // The comment comes from the holder at click time, but the position from
                     // construction.
@@ -59,10 +59,9 @@ public final class ClickListener implements View.OnClickListener {
                 QuestionCommentAdapter adapter2 = (QuestionCommentAdapter) this.owner;
                 QuestionCommentAdapter.CommentViewHolder holder2 = (QuestionCommentAdapter.CommentViewHolder) this.holder;
                 int position2 = this.position;
-                int defaultPadding = QuestionCommentAdapter.CommentViewHolder.DEFAULT_PADDING;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
-                QuestionCommentAdapter.OnCommentActionListener onCommentActionListener = adapter2.listener;
+                QuestionCommentAdapter.OnCommentActionListener onCommentActionListener = adapter2.getListener();
                 if (onCommentActionListener != null) {
                     Comment comment2 = holder2.getComment();
                     Intrinsics.checkNotNullExpressionValue(view, "it");

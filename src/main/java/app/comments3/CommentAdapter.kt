@@ -17,7 +17,7 @@ import app.ui.loadImage
 import app.ui.setClickListener
 import app.ui.setMargins
 import app.ui.setVisibilityDefault
-import app.util.DimensionUtils
+import common.DimensionUtils
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.ShadowLayout
 import com.prinelix.android.screens.common.widjets.UULATextView
@@ -102,7 +102,7 @@ class CommentAdapter(val showCommentCount: Boolean,
         commentHolder.itemView.setBackgroundResource(criteria.pageSize)
 
         commentHolder.itemView.findViewById<AppCompatImageView>(R.id.ivAvatar)
-                .loadImage(criteria.title, fallback = R.drawable.ic_avatar)
+                .loadImage(criteria.title, errorImageResource = R.drawable.ic_avatar)
         commentHolder.itemView.findViewById<UULATextView>(R.id.tvAuthor)
                 .text = criteria.subtitle
 
@@ -128,7 +128,7 @@ class CommentAdapter(val showCommentCount: Boolean,
                 } else {
                     maxLines = 2
                     // Posted so it runs after this text has been laid out with the two-line limit.
-                    post(ExpandQuestionRunnable(commentHolder))
+                    post(ExpandQuestionRunnable(commentHolder.itemView))
                 }
             }
         }

@@ -101,10 +101,10 @@ class CommentsViewModel : BaseViewModel<ViewModelState>() {
             screenState.selectedComment2.value = comment
         }
         // Clears the selection the way resetSendingState does, but clears the id with
-        // setCommentId("") instead of CommentTextResetter.
+        // commentId = "" instead of CommentTextResetter.
         if (shouldCreate) {
             if (screenState.selectedComment != null) {
-                screenState.setCommentId("")
+                screenState.commentId = ""
             }
             screenState.selectedComment = null
             screenState.lastIndex = 0
@@ -118,7 +118,7 @@ class CommentsViewModel : BaseViewModel<ViewModelState>() {
             }
 
             // Runs whether or not a comment was selected.
-            screenState.setCommentId("")
+            screenState.commentId = ""
         }
     }
 

@@ -1,5 +1,6 @@
 package app.comments3;
 
+import kotlin.collections.CollectionsKt;
 import app.codec2.DrabeRexCommentChildrenQuery;
 import app.codec2.QuizQuestionCommentChildrenQuery;
 import app.comments2.CommentsScreenState;
@@ -12,6 +13,7 @@ import app.ui.dialog.BaseViewModel;
 import app.ui.dialog.ResultConsumer;
 import app.ui.dialog.ValueConsumer;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -36,37 +38,37 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
     public void deliver(ApiException it, Object obj) {
         CommentsViewModel commentsViewModel = this.viewModel;
         QuizQuestionCommentChildrenQuery.Data data = (QuizQuestionCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
         commentsViewModel.onError(it);
         ErrorType errorType = ErrorType.NOT_FOUND;
     }
 
     @Override // app.ui.dialog.ValueConsumer
-    public void accept(Object obj) {
+    public void accept2(Object obj) {
         BaseViewModel commentsViewModel = this.viewModel;
         // obj must be an DrabeRexCommentChildrenQuery.Data whose lesson is non-null,
         // because data.lesson is read below without a check.
         DrabeRexCommentChildrenQuery.Data data = (DrabeRexCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
-        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
-        ao.i_2.d(data, "response");
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(data, "data");
-        DrabeRexCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.getState();
+        Intrinsics.checkNotNullExpressionValue(data, "response");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        DrabeRexCommentChildrenQuery.AsLesson asLesson = data.getLesson().getAsLesson();
         DrabeRexCommentChildrenQuery.DrabeRex drabeRex;
         DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex;
         DrabeRexCommentChildrenQuery.CanCreateComment canCreateComment;
         boolean canReply;
         // canReply is false when any of asLesson, drabeRex, asDrabeRex or
         // canCreateComment is missing. The result is stored in isRefreshing.
-        if (asLesson != null && (drabeRex = asLesson.drabeRex) != null
-                && (asDrabeRex = drabeRex.asDrabeRex) != null
-                && (canCreateComment = asDrabeRex.canCreateComment) != null) {
-            canReply = canCreateComment.value;
+        if (asLesson != null && (drabeRex = asLesson.getDrabeRex()) != null
+                && (asDrabeRex = drabeRex.getAsDrabeRex()) != null
+                && (canCreateComment = asDrabeRex.getCanCreateComment()) != null) {
+            canReply = canCreateComment.getValue();
         } else {
             canReply = false;
         }
-        viewState.isRefreshing = canReply;
+        viewState.setRefreshing(canReply);
         DrabeRexCommentChildrenQuery.DrabeRex drabeRex2;
         DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex2;
         DrabeRexCommentChildrenQuery.CommentField commentField;
@@ -75,19 +77,19 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
         List rList;
         // If any link down to children is missing, the list starts empty, so a parent without
         // replies is still shown on its own.
-        if (asLesson != null && (drabeRex2 = asLesson.drabeRex) != null
-                && (asDrabeRex2 = drabeRex2.asDrabeRex) != null
-                && (commentField = asDrabeRex2.comment) != null && (asComment = commentField.asComment) != null
-                && (iterable = asComment.children) != null) {
-            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+        if (asLesson != null && (drabeRex2 = asLesson.getDrabeRex()) != null
+                && (asDrabeRex2 = drabeRex2.getAsDrabeRex()) != null
+                && (commentField = asDrabeRex2.getComment()) != null && (asComment = commentField.getAsComment()) != null
+                && (iterable = asComment.getChildren()) != null) {
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Each child's fragments must be non-null. A null commentQuestion is kept as a null
             // entry.
             for (DrabeRexCommentChildrenQuery.Child child : (Iterable<DrabeRexCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.fragments.commentQuestion);
+                arrayList.add(child.getFragments().getCommentQuestion());
             }
             // The parent is inserted with add(0, ...) below, so this list must accept insertion.
             // With 2 children the list ends with 3 entries, parent first.
-            rList = pn.q_2.n0(arrayList);
+            rList = CollectionsKt.toMutableList(arrayList);
         } else {
             rList = null;
         }
@@ -95,19 +97,19 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
             rList = new ArrayList<>();
         }
         // The parent comment is shown first, above its replies.
-        DrabeRexCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        DrabeRexCommentChildrenQuery.AsLesson asLesson2 = data.getLesson().getAsLesson();
         if (asLesson2 != null) {
-            DrabeRexCommentChildrenQuery.DrabeRex drabeRex3 = asLesson2.drabeRex;
+            DrabeRexCommentChildrenQuery.DrabeRex drabeRex3 = asLesson2.getDrabeRex();
             if (drabeRex3 != null) {
-                DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex3 = drabeRex3.asDrabeRex;
+                DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex3 = drabeRex3.getAsDrabeRex();
                 if (asDrabeRex3 != null) {
-                    DrabeRexCommentChildrenQuery.CommentField commentField2 = asDrabeRex3.comment;
+                    DrabeRexCommentChildrenQuery.CommentField commentField2 = asDrabeRex3.getComment();
                     if (commentField2 != null) {
-                        DrabeRexCommentChildrenQuery.AsComment asComment2 = commentField2.asComment;
+                        DrabeRexCommentChildrenQuery.AsComment asComment2 = commentField2.getAsComment();
                         if (asComment2 != null) {
-                            DrabeRexCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                            DrabeRexCommentChildrenQuery.AsComment.Fragments fragments = asComment2.getFragments();
                             if (fragments != null) {
-                                CommentQuestion commentQuestion = fragments.commentQuestion;
+                                CommentQuestion commentQuestion = fragments.getCommentQuestion();
                                 if (commentQuestion != null) {
                                     rList.add(0, commentQuestion);
                                 }
@@ -117,17 +119,17 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
                 }
             }
         }
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(rList, "loadedList");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(rList, "loadedList");
         // commentsList gets the list only after the parent is inserted. listLoaded follows, and
         // only when both viewState.viewState and its listLoaded are present.
-        viewState.commentsList.j(rList);
-        ao.i_2.e(viewState, "viewState");
-        StateViewModel stateViewModel = viewState.viewState;
+        viewState.getCommentsList().setValue(rList);
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
             if (listLoaded != null) {
-                listLoaded.j(null);
+                listLoaded.setValue(null);
             }
         }
     }

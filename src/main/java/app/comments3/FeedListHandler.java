@@ -1,5 +1,6 @@
 package app.comments3;
 
+import kotlin.collections.CollectionsKt;
 import app.codec2.QuizQuestionCommentChildrenQuery;
 import app.codec2.VideoCommentChildrenQuery;
 import app.comments2.CommentsScreenState;
@@ -11,6 +12,7 @@ import app.ui.dialog.BaseViewModel;
 import app.ui.dialog.ResultConsumer;
 import app.ui.dialog.ValueConsumer;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,22 +37,22 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
     public void deliver(ApiException it, Object obj) {
         CommentsViewModel commentsViewModel = this.viewModel;
         VideoCommentChildrenQuery.Data data = (VideoCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
         commentsViewModel.onError(it);
     }
 
     @Override // app.ui.dialog.ValueConsumer
-    public void accept(Object obj) {
+    public void accept2(Object obj) {
         BaseViewModel commentsViewModel = this.viewModel;
         // obj must be a QuizQuestionCommentChildrenQuery.Data whose lesson is non-null, because
         // data.lesson is read below without a check.
         QuizQuestionCommentChildrenQuery.Data data = (QuizQuestionCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
-        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
-        ao.i_2.d(data, "response");
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(data, "data");
-        QuizQuestionCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.getState();
+        Intrinsics.checkNotNullExpressionValue(data, "response");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        QuizQuestionCommentChildrenQuery.AsLesson asLesson = data.getLesson().getAsLesson();
         QuizQuestionCommentChildrenQuery.Quiz quiz;
         QuizQuestionCommentChildrenQuery.AsQuiz asQuiz;
         QuizQuestionCommentChildrenQuery.Question question;
@@ -59,14 +61,14 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
         boolean canReply;
         // canReply is false when any of asLesson, quiz, asQuiz, question, asQuestion or
         // canCreateComment is missing. The result goes into isRefreshing.
-        if (asLesson != null && (quiz = asLesson.quiz) != null && (asQuiz = quiz.asQuiz) != null
-                && (question = asQuiz.question) != null && (asQuestion = question.asQuestion) != null
-                && (canCreateComment = asQuestion.canCreateComment) != null) {
-            canReply = canCreateComment.value;
+        if (asLesson != null && (quiz = asLesson.getQuiz()) != null && (asQuiz = quiz.getAsQuiz()) != null
+                && (question = asQuiz.getQuestion()) != null && (asQuestion = question.getAsQuestion()) != null
+                && (canCreateComment = asQuestion.getCanCreateComment()) != null) {
+            canReply = canCreateComment.getValue();
         } else {
             canReply = false;
         }
-        viewState.isRefreshing = canReply;
+        viewState.setRefreshing(canReply);
         QuizQuestionCommentChildrenQuery.Quiz quiz2;
         QuizQuestionCommentChildrenQuery.AsQuiz asQuiz2;
         QuizQuestionCommentChildrenQuery.Question question2;
@@ -77,19 +79,19 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
         List rList;
         // The replies sit two levels deeper than for videos, under the quiz's question. Any
         // missing link gives an empty list rather than null.
-        if (asLesson != null && (quiz2 = asLesson.quiz) != null && (asQuiz2 = quiz2.asQuiz) != null
-                && (question2 = asQuiz2.question) != null && (asQuestion2 = question2.asQuestion) != null
-                && (comment = asQuestion2.comment) != null && (asComment = comment.asComment) != null
-                && (iterable = asComment.children) != null) {
-            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+        if (asLesson != null && (quiz2 = asLesson.getQuiz()) != null && (asQuiz2 = quiz2.getAsQuiz()) != null
+                && (question2 = asQuiz2.getQuestion()) != null && (asQuestion2 = question2.getAsQuestion()) != null
+                && (comment = asQuestion2.getComment()) != null && (asComment = comment.getAsComment()) != null
+                && (iterable = asComment.getChildren()) != null) {
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Each child's fragments must be non-null. A null commentQuestion is kept as a null
             // entry.
             for (QuizQuestionCommentChildrenQuery.Child child : (Iterable<QuizQuestionCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.fragments.commentQuestion);
+                arrayList.add(child.getFragments().getCommentQuestion());
             }
             // The parent is inserted with add(0, ...) below, so this list must accept insertion.
             // With no children but a parent present, the result is a one-entry list.
-            rList = pn.q_2.n0(arrayList);
+            rList = CollectionsKt.toMutableList(arrayList);
         } else {
             rList = null;
         }
@@ -97,23 +99,23 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
             rList = new ArrayList<>();
         }
         // The parent comment is shown first, above its replies.
-        QuizQuestionCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        QuizQuestionCommentChildrenQuery.AsLesson asLesson2 = data.getLesson().getAsLesson();
         if (asLesson2 != null) {
-            QuizQuestionCommentChildrenQuery.Quiz quiz3 = asLesson2.quiz;
+            QuizQuestionCommentChildrenQuery.Quiz quiz3 = asLesson2.getQuiz();
             if (quiz3 != null) {
-                QuizQuestionCommentChildrenQuery.AsQuiz asQuiz3 = quiz3.asQuiz;
+                QuizQuestionCommentChildrenQuery.AsQuiz asQuiz3 = quiz3.getAsQuiz();
                 if (asQuiz3 != null) {
-                    QuizQuestionCommentChildrenQuery.Question question3 = asQuiz3.question;
+                    QuizQuestionCommentChildrenQuery.Question question3 = asQuiz3.getQuestion();
                     if (question3 != null) {
-                        QuizQuestionCommentChildrenQuery.AsQuestion asQuestion3 = question3.asQuestion;
+                        QuizQuestionCommentChildrenQuery.AsQuestion asQuestion3 = question3.getAsQuestion();
                         if (asQuestion3 != null) {
-                            QuizQuestionCommentChildrenQuery.Comment comment2 = asQuestion3.comment;
+                            QuizQuestionCommentChildrenQuery.Comment comment2 = asQuestion3.getComment();
                             if (comment2 != null) {
-                                QuizQuestionCommentChildrenQuery.AsComment asComment2 = comment2.asComment;
+                                QuizQuestionCommentChildrenQuery.AsComment asComment2 = comment2.getAsComment();
                                 if (asComment2 != null) {
-                                    QuizQuestionCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                                    QuizQuestionCommentChildrenQuery.AsComment.Fragments fragments = asComment2.getFragments();
                                     if (fragments != null) {
-                                        CommentQuestion commentQuestion = fragments.commentQuestion;
+                                        CommentQuestion commentQuestion = fragments.getCommentQuestion();
                                         if (commentQuestion != null) {
                                             // The parent is added only when the full path down to
                                             // commentQuestion exists. Otherwise the list holds
@@ -128,17 +130,17 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
                 }
             }
         }
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(rList, "loadedList");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(rList, "loadedList");
         // commentsList gets the list only after the parent is inserted. listLoaded follows, and
         // only when both viewState.viewState and its listLoaded are present.
-        viewState.commentsList.j(rList);
-        ao.i_2.e(viewState, "viewState");
-        StateViewModel stateViewModel = viewState.viewState;
+        viewState.getCommentsList().setValue(rList);
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
             if (listLoaded != null) {
-                listLoaded.j(null);
+                listLoaded.setValue(null);
             }
         }
     }

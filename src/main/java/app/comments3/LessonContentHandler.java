@@ -1,5 +1,6 @@
 package app.comments3;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.CreateCommentAndGetVideoCommentsCountMutation;
 import app.codec.CreateCommentMutation;
 import app.codec.CreateCommentMutation2;
@@ -24,7 +25,7 @@ public final class LessonContentHandler implements ValueConsumer {
     public final CommentsViewModel viewModel;
 
     /**
-     * The obj later passed to accept must match kind, or the cast in that case throws
+     * The obj later passed to accept2 must match kind, or the cast in that case throws
      * ClassCastException. Both view models are held for the life of this handler.
      */
     public LessonContentHandler(LessonContentViewModel lessonContentViewModel, CommentsViewModel commentsViewModel, int i) {
@@ -35,7 +36,7 @@ public final class LessonContentHandler implements ValueConsumer {
 
     // Updates the comment count of the selected content, then adds the created comment.
     @Override // app.ui.dialog.ValueConsumer
-    public final void accept(Object obj) {
+    public final void accept2(Object obj) {
         int kind = this.kind;
         // Starts at 0 and stays 0 unless the whole response path down to commentsCount is present.
         int commentsCount = 0;
@@ -46,33 +47,33 @@ public final class LessonContentHandler implements ValueConsumer {
                 LessonContentViewModel lessonContentVS = this.lessonContentVS;
                 BaseViewModel this$0 = this.viewModel;
                 CreateCommentMutation.Data data = (CreateCommentMutation.Data) obj;
-                ao.i_2.e(lessonContentVS, "$lessonContentVS");
-                ao.i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(lessonContentVS, "$lessonContentVS");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With nothing selected, the count update is skipped, but the new comment is still
                 // added further down.
-                DrabeRex selected = lessonContentVS.selectedQuiz.d();
+                DrabeRex selected = lessonContentVS.getSelectedQuiz().d();
                 if (selected != null) {
                     // data.lesson is read here without a check, so data must be non-null whenever
                     // something is selected. The later data check guards only the add step.
-                    CreateCommentMutation.LessonCommentField lessonCommentField = data.lesson;
+                    CreateCommentMutation.LessonCommentField lessonCommentField = data.getLesson();
                     if (lessonCommentField != null) {
-                        CreateCommentMutation.Create create = lessonCommentField.create;
+                        CreateCommentMutation.Create create = lessonCommentField.getCreate();
                         if (create != null) {
-                            CreateCommentMutation.CreateField createField = create.createField;
+                            CreateCommentMutation.CreateField createField = create.getCreateField();
                             if (createField != null) {
-                                CreateCommentMutation.CreateData createData = createField.createData;
+                                CreateCommentMutation.CreateData createData = createField.getCreateData();
                                 if (createData != null) {
-                                    CreateCommentMutation.Query query = createData.query;
+                                    CreateCommentMutation.Query query = createData.getQuery();
                                     if (query != null) {
-                                        CreateCommentMutation.Lesson lesson = query.lesson;
+                                        CreateCommentMutation.Lesson lesson = query.getLesson();
                                         if (lesson != null) {
-                                            CreateCommentMutation.AsLesson asLesson = lesson.asLesson;
+                                            CreateCommentMutation.AsLesson asLesson = lesson.getAsLesson();
                                             if (asLesson != null) {
-                                                CreateCommentMutation.DrabeRex drabeRex = asLesson.drabeRex;
+                                                CreateCommentMutation.DrabeRex drabeRex = asLesson.getDrabeRex();
                                                 if (drabeRex != null) {
-                                                    CreateCommentMutation.AsDrabeRex asDrabeRex = drabeRex.asDrabeRex;
+                                                    CreateCommentMutation.AsDrabeRex asDrabeRex = drabeRex.getAsDrabeRex();
                                                     if (asDrabeRex != null) {
-                                                        commentsCount = asDrabeRex.commentsCount;
+                                                        commentsCount = asDrabeRex.getCommentsCount();
                                                     }
                                                 }
                                             }
@@ -85,22 +86,22 @@ public final class LessonContentHandler implements ValueConsumer {
                     // A missing link overwrites the previous count with 0. For example, a
                     // selection showing 5 comments drops to 0 rather than staying at 5 or becoming
                     // 6.
-                    selected.commentsCount = commentsCount;
+                    selected.setCommentsCount(commentsCount);
                 }
                 if (data != null) {
-                    CreateCommentMutation.LessonCommentField lessonCommentField = data.lesson;
+                    CreateCommentMutation.LessonCommentField lessonCommentField = data.getLesson();
                     if (lessonCommentField != null) {
-                        CreateCommentMutation.Create create = lessonCommentField.create;
+                        CreateCommentMutation.Create create = lessonCommentField.getCreate();
                         if (create != null) {
-                            CreateCommentMutation.CreateField createField = create.createField;
+                            CreateCommentMutation.CreateField createField = create.getCreateField();
                             if (createField != null) {
-                                CreateCommentMutation.CreateData createData = createField.createData;
+                                CreateCommentMutation.CreateData createData = createField.getCreateData();
                                 if (createData != null) {
-                                    CreateCommentMutation.CommentField commentField = createData.commentField;
+                                    CreateCommentMutation.CommentField commentField = createData.getCommentField();
                                     if (commentField != null) {
-                                        CreateCommentMutation.CommentField.Fragments fragments = commentField.fragments;
+                                        CreateCommentMutation.CommentField.Fragments fragments = commentField.getFragments();
                                         if (fragments != null) {
-                                            Comment newComment = fragments.comment;
+                                            Comment newComment = fragments.getComment();
                                             if (newComment != null) {
                                                 // A comment is added only if it is present in the
                                                 // response. If any link is null, the comments state
@@ -121,30 +122,30 @@ public final class LessonContentHandler implements ValueConsumer {
                 LessonContentViewModel lessonContentVS = this.lessonContentVS;
                 BaseViewModel this$0 = this.viewModel;
                 CreateCommentMutation2.Data data = (CreateCommentMutation2.Data) obj;
-                ao.i_2.e(lessonContentVS, "$lessonContentVS");
-                ao.i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(lessonContentVS, "$lessonContentVS");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same flow as case 0, with the count read from the quiz in the response.
-                ShortQuiz selected = lessonContentVS.selectedMaterial.d();
+                ShortQuiz selected = lessonContentVS.getSelectedMaterial().d();
                 if (selected != null) {
-                    CreateCommentMutation2.LessonField lessonField = data.lesson;
+                    CreateCommentMutation2.LessonField lessonField = data.getLesson();
                     if (lessonField != null) {
-                        CreateCommentMutation2.Comment comment = lessonField.comment;
+                        CreateCommentMutation2.Comment comment = lessonField.getComment();
                         if (comment != null) {
-                            CreateCommentMutation2.Create create = comment.create;
+                            CreateCommentMutation2.Create create = comment.getCreate();
                             if (create != null) {
-                                CreateCommentMutation2.AsLessonCommentCreateData asLessonCommentCreateData = create.asLessonCommentCreateData;
+                                CreateCommentMutation2.AsLessonCommentCreateData asLessonCommentCreateData = create.getAsLessonCommentCreateData();
                                 if (asLessonCommentCreateData != null) {
-                                    CreateCommentMutation2.Query query = asLessonCommentCreateData.query;
+                                    CreateCommentMutation2.Query query = asLessonCommentCreateData.getQuery();
                                     if (query != null) {
-                                        CreateCommentMutation2.Lesson lesson = query.lesson;
+                                        CreateCommentMutation2.Lesson lesson = query.getLesson();
                                         if (lesson != null) {
-                                            CreateCommentMutation2.AsLesson asLesson = lesson.asLesson;
+                                            CreateCommentMutation2.AsLesson asLesson = lesson.getAsLesson();
                                             if (asLesson != null) {
-                                                CreateCommentMutation2.Quiz quiz = asLesson.quiz;
+                                                CreateCommentMutation2.Quiz quiz = asLesson.getQuiz();
                                                 if (quiz != null) {
-                                                    CreateCommentMutation2.AsQuiz asQuiz = quiz.asQuiz;
+                                                    CreateCommentMutation2.AsQuiz asQuiz = quiz.getAsQuiz();
                                                     if (asQuiz != null) {
-                                                        commentsCount = asQuiz.commentsCount;
+                                                        commentsCount = asQuiz.getCommentsCount();
                                                     }
                                                 }
                                             }
@@ -155,22 +156,22 @@ public final class LessonContentHandler implements ValueConsumer {
                         }
                     }
                     // As in case 0, a missing path writes 0 over the selection's count.
-                    selected.commentsCount = commentsCount;
+                    selected.setCommentsCount(commentsCount);
                 }
                 if (data != null) {
-                    CreateCommentMutation2.LessonField lessonField = data.lesson;
+                    CreateCommentMutation2.LessonField lessonField = data.getLesson();
                     if (lessonField != null) {
-                        CreateCommentMutation2.Comment comment = lessonField.comment;
+                        CreateCommentMutation2.Comment comment = lessonField.getComment();
                         if (comment != null) {
-                            CreateCommentMutation2.Create create = comment.create;
+                            CreateCommentMutation2.Create create = comment.getCreate();
                             if (create != null) {
-                                CreateCommentMutation2.AsLessonCommentCreateData asLessonCommentCreateData = create.asLessonCommentCreateData;
+                                CreateCommentMutation2.AsLessonCommentCreateData asLessonCommentCreateData = create.getAsLessonCommentCreateData();
                                 if (asLessonCommentCreateData != null) {
-                                    CreateCommentMutation2.CommentField commentField = asLessonCommentCreateData.commentField;
+                                    CreateCommentMutation2.CommentField commentField = asLessonCommentCreateData.getCommentField();
                                     if (commentField != null) {
-                                        CreateCommentMutation2.CommentField.Fragments fragments = commentField.fragments;
+                                        CreateCommentMutation2.CommentField.Fragments fragments = commentField.getFragments();
                                         if (fragments != null) {
-                                            Comment newComment = fragments.comment;
+                                            Comment newComment = fragments.getComment();
                                             if (newComment != null) {
                                                 // The added comment comes from commentField, which
                                                 // is a separate path from the count's query path.
@@ -191,30 +192,30 @@ public final class LessonContentHandler implements ValueConsumer {
                 LessonContentViewModel lessonContentVS = this.lessonContentVS;
                 BaseViewModel this$0 = this.viewModel;
                 CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData data = (CreateCommentAndGetVideoCommentsCountMutation.CreateCommentData) obj;
-                ao.i_2.e(lessonContentVS, "$lessonContentVS");
-                ao.i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(lessonContentVS, "$lessonContentVS");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The count comes from the lesson's video in the mutation response.
-                CourseVideo selected = lessonContentVS.selectedLesson.d();
+                CourseVideo selected = lessonContentVS.getSelectedLesson().d();
                 if (selected != null) {
-                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data.lesson;
+                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data.getLesson();
                     if (lessonField != null) {
-                        CreateCommentAndGetVideoCommentsCountMutation.Comment comment = lessonField.comment;
+                        CreateCommentAndGetVideoCommentsCountMutation.Comment comment = lessonField.getComment();
                         if (comment != null) {
-                            CreateCommentAndGetVideoCommentsCountMutation.Create create = comment.create;
+                            CreateCommentAndGetVideoCommentsCountMutation.Create create = comment.getCreate();
                             if (create != null) {
-                                CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData asLessonCommentCreateData = create.asLessonCommentCreateData;
+                                CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData asLessonCommentCreateData = create.getAsLessonCommentCreateData();
                                 if (asLessonCommentCreateData != null) {
-                                    CreateCommentAndGetVideoCommentsCountMutation.Query query = asLessonCommentCreateData.query;
+                                    CreateCommentAndGetVideoCommentsCountMutation.Query query = asLessonCommentCreateData.getQuery();
                                     if (query != null) {
-                                        CreateCommentAndGetVideoCommentsCountMutation.Lesson lesson = query.lesson;
+                                        CreateCommentAndGetVideoCommentsCountMutation.Lesson lesson = query.getLesson();
                                         if (lesson != null) {
-                                            CreateCommentAndGetVideoCommentsCountMutation.AsLesson asLesson = lesson.asLesson;
+                                            CreateCommentAndGetVideoCommentsCountMutation.AsLesson asLesson = lesson.getAsLesson();
                                             if (asLesson != null) {
-                                                CreateCommentAndGetVideoCommentsCountMutation.Video video = asLesson.video;
+                                                CreateCommentAndGetVideoCommentsCountMutation.Video video = asLesson.getVideo();
                                                 if (video != null) {
-                                                    CreateCommentAndGetVideoCommentsCountMutation.AsVideo asVideo = video.asVideo;
+                                                    CreateCommentAndGetVideoCommentsCountMutation.AsVideo asVideo = video.getAsVideo();
                                                     if (asVideo != null) {
-                                                        commentsCount = asVideo.commentsCount;
+                                                        commentsCount = asVideo.getCommentsCount();
                                                     }
                                                 }
                                             }
@@ -225,22 +226,22 @@ public final class LessonContentHandler implements ValueConsumer {
                         }
                     }
                     // A missing path writes 0 here too.
-                    selected.commentsCount = commentsCount;
+                    selected.setCommentsCount(commentsCount);
                 }
                 if (data != null) {
-                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data.lesson;
+                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data.getLesson();
                     if (lessonField != null) {
-                        CreateCommentAndGetVideoCommentsCountMutation.Comment comment = lessonField.comment;
+                        CreateCommentAndGetVideoCommentsCountMutation.Comment comment = lessonField.getComment();
                         if (comment != null) {
-                            CreateCommentAndGetVideoCommentsCountMutation.Create create = comment.create;
+                            CreateCommentAndGetVideoCommentsCountMutation.Create create = comment.getCreate();
                             if (create != null) {
-                                CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData asLessonCommentCreateData = create.asLessonCommentCreateData;
+                                CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData asLessonCommentCreateData = create.getAsLessonCommentCreateData();
                                 if (asLessonCommentCreateData != null) {
-                                    CreateCommentAndGetVideoCommentsCountMutation.CommentField commentField = asLessonCommentCreateData.commentField;
+                                    CreateCommentAndGetVideoCommentsCountMutation.CommentField commentField = asLessonCommentCreateData.getCommentField();
                                     if (commentField != null) {
-                                        CreateCommentAndGetVideoCommentsCountMutation.CommentField.Fragments fragments = commentField.fragments;
+                                        CreateCommentAndGetVideoCommentsCountMutation.CommentField.Fragments fragments = commentField.getFragments();
                                         if (fragments != null) {
-                                            Comment newComment = fragments.comment;
+                                            Comment newComment = fragments.getComment();
                                             if (newComment != null) {
                                                 ViewStateUpdater.addComment((CommentsViewState) this$0.state, newComment);
                                             }

@@ -1,5 +1,6 @@
 package app.comments3;
 
+import kotlin.collections.CollectionsKt;
 import app.codec2.DrabeRexCommentChildrenQuery;
 import app.codec2.VideoCommentChildrenQuery;
 import app.comments2.CommentsScreenState;
@@ -11,6 +12,7 @@ import app.ui.dialog.BaseViewModel;
 import app.ui.dialog.ResultConsumer;
 import app.ui.dialog.ValueConsumer;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,35 +37,35 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
     public void deliver(ApiException it, Object obj) {
         CommentsViewModel commentsViewModel = this.viewModel;
         DrabeRexCommentChildrenQuery.Data data = (DrabeRexCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
         commentsViewModel.onError(it);
     }
 
     @Override // app.ui.dialog.ValueConsumer
-    public void accept(Object obj) {
+    public void accept2(Object obj) {
         BaseViewModel commentsViewModel = this.viewModel;
         // obj must be a VideoCommentChildrenQuery.Data. data.lesson is read below without a check,
         // so lesson must be non-null.
         VideoCommentChildrenQuery.Data data = (VideoCommentChildrenQuery.Data) obj;
-        ao.i_2.e(commentsViewModel, "this$0");
-        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.state;
-        ao.i_2.d(data, "response");
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(data, "data");
-        VideoCommentChildrenQuery.AsLesson asLesson = data.lesson.asLesson;
+        Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
+        CommentsScreenState viewState = (CommentsViewState) commentsViewModel.getState();
+        Intrinsics.checkNotNullExpressionValue(data, "response");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        VideoCommentChildrenQuery.AsLesson asLesson = data.getLesson().getAsLesson();
         VideoCommentChildrenQuery.Video video;
         VideoCommentChildrenQuery.AsVideo asVideo;
         VideoCommentChildrenQuery.CanCreateComment canCreateComment;
         boolean canReply;
         // canReply falls back to false when any link from asLesson to canCreateComment is missing.
         // The result is stored in isRefreshing.
-        if (asLesson != null && (video = asLesson.video) != null && (asVideo = video.asVideo) != null
-                && (canCreateComment = asVideo.canCreateComment) != null) {
-            canReply = canCreateComment.value;
+        if (asLesson != null && (video = asLesson.getVideo()) != null && (asVideo = video.getAsVideo()) != null
+                && (canCreateComment = asVideo.getCanCreateComment()) != null) {
+            canReply = canCreateComment.getValue();
         } else {
             canReply = false;
         }
-        viewState.isRefreshing = canReply;
+        viewState.setRefreshing(canReply);
         VideoCommentChildrenQuery.Video video2;
         VideoCommentChildrenQuery.AsVideo asVideo2;
         VideoCommentChildrenQuery.Comment comment;
@@ -72,19 +74,19 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
         List rList;
         // If any link down to children is null, the list starts empty rather than null, so the
         // parent can still be shown on its own.
-        if (asLesson != null && (video2 = asLesson.video) != null && (asVideo2 = video2.asVideo) != null
-                && (comment = asVideo2.comment) != null && (asComment = comment.asComment) != null
-                && (iterable = asComment.children) != null) {
-            ArrayList arrayList = new ArrayList<>(pn.m_2.v(iterable, 10));
+        if (asLesson != null && (video2 = asLesson.getVideo()) != null && (asVideo2 = video2.getAsVideo()) != null
+                && (comment = asVideo2.getComment()) != null && (asComment = comment.getAsComment()) != null
+                && (iterable = asComment.getChildren()) != null) {
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Each child's fragments is read without a check, and a null commentQuestion is added
             // as a null entry.
             for (VideoCommentChildrenQuery.Child child : (Iterable<VideoCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.fragments.commentQuestion);
+                arrayList.add(child.getFragments().getCommentQuestion());
             }
             // The parent is inserted into rList with add(0, ...) below, so the list built here
             // must accept insertion. With 3 replies the list ends with 4 entries and the parent at
             // index 0.
-            rList = pn.q_2.n0(arrayList);
+            rList = CollectionsKt.toMutableList(arrayList);
         } else {
             rList = null;
         }
@@ -92,19 +94,19 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
             rList = new ArrayList<>();
         }
         // The parent comment is shown first, above its replies.
-        VideoCommentChildrenQuery.AsLesson asLesson2 = data.lesson.asLesson;
+        VideoCommentChildrenQuery.AsLesson asLesson2 = data.getLesson().getAsLesson();
         if (asLesson2 != null) {
-            VideoCommentChildrenQuery.Video video3 = asLesson2.video;
+            VideoCommentChildrenQuery.Video video3 = asLesson2.getVideo();
             if (video3 != null) {
-                VideoCommentChildrenQuery.AsVideo asVideo3 = video3.asVideo;
+                VideoCommentChildrenQuery.AsVideo asVideo3 = video3.getAsVideo();
                 if (asVideo3 != null) {
-                    VideoCommentChildrenQuery.Comment comment2 = asVideo3.comment;
+                    VideoCommentChildrenQuery.Comment comment2 = asVideo3.getComment();
                     if (comment2 != null) {
-                        VideoCommentChildrenQuery.AsComment asComment2 = comment2.asComment;
+                        VideoCommentChildrenQuery.AsComment asComment2 = comment2.getAsComment();
                         if (asComment2 != null) {
-                            VideoCommentChildrenQuery.AsComment.Fragments fragments = asComment2.fragments;
+                            VideoCommentChildrenQuery.AsComment.Fragments fragments = asComment2.getFragments();
                             if (fragments != null) {
-                                CommentQuestion commentQuestion = fragments.commentQuestion;
+                                CommentQuestion commentQuestion = fragments.getCommentQuestion();
                                 if (commentQuestion != null) {
                                     rList.add(0, commentQuestion);
                                 }
@@ -114,17 +116,17 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
                 }
             }
         }
-        ao.i_2.e(viewState, "viewState");
-        ao.i_2.e(rList, "loadedList");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(rList, "loadedList");
         // commentsList gets the list only after the parent is inserted. listLoaded is given null
         // afterwards, and only when both viewState.viewState and its listLoaded exist.
-        viewState.commentsList.j(rList);
-        ao.i_2.e(viewState, "viewState");
-        StateViewModel stateViewModel = viewState.viewState;
+        viewState.getCommentsList().setValue(rList);
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.listLoaded;
+            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
             if (listLoaded != null) {
-                listLoaded.j(null);
+                listLoaded.setValue(null);
             }
         }
     }

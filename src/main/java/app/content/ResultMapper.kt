@@ -18,9 +18,9 @@ internal class ResultMapper(
         val defaultState = super.mapResponseToState(response)
         val data = response.data
         return if(data != null) {
-            val typename = data.lesson?.video?.start?.typename
+            val typename = data.lesson?.video?.start?.__typename
             when(typename) {
-                data.lesson?.video?.start?.asNotAuthorizedProblem?.typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
+                data.lesson?.video?.start?.asNotAuthorizedProblem?.__typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
                 else -> defaultState
             }
         } else {

@@ -1,7 +1,8 @@
 package app.content2
 
-import api.NavDestination
+import api.Destination
 import api.NavigationHelper
+import api.navigate
 import app.di.AppComponentImpl2
 import app.error.ApiException
 import app.error.ErrorType
@@ -20,7 +21,7 @@ import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import offline.downloads.LessonResultMapper
 import offline.downloads.QuizResultMapper
-import offline.downloads.UpdateSubscriptionViewModel
+import offline.downloads.VideoResultMapper
 import java.util.Objects
 
 /**
@@ -29,20 +30,20 @@ import java.util.Objects
  */
 open class ContentViewModel : BaseViewModel<ViewModelState>() {
     lateinit var navigationController: NavigationHelper
-    lateinit var videoInteractor: UpdateSubscriptionViewModel
+    lateinit var videoInteractor: VideoResultMapper
     lateinit var drabeRexInteractor: LessonResultMapper
     lateinit var quizInteractor: QuizResultMapper
 
     init {
-        val component2 = screenComponent2 as AppComponentImpl2
+        val component2 = screenComponent as AppComponentImpl2
         // The context is checked but not kept. A null from the component fails construction with a
         // NullPointerException instead of failing later.
         Objects.requireNonNull(
             component2.parentComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"
         )
-        videoInteractor = UpdateSubscriptionViewModel(component2.createTokenProvider()).apply {
-            this.interceptor = component2.createRetrofitInterceptor()
+        videoInteractor = VideoResultMapper(component2.createTokenProvider()).apply {
+            this.retrofitInterceptor = component2.createRetrofitInterceptor()
             this.preferences = Objects.requireNonNull(
                 component2.parentComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"
@@ -50,14 +51,14 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
         }
         drabeRexInteractor = LessonResultMapper(component2.createTokenProvider())
             .apply {
-                this.interceptor = component2.createRetrofitInterceptor()
+                this.retrofitInterceptor = component2.createRetrofitInterceptor()
                 this.preferences = Objects.requireNonNull(
                     component2.parentComponent.getPreferences(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
         quizInteractor = QuizResultMapper(component2.createTokenProvider()).apply {
-            this.interceptor = component2.createRetrofitInterceptor()
+            this.retrofitInterceptor = component2.createRetrofitInterceptor()
             this.preferences = Objects.requireNonNull(
                 component2.parentComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"
@@ -78,7 +79,7 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
      * is not blank.
      */
     fun applyCommentState(state: Lesson.Content.Fragments? = null, courseId: String? = null) {
-        val vs = viewState as ContentViewState
+        val vs = state as ContentViewState
         // Only the currently selected item (or a reset) is applied
         if (state == null || vs.selectedId == state.toItemId()) {
             vs.subscriptionState.value = state
@@ -100,13 +101,13 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
     open fun onAccountChanged(exception: ApiException?) {
         if (UULAApp.Companion.isTablet) {
             applyCommentState()
-            val vs = viewState as ContentViewState
+            val vs = state as ContentViewState
             vs.hasComment = false
             vs.accountEvent.value = exception
         } else {
             when (exception?.type) {
                 ErrorType.NOT_FOUND -> {
-                    val controller = navigationController.getNavController()
+                    val controller = navigationController.navController
                     // If popping the back stack throws, the exception is swallowed and the current
                     // screen stays.
                     try {
@@ -121,10 +122,10 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
     }
 
     open fun openInbox() {
-        (viewState as ContentViewState).inboxRequested = true
+        (state as ContentViewState).inboxRequested = true
         // The flag is already true by the time the back stack changes.
         navigationController.popBackStackTo(
-            NavDestination.INBOX.destId,
+            Destination.INBOX.destId,
             false
         )
     }
@@ -136,7 +137,7 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
         commentId: String?,
         questionId: String?
     ) {
-        val vs = viewState as ContentViewState
+        val vs = state as ContentViewState
         // Repeating the current non-null commentId does nothing. A null commentId clears the
         // comment. A new commentId with a null itemType is ignored, and commentId is not stored.
         if (commentId != null && vs.commentId != commentId) {
@@ -150,14 +151,14 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
 
                 // Placeholder comment describing the item being commented on
                 val subscription = UserSubscription("", false, "", SubscriptionState.ACTIVE, "")
-                val level = Level("", "", Level.Subject("", ""))
+                val level = Level("", "", Level.Fragments("", ""))
                 val shortCourse = ShortCourse(
                     "",
-                    ShortCourse.Level("", ShortCourse.Level.Fragments(level)),
+                    ShortCourse.Grade("", ShortCourse.Grade.Fragments(level)),
                     "",
                     "",
                     "",
-                    ShortCourse.Subscription("", ShortCourse.Subscription.Fragments(subscription)),
+                    ShortCourse.UserSubscription("", ShortCourse.UserSubscription.Fragments(subscription)),
                     ArrayList()
                 )
                 val course = InboxNotification.Course("", InboxNotification.Course.Fragments(shortCourse))
@@ -166,10 +167,10 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
                 val question = if (questionValue.isEmpty()) {
                     null
                 } else {
-                    InboxNotification.AsQuestion(
+                    InboxNotification.AsQuestionPreview(
                         "",
                         questionValue,
-                        InboxNotification.Question("", "", "", InboxNotification.Owner("", ""))
+                        InboxNotification.Quiz("", "", "", InboxNotification.LessonSummary("", ""))
                     )
                 }
                 val content = InboxNotification.Content("", null, question, null)
@@ -220,11 +221,11 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
     }
 
     fun clearErrorEvent() {
-        (viewState as ContentViewState).errorEvent.value = null
+        (state as ContentViewState).errorEvent.value = null
     }
 
     fun attachCourse(courseId: String?) {
-        val vs = viewState as ContentViewState
+        val vs = state as ContentViewState
         val currentCourseId = vs.comment?.course?.fragments?.shortCourse?.id
         // The course is rebuilt only when its id changes. A null comment stays null.
         if (currentCourseId != courseId) {

@@ -9,9 +9,9 @@ class FetchViewModel(var repository: ReportingModule) :
     TokenRefreshInteractor<CountriesQuery.Data>() {
 
     fun fetchItems(consumer: ValueConsumer<CountriesQuery.Data>) {
-        // The query is wrapped in a lambda, so executeRequest decides when it is enqueued;
+        // The query is wrapped in a lambda, so execute decides when it is enqueued;
         // callback is the inherited one.
-        executeRequest({
+        execute({
             repository.query(CountriesQuery(), callback)
         }, consumer)
     }

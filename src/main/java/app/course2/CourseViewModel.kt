@@ -22,7 +22,7 @@ class CourseViewModel : BaseViewModel<ViewModelState>() {
         resourceUtils = component.parentComponent.getRemoteConfig()
         navController = component.parentComponent.getApiClient()
         courseRepository = LannoZaViewModel(BaseScreenState(1).apply {
-            applicationContext = component.parentComponent.getContext()
+            apolloClient = component.parentComponent.getContext()
         }).apply {
             this.retrofitInterceptor = component.createRetrofitInterceptor()
             this.preferences = component.parentComponent.getPreferences()

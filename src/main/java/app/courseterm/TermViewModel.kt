@@ -4,22 +4,21 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import com.prinelix.android.R
-import contents.extractId
-import app.course.lesson.CourseFetchAction
+import app.util.toItemId
+import courses.CourseQueryAction
 import courses.CourseInteractor
-import app.validation.ScreenComponent
-import app.dispatch.CallbackDispatcher
+import app.di.AppComponentImpl2
 import app.fallback.NoOpBase
 import app.graphql.Course
 import app.graphql.LastOpenedMaterial
 import app.graphql.Lesson
-import graphql.OpenedContent
+import app.graphql.SchoolNode
 import app.graphql.PartTerm
 import app.graphql.ShortCourse
 import app.graphql.Term
 import inbox.entry.InboxScreen
 import api.NavigationHelper
-import app.ui.dialog.ResultCallback
+import api.navigate
 import app.ui.getSavedJson
 import app.ui.setSavedJson
 import wi.CourseTermFetchAction
@@ -38,39 +37,39 @@ class TermViewModel(
     lateinit var courseInteractor: CourseInteractor
 
     init {
-        // The cast fails if screenComponent is not a ScreenComponent.
-        val component = screenComponent as ScreenComponent
+        // The cast fails if screenComponent is not an AppComponentImpl2.
+        val component = screenComponent as AppComponentImpl2
         navigationController = Objects.requireNonNull(
-            component.appComponent.navigationHelper(),
+            component.parentComponent.getApiClient(),
             "Cannot return null from a non-@Nullable component method"
         )
 
         termInteractor = CourseViewModel(
             InboxScreen().also { source ->
-                source.applicationContextHolder = Objects.requireNonNull(
-                    component.appComponent.applicationContextHolder(),
+                source.apolloClient = Objects.requireNonNull(
+                    component.parentComponent.getContext(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
         ).also { interactor ->
-            interactor.retrofitInterceptor = component.retrofitInterceptor()
+            interactor.retrofitInterceptor = component.createRetrofitInterceptor()
             interactor.preferences = Objects.requireNonNull(
-                component.appComponent.sharedPreferences(),
+                component.parentComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }
 
         courseInteractor = CourseInteractor(
             NoOpBase(4).also { source ->
-                source.applicationContextHolder = Objects.requireNonNull(
-                    component.appComponent.applicationContextHolder(),
+                source.apolloClient = Objects.requireNonNull(
+                    component.parentComponent.getContext(),
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
         ).also { interactor ->
-            interactor.retrofitInterceptor = component.retrofitInterceptor()
+            interactor.retrofitInterceptor = component.createRetrofitInterceptor()
             interactor.preferences = Objects.requireNonNull(
-                component.appComponent.sharedPreferences(),
+                component.parentComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }
@@ -131,22 +130,22 @@ class TermViewModel(
         // Does nothing when either argument is null, the content has no id, or no full course is
         // loaded.
         if (content != null && lesson != null) {
-            val contentId = content.extractId()
+            val contentId = content.toItemId()
             var lastOpenContent: Course.LastOpenContent? = null
             if (contentId != null) {
-                val openedContent = OpenedContent(
+                val openedContent = SchoolNode(
                     "",
                     contentId,
-                    OpenedContent.Lesson(
+                    SchoolNode.Lesson(
                         "",
                         lesson.id,
-                        OpenedContent.Parent("", lesson.parent.id),
+                        SchoolNode.Chapter("", lesson.chapter.id),
                         lesson.contents.map { item ->
-                            OpenedContent.ContentItem(
+                            SchoolNode.Content(
                                 "",
-                                item.fragments.video?.let { OpenedContent.Video("", it.id) },
-                                item.fragments.shortQuiz?.let { OpenedContent.Quiz("", it.id) },
-                                item.fragments.drabeRex?.let { OpenedContent.DrabeRex("", it.id) }
+                                item.fragments.video?.let { SchoolNode.AsVideo("", it.id) },
+                                item.fragments.shortQuiz?.let { SchoolNode.AsQuiz("", it.id) },
+                                item.fragments.drabeRex?.let { SchoolNode.AsDrabeRex("", it.id) }
                             )
                         }
                     )
@@ -154,6 +153,7 @@ class TermViewModel(
                 // Every non-null material kind on the content gets the same openedContent, so more
                 // than one branch can be set at once.
                 lastOpenContent = Course.LastOpenContent(
+                    __typename = "",
                     fragments = Course.LastOpenContent.Fragments(
                         LastOpenedMaterial(
                             "",
@@ -248,8 +248,8 @@ class TermViewModel(
     ) {
         (state as TermState).fullCourse.value?.terms?.getOrNull(index)?.fragments?.partTerm?.id?.let { partTermId ->
             loadTerm(courseId, partTermId) { term ->
-                val section = term?.sections?.firstOrNull { section ->
-                    section.fragments.section.lessons.firstOrNull { it.fragments.lesson.id == lessonId } != null
+                val section = term?.chapters?.firstOrNull { section ->
+                    section.fragments.chapter.lessons.firstOrNull { it.fragments.shortLesson.id == lessonId } != null
                 }
                 // Terms load one after another: a lesson in the third of three terms costs three
                 // loadTerm calls. A null term counts as a miss.
@@ -272,13 +272,17 @@ class TermViewModel(
     ) {
         (state as TermState).fullCourse.value?.terms?.getOrNull(index)?.fragments?.partTerm?.id?.let { partTermId ->
             loadTerm(courseId, partTermId) { term ->
-                val section = term?.sections?.firstOrNull { section ->
-                    section.fragments.section.lessons.firstOrNull {
+                val section = term?.chapters?.firstOrNull { section ->
+                    section.fragments.chapter.lessons.firstOrNull {
                         // Read anew on each loaded term, so a fullCourse change mid-walk changes
                         // the target; with no last opened lesson the walk reaches the end and
                         // answers null.
-                        it.fragments.lesson.id ==
-                            (state as TermState).fullCourse.value?.lastOpenLesson?.fragments?.lesson?.id
+                        it.fragments.shortLesson.id ==
+                            (state as TermState).fullCourse.value?.lastOpenContent?.fragments?.lastOpenedMaterial?.let { material ->
+                                material.asVideo?.fragments?.shortContent
+                                    ?: material.asQuiz?.fragments?.shortContent
+                                    ?: material.asDrabeRex?.fragments?.shortContent
+                            }?.lesson?.id
                     } != null
                 }
                 if (section != null) {
@@ -295,8 +299,8 @@ class TermViewModel(
      */
     fun loadCourse(courseId: String?, continuation: ((Course?) -> Unit)?) {
         courseInteractor.execute(
-            CourseFetchAction(courseInteractor, courseId ?: ""),
-            CallbackDispatcher(this, continuation),
+            CourseQueryAction(courseInteractor, courseId ?: ""),
+            CourseLoadedCallback(continuation),
             null
         )
     }
@@ -328,8 +332,8 @@ class TermViewModel(
 
     fun loadTerm(courseId: String, partTermId: String?, callback: (Term?) -> Unit) {
         termInteractor.execute(
-            CourseTermFetchAction(termInteractor, courseId, partTermId),
-            ResultCallback(callback, 2),
+            CourseTermFetchAction(termInteractor, courseId, partTermId ?: ""),
+            TermLoadedCallback(callback),
             null
         )
     }

@@ -29,7 +29,7 @@ class KnetWebViewClient(private val fragment: CyraLioFragment) :
         // handling.
         if(request?.url?.toString()?.contains("https://www.payments.example/account/payments") == true) {
             // Payment page redirected back: ask the backend for the order's status
-            val knetViewModel = fragment.getKnetViewModel()
+            val knetViewModel = fragment.knetViewModel
             val paymentOrderInteractor = knetViewModel.paymentOrderInteractor
             // With no orderId, an empty string is sent to the status check.
             val orderId = knetViewModel.state.orderId ?: ""

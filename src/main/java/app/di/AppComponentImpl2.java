@@ -3,11 +3,16 @@ package app.di;
 import app.content.FeedViewModel;
 import app.content.PlaylistViewModel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.prinelix.android.UULAApp;
 import com.prinelix.android.db.AppDatabase;
-import com.prinelix.android.screens.common.pushNotifications.PushNotificationsService;
+import com.prinelix.android.ui.common.pushNotifications.PushNotificationsService;
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil;
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSessionManager;
+import com.prinelix.android.ui.controllers.intercom.IIntercomController;
+import com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor.PhoneCountryInteractor;
 
 import java.util.Objects;
 
@@ -19,7 +24,6 @@ import app.comments.PostCommentRequest;
 import app.comments.PostReplyRequest;
 import app.common2.BillingManager;
 import app.common2.ResourceHelper;
-import app.countries2.CountryListPresenter;
 import app.countries2.FetchViewModel;
 import app.fallback.NoOpBase;
 import app.greeting.GreetingPrefs;
@@ -37,10 +41,7 @@ import analytics.AnalyticsTracker;
 import account.AccountLocalSource;
 import com.apollographql.apollo.ApolloClient;
 import app.reporting.ReportingModule;
-import image.ImageLoader;
-import notifications.NotificationHandler;
 import items.ItemsDataSource;
-import startup.AppInitializer;
 
 /**
  * Builds objects by hand from what parentComponent supplies. Every parent getter result is checked
@@ -201,15 +202,15 @@ public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 	}
 
 	@Override
-	public ImageLoader getImageLoader() {
-		ImageLoader imageLoader = parentComponent.getImageLoader();
+	public UULADrmSessionManager getImageLoader() {
+		UULADrmSessionManager imageLoader = parentComponent.getImageLoader();
 		Objects.requireNonNull(imageLoader, "Cannot return null from a non-@Nullable component method");
 		return imageLoader;
 	}
 
 	@Override
-	public CountryListPresenter getCrashReporter() {
-		CountryListPresenter countryListPresenter = parentComponent.getCrashReporter();
+	public PhoneCountryInteractor getCrashReporter() {
+		PhoneCountryInteractor countryListPresenter = parentComponent.getCrashReporter();
 		Objects.requireNonNull(countryListPresenter, "Cannot return null from a non-@Nullable component method");
 		return countryListPresenter;
 	}
@@ -234,9 +235,9 @@ public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 	 */
 	@Override
 	public void injectPushService(PushNotificationsService pushNotificationsService) {
-		NotificationHandler notificationHandler = parentComponent.getNotificationHandler();
+		IIntercomController notificationHandler = parentComponent.getNotificationHandler();
 		Objects.requireNonNull(notificationHandler, "Cannot return null from a non-@Nullable component method");
-		pushNotificationsService.notificationHandler = notificationHandler;
+		pushNotificationsService.intercomController = notificationHandler;
 	}
 
 	@Override
@@ -261,8 +262,8 @@ public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 	}
 
 	@Override
-	public NotificationHandler getNotificationHandler() {
-		NotificationHandler notificationHandler = parentComponent.getNotificationHandler();
+	public IIntercomController getNotificationHandler() {
+		IIntercomController notificationHandler = parentComponent.getNotificationHandler();
 		Objects.requireNonNull(notificationHandler, "Cannot return null from a non-@Nullable component method");
 		return notificationHandler;
 	}
@@ -282,13 +283,17 @@ public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 	}
 
 	/**
-	 * Each call makes a new AppInitializer holding whatever LocalePreferences the parent returns
-	 * at that moment.
+	 * Each call makes a new LocaleUtil holding whatever LocalePreferences the parent returns
+	 * at that moment, over the running application's context.
 	 */
-	public final AppInitializer createAppInitializer() {
+	public final LocaleUtil createAppInitializer() {
+		return createAppInitializer(UULAApp.Companion.getContext());
+	}
+
+	private LocaleUtil createAppInitializer(Context context) {
 		AppLocalePreferences localePreferences = parentComponent.getSessionManager();
 		Objects.requireNonNull(localePreferences, "Cannot return null from a non-@Nullable component method");
-		return new AppInitializer(localePreferences);
+		return new LocaleUtil(localePreferences, context);
 	}
 
 	@Override
@@ -297,8 +302,9 @@ public final class AppComponentImpl2 implements AppComponentApi, AppComponent {
 		// NullPointerException when either is null, before localeUtil is assigned.
 		Objects.requireNonNull(parentComponent.getLocalStorage(), "Cannot return null from a non-@Nullable component method");
 		Objects.requireNonNull(parentComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method");
-		// The application receives a fresh AppInitializer on each injection, not a shared one.
-		application.localeUtil = createAppInitializer();
+		// The application receives a fresh LocaleUtil on each injection, not a shared one. It is
+		// built over the application itself, which UULAApp.instance is not yet set to.
+		application.localeUtil = createAppInitializer(application);
 	}
 
 	public final ItemsDataSource createItemsDataSource() {

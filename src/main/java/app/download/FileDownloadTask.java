@@ -5,9 +5,9 @@ import android.os.Build;
 
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import java.net.URLConnection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import streams.CloseableKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Downloads url into the app's files directory, reports percent progress through
@@ -52,9 +52,9 @@ public final class FileDownloadTask implements Callable {
         Intrinsics.checkNotNullParameter(onProgressChanged, "$onProgressChanged");
         // The previously saved file is deleted first, even when url is empty and nothing new gets
         // downloaded.
-        String lastSavedFileName = ((FilePrefs) fileStorage.state).getLastSavedFileName();
+        String lastSavedFileName = ((FilePrefs) fileStorage.getState()).getLastSavedFileName();
         if (!(lastSavedFileName == null || lastSavedFileName.length() == 0)) {
-            new File(context.getFilesDir(), ((FilePrefs) fileStorage.state).getLastSavedFileName()).delete();
+            new File(context.getFilesDir(), ((FilePrefs) fileStorage.getState()).getLastSavedFileName()).delete();
         }
         // With no url, nothing is fetched and the prefs keep their old values.
         if (urlString == null || urlString.length() == 0) {
@@ -109,13 +109,13 @@ public final class FileDownloadTask implements Callable {
         CloseableKt.closeFinally(openStream, null);
         // The prefs are only updated after both streams are closed, so a thrown IOException leaves
         // them unchanged.
-        Objects.requireNonNull((FilePrefs) fileStorage.state);
-        FilePrefs filePrefs = (FilePrefs) fileStorage.state;
-        filePrefs.fileName = fileName;
-        filePrefs.filePath = new File(context.getFilesDir(), fileName).getAbsolutePath();
-        FilePrefs savedPrefs = (FilePrefs) fileStorage.state;
+        Objects.requireNonNull((FilePrefs) fileStorage.getState());
+        FilePrefs filePrefs = (FilePrefs) fileStorage.getState();
+        filePrefs.setFileName(fileName);
+        filePrefs.setFilePath(new File(context.getFilesDir(), fileName).getAbsolutePath());
+        FilePrefs savedPrefs = (FilePrefs) fileStorage.getState();
         // This name is the file the next call deletes before downloading.
-        savedPrefs.lastSavedFileNameDelegate.setValue(savedPrefs, FilePrefs.$$delegatedProperties[0], fileName);
+        savedPrefs.setLastSavedFileName(fileName);
         return Unit.INSTANCE;
     }
 }

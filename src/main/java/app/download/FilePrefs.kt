@@ -12,5 +12,5 @@ class FilePrefs(preferences: SharedPreferences) : ViewModelState() {
      * Read through the preference delegate (empty by default); loadFile compares it with the
      * requested name.
      */
-    val lastSavedFileName: String? by lastSavedFileNamePref
+    var lastSavedFileName: String? by lastSavedFileNamePref
 }

@@ -4,7 +4,9 @@ import api.NavigationHelper
 import app.di.AppComponentImpl2
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
-import app.validation.validateForm
+import app.legacy.LegacyViewModel
+import app.login.LoginViewModel
+import app.validation.FormValidator
 
 class UpdateEmailViewModel : BaseViewModel<ViewModelState>() {
 
@@ -15,7 +17,7 @@ class UpdateEmailViewModel : BaseViewModel<ViewModelState>() {
         const val initialValue = 0
     }
 
-    lateinit var updateEmailInteractor: UpdateEmailInteractor
+    lateinit var updateEmailInteractor: LoginViewModel
     lateinit var router: NavigationHelper
 
     /**
@@ -24,17 +26,17 @@ class UpdateEmailViewModel : BaseViewModel<ViewModelState>() {
      */
     init {
         val component = (screenComponent as AppComponentImpl2)
-        updateEmailInteractor = UpdateEmailInteractor(
-            collectCourseUseCase = CollectCourseUseCase(2).apply {
-                client = component.parentComponent.context!!
+        updateEmailInteractor = LoginViewModel(
+            repository = LegacyViewModel(2).apply {
+                apolloClient = component.parentComponent.context!!
             }
         ).apply {
             retrofitInterceptor = component.createRetrofitInterceptor()
-            state = component.parentComponent.preferences
+            preferences = component.parentComponent.preferences
         }
         router = component.parentComponent.apiClient!!
         // The email interactor is the only registered primary calculator.
-        primaryCalculators = arrayOf(updateEmailInteractor)
+        setPrimaryCalculators(updateEmailInteractor)
     }
 
     override fun createState(): ViewModelState {
@@ -43,6 +45,6 @@ class UpdateEmailViewModel : BaseViewModel<ViewModelState>() {
 
     fun refreshEmailState() {
         val state = state as UpdateEmailState
-        state.validateForm()
+        FormValidator.validateForm(state)
     }
 }

@@ -1,18 +1,18 @@
 package app.greeting2
 
-import common.BaseViewModel2
-import app.di.AppComponentImpl
+import app.ui.dialog.BaseViewModel
+import app.di.AppComponentImpl2
 import app.greeting.GreetingPrefs
 import api.NavigationHelper
 import navigation.Screen.AUTHENTICATION
 
-class GreetingFragment : BaseViewModel2<GreetingState>() {
+class GreetingFragment : BaseViewModel<GreetingState>() {
 
     var greetingPreferences: GreetingPrefs =
-        (component as AppComponentImpl).getPreferences()
+        (screenComponent as AppComponentImpl2).createEncryptedStore()
 
     var navigationController: NavigationHelper =
-        (component as AppComponentImpl).appComponent.navigationController()
+        (screenComponent as AppComponentImpl2).parentComponent.getApiClient()
 
     override fun createState(): GreetingState {
 
@@ -23,7 +23,7 @@ class GreetingFragment : BaseViewModel2<GreetingState>() {
 
         // Stored before navigating, so the flag is already set when the authentication screen
         // starts.
-        greetingPreferences.greetingFinished = true
+        greetingPreferences.isGreetingFinished = true
 
         navigationController.navigate(AUTHENTICATION)
     }

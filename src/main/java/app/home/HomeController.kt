@@ -3,15 +3,14 @@ package app.home
 import android.util.Size
 import api.NavigationHelper
 import app.common2.ResourceHelper
-import app.context.AppContext
 import app.courses.CoursesInteractor
 import app.courses.CoursesLoader
 import app.di.AppComponentImpl2
-import app.dispatch2.CallbackDispatcher
+import app.fallback.NoOpBase
 import app.typography.TypographyStyle
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
-import app.util.DimensionUtils
+import common.DimensionUtils
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 
@@ -28,11 +27,11 @@ class HomeController : BaseViewModel<ViewModelState>() {
     init {
         val component = screenComponent as AppComponentImpl2
         this.coursesInteractor = CoursesInteractor(
-            AppContext(4).apply {
-                client = component.parentComponent.getContext()
+            NoOpBase(4).apply {
+                apolloClient = component.parentComponent.getContext()
             }
         ).apply {
-            interceptor = component.createRetrofitInterceptor()
+            retrofitInterceptor = component.createRetrofitInterceptor()
             preferences = component.parentComponent.getPreferences()
         }
         this.resourceUtils = component.parentComponent.getRemoteConfig()
@@ -45,7 +44,7 @@ class HomeController : BaseViewModel<ViewModelState>() {
     private fun loadCourses() {
         coursesInteractor.execute(
             CoursesLoader(coursesInteractor),
-            CallbackDispatcher(this),
+            HomeCoursesCallback(this),
             null
         )
     }
@@ -53,7 +52,7 @@ class HomeController : BaseViewModel<ViewModelState>() {
     fun loadCoursesIfEmpty() {
         val state = state as HomeState
         if (isNotLoading()) {
-            if (state.recommendations.d().isNullOrEmpty() && state.subscriptions.d().isNullOrEmpty()) {
+            if (state.recommendations.value.isNullOrEmpty() && state.subscriptions.value.isNullOrEmpty()) {
                 return
             }
             loadCourses()
@@ -72,7 +71,7 @@ class HomeController : BaseViewModel<ViewModelState>() {
         val res = resourceUtils
         val isTablet = UULAApp.isTablet()
         if (superState != null) {
-            val subscriptionCourses = superState.subscriptions.d()
+            val subscriptionCourses = superState.subscriptions.value
             val coursesCount = subscriptionCourses?.size ?: 0
             // One to three subscriptions get one column per course; zero or more than three get
             // three. For example, 2 courses give spanCount 2 and 5 give 3.
@@ -102,7 +101,7 @@ class HomeController : BaseViewModel<ViewModelState>() {
 
             // Zero when neither section shows; landscape with recommendations visible uses a fixed
             // height.
-            val listHeight = if (layoutState.isNeitherVisible) {
+            val listHeight = if (!layoutState.mySubscriptionsVisible && !layoutState.recommendedVisible) {
                 0
             } else if (isLandscape && layoutState.recommendedVisible) {
                 res.getDimen(R.dimen.home_empty_state_landscape_height)

@@ -4,7 +4,6 @@ import app.common2.ResourceHelper
 import app.course.FetchSubscriptionAction
 import app.course.SubscriptionViewModel
 import app.di.AppComponentImpl2
-import app.dispatch2.CallbackDispatcher
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import com.prinelix.android.R
@@ -26,14 +25,14 @@ class InboxViewModel : BaseViewModel<ViewModelState>() {
     init {
         val component = screenComponent as AppComponentImpl2
         hasNewMessagesInteractor = SubscriptionViewModel(
-            subscriber = component.createUserRepository()
+            repository = component.createUserRepository()
         ).apply {
             retrofitInterceptor = component.createRetrofitInterceptor()
             preferences = component.parentComponent.getPreferences()
         }
         resourceUtils = component.parentComponent.getRemoteConfig()
 
-        setSecondaryCalculators(arrayOf(hasNewMessagesInteractor))
+        setSecondaryCalculators(hasNewMessagesInteractor)
     }
 
     override fun createState(): ViewModelState = InboxState.lazyInstance.value
@@ -53,11 +52,11 @@ class InboxViewModel : BaseViewModel<ViewModelState>() {
 
             override fun run() {
                 hasNewMessagesInteractor.sendRequest(
-                    action = FetchSubscriptionAction(
-                        subscription = hasNewMessagesInteractor
+                    request = FetchSubscriptionAction(
+                        viewModel = hasNewMessagesInteractor
                     ),
-                    dispatcher = CallbackDispatcher(owner = this@InboxViewModel),
-                    null
+                    onNetworkSuccess = NewMessagesCallback(this@InboxViewModel),
+                    onResultSuccess = null
                 )
             }
         }

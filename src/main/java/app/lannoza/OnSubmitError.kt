@@ -12,7 +12,7 @@ class OnSubmitError(private val fragment: LannoZaFragment) : (Throwable) -> Unit
     override fun invoke(error: Throwable) {
         val viewModel = fragment.viewModel
         val resourceUtils = viewModel.resourceUtils
-        val apiException = ApiException(resourceUtils.getString(R.string.error_something_went_wrong))
+        val apiException = ApiException(resourceUtils.getString2(R.string.error_something_went_wrong))
 
         viewModel.showError(apiException)
     }

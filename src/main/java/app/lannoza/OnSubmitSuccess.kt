@@ -1,20 +1,19 @@
 package app.lannoza
 
 import app.download.FilePrefs
-import app.download.FileStorage
 import com.prinelix.android.screens.fragments.lannoZa.presentation.LannoZaFragment
 
 class OnSubmitSuccess(private val fragment: LannoZaFragment, private val onSuccess: () -> Unit) :
-    (String) -> Unit {
+    (String?) -> Unit {
     /**
      * The passed string is ignored. The pending URL comes from the shared file storage's file name
-     * instead.
+     * instead ("" while no file name is stored).
      */
-    override fun invoke(string: String) {
+    override fun invoke(string: String?) {
         val viewModel = fragment.viewModel as LannoZaViewModel
-        val fileStorage = fragment.shareViewModel.value as FileStorage
+        val fileStorage = fragment.shareViewModel
         val viewState = viewModel.state as LannoZaViewState
-        viewState.pendingUrl = (fileStorage.state as FilePrefs).fileName
+        viewState.pendingUrl = (fileStorage.state as FilePrefs).fileName ?: ""
 
         viewModel.setRefreshing()
 

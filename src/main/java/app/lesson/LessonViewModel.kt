@@ -3,7 +3,7 @@ package app.lesson
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
 import api.NavigationHelper
-import app.content.BirthdaySyncRequest
+import api.navigate
 import app.content.ContentErrorMapper
 import app.content.LessonDrabeRexResultMapper
 import app.content.OfflineErrorMapper
@@ -11,6 +11,7 @@ import app.content.DrabeRexDownloadTask
 import app.content.DrabeRexErrorMapper
 import app.content.DrabeRexResultMapper
 import app.content.QuizErrorMapper
+import app.content.QuizDownloadTask
 import app.content.QuizResultMapper
 import app.content.SessionResultMapper
 import app.content.VideoErrorMapper
@@ -18,10 +19,9 @@ import app.content.VideoFetchAction
 import app.content.VideoResultMapper
 import app.course.lesson.CourseFetchAction
 import app.course.lesson.CourseFetchController
-import app.data.RemoteDataSource
-import app.di.AppComponentImpl
+import app.di.AppComponentImpl2
 import app.graphql.DrabeRex
-import app.graphql.ShortLesson
+import app.graphql.Lesson
 import app.graphql.ShortQuiz
 import app.graphql.Video
 import app.request.FinishCallback
@@ -55,66 +55,67 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
   private lateinit var lessonStorage: ResourceHelper
 
   init {
-    with(screenComponent as AppComponentImpl) {
+    with(screenComponent as AppComponentImpl2) {
+      // One request source per content kind, shared by that kind's like, dislike and
+      // remove-reaction interactors.
+      val markTracker = createTokenProvider()
+      val quizSource = createTokenProvider()
+      val cachedSessionLastUpdateStore = createTokenProvider()
       likeVideoInteractor = VideoErrorMapper(markTracker).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
       dislikeVideoInteractor = ContentErrorMapper(markTracker).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
       removeUserInteractionOnVideoInteractor = VideoResultMapper(markTracker).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
 
-      likeQuizInteractor = QuizErrorMapper(createSharedPreferences()).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+      likeQuizInteractor = QuizErrorMapper(quizSource).apply {
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
-      dislikeQuizInteractor = QuizResultMapper(createSharedPreferences()).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+      dislikeQuizInteractor = QuizResultMapper(quizSource).apply {
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
-      removeUserReactionOnQuizInteractor = SessionResultMapper(createSharedPreferences()).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+      removeUserReactionOnQuizInteractor = SessionResultMapper(quizSource).apply {
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
 
       likeDrabeRexInteractor = OfflineErrorMapper(cachedSessionLastUpdateStore).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
       dislikeDrabeRexInteractor = DrabeRexResultMapper(cachedSessionLastUpdateStore).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
       removeUserReactionOnDrabeRexInteractor = DrabeRexErrorMapper(cachedSessionLastUpdateStore).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
       removeUserInteractionOnDrabeRexInteractor = LessonDrabeRexResultMapper(cachedSessionLastUpdateStore).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
 
-      shortLessonInteractor = CourseFetchController(
-        RemoteDataSource(3).apply {
-          client = applicationComponent.client
-        }
-      ).apply {
-        retrofitInterceptor = retrofitApi
-        preferences = applicationComponent.preferences
+      shortLessonInteractor = CourseFetchController(createLoggingInterceptor()).apply {
+        retrofitInterceptor = createRetrofitInterceptor()
+        preferences = parentComponent.getPreferences()
       }
-      lessonStorage = applicationComponent.lessonStorage
-      navigationController = applicationComponent.navigationHelper
+      lessonStorage = parentComponent.getRemoteConfig()
+      navigationController = parentComponent.getApiClient()
     }
     // Restores the content shown before the process was recreated. The key and the Fragments type
     // must match what selectIndex and showContent write.
     state?.apply {
       currentContent.value =
-        savedState.getSavedJson("saved_current_content", ShortLesson.Content.Fragments::class.java)
+        savedState.getSavedJson("saved_current_content", Lesson.Content.Fragments::class.java)
     }
     setPrimaryCalculators(likeVideoInteractor, dislikeVideoInteractor, shortLessonInteractor)
   }
@@ -135,11 +136,11 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
     shortLessonInteractor.sendRequest(
       CourseFetchAction(shortLessonInteractor, lessonId),
       QuizCallback(this, sourceTitle, openSource, liveSource),
-      FinishCallback(onOpen, 1)
+      FinishCallback(onOpen)
     )
   }
 
-  fun setLessonData(lesson: ShortLesson?) {
+  fun setLessonData(lesson: Lesson?) {
     state.contentTitle = lesson?.id
     state.lessonLiveData.value = lesson
   }
@@ -151,7 +152,7 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
   fun removeUserInteractionOnVideo(video: Video?) {
     removeUserInteractionOnVideoInteractor.sendRequest(
       VideoFetchAction(removeUserInteractionOnVideoInteractor, video?.id.orEmpty()),
-      { state.videoEvent.call() },
+      { state.videoEvent.value = null },
       null
     )
   }
@@ -159,15 +160,15 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
   fun removeDrabeRexReaction(drabeRex: DrabeRex?) {
     removeUserReactionOnDrabeRexInteractor.sendRequest(
       DrabeRexDownloadTask(removeUserReactionOnDrabeRexInteractor, drabeRex?.id.orEmpty()),
-      { state.dislikeEvent.call() },
+      { state.dislikeEvent.value = null },
       null
     )
   }
 
   fun removeQuizReaction(quiz: ShortQuiz?) {
     removeUserReactionOnQuizInteractor.sendRequest(
-      BirthdaySyncRequest(removeUserReactionOnQuizInteractor, quiz?.id.orEmpty()),
-      { state.quizEvent.call() },
+      QuizDownloadTask(removeUserReactionOnQuizInteractor, quiz?.id.orEmpty()),
+      { state.quizEvent.value = null },
       null
     )
   }
@@ -197,14 +198,14 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
     state.selectedIndex = iteratorValue ?: DEFAULT_POSITION
     state.isLoading = false
     state.currentContent.value =
-      state.lessonLiveData.value?.content?.getOrNull(state.selectedIndex)?.fragments
+      state.lessonLiveData.value?.contents?.getOrNull(state.selectedIndex)?.fragments
     state?.apply {
       // Saved after every selection so that a recreated screen reopens the same item.
       savedState.setSavedJson("saved_current_content", currentContent.value)
     }
   }
 
-  fun showContent(fragment: ShortLesson.Content.Fragments?) {
+  fun showContent(fragment: Lesson.Content.Fragments?) {
     // -1 marks this fragment as not coming from the lesson list. isLoading is true here, unlike in
     // selectIndex.
     state.selectedIndex = -1

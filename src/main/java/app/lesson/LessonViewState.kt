@@ -10,15 +10,16 @@ import app.ui.dialog.ViewModelState
 class LessonViewState : ViewModelState() {
   var lessonId: String? = null
   /**
-   * Reading either of these before assignment throws UninitializedPropertyAccessException.
+   * Set by QuizCallback from LessonViewModel.loadLesson's arguments; null until then or when not
+   * given.
    */
-  lateinit var sourceTitle: String
-  lateinit var sourceId: String
+  var sourceTitle: String? = null
+  var sourceId: String? = null
 
   var playbackPosition: Int = 0
 
-  var lessonLiveData = MutableLiveData<ShortLesson?>(null)
-  val lessonData = MutableLiveData<ShortLesson?>(null)
+  var lessonLiveData = MutableLiveData<Lesson?>(null)
+  val lessonData = MutableLiveData<Lesson?>(null)
   var messageEvent = MutableLiveData<TagFilter?>(null)
 
   var closeEvent = EventLiveData<Any>()

@@ -1,7 +1,7 @@
 package app.lesson
 
-import androidx.navigation.q_2
-import api.NavigationHelper
+import androidx.navigation.NavOptions
+import api.navigate
 import app.codec2.QuizQuestionsQuery
 import app.codec2.ShortLessonQuery
 import app.graphql.input.QuestionType
@@ -9,7 +9,7 @@ import app.lesson2.QuizEventHandler
 import app.lesson2.QuizViewModel
 import app.lesson2.QuizViewState
 import app.quiz2.QuizQuestionLoader
-import app.quizstate.QuizState
+import app.quiz.model.QuizState
 import app.ui.dialog.ValueConsumer
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
@@ -19,15 +19,15 @@ import quiz.QuizOptionsMapper
  * kind picks the branch in accept2: 0 for a LessonViewModel owner, 1 for a QuizViewModel owner.
  * owner is cast back by kind, so only the secondary constructors pair them consistently.
  */
-class QuizCallback private constructor(
+class QuizCallback<T> private constructor(
     val kind: Int,
     val owner: Any,
-    val lessonId: String,
+    val lessonId: String?,
     val answerText: String?,
-    val questionId: String,
-) : ValueConsumer<Any?> {
+    val questionId: String?,
+) : ValueConsumer<T> {
 
-    constructor(owner: LessonViewModel, lessonId: String, answerText: String?, questionId: String) : this(
+    constructor(owner: LessonViewModel, lessonId: String?, answerText: String?, questionId: String?) : this(
         0,
         owner,
         lessonId,
@@ -44,14 +44,14 @@ class QuizCallback private constructor(
     )
 
 
-    override fun accept2(value: Any?) {
+    override fun accept2(value: T) {
         when(kind) {
             0 -> {
                 val viewModel = owner as LessonViewModel
                 val lessonId1 = lessonId
                 val answerText = answerText
                 val questionId = questionId
-                value as ShortLessonQuery.ShortLessonData
+                value as ShortLessonQuery.Data
                 // The index is fixed at -1, so nothing is selected; the elvis fallback below also
                 // yields -1.
                 val index: Int? = -1
@@ -64,13 +64,17 @@ class QuizCallback private constructor(
                     sourceId = answerText
                     lessonId = questionId
                 }
-                NavigationHelper.navigate(
-                    viewModel.getNavigationController(),
+                viewModel.getNavigationController().navigate(
                     R.id.lessonFragment,
                     null,
-                    q_2(false, -1, false, -1, -1, -1, -1) ,
-                    false,
-                    10
+                    NavOptions.Builder()
+                        .setLaunchSingleTop(false)
+                        .setPopUpTo(-1, false)
+                        .setEnterAnim(-1)
+                        .setExitAnim(-1)
+                        .setPopEnterAnim(-1)
+                        .setPopExitAnim(-1)
+                        .build()
                 )
             }
             else -> {
@@ -81,15 +85,16 @@ class QuizCallback private constructor(
                 if (passing == null) {
                     // The passing data is not there yet, so the question is loaded first.
                     val interactor = viewModel.quizQuestionInteractor
-                    interactor.load(
-                        QuizQuestionLoader(interactor, lessonId, answerText ?: "", questionId),
+                    // Kind 1 comes only from the QuizViewModel constructor, which takes both ids non-null.
+                    interactor.execute(
+                        QuizQuestionLoader(interactor, lessonId!!, answerText ?: "", questionId!!),
                         QuizEventHandler(viewModel, 1),
                         null
                     )
                 } else {
                     val state = viewModel.state as QuizViewState
                     val questions = passing.fragments.quizPassingQuestions.questions
-                    val navigationHelper = viewModel.getNavigationHelper()
+                    val navigationHelper = viewModel.navigationController
                     state.questions = questions?.map { it.fragments.quizPassingQuestion }?.toTypedArray()
                     // Earlier selections are cleared so they do not carry over into the newly
                     // mapped options.
@@ -101,19 +106,19 @@ class QuizCallback private constructor(
                             // Other question types leave the hint text and colour unset.
                             when (current.kind) {
                                 QuestionType.SINGLEANSWERQUESTION -> {
-                                    quizState.textRes = R.string.quiz_choise_one_answer
+                                    quizState.titleRes = R.string.quiz_choise_one_answer
                                     quizState.colorRes = R.color.carbon_2
                                 }
                                 QuestionType.MULTIPLEANSWERSQUESTION -> {
-                                    quizState.textRes = R.string.quiz_multiple_selection
+                                    quizState.titleRes = R.string.quiz_multiple_selection
                                     quizState.colorRes = R.color.sun
                                 }
                                 else -> {
                                 }
                             }
-                            quizState.options = QuizOptionsMapper.mapAnswerOptions(state, current)
+                            quizState.answerOptions = QuizOptionsMapper.mapAnswerOptions(state, current)
                             quizState.question = current
-                            state.questionState.j(quizState)
+                            state.questionView.value = quizState
                             // Returning Unit keeps shown non-null whenever a matching question was
                             // found, so null means no match.
                             Unit

@@ -2,11 +2,10 @@ package app.lesson2;
 
 import java.util.List;
 
-import ao.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.StartQuizMutation;
 import app.codec2.QuizQuestionsQuery;
-import app.dispatch.CallbackDispatcher;
 import app.graphql.QuizPassingQuestions;
 import app.graphql.ShortQuiz;
 import app.quiz2.LessonQuizLoader;
@@ -17,65 +16,65 @@ import quiz.QuizStateUpdater;
 
 /**
  * kind 0 handles StartQuizMutation.Data, and every other kind handles QuizQuestionsQuery.Data. If
- * consume gets the other data type, the cast throws.
+ * accept2 gets the other data type, the cast throws.
  */
-public final class DataLoadDispatcher implements ValueConsumer {
+public final class DataLoadDispatcher<T> implements ValueConsumer<T> {
     public final int kind;
     public final QuizViewModel owner;
 
     @Override
-    public final void consume(Object it) {
+    public final void accept2(T it) {
         int i = this.kind;
         List<QuizPassingQuestions.Question> list = null;
         switch (i) {
             case 0:
                 QuizViewModel this$0 = this.owner;
                 StartQuizMutation.Data data = (StartQuizMutation.Data) it;
-                i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LessonQuizViewModel quizInteractor = this$0.getQuizInteractor();
-                QuizViewState state = (QuizViewState) this$0.state;
-                String str = state.lessonId;
+                QuizViewState state = (QuizViewState) this$0.getState();
+                String str = state.getLessonId();
                 // A missing lessonId or quiz id becomes "", so the loader always gets non-null
                 // strings.
                 if (str == null) {
                     str = "";
                 }
-                ShortQuiz shortQuiz = state.lesson.d();
-                String str2 = shortQuiz == null ? null : shortQuiz.id;
+                ShortQuiz shortQuiz = state.getLesson().getValue();
+                String str2 = shortQuiz == null ? null : shortQuiz.getId();
                 if (str2 == null) {
                     str2 = "";
                 }
                 // The start-mutation result goes with the callback and reaches the view model when
                 // the quiz load completes.
-                CallbackDispatcher callback = new CallbackDispatcher(this$0, data);
+                QuizStartCallback callback = new QuizStartCallback(this$0, data);
                 int i2 = LessonQuizViewModel.DEFAULT_FLAGS;
-                i_2.e(str, "lessonId");
-                quizInteractor.M(new LessonQuizLoader(quizInteractor, str, str2), callback, null);
+                Intrinsics.checkNotNullParameter(str, "lessonId");
+                quizInteractor.execute(new LessonQuizLoader(quizInteractor, str, str2), callback, null);
                 return;
             default:
                 QuizViewModel viewModel = this.owner;
                 QuizQuestionsQuery.Data data2 = (QuizQuestionsQuery.Data) it;
-                i_2.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 QuizStateUpdater updater = QuizStateUpdater.INSTANCE;
-                QuizViewState viewState = (QuizViewState) viewModel.state;
+                QuizViewState viewState = (QuizViewState) viewModel.getState();
                 // If any link in this chain is null, list stays null. loadQuestions is still
                 // called with null.
                 if (data2 != null) {
-                    QuizQuestionsQuery.Lesson lesson = data2.lesson;
+                    QuizQuestionsQuery.Lesson lesson = data2.getLesson();
                     if (lesson != null) {
-                        QuizQuestionsQuery.AsLesson asLesson = lesson.asLesson;
+                        QuizQuestionsQuery.AsLesson asLesson = lesson.getAsLesson();
                         if (asLesson != null) {
-                            QuizQuestionsQuery.Quiz quiz = asLesson.quiz;
+                            QuizQuestionsQuery.Quiz quiz = asLesson.getQuiz();
                             if (quiz != null) {
-                                QuizQuestionsQuery.AsQuiz asQuiz = quiz.asQuiz;
+                                QuizQuestionsQuery.AsQuiz asQuiz = quiz.getAsQuiz();
                                 if (asQuiz != null) {
-                                    QuizQuestionsQuery.Passing passing = asQuiz.passing;
+                                    QuizQuestionsQuery.Passing passing = asQuiz.getPassing();
                                     if (passing != null) {
-                                        QuizQuestionsQuery.Passing.Fragments fragments = passing.fragments;
+                                        QuizQuestionsQuery.Passing.Fragments fragments = passing.getFragments();
                                         if (fragments != null) {
-                                            QuizPassingQuestions quizPassingQuestions = fragments.quizPassingQuestions;
+                                            QuizPassingQuestions quizPassingQuestions = fragments.getQuizPassingQuestions();
                                             if (quizPassingQuestions != null) {
-                                                list = quizPassingQuestions.questions;
+                                                list = quizPassingQuestions.getQuestions();
                                             }
                                         }
                                     }

@@ -6,19 +6,22 @@ import app.graphql.QuizPassingTextAnswer
 import app.codec2.QuizQuery
 import app.codec2.LessonQuizQuestionQuery
 import app.graphql.input.QuestionType
+import app.quiz.model.QuizState
 import app.ui.dialog.ValueConsumer
+import quiz.QuizOptionsMapper
+import quiz.QuizStateUpdater
 import com.prinelix.android.R
 
 /**
  * The kind decides how the value is cast, so pairing a kind with the wrong response type throws
  * ClassCastException.
  */
-class QuizEventHandler(
+class QuizEventHandler<T>(
     val viewModel: QuizViewModel,
     val kind: Int
-) : ValueConsumer<Any?> {
+) : ValueConsumer<T> {
 
-    override fun accept(value: Any?) {
+    override fun accept2(value: T) {
         // kind 0 handles a whole quiz response, any other kind a single question response
         when (kind) {
             0 -> with(viewModel) {
@@ -55,7 +58,7 @@ class QuizEventHandler(
                                             "",
                                             false,
                                             false,
-                                            it.asTextAnswer?.text ?: ""
+                                            it?.asTextAnswer?.text ?: ""
                                         )
                                     )
                                 )

@@ -18,7 +18,14 @@ import com.prinelix.android.R
 import app.quiz2.QuizLoader
 import app.quiz2.LessonQuizLoader
 import app.quiz2.QuizSubmitLoader
-import learning.LearningSource
+import app.quiz.model.QuizResultItem
+import app.quiz.model.QuizState
+import app.ui.dialog.ValueConsumer
+import quiz.QuizButtonUpdater
+import quiz.QuizCountdownTimer
+import quiz.QuizOptionsMapper
+import quiz.QuizStateUpdater
+import quiz2.ContentStyle
 
 /**
  * state is always cast to QuizViewState, which createState supplies.
@@ -33,8 +40,8 @@ class QuizViewModel : BaseViewModel<ViewModelState>(), QuizExitHandler {
     lateinit var navigationController: NavigationHelper
     lateinit var exitQuizInteractor: app.quiz2.QuizResponseHandler
     lateinit var quizQuestionInteractor: app.quiz2.QuizQuestionViewModel
-    lateinit var timeTracker: PlaylistViewModel
-    lateinit var stopLearningInteractor: FeedViewModel
+    internal lateinit var timeTracker: PlaylistViewModel
+    internal lateinit var stopLearningInteractor: FeedViewModel
 
     /**
      * Each interactor gets its own HTTP helper, interceptor and preferences from the same
@@ -92,7 +99,7 @@ class QuizViewModel : BaseViewModel<ViewModelState>(), QuizExitHandler {
             exitQuizInteractor
         )
         // quizQuestionInteractor is registered only here, not among the primary calculators.
-        secondaryCalculators = arrayOf(
+        setSecondaryCalculators(
             quizQuestionInteractor,
         )
     }
@@ -155,7 +162,7 @@ class QuizViewModel : BaseViewModel<ViewModelState>(), QuizExitHandler {
             val isComplete = quizState?.finished == true
             // Leaves directly when finished or in light theme; otherwise it emits a null click
             // event instead of leaving.
-            if (isComplete || themeMode.value == ThemeMode.LIGHT) {
+            if (isComplete || themeMode.value == ContentStyle.LIGHT) {
                 navigationController.popBackStack()
             } else {
                 clickEvent.value = null
@@ -214,7 +221,9 @@ class QuizViewModel : BaseViewModel<ViewModelState>(), QuizExitHandler {
     }
 
     fun stopLearning() {
-        stopLearningInteractor.launch(LearningSource.QUIZ)
+        // The served LearningStopMutation takes no variables, so no source (the quiz) is sent; the
+        // result is not used.
+        FeedViewModel.launch(stopLearningInteractor, ValueConsumer { })
     }
 
     fun cancelTimer() {

@@ -1,14 +1,18 @@
 package app.lesson2
 
 import android.os.CountDownTimer
-import androidx.fragment.app.h0_2
 import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
 import app.graphql.Lesson
 import app.graphql.QuizPassing
 import app.graphql.QuizPassingQuestion
 import app.graphql.ShortQuiz
+import app.quiz.model.QuizButtonState
+import app.quiz.model.QuizResultItem
+import app.quiz.model.QuizState
+import app.quiz.model.QuizSummary
 import app.ui.dialog.ViewModelState
+import quiz2.ContentStyle
 
 class QuizViewState : ViewModelState() {
 
@@ -41,11 +45,11 @@ class QuizViewState : ViewModelState() {
     var answers: List<QuizResultItem>? = null
     var questionView = MutableLiveData<QuizState>()
     var lesson = MutableLiveData<ShortQuiz?>(null)
-    var pendingScroll = h0_2(15)
+    var resultSummary = QuizSummary()
     val clickEvent = EventLiveData<Any>()
     var isVisible = MutableLiveData<Boolean>(true)
-    var loadingState = MutableLiveData<LoadingState>(LoadingState())
-    var themeMode = MutableLiveData<ThemeMode>()
+    var buttonState = MutableLiveData<QuizButtonState>(QuizButtonState())
+    var themeMode = MutableLiveData<ContentStyle>()
     var exitConfirm = EventLiveData<Boolean>()
     var backEvent = EventLiveData<Any>()
     var showResult = EventLiveData<Boolean>()

@@ -30,7 +30,15 @@ class LessonViewModel : BaseViewModel<LessonState>() {
     lateinit var resultStore: NavigationHelper
 
     init {
-        (screenComponent as AppComponentImpl2).inject(this)
+        (screenComponent as AppComponentImpl2).let { component ->
+            lessonInteractor = LessonFetchController(component.createLoggingInterceptor()).apply {
+                retrofitInterceptor = component.createRetrofitInterceptor()
+                preferences = component.parentComponent.getPreferences()
+            }
+            lessonPreferences = LessonPreferences(component.parentComponent.getPreferences())
+            eventTracker = component.parentComponent.getRemoteConfig()
+            resultStore = component.parentComponent.getApiClient()
+        }
         // A missing preference is passed as an empty string instead of null. A null state skips
         // this assignment.
         state?.savedAnswers = Gson().fromJson(lessonPreferences.savedAnswers ?: "", object : TypeToken<Map<String?, String?>>() {}.type)

@@ -4,13 +4,14 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.Lesson
 import app.graphql.input.CompletionStatus
 import app.graphql.input.CourseProgressStatus
 import app.lesson.LessonViewState
-import app.subscription2.getDimen
+import app.subscription2.getCornerRadius
 import app.common2.ResourceHelper
 import app.ui.hide
 import app.ui.loadImage
@@ -87,7 +88,7 @@ class LessonAdapter(
                 val fragmentQuiz = item?.fragments?.shortQuiz
                 // A missing thumbnail loads an empty link instead of skipping the call, so a
                 // recycled image view is always given a new request.
-                val imageLink = fragmentQuiz?.thumbnail?.fragments?.thumbnailFragment?.small ?: ""
+                val imageLink = fragmentQuiz?.thumbnail?.fragments?.thumbnail?.small ?: ""
                 val title = fragmentQuiz?.name
                 val questionsCount = fragmentQuiz?.questionsCount?.toString() ?: "0"
                 val lessonId = fragmentQuiz?.id
@@ -107,11 +108,11 @@ class LessonAdapter(
                 }
                 val shadowMode = if (isChosen) 0 else 1
 
-                val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
+                val lessonItemCornerRadius = holder.itemView.getCornerRadius(R.dimen.lesson_item_corner_radius)
 
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivQuiz).loadImage(
                         imageLink,
-                        transformations = RequestOptions()
+                        requestOptions = RequestOptions()
                                 .transform(
                                         CenterCrop(),
                                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
@@ -179,11 +180,11 @@ class LessonAdapter(
                 }
                 val shadowMode = if (isChosen) 0 else 1
 
-                val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
+                val lessonItemCornerRadius = holder.itemView.getCornerRadius(R.dimen.lesson_item_corner_radius)
 
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivFile).loadImage(
                         imageLink,
-                        transformations = RequestOptions()
+                        requestOptions = RequestOptions()
                                 .transform(
                                         CenterCrop(),
                                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
@@ -282,11 +283,11 @@ class LessonAdapter(
                 }
                 val shadowMode = if (isChosen) 0 else 1
 
-                val lessonItemCornerRadius = holder.itemView.getDimen(R.dimen.lesson_item_corner_radius)
+                val lessonItemCornerRadius = holder.itemView.getCornerRadius(R.dimen.lesson_item_corner_radius)
 
                 holder.itemView.findViewById<AppCompatImageView>(R.id.ivVideo).loadImage(
                         imageLink,
-                        transformations = RequestOptions()
+                        requestOptions = RequestOptions()
                                 .transform(
                                         CenterCrop(),
                                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
@@ -309,7 +310,7 @@ class LessonAdapter(
                 )
                 holder.itemView.findViewById<UULATextView>(R.id.tvVideoTitle)?.text = title
                 holder.itemView.findViewById<UULATextView>(R.id.tvVideoTime)?.text = duration
-                holder.itemView.progressBar.progress = progress
+                holder.itemView.findViewById<ProgressBar>(R.id.progressBar).progress = progress
                 holder.itemView.findViewById<ConstraintLayout>(R.id.clVideoContainer).setBackgroundResource(drawable)
                 // This is also set when the holder is created. Setting it again on every bind
                 // keeps the outline clipping after the background drawable is replaced.

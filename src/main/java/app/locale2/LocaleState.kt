@@ -1,6 +1,6 @@
 package app.locale2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
 import app.ui.dialog.ViewModelState
 import model.AppLocale
@@ -14,7 +14,7 @@ class LocaleState : ViewModelState() {
   /**
    * Stays null until a locale has been offered.
    */
-  var localeName = w_2<String?>(null)
+  var localeName = MutableLiveData<String?>(null)
 
   var recreateEvent = EventLiveData<Any>()
   var restartEvent = EventLiveData<Any?>()

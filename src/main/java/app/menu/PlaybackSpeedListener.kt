@@ -2,7 +2,7 @@ package app.menu
 
 import androidx.lifecycle.SavedStateHandle
 import app.ui.events.VideoPlayerViewState
-import q7.c1_2
+import androidx.media3.common.PlaybackParameters
 import quiz2.PlaybackSpeed
 
 class PlaybackSpeedListener(
@@ -19,9 +19,9 @@ class PlaybackSpeedListener(
         if (viewState.playbackSpeed != speed) {
             viewState.playbackSpeed = speed
 
-            savedState.a("saved_playback_speed", speed)
+            savedState["saved_playback_speed"] = speed
             viewState.playbackParameters.value =
-                c1_2(speed, 1.0f)
+                PlaybackParameters(speed, 1.0f)
         }
 
         viewState.isSpeedMenuOpen.value = false

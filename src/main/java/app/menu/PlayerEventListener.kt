@@ -3,18 +3,18 @@ package app.menu
 import android.media.MediaCodec
 import app.request.RequestController
 import app.ui.events.VideoPlayerViewState
-import q7.a1_2
-import q7.d1_2
-import u7.e_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.drm.DrmSession
 
 class PlayerEventListener(
     private val viewState: VideoPlayerViewState,
     private val secondaryViewState: VideoPlayerViewState,
     private val controls: RequestController,
     private val retryAction: () -> Unit
-) : d1_2.e_2 {
+) : Player.Listener {
 
-    override fun p(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // Without loaded content, state changes are ignored.
         if (viewState.videoContent == null) {
             return
@@ -34,14 +34,14 @@ class PlayerEventListener(
             1 -> {
             }
             else -> {
-                controls.showError()
+                controls.showError(null)
             }
         }
     }
 
-    override fun E(error: a1_2) {
+    override fun onPlayerError(error: PlaybackException) {
         val cryptoError = error.cause is MediaCodec.CryptoException ||
-                error.cause is e_2.a_2
+                error.cause is DrmSession.DrmSessionException
 
         // Crypto causes only, not while DRM loads. The pre-increment allows four retries: the
         // fifth error makes the count 5.
@@ -50,7 +50,7 @@ class PlayerEventListener(
         }
     }
 
-    override fun j0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         setPlayingState(viewState, isPlaying)
     }
 }

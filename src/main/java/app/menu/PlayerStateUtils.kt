@@ -1,8 +1,13 @@
 package app.menu
 
-import analytics.AnalyticsEvent
-import analytics.EventLogger
+import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.Player
+import app.rx.RxFunctions
+import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.events.VideoPlayerViewState
 import com.prinelix.android.R
 import quiz2.PlayerLayout
@@ -32,7 +37,7 @@ fun exitFullScreen(state: VideoPlayerViewState): VideoPlayerViewState {
 
 fun setPlayingState(state: VideoPlayerViewState, isPlaying: Boolean): VideoPlayerViewState {
     // The toggle shows the action a tap would take: pause while playing, play otherwise.
-    state.drmState = if (isPlaying) {
+    state.retryCount = if (isPlaying) {
         R.drawable.ic_pause
     } else {
         R.drawable.ic_mini_player_play
@@ -46,12 +51,12 @@ fun setPlayingState(state: VideoPlayerViewState, isPlaying: Boolean): VideoPlaye
     if (isPlaying) {
         // Ticks every 500 ms on the main thread while playback runs.
         state.restartTimer =
-            gn.d_2(500L, 500L, TimeUnit.MILLISECONDS, ln.a_2.a)
-                .e(ym.a_2.a())
-                .f(
+            Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     PlaybackProgressObserver(state, isPlaying),
-                    dn.a_2.d,
-                    dn.a_2.b, dn.a_2.c
+                    RxFunctions.ERROR_CONSUMER,
+                    RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER
                 )
     } else {
         state.restartTimer?.dispose()
@@ -63,35 +68,35 @@ fun setPlayingState(state: VideoPlayerViewState, isPlaying: Boolean): VideoPlaye
 fun savePlayState(state: VideoPlayerViewState, savedState: SavedStateHandle) {
     with(state.exoPlayer.value ?: return) {
         // Back to the clip start once playback has ended (4) or passed the clip end.
-        if (z() == 4 ||
-            T() >= (state.videoContent?.endSecond?.let { (it * 1000).toLong() } ?: Long.MAX_VALUE)
+        if (playbackState == Player.STATE_ENDED ||
+            currentPosition >= (state.videoContent?.endSecond?.let { (it * 1000).toLong() } ?: Long.MAX_VALUE)
         ) {
             // Clip bounds are seconds: a start of 12 becomes 12000; no content gives 0.
-            b0(((state.videoContent?.startSecond ?: 0) * 1000).toLong())
+            seekTo(((state.videoContent?.startSecond ?: 0) * 1000).toLong())
         }
 
         // Offset is in seconds, compared in milliseconds: an offset of 30 lifts anything below
         // 30000 to 30000.
-        if (T() < state.startOffsetSeconds * 1000) {
-            b0((state.startOffsetSeconds * 1000).toLong())
+        if (currentPosition < state.startOffsetSeconds * 1000) {
+            seekTo((state.startOffsetSeconds * 1000).toLong())
         }
 
         // Logged before the toggle, so "isPlaying" records the prior state: "pause" when it was
         // playing.
-        EventLogger.logEvent(
-            AnalyticsEvent.VIDEO_PLAYER_PLAY_CLICKED,
+        logPlayerEvent(
+            UULAEvent.VIDEO_PLAYER_PLAY_CLICKED,
             "videoId" to state.videoContent?.id.orEmpty(),
             "courseId" to state.videoContent?.courseId.orEmpty(),
-            "isPlaying" to if (A()) "pause" else "play"
+            "isPlaying" to if (isPlaying) "pause" else "play"
         )
 
-        if (A()) {
-            w(false)
+        if (isPlaying) {
+            playWhenReady = false
         } else {
-            w(true)
+            playWhenReady = true
         }
 
-        savedState.a("saved_play_when_ready", k())
+        savedState["saved_play_when_ready"] = playWhenReady
     }
 }
 
@@ -101,8 +106,8 @@ fun setPlayerMode(state: VideoPlayerViewState, mode: PlayerLayout) {
         return
     }
 
-    EventLogger.logEvent(
-        AnalyticsEvent.VIDEO_PLAYER_UPDATE_MODE,
+    logPlayerEvent(
+        UULAEvent.VIDEO_PLAYER_UPDATE_MODE,
         "videoId" to state.videoContent?.id.orEmpty(),
         "courseId" to state.videoContent?.courseId.orEmpty(),
         "player mode" to mode.toString()
@@ -127,4 +132,12 @@ fun setPlayerModeIfChanged(state: VideoPlayerViewState, newMode: PlayerLayout) {
     if (newMode != mode && newMode != mode?.fullScreenEquivalentOf) {
         setPlayerMode(state, newMode)
     }
+}
+
+/**
+ * Sends a player event with the date and the given params (AnalyticsTracker.buildBundle). Nothing
+ * is logged while the tracker is not set up.
+ */
+private fun logPlayerEvent(event: UULAEvent, vararg params: Pair<String, String>) {
+    AnalyticsTracker.instance?.analytics?.logEvent(event.value, AnalyticsTracker.buildBundle(params.toList()))
 }

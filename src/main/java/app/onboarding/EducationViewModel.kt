@@ -1,34 +1,37 @@
 package app.onboarding
 
 import androidx.lifecycle.SavedStateHandle
-import api.NavigationObserver
-import api.PlaybackObserver
-import api.ViewStateObserver
-import app.callback3.CallbackDispatcher
-import app.dispatch2.CallbackDispatcher as DispatchCallbackDispatcher
+import app.codec.SetGradeMutation
+import app.di.AppComponentImpl2
 import app.schoolsearch.SchoolByIdRequest
-import app.schoolsearch.SetGradeInteractor
+import app.schoolsearch.SchoolResponseHandler
 import app.ui.dialog.BaseViewModel
-import javax.inject.Inject
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
+import onboarding.OnboardingEducation
 
 /**
  * Holds the education selections. The page shown is derived from which of them are set.
  */
 class EducationViewModel(state: SavedStateHandle) : BaseViewModel<EducationViewState>() {
 
-    @Inject
-    lateinit var setGradeInteractor: SetGradeInteractor
+    lateinit var setGradeInteractor: SchoolResponseHandler
 
     init {
-        // Must run before setGradeInteractor is read on the next line. Reading the lateinit field
-        // earlier throws.
-        screenComponent.inject(this)
+        // Built from the screen component like the other view models' interactors; it must be set
+        // before setPrimaryCalculators reads it on the next line.
+        with(screenComponent as AppComponentImpl2) {
+            setGradeInteractor = SchoolResponseHandler(createPlaceholderRequest()).apply {
+                retrofitInterceptor = createRetrofitInterceptor()
+                preferences = parentComponent.getPreferences()
+            }
+        }
         setPrimaryCalculators(this.setGradeInteractor)
         val viewState = this.state
         // pageIndex is recalculated whenever grade, course or tag changes.
-        viewState.pageIndex.addSource(viewState.selectedGrade, ViewStateObserver(this))
-        viewState.pageIndex.addSource(viewState.selectedCourse, PlaybackObserver(this))
-        viewState.pageIndex.addSource(viewState.selectedTag, NavigationObserver(this))
+        viewState.pageIndex.addSource(viewState.selectedGrade) { OnboardingEducation.updateEducationStep(this.state) }
+        viewState.pageIndex.addSource(viewState.selectedCourse) { OnboardingEducation.updateEducationStep(this.state) }
+        viewState.pageIndex.addSource(viewState.selectedTag) { OnboardingEducation.updateEducationStep(this.state) }
     }
 
     override fun createState(): EducationViewState {
@@ -37,17 +40,17 @@ class EducationViewModel(state: SavedStateHandle) : BaseViewModel<EducationViewS
 
     /**
      * Undoes one level. With a course set, it clears the course, and also the grade unless that
-     * grade isSelected. With only a grade set, it clears the grade. With neither set, it does
+     * grade showSchools. With only a grade set, it clears the grade. With neither set, it does
      * nothing.
      */
-    override fun clearPending() {
+    fun clearPending() {
         val viewState = this.state
         var consumed = false
         if (viewState.selectedCourse.value != null) {
             val selectedCourse = viewState.selectedCourse
             selectedCourse.value = null
             val grade = viewState.selectedGrade.value
-            if (grade != null && grade.isSelected) {
+            if (grade != null && grade.showSchools) {
                 consumed = true
             }
             if (!consumed) {
@@ -64,9 +67,23 @@ class EducationViewModel(state: SavedStateHandle) : BaseViewModel<EducationViewS
         // A missing course is sent as an empty id. tagId stays null for "not on the list".
         val courseIdOrEmpty = courseId ?: ""
         val gradeInteractorValue = this.setGradeInteractor
-        val callback = CallbackDispatcher(this)
-        val dispatchCallback = DispatchCallbackDispatcher(this)
+        // Both the result and an error that still carries data store the returned onboarding step.
+        val callback = ValueConsumer<SetGradeMutation.Data> { data -> storePendingStep(data) }
+        val dispatchCallback = ResultConsumer<SetGradeMutation.Data> { _, data -> storePendingStep(data) }
         val request = SchoolByIdRequest(gradeInteractorValue, courseIdOrEmpty, tagId)
         gradeInteractorValue.execute(request, callback, dispatchCallback)
+    }
+
+    /**
+     * Fires navigationEvents, then marks a pending step and stores the user's next onboarding step
+     * (null when setGrade is not a success). accountV2 and onboarding are read without checks.
+     */
+    private fun storePendingStep(data: SetGradeMutation.Data) {
+        val vs = this.state
+        val pendingStep = data.accountV2.onboarding.setGrade?.asAccountOnboardingSetGradeSuccess
+            ?.user?.fragments?.onboardingUserStep
+        vs.navigationEvents.value = null
+        vs.hasPendingState = true
+        vs.pendingState = pendingStep
     }
 }

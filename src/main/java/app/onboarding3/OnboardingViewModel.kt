@@ -1,26 +1,29 @@
 package app.onboarding3
 
 import api.NavigationHelper
-import api.NavigationObserver
-import api.ViewStateObserver
 import app.di.AppComponentImpl2
 import app.onboarding.NameField
+import app.onboarding2.resolveState
 import app.ui.dialog.BaseViewModel
 
 class OnboardingViewModel : BaseViewModel<OnboardingViewState>() {
-    private val router: NavigationHelper
+    val navigationController: NavigationHelper
 
     init {
         val component = screenComponent as AppComponentImpl2
-        router = component.parentComponent.navigationHelper
+        navigationController = component.parentComponent.getApiClient()
         with(state) {
             // stepIndex is fed from pageData and canProceed from stepIndex, so a pageData change
             // can pass on to both.
-            stepIndex.addSource(
-                pageData,
-                NavigationObserver(this@OnboardingViewModel)
-            )
-            canProceed.addSource(stepIndex, ViewStateObserver(this@OnboardingViewModel))
+            stepIndex.addSource(pageData) { step ->
+                resolveState(this@OnboardingViewModel.state, step, navigationController)
+            }
+            // Proceeding is allowed only on the EDUCATION step; a missing index counts as
+            // INITIAL_STEP and an out-of-range one as no step.
+            canProceed.addSource(stepIndex) {
+                canProceed.value =
+                    NameField.values().getOrNull(stepIndex.value ?: INITIAL_STEP) == NameField.EDUCATION
+            }
         }
     }
 

@@ -3,30 +3,30 @@ package app.orders
 import api.NavigationHelper
 import app.common2.ResourceHelper
 import app.di.AppComponentImpl2
-import app.network.ApiClient
+import app.common.BaseScreenState
 import app.order.GetOrdersInteractor
 import app.ui.dialog.BaseViewModel
 
 class OrdersViewModel : BaseViewModel<OrdersViewState>() {
 
-    private val resourceUtils: ResourceHelper
-    private val getOrdersInteractor: GetOrdersInteractor
-    private val router: NavigationHelper
+    val resourceUtils: ResourceHelper
+    val getOrdersInteractor: GetOrdersInteractor
+    val navigationController: NavigationHelper
 
     init {
         val screenComponent = screenComponent as AppComponentImpl2
-        resourceUtils = screenComponent.parentComponent.resourceHelper
+        resourceUtils = screenComponent.parentComponent.getRemoteConfig()
         // The interceptor and preferences are assigned in apply, so they are set before any
         // request can run.
         getOrdersInteractor = GetOrdersInteractor(
-            ApiClient(5).apply {
-                contextHolder = screenComponent.parentComponent.applicationContextHolder
+            BaseScreenState(5).apply {
+                apolloClient = screenComponent.parentComponent.getContext()
             }
         ).apply {
             retrofitInterceptor = screenComponent.createRetrofitInterceptor()
-            preferences = screenComponent.parentComponent.preferences
+            preferences = screenComponent.parentComponent.getPreferences()
         }
-        router = screenComponent.parentComponent.navigationHelper
+        navigationController = screenComponent.parentComponent.getApiClient()
         // Registered only after the interactor is fully configured.
         setPrimaryCalculators(getOrdersInteractor)
     }

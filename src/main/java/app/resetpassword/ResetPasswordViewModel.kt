@@ -3,7 +3,7 @@ package app.resetpassword
 import account.register.RegisterViewModel
 import api.NavigationHelper
 import app.di.AppComponentImpl2
-import repository.AccountRepository
+import app.stubs.PlaceholderTwo
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import java.util.Objects
@@ -21,26 +21,26 @@ class ResetPasswordViewModel : BaseViewModel<ViewModelState>() {
     init {
         val appComponent = screenComponent as AppComponentImpl2
 
-        val repository = AccountRepository(2)
+        val repository = PlaceholderTwo(2)
         // requireNonNull throws NullPointerException with this message if the component returns
         // null.
-        repository.remoteService = Objects.requireNonNull(
-            appComponent.parentComponent.remoteService,
+        repository.apolloClient = Objects.requireNonNull(
+            appComponent.parentComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"
         )
         val interactor = RegisterViewModel(repository)
-        interactor.accountStore = appComponent.accountStore
+        interactor.retrofitInterceptor = appComponent.createRetrofitInterceptor()
         interactor.preferences = Objects.requireNonNull(
-            appComponent.parentComponent.sharedPreferences,
+            appComponent.parentComponent.getPreferences(),
             "Cannot return null from a non-@Nullable component method"
         )
         resetPasswordInteractor = interactor
         navigator = Objects.requireNonNull(
-            appComponent.parentComponent.apiClient,
+            appComponent.parentComponent.getApiClient(),
             "Cannot return null from a non-@Nullable component method"
         )
 
-        // Runs last, so the interactor already has its repository, store and preferences.
+        // Runs last, so the interactor already has its repository, interceptor and preferences.
         setPrimaryCalculators(resetPasswordInteractor)
     }
 

@@ -1,7 +1,7 @@
 package app.resetpassword2
 
 import android.os.CountDownTimer
-import verification.formatTimeUnit
+import app.verification2.formatTwoDigits
 import app.verification2.updateVerificationText
 
 class ResendCodeTimer(val presenter: ResetPasswordVerificationPresenter, remainingTimeMs: Long) :
@@ -9,7 +9,7 @@ class ResendCodeTimer(val presenter: ResetPasswordVerificationPresenter, remaini
 
     override fun onFinish() {
 
-        presenter.state.updateVerificationText(presenter.getResourceUtils())
+        updateVerificationText(presenter.state, presenter.getResourceUtils())
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -22,8 +22,8 @@ class ResendCodeTimer(val presenter: ResetPasswordVerificationPresenter, remaini
             // 1000 ms shows 0 seconds.
             val seconds = (millisUntilFinished / 1000).toInt()
             state.countDownText.value = String.format(
-                resourceUtils.getString(state.timerTextRes),
-                formatTimeUnit(seconds / 60) + ":" + formatTimeUnit(seconds % 60)
+                resourceUtils.getString2(state.timerPatternRes),
+                formatTwoDigits(seconds / 60) + ":" + formatTwoDigits(seconds % 60)
             )
         }
     }

@@ -3,28 +3,27 @@ package app.resetpassword2
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.R
-import common.BaseViewModel2
-import app.di.AppComponentImpl
+import app.common.BaseScreenState
+import app.di.AppComponentImpl2
+import app.ui.dialog.BaseViewModel
 import app.graphql.Verification2
 import api.NavigationHelper
-import passwordapi.PasswordApi
 import app.verification.PhoneNumberModel
 import app.verification.VerificationTokenMapper
 import app.verification.VerifyCodeMapper
 import app.graphql.input.VerificationStep
 import app.common2.ResourceHelper
-import verification.save
+import app.verification2.saveTimer
 import app.verification2.updateVerificationText
-import verificationapi.VerificationApi
 
 class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
-    BaseViewModel2<ResetPasswordVerificationState>() {
+    BaseViewModel<ResetPasswordVerificationState>() {
 
     var navigationController: NavigationHelper =
-        (component as AppComponentImpl).appComponent.navigationController()
+        (screenComponent as AppComponentImpl2).parentComponent.getApiClient()
 
     private val resourceUtils: ResourceHelper =
-        (component as AppComponentImpl).appComponent.resourceUtils()
+        (screenComponent as AppComponentImpl2).parentComponent.getRemoteConfig()
 
     /**
      * Each interactor gets its own api instance, but all of them share the app's single api
@@ -32,40 +31,40 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
      */
     var requestPasswordResetInteractor : PhoneNumberModel = PhoneNumberModel(
         run {
-            val api = PasswordApi(3)
-            api.client = (component as AppComponentImpl).appComponent.apiClient()
+            val api = BaseScreenState(3)
+            api.apolloClient = (screenComponent as AppComponentImpl2).parentComponent.getContext()
             api
         }
     ).apply {
-        navController = (component as AppComponentImpl).getNavController()
-        preferences = (component as AppComponentImpl).appComponent.sharedPreferences()
+        retrofitInterceptor = (screenComponent as AppComponentImpl2).createRetrofitInterceptor()
+        preferences = (screenComponent as AppComponentImpl2).parentComponent.getPreferences()
     }
 
     var resendResetPasswordVerificationInteractor : VerificationTokenMapper = VerificationTokenMapper(
         run {
-            val api = PasswordApi(3)
-            api.client = (component as AppComponentImpl).appComponent.apiClient()
+            val api = BaseScreenState(3)
+            api.apolloClient = (screenComponent as AppComponentImpl2).parentComponent.getContext()
             api
         }
     ).apply {
-        navController = (component as AppComponentImpl).getNavController()
-        preferences = (component as AppComponentImpl).appComponent.sharedPreferences()
+        retrofitInterceptor = (screenComponent as AppComponentImpl2).createRetrofitInterceptor()
+        preferences = (screenComponent as AppComponentImpl2).parentComponent.getPreferences()
     }
 
     var checkResetPasswordVerificationCodeInteractor: VerifyCodeMapper = VerifyCodeMapper(
         run {
-            val api = VerificationApi(6)
-            api.client = (component as AppComponentImpl).appComponent.apiClient()
+            val api = BaseScreenState(6)
+            api.apolloClient = (screenComponent as AppComponentImpl2).parentComponent.getContext()
             api
         }
     ).apply {
-        navController = (component as AppComponentImpl).getNavController()
-        preferences = (component as AppComponentImpl).appComponent.sharedPreferences()
+        retrofitInterceptor = (screenComponent as AppComponentImpl2).createRetrofitInterceptor()
+        preferences = (screenComponent as AppComponentImpl2).parentComponent.getPreferences()
     }
 
     var timer: CountDownTimer? = null
 
-    var resourceProvider = (component as AppComponentImpl).appComponent.resourceProvider()
+    var resourceProvider = (screenComponent as AppComponentImpl2).parentComponent.getRemoteConfig()
 
     init {
         // Registers all three interactors with the base model, after they are built above.
@@ -91,7 +90,7 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
     fun startResendCountdown(verificationInfo: Verification2) {
 
         // Must run before the next line, which reads state.resendAvailableAt.
-        state.save(verificationInfo, savedState, "SAVE_STATE_RESEND_TIME")
+        saveTimer(state, verificationInfo, savedState, "SAVE_STATE_RESEND_TIME")
 
         // The deadline is wall-clock epoch milliseconds. A deadline 60000 ms ahead gives a 60 s
         // countdown.
@@ -102,9 +101,9 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
             // Timer text depends on the next verification step
             state?.let {
                 // A null or unlisted status falls through to the support pattern.
-                it.timerTextRes = when (it.verificationInfo?.status) {
-                    VerificationStep.RESEND_CODE -> R.string.verification_count_down_resend_code_timer_pattern
-                    VerificationStep.REQUEST_CALL -> R.string.verification_count_down_request_call_timer_pattern
+                it.timerPatternRes = when (it.verificationInfo?.status) {
+                    VerificationStep.RESEND_CODE_TIMER -> R.string.verification_count_down_resend_code_timer_pattern
+                    VerificationStep.REQUEST_CALL_TIMER -> R.string.verification_count_down_request_call_timer_pattern
                     else -> R.string.verification_count_down_request_support_timer_pattern
                 }
             }
@@ -112,14 +111,14 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
             // Cancels any running timer, so two timers never write the countdown text at once.
             timer?.cancel()
 
-            state?.accentColor?.postValue(R.color.carbon_1)
+            state?.accentColorRes?.postValue(R.color.carbon_1)
 
             timer = ResendCodeTimer(this, remainingTime).start()
         } else {
 
             // The deadline has passed, or none was saved, so the text is shown at once without a
             // timer.
-            state.updateVerificationText(getResourceUtils())
+            updateVerificationText(state, getResourceUtils())
         }
     }
 }

@@ -23,15 +23,15 @@ class AppSettingsModule : BaseViewModel<ViewModelState>() {
         // Throws ClassCastException if screenComponent is any other component type.
         val component: AppComponentImpl2 = screenComponent as AppComponentImpl2
         // get store from parent component
-        store = component.parentComponent.navigationHelper
+        store = component.parentComponent.getApiClient()
 
         repository = AirTutorViewModel(
-            accountLocalSource = AccountLocalSource().apply {
+            airTutorRepository = AccountLocalSource(1).apply {
                 apolloClient = component.parentComponent.getContext()
             }
         ).apply {
             retrofitInterceptor = component.createRetrofitInterceptor()
-            sharedPreferences = component.parentComponent.preferences
+            preferences = component.parentComponent.preferences
         }
     }
 

@@ -1,11 +1,12 @@
 package app.startup
 
 import android.content.Context
-import provider.InstanceProvider
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
- * Startup initializer that returns the InstanceProvider built from this context.
+ * Clears the launcher badge for this context (a count of 0); invoke returns whether the launcher
+ * took it.
  */
 class ContextInitializer (val context: Context) :() -> (Any) {
-  override fun invoke() = InstanceProvider.create( context, 0)
+  override fun invoke() = ShortcutBadger.applyCount( context, 0)
 }

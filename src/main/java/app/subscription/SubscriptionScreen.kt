@@ -3,19 +3,18 @@ package app.subscription
 import app.di.AppComponentImpl2
 import app.graphql.Lesson
 import app.graphql.input.SubscriptionState
-import app.ui.dialog.ViewModelState
 import lesson2.LessonDialogButton
 import lesson2.LessonStatusState
 import lesson2.LessonStatusViewModel
 
-class SubscriptionScreen : LessonStatusViewModel() {
+class SubscriptionScreen : LessonStatusViewModel<LessonStatusState>() {
 
     init {
         // The cast throws if screenComponent is not an AppComponentImpl2.
-        resourceUtils = (screenComponent as AppComponentImpl2).parentComponent.resourceHelper
+        resourceUtils = (screenComponent as AppComponentImpl2).parentComponent.getRemoteConfig()
     }
 
-    override fun createState(): ViewModelState {
+    override fun createState(): LessonStatusState {
         return LessonStatusState()
     }
 

@@ -12,12 +12,12 @@ import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 import app.graphql.ShortCourse
 import app.home.HomeState
-import m6.h_2
-import m6.q_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import app.codec2.CoursesWithLastContentQuery
 import app.ui.loadImage
 import app.ui.setClickListener
-import v6.f_2
+import com.bumptech.glide.request.RequestOptions
 import java.util.Locale
 
 /**
@@ -51,20 +51,20 @@ class RecommendAdapter(
         // on a recycled row.
         val course = items?.getOrNull(position)?.fragments?.shortCourse
         holder.item = course
-        val imageRadius = holder.root.getDimen(R.dimen.recommends_item_corner_radius)
+        val imageRadius = holder.root.getCornerRadius(R.dimen.recommends_item_corner_radius)
         holder.root.findViewById<ImageView>(R.id.imageView).loadImage(
             url = course?.squareImageUrl,
-            transformation = f_2().s(
-                h_2(),
+            requestOptions = RequestOptions().transform(
+                CenterCrop(),
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
                     == LayoutDirection.RTL
-                ) q_2(
+                ) GranularRoundedCorners(
                     imageRadius,
                     imageRadius,
                     0f,
                     0f
                 )
-                else q_2(imageRadius, imageRadius, 0f, 0f)
+                else GranularRoundedCorners(imageRadius, imageRadius, 0f, 0f)
             )
         )
         holder.root.findViewById<UULATextView>(R.id.tvGrade).text =

@@ -13,13 +13,13 @@ class TimerViewModel : BaseViewModel<ViewModelState>() {
 
     init {
         (screenComponent as AppComponentImpl2).apply {
-            repository = component.resourceHelper
+            repository = parentComponent.getRemoteConfig()
 
             resultViewModel = ResultViewModelImpl(
                 createLoggingInterceptor()
             ).apply {
                 retrofitInterceptor = createRetrofitInterceptor()
-                preferences = component.preferences
+                preferences = parentComponent.getPreferences()
             }
             // Registered only after its interceptor and preferences are set.
             setSecondaryCalculators(resultViewModel)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.Context
@@ -14,24 +16,20 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import androidx.fragment.app.FragmentActivity
-import api.DateParser
 import analytics.AnalyticsTracker
-import app.dispatch.ShowSoftInputRunnable
 import app.fallback.NoOpBase
 import base.BaseActivity
-import bindings.ViewBindings
-import collection.MutableVector
-import coordinates.CoordinatesNode
-import marker.Marker
-import node.LayoutNode
-import node.ModifierNode
-import platform.SdkInfo
-import sizes.LongParts
 import kotlin.math.max
 import kotlin.math.min
 
-object UiUtils : Marker {
+object UiUtils {
 
     fun pack(high: Int, low: Int): Long {
         // Infix and, shl and or share one precedence and group left to right, so high is masked
@@ -63,7 +61,7 @@ object UiUtils : Marker {
             view.requestFocus()
             // Focus is requested first, and the keyboard runnable runs on the view's queue 300 ms
             // later.
-            view.postDelayed(ShowSoftInputRunnable(view, activity, arg), 300L)
+            view.postDelayed({ showSoftInput2(view, activity.window, arg) }, 300L)
         } else {
             val fallbackView: View? = activity.currentFocus
             val window = activity.window
@@ -83,7 +81,8 @@ object UiUtils : Marker {
     }
 
     fun convertPackedSize(value: Long): Long {
-        return ViewBindings.packSize(LongParts.width(value), LongParts.height(value))
+        // value is a packed IntSize; the result is the packed float Size of the same width and height.
+        return IntSize(value).toSize().packedValue
     }
 
     fun writeSmallHeader(dest: Parcel, id: Int, intVal: Int) {
@@ -200,7 +199,7 @@ object UiUtils : Marker {
     }
 
     fun beginTrace(tag: String) {
-        if (SdkInfo.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             // Every beginTrace must be matched by endTrace on the same thread. Both check the same
             // SDK level so they stay paired.
             Trace.beginSection(tag)
@@ -208,13 +207,15 @@ object UiUtils : Marker {
     }
 
     fun endTrace() {
-        if (SdkInfo.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.endSection()
         }
     }
 
-    fun collectModifierNodes(layoutNode: LayoutNode, container: MutableList<CoordinatesNode>): MutableList<CoordinatesNode> {
-        val children: MutableVector<LayoutNode> = layoutNode.children()
+    // The next four walk Compose's semantics tree through LayoutNode members that are internal to
+    // Compose UI (hence the file-level Suppress), so they are internal here too.
+    internal fun collectModifierNodes(layoutNode: LayoutNode, container: MutableList<SemanticsModifierNode>): MutableList<SemanticsModifierNode> {
+        val children: MutableVector<LayoutNode> = layoutNode.zSortedChildren
         val size = children.size
         // The do-while is only safe because an empty child list is ruled out here.
         if (size > 0) {
@@ -223,7 +224,7 @@ object UiUtils : Marker {
             do {
                 val child = content[index] as LayoutNode
                 // Depth-first search that stops descending at the first child with a
-                // CoordinatesNode. Nodes nested under a found child are never collected.
+                // SemanticsModifierNode. Nodes nested under a found child are never collected.
                 val node = findFirstNode(child)
                 if (node != null) {
                     container.add(node)
@@ -235,35 +236,35 @@ object UiUtils : Marker {
         return container
     }
 
-    fun findFirstNode(layoutNode: LayoutNode): CoordinatesNode? {
-        var u: ModifierNode? = layoutNode.nodeChain.head
+    internal fun findFirstNode(layoutNode: LayoutNode): SemanticsModifierNode? {
+        var u: Modifier.Node? = layoutNode.nodes.head
         while (u != null) {
             when (u) {
-                is CoordinatesNode -> return u
+                is SemanticsModifierNode -> return u
             }
-            u = u.child()
+            u = u.child
         }
         return null
     }
 
-    fun findFirstActiveNode(layoutNode: LayoutNode): CoordinatesNode? {
-        var u: ModifierNode? = layoutNode.nodeChain.head
+    internal fun findFirstActiveNode(layoutNode: LayoutNode): SemanticsModifierNode? {
+        var u: Modifier.Node? = layoutNode.nodes.head
         while (u != null) {
             when (u) {
-                is CoordinatesNode -> if (u.stateHolder.current().attached) return u
+                is SemanticsModifierNode -> if (u.shouldMergeDescendantSemantics) return u
             }
-            u = u.child()
+            u = u.child
         }
         return null
     }
 
-    inline fun findParentMatching(layoutNode: LayoutNode, predicate: (LayoutNode) -> Boolean): LayoutNode? {
-        var parent = layoutNode.parentNode()
+    internal inline fun findParentMatching(layoutNode: LayoutNode, predicate: (LayoutNode) -> Boolean): LayoutNode? {
+        var parent = layoutNode.parent
         while (parent != null) {
             if (predicate(parent)) {
                 return parent
             }
-            parent = parent.parentNode()
+            parent = parent.parent
         }
         return null
     }
@@ -345,17 +346,11 @@ object UiUtils : Marker {
     }
 
     fun logAnalyticsEvent(activity: FragmentActivity, eventName: String, vararg params: Pair<String, String>) {
-        val list = params.toList()
-        val bundle = Bundle()
-        val iterator = BundleHelper.fillAndIterate(DateParser.date, bundle, "date", list)
-        while (iterator.hasNext()) {
-            val pair = iterator.next() as Pair<*, *>
-            bundle.putString(pair.first as String, pair.second as String)
-        }
+        val bundle = AnalyticsTracker.buildBundle(params.toList())
         // This is written after the params, so a param named "screen" is overwritten.
         bundle.putString("screen", eventName)
         // Nothing is logged while the tracker or its analytics instance is null.
-        AnalyticsTracker.instance?.firebaseAnalytics?.logEvent(eventName, bundle)
+        AnalyticsTracker.instance?.analytics?.logEvent(eventName, bundle)
     }
 
     fun isLandscape(activity: FragmentActivity): Boolean {

@@ -3,7 +3,7 @@ package app.ui3
 import account.password.ChangePasswordViewModel
 import app.common.BaseScreenState
 import app.di.AppComponentImpl2
-import app.login2.LoginValidator
+import app.login2.validate
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
@@ -37,6 +37,6 @@ class DetailViewModel : BaseViewModel<ViewModelState>() {
 
     fun notifyStateChanged() {
         // The cast holds because createState returns DetailState.
-        LoginValidator.validate(state as DetailState)
+        validate(state as DetailState)
     }
 }

@@ -21,7 +21,7 @@ class VerifyCodeMapper(val repository: BaseScreen) :
             // least one field.
             state.type = ErrorType.ERROR
             val problem = verificationCode.asForgotPasswordCheckVerificationCodeProblem!!
-            state.message = problem.message
+            state.errorMessage = problem.message
             val formProblem = problem.fragments.formProblem
             if (formProblem != null) {
                 val fields = formProblem.fields

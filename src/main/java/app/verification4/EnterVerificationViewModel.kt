@@ -1,20 +1,21 @@
 package app.verification4
 
-import analytics.AnalyticsTracker
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import api.NavigationHelper
 import app.common2.ResourceHelper
 import app.di.AppComponentImpl2
 import app.graphql.Verification2
-import app.graphql.type.VerificationStatus
+import app.graphql.input.VerificationStep
+import app.common.BaseScreenState
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
-import app.verification2.VerificationUtils
+import app.verification2.saveTimer
+import app.verification2.updateVerificationText
 import app.verification3.SendCodeOperation
 import app.verification3.VerifyCodeOperation
 import com.prinelix.android.R
-import notifications.NotificationHandler
+import com.prinelix.android.ui.controllers.intercom.IIntercomController
 
 class EnterVerificationViewModel(
     val savedState: SavedStateHandle
@@ -28,31 +29,31 @@ class EnterVerificationViewModel(
 
     lateinit var navigation: NavigationHelper
     lateinit var resourceUtils: ResourceHelper
-    private lateinit var analytics: NotificationHandler
+    private lateinit var analytics: IIntercomController
 
     private lateinit var resendCodeInteractor: SendCodeOperation
     private lateinit var requestCodeInteractor: VerifyCodeOperation
 
     init {
         (screenComponent as AppComponentImpl2).apply {
-            navigation = component.navigationHelper
-            resourceUtils = component.resourceHelper
-            analytics = component.notificationHandler
+            navigation = parentComponent.getApiClient()
+            resourceUtils = parentComponent.getRemoteConfig()
+            analytics = parentComponent.getNotificationHandler()
             resendCodeInteractor = SendCodeOperation(
-                AnalyticsTracker(4).apply {
-                    contextHolder = component.applicationContextHolder
+                BaseScreenState(4).apply {
+                    apolloClient = parentComponent.getContext()
                 }
             ).apply {
                 retrofitInterceptor = createRetrofitInterceptor()
-                preferences = component.preferences
+                preferences = parentComponent.getPreferences()
             }
             requestCodeInteractor = VerifyCodeOperation(
-                AnalyticsTracker(4).apply {
-                    contextHolder = component.applicationContextHolder
+                BaseScreenState(4).apply {
+                    apolloClient = parentComponent.getContext()
                 }
             ).apply {
                 retrofitInterceptor = createRetrofitInterceptor()
-                preferences = component.preferences
+                preferences = parentComponent.getPreferences()
             }
             setPrimaryCalculators(resendCodeInteractor, requestCodeInteractor)
         }
@@ -73,8 +74,8 @@ class EnterVerificationViewModel(
 
         // Must run first because timeLeft below reads resendAvailableAt, which this call is given
         // the state to update.
-        VerificationUtils.saveTimer(
-            state as VerificationUiState?, verificationData, savedState, "SAVE_STATE_CAN_RESEND_TIME"
+        saveTimer(
+            state as VerificationUiState, verificationData, savedState, "SAVE_STATE_CAN_RESEND_TIME"
         )
 
         // Example: a deadline 30000 ms ahead gives timeLeft 30000 and a 30-second countdown.
@@ -84,8 +85,8 @@ class EnterVerificationViewModel(
             (state as VerificationUiState?)?.apply {
                 // Any status other than these two, including null, uses the support pattern.
                 timerPatternRes = when (verificationInfo?.status) {
-                    VerificationStatus.NOT_EXIST -> R.string.verification_count_down_resend_code_timer_pattern
-                    VerificationStatus.REQUEST_CALL -> R.string.verification_count_down_request_call_timer_pattern
+                    VerificationStep.RESEND_CODE_TIMER -> R.string.verification_count_down_resend_code_timer_pattern
+                    VerificationStep.REQUEST_CALL_TIMER -> R.string.verification_count_down_request_call_timer_pattern
                     else -> R.string.verification_count_down_request_support_timer_pattern
                 }
             }
@@ -100,7 +101,7 @@ class EnterVerificationViewModel(
             countDownTimer = ResendCountDownTimer(this, timeLeft).start()
         } else {
             // Deadline passed or unset: no timer starts and the final text is shown directly.
-            VerificationUtils.updateVerificationText(state as VerificationUiState?, resourceUtils)
+            updateVerificationText(state as VerificationUiState?, resourceUtils)
         }
     }
 }

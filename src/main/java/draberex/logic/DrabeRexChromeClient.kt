@@ -10,7 +10,7 @@ class DrabeRexChromeClient(private val fragment: DrabeRexFragment) : WebChromeCl
      * total to at most 50.
      */
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         (viewModel.state as DrabeRexViewState).webProgress = newProgress
         viewModel.updateProgress()
         super.onProgressChanged(view, newProgress)

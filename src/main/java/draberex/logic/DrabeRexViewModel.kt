@@ -1,19 +1,19 @@
 package draberex.logic
 
-import api.ScreenService
-import app.di.AppComponentImpl
+import api.NavigationHelper
+import app.di.AppComponentImpl2
 import app.common2.ResourceHelper
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 
 class DrabeRexViewModel : BaseViewModel<ViewModelState>() {
     lateinit var resourceUtils: ResourceHelper
-    lateinit var screenService: ScreenService
+    lateinit var navigationController: NavigationHelper
 
     init {
-        with(screenComponent as AppComponentImpl) {
-            resourceUtils = appComponent.resourceHelper()
-            screenService = appComponent.screenService()
+        with(screenComponent as AppComponentImpl2) {
+            resourceUtils = parentComponent.getRemoteConfig()
+            navigationController = parentComponent.getApiClient()
         }
     }
 
@@ -24,7 +24,7 @@ class DrabeRexViewModel : BaseViewModel<ViewModelState>() {
         (state as DrabeRexViewState).run {
             // Integer average: 40 and 80 give 60, and 99 and 100 give 99, so 100 appears only when
             // both parts reach 100.
-            progress.k((pageLoadProgress + webProgress) / 2)
+            progress.postValue((pageLoadProgress + webProgress) / 2)
         }
     }
 

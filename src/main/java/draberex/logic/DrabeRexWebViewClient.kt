@@ -21,9 +21,9 @@ class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewCli
             if (view?.title.equals("")) {
                 view?.loadUrl(url.orEmpty())
             } else {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.setRefreshing()
-                with(fragment.getOfflineViewModel()) {
+                with(fragment.offlineViewModel) {
                     val lessonState = state as LessonViewState
                     val status = lessonState.lessonData.value?.drabeRex?.progress?.fragments?.drabeRexProgress?.status
                     // Completion is sent only when not already COMPLETED, and a null status also
@@ -40,9 +40,9 @@ class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewCli
                         )
                     }
                 }.also {
-                    (fragment.commonViewModel.value as TermViewModel).setLessonContent(
-                        (fragment.getOfflineViewModel().state as LessonViewState).lessonData.value,
-                        (fragment.getOfflineViewModel().state as LessonViewState).lessonLiveData.value,
+                    fragment.commonViewModel.setLessonContent(
+                        (fragment.offlineViewModel.state as LessonViewState).lessonData.value,
+                        (fragment.offlineViewModel.state as LessonViewState).lessonLiveData.value,
                     )
                 }
                 // Hides the first element with this class after every finished page that has a
@@ -56,6 +56,6 @@ class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewCli
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        fragment.getViewModel().showLoading()
+        fragment.viewModel.setLoadingMore()
     }
 }

@@ -9,7 +9,7 @@ class ErrorMessageHandler(private val fragment: DrabeRexFragment) : (Throwable) 
      * Every failure shows the same generic message; the throwable's own text is never displayed.
      */
     override fun invoke(throwable: Throwable) {
-        val viewModel = fragment.getViewModel()
-        viewModel.showError(ApiException(viewModel.resourceUtils.getString(R.string.error_something_went_wrong)))
+        val viewModel = fragment.viewModel
+        viewModel.showError(ApiException(viewModel.resourceUtils.getString2(R.string.error_something_went_wrong)))
     }
 }

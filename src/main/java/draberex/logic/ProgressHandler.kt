@@ -7,7 +7,7 @@ class ProgressHandler(private val fragment: DrabeRexFragment) : (Int) -> Unit {
      * Stores page-load progress, then recomputes the combined value with web progress.
      */
     override fun invoke(progress: Int) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         (viewModel.state as DrabeRexViewState).pageLoadProgress = progress
         viewModel.updateProgress()
     }

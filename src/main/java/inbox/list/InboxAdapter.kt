@@ -10,13 +10,16 @@ import api.DateParser
 import app.common2.ResourceHelper
 import app.graphql.InboxNotification
 import app.graphql.input.InboxStatusFilter
-import app.subscription2.DimensionUtils
+import app.subscription2.getCornerRadius
 import app.ui.loadImage
 import app.ui.setClickListener
 import app.ui.setTintColor
 import app.ui.setVisibilityDefault
 import com.daimajia.swipe.SimpleSwipeListener
 import com.daimajia.swipe.SwipeLayout
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import com.prinelix.android.screens.common.widjets.ShadowLayout
@@ -67,7 +70,7 @@ class InboxAdapter(
             val messageFilter = messageFilter
 
             val courseTitle =
-                "${message.course.fragments.courseFields.grade.fragments.gradeFields.label.text}, ${message.course.fragments.courseFields.name}"
+                "${message.course.fragments.shortCourse.grade.fragments.grade.level.name}, ${message.course.fragments.shortCourse.name}"
 
             val content = message.content
 
@@ -77,7 +80,7 @@ class InboxAdapter(
             // Empty when the content is none of the three preview types.
             val materialName: String =
                 when {
-                    asQuestionPreview != null -> asQuestionPreview.quiz.title
+                    asQuestionPreview != null -> asQuestionPreview.quiz.name
                     asVideoPreview != null -> asVideoPreview.name
                     asDrabeRexPreview != null -> asDrabeRexPreview.name
                     else -> ""
@@ -113,7 +116,7 @@ class InboxAdapter(
                 asDrabeRexPreview != null -> R.drawable.ic_file
                 else -> 0
             }
-            val coverImage: String = message.course.fragments.courseFields.squareImageUrl.orEmpty()
+            val coverImage: String = message.course.fragments.shortCourse.squareImageUrl.orEmpty()
 
             // 0 hides the count text, 1 to 10 shows the number (e.g. "7"), and anything else shows
             // the generic "many" string.
@@ -135,11 +138,11 @@ class InboxAdapter(
             val ring = message.hasNewAdminComment && isMessageCompleted
 
             val prevDate = previousMessage?.lastUpdatedAt?.toString()?.let { DateParser.parseToCalendar(it) }
-            // With UNREAD or UNREPLIED, only the first row gets a header; otherwise a header
+            // With UNREAD or NOT_ANSWERED, only the first row gets a header; otherwise a header
             // appears whenever the month differs from the previous row.
             val monthChanged = when (messageFilter) {
                 InboxStatusFilter.UNREAD,
-                InboxStatusFilter.UNREPLIED ->
+                InboxStatusFilter.NOT_ANSWERED ->
                     prevDate == null
                 else ->
                     prevDate == null || prevDate.get(Calendar.MONTH) != date.get(Calendar.MONTH)
@@ -147,7 +150,7 @@ class InboxAdapter(
             // The header shows the filter label, or the month and year (e.g. "March 2024").
             val monthName = when (messageFilter) {
                 InboxStatusFilter.UNREAD -> resourceUtils.getString2(R.string.inbox_separator_unread)
-                InboxStatusFilter.UNREPLIED -> resourceUtils.getString2(R.string.inbox_separator_unreplied)
+                InboxStatusFilter.NOT_ANSWERED -> resourceUtils.getString2(R.string.inbox_separator_unreplied)
                 else -> SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(date.time)
             }
 
@@ -173,14 +176,14 @@ class InboxAdapter(
             }
 
             // The same radius is applied to all four corners of the cover image.
-            val radius = DimensionUtils.getDimen(this, R.dimen.inbox_image_corner_radius)
+            val radius = getCornerRadius(R.dimen.inbox_image_corner_radius)
             findViewById<ImageView>(R.id.ivMaterialImage)
                 .loadImage(
                     coverImage,
-                    transformations = v6.f_2()
-                        .s(
-                            m6.h_2(),
-                            m6.q_2(
+                    requestOptions = RequestOptions()
+                        .transform(
+                            CenterCrop(),
+                            GranularRoundedCorners(
                                 radius.toFloat(),
                                 radius.toFloat(),
                                 radius.toFloat(),
@@ -223,10 +226,10 @@ class InboxAdapter(
                 notifyDataSetChanged()
             }
 
-            // The listener is called before the swipe container's c() is invoked.
+            // The listener is called before the swipe container is closed.
             findViewById<ImageView>(R.id.ivMarkMessage).setClickListener {
                 listener?.onMarkRead(holder.message)
-                findViewById<SwipeLayout>(R.id.slSwipeContainer).c()
+                findViewById<SwipeLayout>(R.id.slSwipeContainer).close()
             }
         }
     }
@@ -256,7 +259,7 @@ class InboxAdapter(
             with(rootView) {
                 val swipeLayout = findViewById<SwipeLayout>(R.id.slSwipeContainer)
                 swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-                swipeLayout.a(
+                swipeLayout.addDrag(
                     SwipeLayout.DragEdge.Left,
                     findViewById<ConstraintLayout>(R.id.vBackgroundActions)
                 )
@@ -267,13 +270,13 @@ class InboxAdapter(
                 swipeLayout.setLeftSwipeEnabled(isRtl)
                 swipeLayout.setRightSwipeEnabled(!isRtl)
 
-                swipeLayout.w.add(SwipeStateListener())
+                swipeLayout.addSwipeListener(SwipeStateListener())
             }
         }
 
         // Keeps track of the swiped row and refreshes the previously swiped one.
         inner class SwipeStateListener : SimpleSwipeListener() {
-            override fun e(layout: SwipeLayout?) {
+            override fun onOpen(layout: SwipeLayout?) {
                 val currentPosition = boundPosition
                 val previousSwiped = swipedPosition
                 // Rebinds the previously tracked row when another row reports, skipping this if
@@ -284,7 +287,7 @@ class InboxAdapter(
                 swipedPosition = currentPosition
             }
 
-            override fun f(layout: SwipeLayout?) {
+            override fun onClose(layout: SwipeLayout?) {
                 swipedPosition = RecyclerView.NO_POSITION
             }
         }

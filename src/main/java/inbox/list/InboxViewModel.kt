@@ -29,18 +29,18 @@ class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<V
     init {
         // Throws ClassCastException unless screenComponent is an AppComponentImpl2.
         val component = screenComponent as AppComponentImpl2
-        resourceUtils = component.parentComponent.resourceHelper()
+        resourceUtils = component.parentComponent.getRemoteConfig()
         inboxMessageInteractor = SearchViewModel(component.createUserRepository()).also {
-            it.interceptor = component.createRetrofitInterceptor()
-            it.preferences = component.parentComponent.sharedPreferences()
+            it.retrofitInterceptor = component.createRetrofitInterceptor()
+            it.preferences = component.parentComponent.getPreferences()
         }
         markAsReadInteractor = CourseListViewModel(component.createUserRepository()).also {
-            it.interceptor = component.createRetrofitInterceptor()
-            it.preferences = component.parentComponent.sharedPreferences()
+            it.retrofitInterceptor = component.createRetrofitInterceptor()
+            it.preferences = component.parentComponent.getPreferences()
         }
         markAsUnreadInteractor = DetailViewModel(component.createUserRepository()).also {
-            it.interceptor = component.createRetrofitInterceptor()
-            it.preferences = component.parentComponent.sharedPreferences()
+            it.retrofitInterceptor = component.createRetrofitInterceptor()
+            it.preferences = component.parentComponent.getPreferences()
 
         }
 
@@ -50,14 +50,12 @@ class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<V
         // clears it.
         val state = state as InboxViewState?
         if (state != null) {
-            state.courseFilterLiveData.j(
-                getSavedJson(savedState, "SAVED_COURSE_FILTER", ShortCourse::class.java)
-            )
-            getSavedJson(savedState, "SAVED_SORT_FILTER", SortOrder::class.java)
-                .let { state.sortLiveData.j(it ?: state.sortLiveData.d()) }
+            state.courseFilterLiveData.value = savedState.getSavedJson("SAVED_COURSE_FILTER", ShortCourse::class.java)
+            savedState.getSavedJson("SAVED_SORT_FILTER", SortOrder::class.java)
+                .let { state.sortLiveData.value = it ?: state.sortLiveData.value }
 
-            getSavedJson(savedState, "SAVED_MESSAGE_FILTER", InboxStatusFilter::class.java)
-                .let { state.messageFilterLiveData.j(it ?: state.messageFilterLiveData.d()) }
+            savedState.getSavedJson("SAVED_MESSAGE_FILTER", InboxStatusFilter::class.java)
+                .let { state.messageFilterLiveData.value = it ?: state.messageFilterLiveData.value }
         }
         loadMessages(true)
     }
@@ -68,9 +66,9 @@ class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<V
 
     fun resetFilters() {
         val state = state as InboxViewState
-        state.messageFilterLiveData.j(InboxStatusFilter.ALL)
-        state.sortLiveData.j(SortOrder.NEWEST)
-        state.courseFilterLiveData.j(null)
+        state.messageFilterLiveData.value = InboxStatusFilter.ALL
+        state.sortLiveData.value = SortOrder.NEWEST
+        state.courseFilterLiveData.value = null
         loadMessages(true)
     }
 
@@ -86,7 +84,7 @@ class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<V
         }
         // A reset clears the list and returns pagination to its start.
         if (reset) {
-            state.messagesLiveData.j(arrayListOf())
+            state.messagesLiveData.value = arrayListOf()
             state.hasMore = true
             state.startFrom = ""
         }
@@ -94,10 +92,10 @@ class InboxViewModel(private val savedState: SavedStateHandle) : BaseViewModel<V
         state.isLoading = true
 
         // Get current filter state
-        val currentCourseId = state.courseFilterLiveData.d()?.id.takeIf { it?.isNotEmpty() ?: false }
+        val currentCourseId = state.courseFilterLiveData.value?.id.takeIf { it?.isNotEmpty() ?: false }
         val nextPageNumber = state.startFrom
-        val messageFilter = state.messageFilterLiveData.d()
-        val sortOrder = state.sortLiveData.d()
+        val messageFilter = state.messageFilterLiveData.value
+        val sortOrder = state.sortLiveData.value
 
         inboxMessageInteractor.execute(
             SearchRequestAction(

@@ -11,21 +11,21 @@ object SubmitStateUpdater {
         state?.run {
             // True when any edited field differs from the stored values
             hasSelection =
-                if (searchQuery == avatarInfo?.fullName &&
-                    selectedOption?.code == avatarInfo?.country?.code &&
-                    profile.value?.id == avatarInfo?.school?.fragments?.school?.id &&
-                    selectedItem.value?.id == avatarInfo?.grade?.fragments?.grade?.id
+                if (searchQuery == user?.fullName &&
+                    selectedOption?.code == user?.country?.code &&
+                    profile.value?.id == user?.school?.fragments?.school?.id &&
+                    selectedItem.value?.id == user?.grade?.fragments?.grade?.id
                 ) {
                     // Name, country, school and grade match the stored values here, so only a
                     // different avatar id counts as an edit. Two nulls compare equal and count as
                     // unchanged.
-                    currentAvatar?.id != avatarInfo?.avatar?.fragments?.avatar?.id
+                    currentAvatar?.id != user?.avatar?.fragments?.avatar?.id
                 } else {
                     true
                 }
             // Every listed condition must hold, including a pending selection and at least one
             // edit.
-            loading5.value = !searchQuery.isNullOrEmpty() && selectedCount.value == 0
+            enabled.value = !searchQuery.isNullOrEmpty() && selectedCount.value == 0
                     && title.value.isNullOrEmpty() && selectedOption != null
                     && countryName.value.isNullOrEmpty() && profile.value != null
                     && selectionPending && errorText.value.isNullOrEmpty()

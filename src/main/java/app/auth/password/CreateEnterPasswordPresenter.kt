@@ -1,5 +1,6 @@
 package app.auth.password
 
+import account.AccountLocalSource
 import app.di.AppComponentImpl2
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
@@ -34,6 +35,6 @@ class CreateEnterPasswordPresenter : BaseViewModel<ViewModelState>() {
             )
         }
         // Registers the interactor built above as this presenter's only primary calculator.
-        primaryCalculators = arrayOf(createEnterPasswordInteractor)
+        setPrimaryCalculators(createEnterPasswordInteractor)
     }
 }

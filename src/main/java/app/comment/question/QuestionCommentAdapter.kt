@@ -4,19 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.comments.model.SearchCriteria
 import app.common2.ResourceHelper
 import app.graphql.Comment
 import app.graphql.CommentQuestion
 import app.graphql.User
-import app.text.QuestionTextRunnable
+import app.runnables.ExpandQuestionRunnable
 import app.ui.hide
 import app.ui.loadImage
 import app.ui.setClickListener
 import app.ui.setMargins
 import app.ui.setVisibilityDefault
-import app.utils.DimensionUtils
+import common.DimensionUtils
 import com.prinelix.android.R
 import java.util.Locale
 import lessons.comments.CommentMapper
@@ -28,7 +28,7 @@ internal class QuestionCommentAdapter(
     private val showCommentCount: Boolean,
     private val showQuestionText: Boolean,
     private val resourceUtils: ResourceHelper,
-    private val listener: OnCommentActionListener?
+    val listener: OnCommentActionListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -68,7 +68,7 @@ internal class QuestionCommentAdapter(
                         isSelected = true
                         // tag carries the plural comment-count label shown in tvCountComments,
                         // lowercased with the device locale.
-                        tag = resourceUtils.getQuantityString(
+                        tag = resourceUtils.getQuantityString2(
                             R.plurals.comments_pattern,
                             item.fragments.comment.childrenCount
                         ).lowercase(Locale.getDefault())
@@ -92,7 +92,7 @@ internal class QuestionCommentAdapter(
         viewHolder.rootView.setBackgroundResource(searchCriteria.pageSize)
         viewHolder.rootView.findViewById<AppCompatImageView>(R.id.ivAvatar).loadImage(
             searchCriteria.title,
-            errorImage = R.drawable.ic_avatar
+            errorImageResource = R.drawable.ic_avatar
         )
 
         viewHolder.rootView.findViewById<UULATextView>(R.id.tvAuthor).text = searchCriteria.subtitle
@@ -100,7 +100,7 @@ internal class QuestionCommentAdapter(
         // unchanged.
         if (searchCriteria.sortOrder > 0) {
             viewHolder.rootView.findViewById<UULATextView>(R.id.tvAuthor).setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     viewHolder.rootView.context,
                     searchCriteria.sortOrder
                 )
@@ -122,7 +122,7 @@ internal class QuestionCommentAdapter(
                 viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).maxLines = 2
                 // post defers the runnable until after this bind, so it runs against the two-line
                 // limit just set.
-                viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).post(QuestionTextRunnable(viewHolder))
+                viewHolder.rootView.findViewById<UULATextView>(R.id.tvQuestion).post(ExpandQuestionRunnable(viewHolder.rootView))
             }
         } else {
             viewHolder.rootView.findViewById<UULATextView>(R.id.tvSeeMore).hide()
@@ -159,7 +159,7 @@ internal class QuestionCommentAdapter(
                 // The last row gets 70dp below it, e.g. 140px at a density of 2.0.
                 DimensionUtils.dpToPx(70, viewHolder.rootView.context)
             } else {
-                resourceUtils.getDimen2(R.dimen.comments_items_bottom_margin)
+                resourceUtils.getDimen(R.dimen.comments_items_bottom_margin)
             }
         )
     }
@@ -177,7 +177,7 @@ internal class QuestionCommentAdapter(
         val rootView: View
     ) : RecyclerView.ViewHolder(rootView) {
 
-        internal lateinit var comment: Comment
+        lateinit var comment: Comment
 
         init {
             // Toggles whether the question text at this position is expanded

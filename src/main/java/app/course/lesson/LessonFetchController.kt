@@ -23,8 +23,8 @@ class LessonFetchController(
         val result = response.data
             ?.let {
                 // A missing problem fragment yields a null typename, so its branch is skipped.
-                when(it.lesson.typename) {
-                    it.lesson.asNotAuthorizedProblem?.typename -> it.lesson.asNotAuthorizedProblem.let {
+                when(it.lesson.__typename) {
+                    it.lesson.asNotAuthorizedProblem?.__typename -> it.lesson.asNotAuthorizedProblem.let {
                         if (it != null) {
                             // Only the not-authorized problem carries a reason.
                             ApiException(it.fragments.problemInterface, accountErrorCode = it.reason)
@@ -32,7 +32,7 @@ class LessonFetchController(
                             null
                         }
                     }
-                    it.lesson.asNotFoundProblem?.typename -> {
+                    it.lesson.asNotFoundProblem?.__typename -> {
                         it.lesson.asNotFoundProblem.let {
                             if (it != null) {
                                 ApiException(it.fragments.problemInterface)

@@ -29,15 +29,15 @@ class LessonContentPresenter(
 
     lateinit var downloadStateStore: LessonVideoResultMapper
 
-    lateinit var materialStateStore: ResultMapper
+    internal lateinit var materialStateStore: ResultMapper
 
     lateinit var navigationController: NavigationHelper
 
     lateinit var resourceUtils: ResourceHelper
 
-    lateinit var lessonMaterialStore: PlaylistViewModel
+    internal lateinit var lessonMaterialStore: PlaylistViewModel
 
-    lateinit var lessonQuizStore: FeedViewModel
+    internal lateinit var lessonQuizStore: FeedViewModel
     override fun createState(): ViewModelState {
         return LessonContentViewModel()
     }
@@ -49,11 +49,11 @@ class LessonContentPresenter(
     init {
         val app = screenComponent as AppComponentImpl2
         downloadStateStore =
-            LessonVideoResultMapper(app.createAnalyticsTracker()).apply {
+            LessonVideoResultMapper(app.createTokenStore()).apply {
                 retrofitInterceptor = app.createRetrofitInterceptor()
                 preferences = app.parentComponent.getPreferences()
             }
-        materialStateStore = ResultMapper(app.createAnalyticsTracker()).apply {
+        materialStateStore = ResultMapper(app.createTokenStore()).apply {
             retrofitInterceptor = app.createRetrofitInterceptor()
             preferences = app.parentComponent.getPreferences()
         }
@@ -135,14 +135,14 @@ class LessonContentPresenter(
         val selectedTextQuiz = quiz?.drabeRex
         when {
             drabeRex != null -> {
-                // LIKE highlights the primary colour and DISLIKE the secondary. No reaction leaves
+                // LIKED highlights the primary colour and DISLIKED the secondary. No reaction leaves
                 // both neutral.
                 when (drabeRex.userReaction) {
-                    ReactionType.LIKE -> {
+                    ReactionType.LIKED -> {
                         viewState.primaryTextColor.value = R.color.neptune
                         viewState.secondaryTextColor.value = R.color.carbon_1
                     }
-                    ReactionType.DISLIKE -> {
+                    ReactionType.DISLIKED -> {
                         viewState.primaryTextColor.value = R.color.carbon_1
                         viewState.secondaryTextColor.value = R.color.neptune
                     }
@@ -153,16 +153,16 @@ class LessonContentPresenter(
                 }
                 viewState.selectedMaterial.value = null
                 viewState.selectedQuiz.value = null
-                ViewStateUpdater.setSelectedLesson(viewState, drabeRex)
-                ViewStateUpdater.updateUi(viewState)
+                ViewStateUpdater.setCurrentContent(viewState, drabeRex)
+                ViewStateUpdater.markLoading(viewState)
             }
             selectedVideoQuiz != null -> {
                 when (selectedVideoQuiz.userReaction) {
-                    ReactionType.LIKE -> {
+                    ReactionType.LIKED -> {
                         viewState.primaryTextColor.value = R.color.neptune
                         viewState.secondaryTextColor.value = R.color.carbon_1
                     }
-                    ReactionType.DISLIKE -> {
+                    ReactionType.DISLIKED -> {
                         viewState.primaryTextColor.value = R.color.carbon_1
                         viewState.secondaryTextColor.value = R.color.neptune
                     }
@@ -171,20 +171,20 @@ class LessonContentPresenter(
                         viewState.secondaryTextColor.value = R.color.carbon_1
                     }
                 }
-                ViewStateUpdater.setSelectedLesson(viewState, null)
+                ViewStateUpdater.setCurrentContent(viewState, null)
                 viewState.selectedQuiz.value = null
                 // selectedMaterial holds the ShortQuiz and selectedQuiz the DrabeRex, as
                 // their types show.
                 viewState.selectedMaterial.value = selectedVideoQuiz
-                ViewStateUpdater.updateUi(viewState)
+                ViewStateUpdater.markLoading(viewState)
             }
             selectedTextQuiz != null -> {
                 when (selectedTextQuiz.userReaction) {
-                    ReactionType.LIKE -> {
+                    ReactionType.LIKED -> {
                         viewState.primaryTextColor.value = R.color.neptune
                         viewState.secondaryTextColor.value = R.color.carbon_1
                     }
-                    ReactionType.DISLIKE -> {
+                    ReactionType.DISLIKED -> {
                         viewState.primaryTextColor.value = R.color.carbon_1
                         viewState.secondaryTextColor.value = R.color.neptune
                     }
@@ -193,16 +193,16 @@ class LessonContentPresenter(
                         viewState.secondaryTextColor.value = R.color.carbon_1
                     }
                 }
-                ViewStateUpdater.setSelectedLesson(viewState, null)
+                ViewStateUpdater.setCurrentContent(viewState, null)
                 viewState.selectedMaterial.value = null
                 viewState.selectedQuiz.value = selectedTextQuiz
-                ViewStateUpdater.updateUi(viewState)
+                ViewStateUpdater.markLoading(viewState)
             }
             else -> {
                 viewState.primaryTextColor.value = R.color.carbon_1
                 viewState.secondaryTextColor.value = R.color.carbon_1
                 viewState.isVideoFullscreen.value = false
-                ViewStateUpdater.setSelectedLesson(viewState, null)
+                ViewStateUpdater.setCurrentContent(viewState, null)
                 viewState.selectedMaterial.value = null
                 viewState.selectedQuiz.value = null
                 viewState.isTopBarVisible.value = false
@@ -211,7 +211,7 @@ class LessonContentPresenter(
         // Runs after the when, so it sees the new selection from whichever branch ran.
         ViewStateUpdater.computeButtonStates(viewState)
         ViewStateUpdater.updateSubmitEnabled(viewState, allowFetch)
-        amountReceivedTransfers()
+        updateCommentsCount()
     }
 
     fun showOverlaysIfHidden() {

@@ -14,7 +14,7 @@ class MainViewModel : BaseViewModel<ViewModelState>() {
       val viewModelComponent = screenComponent as AppComponentImpl2
       // Fails fast at construction when the component returns null for either dependency.
       Objects.requireNonNull(
-          viewModelComponent.parentComponent.injectedDependency(),
+          viewModelComponent.parentComponent.getContext(),
           "Cannot return null from a non-@Nullable component method"
       )
       val navigationHelper = viewModelComponent.parentComponent.getApiClient()

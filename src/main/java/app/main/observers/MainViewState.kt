@@ -10,6 +10,6 @@ class MainViewState : ViewModelState() {
   var hasUser = false
   var isReady = false
   var readyEvents: EventLiveData<Any> = EventLiveData()
-  val logEvents: EventLiveData<Any> = EventLiveData()
+  val tabReselected: EventLiveData<Any> = EventLiveData()
   val errorEvents: EventLiveData<Any> = EventLiveData()
 }

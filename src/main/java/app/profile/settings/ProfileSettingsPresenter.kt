@@ -23,16 +23,16 @@ class ProfileSettingsPresenter : BaseViewModel<ViewModelState>(),
         with(screenComponent as AppComponentImpl2) {
             updateUserInteractor = UserProfileHolder(
                 PlaceholderTwo(1).apply {
-                    contextHolder = parentComponent.applicationContextHolder
+                    apolloClient = parentComponent.getContext()
                 }
             ).apply {
-                interceptor = this@with.createRetrofitInterceptor()
+                retrofitInterceptor = this@with.createRetrofitInterceptor()
                 // The labels make the interceptor come from the component and the preferences go
                 // onto the holder. Without them the names could resolve to the with receiver.
-                this@apply.preferences = parentComponent.preferences
+                this@apply.preferences = parentComponent.getPreferences()
             }
             countryInteractor = createReportingClient()
-            resourceUtils = parentComponent.resourceHelper
+            resourceUtils = parentComponent.getRemoteConfig()
         }
         // Must run after both lateinit fields are assigned above. Reading them earlier throws
         // UninitializedPropertyAccessException.
@@ -69,7 +69,7 @@ class ProfileSettingsPresenter : BaseViewModel<ViewModelState>(),
                 if (it.schools.size == 1) {
                     GradeLevelUpdater.updateGradeLevel(
                         viewState,
-                        it.schools[0].fragments.grade.id,
+                        it.schools[0].fragments.school.id,
                         resources
                     )
                 } else {

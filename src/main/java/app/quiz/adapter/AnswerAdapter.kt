@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common2.ResourceHelper
 import app.graphql.input.AnswerResult
 import app.lesson2.QuizViewState
-import app.locale.LocaleHelper
 import app.quiz.model.QuizAnswer
+import app.typography.TypographyStyle
 import app.ui.setClickListener
-import app.util.DimensionUtils
-import app.util.getOrNullAt
+import common.DimensionUtils
 import com.prinelix.android.R
 import androidx.appcompat.widget.AppCompatImageView
 import com.prinelix.android.screens.common.widjets.ResizableWebView
@@ -34,7 +33,7 @@ class AnswerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AnswerViewHolder) {
-            val answer = answers?.getOrNullAt(position)
+            val answer = answers?.getOrNull(position)
 
             // Cleared before the early return, so a recycled row with no answer keeps no old
             // background.
@@ -51,15 +50,15 @@ class AnswerAdapter(
                     "file:///android_res/",
                     String.format(
                         "<html %s><head><style>@font-face {font-family: 'Cairo'; src: url('font/font_cairo_light.ttf');}body {display: none; font-family: 'Cairo'; font-weight: 300; font-style: normal; letter-spacing: 0.05em; font-size:16px; color: #FDFFFC; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#121620\">%s</body></html>",
-                        if (LocaleHelper.isRtl()) "dir=\"rtl\" lang=\"\\\"" else "", direction,
+                        if (TypographyStyle.isRtl()) "dir=\"rtl\" lang=\"\\\"" else "", direction,
                         String.format("<div class=\"client-html\">%s</div>", answer.text)
                     ), "text/html", "utf-8", null
                 )
             }
 
-            holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(answer.backgroundRes)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(answer.inputIcon)
             holder.itemView.findViewById<AppCompatImageView>(R.id.ivSelector).isSelected = answer.selected
-            holder.itemView.findViewById<AppCompatImageView>(R.id.ivResultIcon).setImageResource(answer.iconRes)
+            holder.itemView.findViewById<AppCompatImageView>(R.id.ivResultIcon).setImageResource(answer.statusIcon)
         }
     }
 
@@ -80,7 +79,7 @@ class AnswerAdapter(
             // Without resources the colour is 0, which is transparent.
             itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).setBackgroundColor(resources?.getColor(R.color.space) ?: 0)
             itemView.findViewById<ResizableWebView>(R.id.rwvAnswer).setPadding(
-                DimensionUtils.dp(82, itemView.context)
+                DimensionUtils.dpToPx(82, itemView.context)
             )
         }
 
@@ -127,7 +126,7 @@ class AnswerAdapter(
                 }
 
                 answer?.let {
-                    itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(it.backgroundRes)
+                    itemView.findViewById<AppCompatImageView>(R.id.ivSelector).setBackgroundResource(it.inputIcon)
                     itemView.findViewById<AppCompatImageView>(R.id.ivSelector).isSelected = it.selected
                 }
             }

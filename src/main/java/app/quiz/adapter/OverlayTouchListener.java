@@ -17,7 +17,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         // Only ACTION_UP is acted on. Returning false leaves every event to the view's own
         // handling.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            host.onTouchReleased();
+            host.toggleSelection();
         }
         return false;
     }

@@ -9,7 +9,6 @@ import app.quiz.model.QuizResultItem
 import app.ui.hide
 import app.ui.setClickListener
 import app.ui.show
-import app.util.getOrNullAt
 import com.prinelix.android.R
 import androidx.appcompat.widget.AppCompatImageView
 import com.prinelix.android.screens.common.widjets.UULATextView
@@ -29,7 +28,7 @@ class PlaceholderResultAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PlaceholderViewHolder) {
-            val item = items?.getOrNullAt(position)
+            val item = items?.getOrNull(position)
             // Set on every bind so a click reports the row's current item.
             holder.item = item
 

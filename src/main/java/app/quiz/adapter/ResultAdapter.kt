@@ -9,7 +9,6 @@ import app.lesson2.QuizViewState
 import app.quiz.model.QuizResultItem
 import app.ui.setClickListener
 import app.ui.setVisibilityDefault
-import app.util.getOrNullAt
 import com.prinelix.android.R
 import androidx.appcompat.widget.AppCompatImageView
 import com.prinelix.android.screens.common.widjets.UULATextView
@@ -32,7 +31,7 @@ class ResultAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ResultViewHolder) {
-            val item = items?.getOrNullAt(position)
+            val item = items?.getOrNull(position)
             holder.item = item
 
             // Only the selected row shows the indicator.

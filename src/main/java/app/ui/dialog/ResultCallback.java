@@ -1,19 +1,18 @@
 package app.ui.dialog;
 
 import app.codec.LikeCommentMutation;
-import app.comments2.CommentsViewModel;
 import app.graphql.Comment;
 
-import bn.b_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves two callback roles. a receives a Throwable and accept2 receives like-comment mutation
+ * Serves two callback roles. accept receives a Throwable and accept2 receives like-comment mutation
  * data; both forward to the same function.
  */
-public final class ResultCallback implements b_2, ValueConsumer {
+public final class ResultCallback implements Consumer<Throwable>, ValueConsumer<LikeCommentMutation.Data> {
     public final Function1 onSuccess;
 
     /**
@@ -24,10 +23,9 @@ public final class ResultCallback implements b_2, ValueConsumer {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Throwable throwable) {
         Function1 onSuccess = this.onSuccess;
-        Throwable throwable = (Throwable) obj;
-        // a does nothing when the function is null. accept2 throws on a null function instead.
+        // accept does nothing when the function is null. accept2 throws on a null function instead.
         if (onSuccess != null) {
             Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             onSuccess.invoke(throwable);
@@ -35,29 +33,22 @@ public final class ResultCallback implements b_2, ValueConsumer {
     }
 
     @Override
-    public void accept2(Object obj) {
+    public void accept2(LikeCommentMutation.Data data) {
         Function1 onSuccess = this.onSuccess;
-        LikeCommentMutation.Data data = (LikeCommentMutation.Data) obj;
-        int i = CommentsViewModel.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
-        // A null at any link from lesson down to fragments gives a null Comment. onSuccess is
+        // A null at any link from lesson down to the like data gives a null Comment. onSuccess is
         // still invoked with that null.
         Comment comment = null;
-        LikeCommentMutation.Lesson lesson = data.lesson;
+        LikeCommentMutation.Data.Lesson lesson = data.getLesson();
         if (lesson != null) {
-            LikeCommentMutation.Comment comment2 = lesson.comment;
+            LikeCommentMutation.Data.Lesson.Comment comment2 = lesson.getComment();
             if (comment2 != null) {
-                LikeCommentMutation.Like like = comment2.like;
+                LikeCommentMutation.Data.Lesson.Comment.Like like = comment2.getLike();
                 if (like != null) {
-                    LikeCommentMutation.AsLessonCommentLikeData lessonCommentLikeData = like.asLessonCommentLikeData;
+                    LikeCommentMutation.Data.Lesson.Comment.Like.AsLessonCommentLikeData lessonCommentLikeData =
+                            like.getAsLessonCommentLikeData();
                     if (lessonCommentLikeData != null) {
-                        LikeCommentMutation.CommentRef commentRef = lessonCommentLikeData.comment;
-                        if (commentRef != null) {
-                            LikeCommentMutation.CommentFragments commentFragments = commentRef.fragments;
-                            if (commentFragments != null) {
-                                comment = commentFragments.comment;
-                            }
-                        }
+                        comment = lessonCommentLikeData.getComment().getFragments().getComment();
                     }
                 }
             }

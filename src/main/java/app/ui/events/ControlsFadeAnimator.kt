@@ -43,7 +43,7 @@ class ControlsFadeAnimator(private val videoPlayer: VideoPlayerView) : Lambda<Un
         } else {
             // Controls are only faded out during live playback. Otherwise a hide request leaves
             // them as they are.
-            if (videoPlayer.videoPlayerViewModel.viewState.isPlayingLive.value != true) return
+            if ((videoPlayer.videoPlayerViewModel.state as VideoPlayerViewState).isPlayingLive.value != true) return
             videoPlayer.animatorSet?.cancel()
             videoPlayer.animatorSet = AnimatorSet()
 

@@ -5,23 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import java.util.Iterator;
-import java.util.List;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.prinelix.android.arch.utils.ResourceUtils;
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSessionManager;
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.MediaSourceEntity;
+import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent;
+
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsTracker;
-import api.DateParser;
 import app.common2.ResourceHelper;
-import app.lesson.actions.BundleUtils;
-import app.menu.MediaSourceFactory;
-import app.ui2.BundleFiller;
-import crash.CrashReporter;
-import drm.DrmSessionManager;
-import events.AnalyticsEvent;
 import model.CourseVideo;
 
 /**
@@ -48,8 +46,8 @@ public final class DrmSourceLoader implements Callable {
         VideoPlayerViewState vs = this.vs;
         VideoPlayerPresenter presenter = this.presenter;
         CourseVideo drmConfig = this.drmConfig;
-        DrmSessionManager drmSessionManager = presenter.drmSessionManager;
-        r8.r_2 mediaSource = null;
+        UULADrmSessionManager drmSessionManager = presenter.getUulaDrmSessionManager();
+        MediaSource mediaSource = null;
         // The DRM session manager must be set before this runs, otherwise the Kotlin intrinsic
         // throws. The following throw is never reached.
         if (drmSessionManager == null) {
@@ -57,8 +55,8 @@ public final class DrmSourceLoader implements Callable {
             throw null;
         }
         ResourceHelper resourceUtils = presenter.getResourceUtils();
-        String url = drmConfig.videoUrl;
-        String licenseStorageKey = drmConfig.drmLicenseStorageKey;
+        String url = drmConfig.getDashStreamLink();
+        String licenseStorageKey = drmConfig.getDrmLicenseStorageKey();
         // A missing license key is treated as empty, so the video counts as not DRM-protected.
         if (licenseStorageKey == null) {
             licenseStorageKey = "";
@@ -66,32 +64,26 @@ public final class DrmSourceLoader implements Callable {
         // With no URL, neither isDrmProtected nor the media source LiveData is touched.
         if (url != null) {
             Uri uri = Uri.parse(url);
-            vs.isDrmProtected = licenseStorageKey.length() > 0;
-            MutableLiveData<r8.r_2> mediaSourceData = vs.mediaSource;
+            vs.setDrmProtected(licenseStorageKey.length() > 0);
+            MutableLiveData<MediaSource> mediaSourceData = vs.getPlayer();
             try {
-                mediaSource = MediaSourceFactory.build(drmSessionManager, resourceUtils, uri, licenseStorageKey);
+                mediaSource = MediaSourceEntity.INSTANCE.createMediaSource(drmSessionManager,
+                        new ResourceUtils(resourceUtils.getLocaleProvider()), uri, licenseStorageKey, false);
             } catch (Exception e) {
                 // Report the failed media source build to analytics and crash reporting.
-                AnalyticsEvent event = AnalyticsEvent.VIDEO_PLAYER_DRM_BUILD_MEDIA_SOURCE_FAILED;
+                UULAEvent event = UULAEvent.VIDEO_PLAYER_DRM_BUILD_MEDIA_SOURCE_FAILED;
                 // The video URI is the only detail attached to the failure event.
-                on.i_2[] bundles = {new on.i_2<>("video uri", uri.toString())};
-                List list = pn.l_2.U(bundles);
-                Bundle bundle = BundleUtils.createBundle(list, "list");
-                Iterator iterator = BundleFiller.putDate(DateParser.dateFormat, bundle, "date", list);
-                while (iterator.hasNext()) {
-                    on.i_2 pair = (on.i_2) iterator.next();
-                    bundle.putString((String) pair.p, (String) pair.q);
-                }
-                AnalyticsTracker tracker = AnalyticsTracker.instance;
+                Bundle bundle = AnalyticsTracker.buildBundle(
+                        Collections.singletonList(new kotlin.Pair<>("video uri", uri.toString())));
+                AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
                 // Analytics is skipped when the tracker or its Firebase instance is unset. The
                 // crash report is still sent.
                 if (tracker != null) {
-                    FirebaseAnalytics firebaseAnalytics = tracker.firebaseAnalytics;
-                    if (firebaseAnalytics != null) {
-                        firebaseAnalytics.logEvent(event.getValue(), bundle);
+                    if (tracker.getAnalytics() != null) {
+                        tracker.getAnalytics().logEvent(event.getValue(), bundle);
                     }
                 }
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // postValue is used, so this can run off the main thread. After a failed build it
             // posts null, and observers must handle that.

@@ -10,6 +10,6 @@ class FullScreenIconUpdater(private val videoPlayer: VideoPlayerView): Lambda<Un
     override fun invoke(isVisible: Boolean) {
         // Shows or hides the full-screen button to match the emitted flag.
         videoPlayer.findViewById<ImageView>(R.id.ivFullScreen)
-            .setVisibilityDefault(isVisible = isVisible)
+            .setVisibilityDefault(visible = isVisible)
     }
 }

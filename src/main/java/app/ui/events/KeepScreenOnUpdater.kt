@@ -2,6 +2,7 @@ package app.ui.events
 
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 import kotlin.jvm.internal.Lambda
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class KeepScreenOnUpdater(
     private val videoPlayer: VideoPlayerView,
     private val viewState: VideoPlayerViewState,
-    private val host: f.g_2,
+    private val host: AppCompatActivity,
     private val listener: VideoPlayerCallbacks?
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
     /**

@@ -36,7 +36,7 @@ class PlaybackProgressUpdater(
             progressBar?.progress = _viewState.currentWindow.value ?: 0
             seekBar?.setOnSeekBarChangeListener(videoPlayer.videoPlayerListener)
             // onSelect reports the position without the start offset added.
-            listener?.onSelect(_viewState.videoContent, _viewState.currentWindow.value)
+            listener?.onSelect(_viewState.videoContent!!, _viewState.currentWindow.value)
             // The player is only seeked for a non-null argument. startOffsetSeconds * 1000 is
             // added back to the position first, then prepare() is called.
             if (windowIndex != null) {

@@ -24,8 +24,8 @@ public final class PlayerDismissListener implements PopupWindow.OnDismissListene
         // The popup state is reset and the screen mode re-applied only in full-screen mode. In any
         // other mode a dismissal does nothing here.
         if (playerState.screenMode.getValue() == PlayerLayout.FULL_SCREEN) {
-            playerState.popupShown.setValue(Boolean.FALSE);
-            playerView.updateScreenMode();
+            playerState.isSpeedMenuOpen().setValue(Boolean.FALSE);
+            playerView.updateScreenState();
         }
     }
 }

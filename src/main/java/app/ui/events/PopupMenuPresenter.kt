@@ -7,12 +7,12 @@ class PopupMenuPresenter(private val videoPlayer: VideoPlayerView, private val v
     override fun invoke(isListShown: Boolean?) {
         // Only an explicit true opens the speed menu. False and null both dismiss it.
         if (isListShown == true) {
-            videoPlayer.getSpeedRatePopup().apply {
+            VideoPlayerView.getSpeedRatePopup(videoPlayer).apply {
                 setItems(viewState.speedMenuItems)
                 show()
                 // A new PlayerDismissListener is attached each time the menu is shown.
                 popupWindow?.setOnDismissListener(PlayerDismissListener(viewState, videoPlayer))
             }
-        } else videoPlayer.getSpeedRatePopup().dismiss()
+        } else VideoPlayerView.getSpeedRatePopup(videoPlayer).dismiss()
     }
 }

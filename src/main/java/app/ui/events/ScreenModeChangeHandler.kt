@@ -21,8 +21,8 @@ class ScreenModeChangeHandler(
     private val viewState: VideoPlayerViewState,
     private val listener: VideoPlayerCallbacks?,
     private val videoPlayer: VideoPlayerView
-) : Lambda<Unit>(1), (PlayerLayout?) -> Unit {
-    override fun invoke(screenMode: PlayerLayout?) {
+) : Lambda<Unit>(1), (PlayerLayout) -> Unit {
+    override fun invoke(screenMode: PlayerLayout) {
         // defaultScreenMode still holds the previous mode until the end of this block, so the
         // branches below can tell which transition is happening.
         if (viewState.defaultScreenMode != screenMode) {
@@ -33,33 +33,33 @@ class ScreenModeChangeHandler(
             if (UULAApp.isTablet()) {
                 when (screenMode) {
                     COMMON -> {
-                        videoPlayer.lockOrientation(SCREEN_ORIENTATION_UNSPECIFIED, enableSensor = true)
+                        VideoPlayerView.lockOrientation(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED, forceChanges = true)
                         // Leaving full screen restores the portrait layout, and coming from mini
                         // expands the player. From any other previous mode, only orientation
                         // changes.
                         if (viewState.defaultScreenMode == FULL_SCREEN) {
-                            videoPlayer.applyPortraitLayout()
+                            VideoPlayerView.applyPortraitLayout(videoPlayer)
                         } else if (viewState.defaultScreenMode == MINI) {
-                            videoPlayer.applyExpandedLayout()
+                            VideoPlayerView.applyExpandedLayout(videoPlayer)
                         }
                     }
                     // Same rules as COMMON, with EXPLANATION_FULL_SCREEN as the full-screen
                     // counterpart.
                     PlayerLayout.EXPLANATION -> {
-                        videoPlayer.lockOrientation(SCREEN_ORIENTATION_UNSPECIFIED, enableSensor = true)
+                        VideoPlayerView.lockOrientation(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED, forceChanges = true)
                         if (viewState.defaultScreenMode == EXPLANATION_FULL_SCREEN) {
-                            videoPlayer.applyPortraitLayout()
+                            VideoPlayerView.applyPortraitLayout(videoPlayer)
                         } else if (viewState.defaultScreenMode == MINI) {
-                            videoPlayer.applyExpandedLayout()
+                            VideoPlayerView.applyExpandedLayout(videoPlayer)
                         }
                     }
                     MINI -> {
-                        videoPlayer.applyMiniLayout()
+                        VideoPlayerView.applyMiniLayout(videoPlayer)
                     }
                     // Tablets change only the layout when entering mini or full screen, leaving
                     // orientation as it was.
                     FULL_SCREEN, EXPLANATION_FULL_SCREEN -> {
-                        videoPlayer.applyLandscapeLayout()
+                        VideoPlayerView.applyLandscapeLayout(videoPlayer)
                     }
                     else -> {}
                 }
@@ -69,54 +69,54 @@ class ScreenModeChangeHandler(
                         if (viewState.defaultScreenMode == FULL_SCREEN) {
                             // Portrait is applied first. With content loaded it is immediately
                             // replaced by unspecified; without content it stays portrait.
-                            videoPlayer.applyPlayerState(SCREEN_ORIENTATION_PORTRAIT)
+                            VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_PORTRAIT)
                             if (viewState.videoContent != null) {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_UNSPECIFIED)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED)
                             }
-                            videoPlayer.applyPortraitLayout()
+                            VideoPlayerView.applyPortraitLayout(videoPlayer)
                         } else if (viewState.defaultScreenMode == MINI) {
                             // A visible player gets unspecified orientation, while a hidden one is
                             // kept in portrait.
                             if (videoPlayer.visibility == View.VISIBLE) {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_UNSPECIFIED)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED)
                             } else {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_PORTRAIT)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_PORTRAIT)
                             }
-                            videoPlayer.applyExpandedLayout()
+                            VideoPlayerView.applyExpandedLayout(videoPlayer)
                         }
                     }
                     PlayerLayout.EXPLANATION -> {
                         if (viewState.defaultScreenMode == EXPLANATION_FULL_SCREEN) {
                             // Same sequence as leaving FULL_SCREEN for COMMON.
-                            videoPlayer.applyPlayerState(SCREEN_ORIENTATION_PORTRAIT)
+                            VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_PORTRAIT)
                             if (viewState.videoContent != null) {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_UNSPECIFIED)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED)
                             }
-                            videoPlayer.applyPortraitLayout()
+                            VideoPlayerView.applyPortraitLayout(videoPlayer)
                         } else if (viewState.defaultScreenMode == MINI) {
                             if (videoPlayer.visibility == View.VISIBLE) {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_UNSPECIFIED)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED)
                             } else {
-                                videoPlayer.applyPlayerState(SCREEN_ORIENTATION_PORTRAIT)
+                                VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_PORTRAIT)
                             }
-                            videoPlayer.applyExpandedLayout()
+                            VideoPlayerView.applyExpandedLayout(videoPlayer)
                         }
                     }
                     MINI -> {
                         // Mini mode allows only portrait orientations, chosen by the sensor.
-                        videoPlayer.applyPlayerState(SCREEN_ORIENTATION_SENSOR_PORTRAIT)
-                        videoPlayer.applyMiniLayout()
+                        VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+                        VideoPlayerView.applyMiniLayout(videoPlayer)
                     }
                     FULL_SCREEN, EXPLANATION_FULL_SCREEN -> {
                         // Full screen releases the orientation before switching to the landscape
                         // layout.
-                        videoPlayer.applyPlayerState(SCREEN_ORIENTATION_UNSPECIFIED)
-                        videoPlayer.applyLandscapeLayout()
+                        VideoPlayerView.lockOrientationOrDefault(videoPlayer, SCREEN_ORIENTATION_UNSPECIFIED)
+                        VideoPlayerView.applyLandscapeLayout(videoPlayer)
                     }
                     else -> {}
                 }
             }
-            (videoPlayer.videoPlayerViewModel.viewState as VideoPlayerViewState).defaultScreenMode = screenMode
+            (videoPlayer.videoPlayerViewModel.state as VideoPlayerViewState).defaultScreenMode = screenMode
         }
     }
 }

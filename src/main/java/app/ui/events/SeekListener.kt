@@ -1,10 +1,10 @@
 package app.ui.events
 
-import app.rx.MainThreadSchedulers
 import app.rx.RxFunctions
-import app.rx.RxObservable
-import app.rx.RxSchedulers
-import app.dispatch2.CallbackDispatcher
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.VideoPlayerView
 import com.prinelix.android.screens.common.widjets.lessonContentView.presentation.videoPlayerView.presentation.videoSeeker.VideoSeekerView
 import java.util.concurrent.TimeUnit
@@ -24,18 +24,18 @@ class SeekListener(private val videoView: VideoPlayerView) : VideoSeekerView.See
                 // 1000. With current 55000 and offset 60, the target 65000 becomes 60000.
                 val current = (currentWindow.value ?: 0) + 10000
                 val end = pendingSeekOffset * 1000
-                onSeekProgress(if (current > end) end else current)
+                onSeekProgress((if (current > end) end else current).toLong())
             }
             (state as VideoPlayerViewState).apply {
                 // The spinner is set only when its value is exactly false. A null value is left
                 // alone.
                 if (isLoadingSpinner.value == false) isLoadingSpinner.value = true
                 // The previous timer is disposed first, so repeated taps restart the 2500 ms wait
-                // and only the last one reaches CallbackDispatcher.
+                // and only the last one clears the spinner.
                 disposable?.dispose()
-                disposable = RxObservable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.BACKGROUND)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(CallbackDispatcher(this), RxFunctions.ERROR_CONSUMER,
+                disposable = Observable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { isLoadingSpinner.postValue(false) }, RxFunctions.ERROR_CONSUMER,
                         RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER)
             }
         }
@@ -47,15 +47,15 @@ class SeekListener(private val videoView: VideoPlayerView) : VideoSeekerView.See
                 // Moves back 10000, floored at 0, so 4000 gives 0 and a null position also gives
                 // 0.
                 val current = (currentWindow.value ?: 0) - 10000
-                onSeekProgress(if (current >= 0) current else 0)
+                onSeekProgress((if (current >= 0) current else 0).toLong())
             }
             (state as VideoPlayerViewState).apply {
                 if (isLoadingSpinner.value == false) isLoadingSpinner.value = true
                 // As in onFastForward, each call replaces the pending 2500 ms timer.
                 disposable?.dispose()
-                disposable = RxObservable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.BACKGROUND)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(CallbackDispatcher(this), RxFunctions.ERROR_CONSUMER,
+                disposable = Observable.timer(2500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { isLoadingSpinner.postValue(false) }, RxFunctions.ERROR_CONSUMER,
                         RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER)
             }
         }

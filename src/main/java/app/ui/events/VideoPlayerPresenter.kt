@@ -2,28 +2,31 @@ package app.ui.events
 
 import androidx.lifecycle.SavedStateHandle
 import analytics.AnalyticsTracker
-import analytics.events.AnalyticsEvent
-import api.DateParser
+import androidx.media3.common.PlaybackParameters
 import api.NavigationHelper
-import api.PlaybackObserver
-import app.callback2.DispatchingCallback
+import api.navigate
 import app.common2.ResourceHelper
 import app.di.AppComponentImpl2
-import app.features.FeatureState
+import app.feature.FeatureState
 import app.flags.FeatureFlags
-import app.images.ImageLoader
-import app.lesson.actions.BundleUtils
 import app.menu.PlaybackSpeedListener
-import app.menu.PlayerStateUtils
+import app.menu.savePlayState
+import app.menu.setPlayerMode
 import app.options.SpeedMenuItem
 import app.request.RequestController
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
-import app.ui2.BundleFiller
+import app.rx.RxFunctions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelix.android.R
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSessionManager
+import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import model.CourseVideo
-import q7.c1_2
 import quiz2.PlaybackSpeed
 import quiz2.PlayerLayout
 
@@ -37,7 +40,7 @@ class VideoPlayerPresenter constructor(
 
     lateinit var navigationController: NavigationHelper
     lateinit var resourceUtils: ResourceHelper
-    lateinit var playerSettings: ImageLoader
+    lateinit var uulaDrmSessionManager: UULADrmSessionManager
 
     override fun createState(): ViewModelState = VideoPlayerViewState()
 
@@ -51,7 +54,7 @@ class VideoPlayerPresenter constructor(
         val component = screenComponent as AppComponentImpl2
         navigationController = component.parentComponent.getApiClient()
         resourceUtils = component.parentComponent.getRemoteConfig()
-        playerSettings = component.parentComponent.getImageLoader()
+        uulaDrmSessionManager = component.parentComponent.getImageLoader()
         (state as VideoPlayerViewState?)?.apply {
             // With nothing saved, playback starts at once, at window 0, position 0 and 1x speed.
             this.playWhenReady = savedState.get<Boolean>("saved_play_when_ready") ?: true
@@ -60,20 +63,43 @@ class VideoPlayerPresenter constructor(
             this.playbackSpeed = savedState["saved_playback_speed"] ?: 1f
             // Seeded from the restored speed, so the player starts at the saved speed and not at
             // 1x.
-            this.playbackParameters.value = c1_2(this.playbackSpeed, 1f)
+            this.playbackParameters.value = PlaybackParameters(this.playbackSpeed, 1f)
         }
         (state as VideoPlayerViewState).progressLive
-            .addSource((state as VideoPlayerViewState).isPlayingLive, PlaybackObserver(this))
+            .addSource((state as VideoPlayerViewState).isPlayingLive) {
+                val vs = state as VideoPlayerViewState
+                val icon: Int
+                // Only an explicit true counts as playing; null takes the stopped branch.
+                if (vs.isPlayingLive.value == true) {
+                    // The previous timer is disposed first, so at most one is held per view state.
+                    vs.controlsHideTimer?.dispose()
+                    // restart the 2.5 s timer while playing
+                    vs.controlsHideTimer = Observable.timer(2500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                            Consumer { vs.isAutoHideEnabled.postValue(false) },
+                            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER
+                        )
+                    icon = R.drawable.ic_video_player_pause
+                } else {
+                    vs.controlsHideTimer?.dispose()
+                    // Cleared so the state holds no timer reference while stopped.
+                    vs.controlsHideTimer = null
+                    icon = R.drawable.ic_video_player_play
+                }
+                vs.progressLive.postValue(icon)
+            }
 
         // one listener is shared by all speed menu items
         val speedListener = PlaybackSpeedListener(state as VideoPlayerViewState, savedState)
         (state as VideoPlayerViewState).speedMenuItems = PlaybackSpeed.values().map { playbackSpeed ->
             SpeedMenuItem(
-                iconRes = if ((state as VideoPlayerViewState).playbackSpeed == playbackSpeed.speed)
+                icon = if ((state as VideoPlayerViewState).playbackSpeed == playbackSpeed.speed)
                     R.drawable.ic_done
                 else
                     0,
-                tittle = if (playbackSpeed.speed == 1f)
+                title = if (playbackSpeed.speed == 1f)
                     resourceUtils.getString2(R.string.video_speed_normal)
                 else
                     "${playbackSpeed.speed}x",
@@ -89,15 +115,9 @@ class VideoPlayerPresenter constructor(
     fun toggleExplanationMode() {
         when ((state as VideoPlayerViewState).screenMode.value) {
             PlayerLayout.FULL_SCREEN -> {
-                PlayerStateUtils.setPlayerMode(
-                    state = state as VideoPlayerViewState,
-                    playerLayout = PlayerLayout.COMMON
-                )
+                setPlayerMode(state as VideoPlayerViewState, PlayerLayout.COMMON)
             }
-            PlayerLayout.EXPLANATION_FULL_SCREEN -> PlayerStateUtils.setPlayerMode(
-                state = state as VideoPlayerViewState,
-                playerLayout = PlayerLayout.EXPLANATION
-            )
+            PlayerLayout.EXPLANATION_FULL_SCREEN -> setPlayerMode(state as VideoPlayerViewState, PlayerLayout.EXPLANATION)
             else -> Unit
         }
     }
@@ -108,22 +128,10 @@ class VideoPlayerPresenter constructor(
      */
     fun toggleFullScreen() {
         when ((state as VideoPlayerViewState).screenMode.value) {
-            PlayerLayout.FULL_SCREEN -> PlayerStateUtils.setPlayerMode(
-                state = state as VideoPlayerViewState,
-                playerLayout = PlayerLayout.COMMON
-            )
-            PlayerLayout.EXPLANATION_FULL_SCREEN -> PlayerStateUtils.setPlayerMode(
-                state = state as VideoPlayerViewState,
-                playerLayout = PlayerLayout.EXPLANATION
-            )
-            PlayerLayout.EXPLANATION -> PlayerStateUtils.setPlayerMode(
-                state = state as VideoPlayerViewState,
-                playerLayout = PlayerLayout.EXPLANATION_FULL_SCREEN
-            )
-            PlayerLayout.COMMON -> PlayerStateUtils.setPlayerMode(
-                state = state as VideoPlayerViewState,
-                playerLayout = PlayerLayout.FULL_SCREEN
-            )
+            PlayerLayout.FULL_SCREEN -> setPlayerMode(state as VideoPlayerViewState, PlayerLayout.COMMON)
+            PlayerLayout.EXPLANATION_FULL_SCREEN -> setPlayerMode(state as VideoPlayerViewState, PlayerLayout.EXPLANATION)
+            PlayerLayout.EXPLANATION -> setPlayerMode(state as VideoPlayerViewState, PlayerLayout.EXPLANATION_FULL_SCREEN)
+            PlayerLayout.COMMON -> setPlayerMode(state as VideoPlayerViewState, PlayerLayout.FULL_SCREEN)
             else -> Unit
         }
     }
@@ -139,23 +147,23 @@ class VideoPlayerPresenter constructor(
     ) {
         video?.let {
             vs.isDrmLoading = true
-            interactorCallback.showLoading()
+            interactorCallback.setLoadingMore()
             runAsync(
-                call = DrmSourceLoader(
-                    state = vs,
-                    presenter = this,
-                    video = video
+                callable = DrmSourceLoader(
+                    vs,
+                    this,
+                    video
                 ),
-                callback = {
+                onSuccess = {
                     vs.isDrmLoading = false
                     logDrmSuccess()
-                    interactorCallback.clearLoading()
+                    interactorCallback.setRefreshing()
                 },
                 onError = { ex ->
                     vs.isDrmLoading = false
                     logDrmError(ex, video)
-                    ec.d_2.a().b(ex)
-                    interactorCallback.clearLoading()
+                    FirebaseCrashlytics.getInstance().recordException(ex)
+                    interactorCallback.setRefreshing()
                 }
             )
         }
@@ -166,7 +174,7 @@ class VideoPlayerPresenter constructor(
      * the dialog opens.
      */
     fun showPlaybackRestrictionDialog() {
-        if (FeatureFlags.videoPlaybackRestrictionDialogState == FeatureState.ENABLED) {
+        if (FeatureFlags.state == FeatureState.ENABLED) {
             if ((state as VideoPlayerViewState).isPlayingLive.value == true) {
                 onPlaybackPaused()
                 navigationController.navigate(R.id.videoPlaybackRestrictionDialog)
@@ -184,10 +192,7 @@ class VideoPlayerPresenter constructor(
             PlayerLayout.FULL_SCREEN,
             PlayerLayout.EXPLANATION,
             PlayerLayout.EXPLANATION_FULL_SCREEN -> {
-                PlayerStateUtils.savePlayState(
-                    state = state as VideoPlayerViewState,
-                    savedState = savedState
-                )
+                savePlayState(state as VideoPlayerViewState, savedState)
             }
             else -> Unit
         }
@@ -200,7 +205,7 @@ class VideoPlayerPresenter constructor(
     fun onSeekProgress(progress: Long) {
         (state as VideoPlayerViewState).apply {
             currentWindow.value = progress.toInt()
-            exoPlayer.value?.i(
+            exoPlayer.value?.seekTo(
                 currentWindowIndex,
                 progress + (startOffsetSeconds * 1000)
             )
@@ -220,7 +225,7 @@ class VideoPlayerPresenter constructor(
         val videoViewState = state as VideoPlayerViewState
         if (videoViewState.isSpeedMenuOpen.value == false) {
             PlaybackSpeed.values().forEachIndexed { index, playbackSpeed ->
-                videoViewState.speedMenuItems?.get(index)?.iconRes =
+                videoViewState.speedMenuItems?.get(index)?.icon =
                     if (videoViewState.playbackSpeed == playbackSpeed.speed)
                         R.drawable.ic_done
                     else
@@ -260,10 +265,13 @@ class VideoPlayerPresenter constructor(
                     // Any previous timer is disposed first, so only one hide timer runs at a time.
                     videoViewState.controlsHideTimer?.dispose()
                     // fires once after 2.5 s while the video is playing
-                    videoViewState.controlsHideTimer = xm.d_2.j(2500L, TimeUnit.MILLISECONDS)
-                        .i(ln.a_2.b)
-                        .e(ym.a_2.a())
-                        .f(DispatchingCallback(videoViewState), dn.a_2.d, dn.a_2.b, dn.a_2.c)
+                    videoViewState.controlsHideTimer = Observable.timer(2500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                            Consumer { videoViewState.isAutoHideEnabled.postValue(false) },
+                            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER
+                        )
                 }
             } else {
                 videoViewState.controlsHideTimer?.dispose()
@@ -278,19 +286,14 @@ class VideoPlayerPresenter constructor(
      */
     private fun logDrmSuccess() {
         val videoContent = (state as VideoPlayerViewState).videoContent
-        val event = AnalyticsEvent.VIDEO_PLAYER_PREPARE_DRM_SUCCESS
+        val event = UULAEvent.VIDEO_PLAYER_PREPARE_DRM_SUCCESS
         val bundles = arrayOf(
             "videoId" to videoContent?.id.orEmpty(),
             "courseId" to videoContent?.courseId.orEmpty()
         )
-        val list = bundles.toList()
-        val bundle = BundleFiller.createBundle(list, "list")
-        val iterator = BundleUtils.putDate(DateParser.dateFormat, bundle, "date", list)
-        while (iterator.hasNext()) {
-            val pair = iterator.next() as Pair<*, *>
-            bundle.putString(pair.first as String?, pair.second as String?)
-        }
-        AnalyticsTracker.instance?.firebaseAnalytics?.logEvent(event.value, bundle)
+        // The date goes in first, then the params.
+        val bundle = AnalyticsTracker.buildBundle(bundles.toList())
+        AnalyticsTracker.instance?.analytics?.logEvent(event.value, bundle)
     }
 
     /**
@@ -298,20 +301,15 @@ class VideoPlayerPresenter constructor(
      * its analytics instance is null.
      */
     private fun logDrmError(ex: Throwable, video: CourseVideo) {
-        val event = AnalyticsEvent.VIDEO_PLAYER_PREPARE_DRM_FAILED
+        val event = UULAEvent.VIDEO_PLAYER_PREPARE_DRM_FAILED
         val bundles = arrayOf(
             "videoId" to video.id,
             "courseId" to video.courseId.orEmpty(),
             "reason" to (ex.localizedMessage ?: "")
         )
-        val list = bundles.toList()
-        val bundle = BundleFiller.createBundle(list, "list")
-        val iterator = BundleUtils.putDate(DateParser.dateFormat, bundle, "date", list)
-        while (iterator.hasNext()) {
-            val pair = iterator.next() as Pair<*, *>
-            bundle.putString(pair.first as String?, pair.second as String?)
-        }
-        AnalyticsTracker.instance?.firebaseAnalytics?.logEvent(event.value, bundle)
+        // The date goes in first, then the params.
+        val bundle = AnalyticsTracker.buildBundle(bundles.toList())
+        AnalyticsTracker.instance?.analytics?.logEvent(event.value, bundle)
     }
 
     companion object {

@@ -62,6 +62,10 @@ class VideoPlayerViewState : ViewModelState() {
         var speedMenuItems: List<SpeedMenuItem>? = null
         var playerType: ContentStyle = ContentStyle.COMMON
         var isDrmLoading: Boolean = false
+        /**
+         * Set by DrmSourceLoader when the video has a DRM license key.
+         */
+        var isDrmProtected: Boolean = false
         val closeEvent = EventLiveData<Any?>()
         val reloadEvent = EventLiveData<Any?>()
         var autoPlayEnabled: Boolean = true

@@ -4,7 +4,7 @@ import api.NavigationHelper
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
 import app.di.AppComponentImpl2
-import app.error.NotificationHandler
+import com.prinelix.android.ui.controllers.intercom.IIntercomController
 
 class ProfileNavigationDependencies: BaseViewModel<ViewModelState> {
     /**
@@ -14,7 +14,7 @@ class ProfileNavigationDependencies: BaseViewModel<ViewModelState> {
         return ProfileViewModel()
     }
 
-    lateinit var appSettings: NotificationHandler
+    lateinit var appSettings: IIntercomController
     lateinit var navigationController: NavigationHelper
 
     /**

@@ -1,14 +1,14 @@
 package app.verification3
 
-import analytics.AnalyticsTracker
 import app.auth.token.TokenRefreshInteractor
 import app.codec.ResendVerificationV2Mutation
-import app.common.ApiResponse
 import app.error.ApiException
+import app.screen.BaseScreen
+import com.apollographql.apollo.api.Response
 
 class SendCodeOperation: TokenRefreshInteractor<ResendVerificationV2Mutation.Data> {
     override fun mapResponseToState(
-        response: ApiResponse<ResendVerificationV2Mutation.Data>
+        response: Response<ResendVerificationV2Mutation.Data>
     ): ApiException {
         // A problem typename gives an exception carrying only the problem message. A non-problem
         // result, or missing data or accountV2, falls back to response.errors.
@@ -25,13 +25,13 @@ class SendCodeOperation: TokenRefreshInteractor<ResendVerificationV2Mutation.Dat
         }) ?: ApiException(errors = response.errors)
     }
 
-    val repository: AnalyticsTracker
+    val repository: BaseScreen
 
     companion object {
         const val VERSION = 0
     }
 
-    constructor(repository: AnalyticsTracker) : super() {
+    constructor(repository: BaseScreen) : super() {
         this.repository = repository
     }
 }

@@ -16,11 +16,11 @@ class SendCodeTask: () -> Any {
     }
 
     override fun invoke(): Any {
-        // The response goes to the operation's callback. The result of executeRequest is returned
+        // The response goes to the operation's callback. The result of mutate is returned
         // unchanged.
-        return dependencies.repository.executeRequest(
-            query = ResendVerificationV2Mutation(
-                resendVerificationCodeInput = AccountResendVerificationCodeInput(
+        return dependencies.repository.mutate(
+            mutation = ResendVerificationV2Mutation(
+                input = AccountResendVerificationCodeInput(
                     verificationToken = verificationToken
                 )
             ),

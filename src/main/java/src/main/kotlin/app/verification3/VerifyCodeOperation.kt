@@ -1,10 +1,10 @@
 package app.verification3
 
-import analytics.AnalyticsTracker
 import app.auth.token.TokenRefreshInteractor
-import app.common.ApiResponse
 import app.codec.EnterByPhoneMutation
 import app.error.ApiException
+import app.screen.BaseScreen
+import com.apollographql.apollo.api.Response
 import app.error.ErrorType
 
 /**
@@ -12,18 +12,18 @@ import app.error.ErrorType
  */
 class VerifyCodeOperation: TokenRefreshInteractor<EnterByPhoneMutation.Data> {
     override fun mapResponseToState(
-        response: ApiResponse<EnterByPhoneMutation.Data>
+        response: Response<EnterByPhoneMutation.Data>
     ): ApiException {
         // Starts from the request-level errors. This state is returned even when the result is not
         // a problem.
         val state = ApiException(errors = response.errors)
 
         response.data?.accountV2?.enter?.byOtp?.run {
-            // A problem result is detected when the result's __typename equals the problem
-            // variant's __typename.
-            if (__typename == asEnterByOtpProblem?.__typename) {
+            // A problem result is detected when the result's typename equals the problem
+            // variant's typename.
+            if (typename == asEnterByOtpProblem?.typename) {
                 state.type = ErrorType.ERROR
-                state.message = asEnterByOtpProblem?.let { problem ->
+                state.errorMessage = asEnterByOtpProblem?.let { problem ->
                     problem.message
                 }
                 // A non-empty field list changes the type to FIELD and stores each message under
@@ -43,13 +43,13 @@ class VerifyCodeOperation: TokenRefreshInteractor<EnterByPhoneMutation.Data> {
         return state
     }
 
-    val repository: AnalyticsTracker
+    val repository: BaseScreen
 
     companion object {
         const val VERSION = 0
     }
 
-    constructor(repository: AnalyticsTracker) : super() {
+    constructor(repository: BaseScreen) : super() {
         this.repository = repository
     }
 }

@@ -2,7 +2,7 @@ package app.verification3
 
 import app.codec.EnterByPhoneMutation
 import app.error.DeviceInfo
-import app.query.Input
+import com.apollographql.apollo.api.Input
 import app.graphql.input.AccountEnterByOtpInput
 
 /**
@@ -21,18 +21,15 @@ class VerifyCodeTask: () -> Any {
 
     override fun invoke(): Any {
         // The Input flag is true only when the DeviceInfo value is non-null. The app version
-        // string is always flagged as present. The result of executeRequest is returned unchanged.
-        return dependencies.repository.executeRequest(
-            query = EnterByPhoneMutation(
-                enterByOtpInput = AccountEnterByOtpInput(
+        // string is always flagged as present. The result of mutate is returned unchanged.
+        return dependencies.repository.mutate(
+            mutation = EnterByPhoneMutation(
+                input = AccountEnterByOtpInput(
                     verificationToken = verificationToken,
                     verificationCode = verificationCode,
-                    devicePlatform = Input(
-                        DeviceInfo.deviceModel,
-                        DeviceInfo.deviceModel != null
-                    ),
-                    deviceOs = Input(DeviceInfo.osVersion, DeviceInfo.osVersion != null),
-                    clientAppVersion = Input("Sampleapp 2.1.18", true)
+                    devicePlatform = Input.optional(DeviceInfo.deviceModel),
+                    deviceOs = Input.optional(DeviceInfo.osVersion),
+                    clientAppVersion = Input.fromNullable("Sampleapp 2.1.18")
                 )
             ),
             callback = dependencies.callback

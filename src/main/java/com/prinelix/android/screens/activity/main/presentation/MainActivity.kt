@@ -22,9 +22,9 @@ import androidx.viewpager.widget.ViewPager
 import app.account.AccountViewModel
 import api.Destination
 import api.NavigationHelper
+import api.navigate
 import api.observeInActivity
 import api.observeInView
-import app.auth.token.TokenRefreshInteractor
 import app.ui.dialog.AccountVerificationHost
 import base.BaseActivity
 import app.billing.SubscriptionBillingViewModel
@@ -44,7 +44,7 @@ import app.content2.ContentViewModel
 import course.CourseViewModel
 import errors.NotInitializedException
 import events.EventsHolder
-import fragments.HeadlessFragment
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import app.common2.ResourceHelper
 import app.inbox.InboxViewModel
 import app.lesson.LessonViewModel
@@ -53,13 +53,14 @@ import lessons.LessonsViewModel
 import app.locale2.LocaleViewModel
 import com.prinelix.android.arch.utils.ext.createLocalizedContext
 import com.prinelix.android.ui.common.utils.locale.LocaleUtil
-import main.ContentUpdateHandler
 import main.ContinueLearningListener
 import app.main.observers.CourseDetailsObserver
+import app.main.observers.DeepLinkHandler
 import main.CurrentUserLoadingObserver
 import main.DestinationChangedObserver
 import main.IqOrVideoActionListener
 import app.main.observers.MainViewModel
+import app.main.observers.MainViewState
 import main.ProgressEventHandler
 import app.main.observers.PushTokenObserver
 import app.main.observers.RatingDialogObserver
@@ -75,14 +76,14 @@ import app.main.observers.Tab2BadgeObserver
 import app.main.observers.UserSessionObserver
 import notifications.NotificationHandler
 import app.pagecache.PageCache
-import payment.PaymentViewModel
+import payment.PaymentResultViewModel
 import repository.CurrentUserRepository
 import app.settings.AppSettingsModule
 import app.startup.ContextInitializer
 import tabs.TabSelectedListener
 import app.courseterm.TermViewModel
 import app.timer.TimerViewModel
-import tokenrefresh.TokenRefreshViewModel
+import app.tokenrefresh.TokenRefreshViewModel
 import tokens.RefreshUserConsumer
 import tracking.SaveSessionTask
 import app.ui.hide
@@ -112,7 +113,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     @Inject
-    lateinit var accountInteractor: TokenRefreshInteractor
+    lateinit var accountInteractor: app.auth2.TokenRefreshViewModel
 
     @Inject
     lateinit var currentUserRepository: CurrentUserRepository
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     val inboxViewModel: TokenRefreshViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
     val navViewModel: VideoPlayerPresenter by viewModels()
-    val paymentViewModel: PaymentViewModel by viewModels()
+    val paymentViewModel: PaymentResultViewModel by viewModels()
 
     /**
      * Injection runs in init, not onCreate, because attachBaseContext reads localeUtil before
@@ -178,11 +179,11 @@ class MainActivity : BaseActivity<MainViewModel>() {
      * controller.
      */
     override fun showNetworkError() {
-        viewModel.navigationController.navigate(R.id.networkConnectionProblemDialog)
+        viewModel.navigator?.navigate(R.id.networkConnectionProblemDialog)
     }
 
     override fun showServerError() {
-        viewModel.navigationController.navigate(R.id.serverNotRespondingDialog)
+        viewModel.navigator?.navigate(R.id.serverNotRespondingDialog)
     }
 
     /**
@@ -276,9 +277,12 @@ class MainActivity : BaseActivity<MainViewModel>() {
         val detailsState = detailsViewModel.state
         observeInActivity(this, detailsState.minimized, CourseDetailsObserver(this, detailsState))
 
-        val mainState = viewModel.state
-        observeInActivity(this, mainState.contentUpdates, ContentUpdateHandler(this))
-        observeInActivity(this, mainState.pendingActions, RunPendingActions(this))
+        // readyEvents fires once the screen is ready and a user is present (and again from
+        // onNewIntent), which is when the intent's deep link is handled. errorEvents fires when a
+        // connection or server error dialog is dismissed, which retries the queued requests.
+        val mainState = viewModel.state as MainViewState
+        observeInActivity(this, mainState.readyEvents, DeepLinkHandler(this))
+        observeInActivity(this, mainState.errorEvents, RunPendingActions(this))
 
         val inboxState = inboxViewModel.state
         observeInActivity(this, inboxState.continueLearning, ContinueLearningListener(this))
@@ -353,13 +357,14 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     /**
-     * The !! throws if the layout has no nav_host_fragment. HeadlessFragment children are
-     * excluded, so the list can be empty while helpers are attached.
+     * The !! throws if the layout has no nav_host_fragment. Glide's headless
+     * SupportRequestManagerFragment children are excluded, so the list can be empty while they
+     * are attached.
      */
     fun getNavFragments(): List<Fragment> {
         // Headless helper fragments are not part of the navigation stack
         return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.filterNot { it is HeadlessFragment }
+            .childFragmentManager.fragments.filterNot { it is SupportRequestManagerFragment }
     }
 
     fun getNavController(): NavController {
@@ -377,7 +382,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
      */
     fun logout2() {
         UiUtils.logAnalyticsEvent(this, "${tag}_logout")
-        val state = viewModel.state
+        val state = viewModel.state as MainViewState
         state.isReady = false
 
         accountInteractor.saveTokens(null, null)

@@ -38,30 +38,30 @@ class CommentsView : ConstraintLayout {
     var fragment: o_2? = null
     lateinit var commentsViewModel: CommentsViewModel
     var presenter: PaymentViewModel? = null
-    private var topMarginAnimator: ValueAnimator? = null
+    var topMarginAnimator: ValueAnimator? = null
     lateinit var commentsPagerAdapter: CommentsPagerAdapter
-    private var viewModelFactory: ContentViewModel? = null
+    var contentViewModel: ContentViewModel? = null
 
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.view_comments, this, true)
     }
 
-    private val constraintSet = ConstraintSet()
+    val headerConstraintSet = ConstraintSet()
 
     /**
      * With no fragment attached this is 0, so drag margins are computed against a zero window
      * height.
      */
-    private fun getWindowHeight(): Int = fragment?.windowHeight() ?: 0
+    fun windowHeightOf(): Int = fragment?.windowHeight() ?: 0
 
     /**
      * countLiveData keeps the margin without the fragment offset; the offset is added only when
      * the container is laid out.
      */
-    private fun setTopMargin(margin: Int) {
+    fun applyTopMargin(margin: Int) {
         val oldCount = commentsViewModel.state.countLiveData.value
-        val oldRetryCount = commentsViewModel.state.retryCountValue
+        val oldRetryCount = commentsViewModel.state.retryCount
 
         // Nothing to do when the top margin and the end margin are already applied.
         if (oldCount != margin || oldRetryCount != ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)) {
@@ -76,8 +76,8 @@ class CommentsView : ConstraintLayout {
             )
 
             setMarginsRespectingLayoutDirection(
-                start = commentsViewModel.state.totalCountValue,
-                end = commentsViewModel.state.retryCountValue
+                start = commentsViewModel.state.totalCount,
+                end = commentsViewModel.state.retryCount
             )
         }
     }
@@ -110,7 +110,7 @@ class CommentsView : ConstraintLayout {
             // margin, which also includes the offset.
             topMarginAnimator = ValueAnimator.ofInt(commentsViewModel.state.countLiveData.value ?: 0, margin)
             topMarginAnimator?.addUpdateListener { animator ->
-                setTopMargin(animator.animatedValue as Int)
+                applyTopMargin(animator.animatedValue as Int)
             }
             topMarginAnimator?.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -118,7 +118,7 @@ class CommentsView : ConstraintLayout {
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    setTopMargin(margin)
+                    applyTopMargin(margin)
                 }
             })
             topMarginAnimator?.duration = 200L
@@ -126,14 +126,14 @@ class CommentsView : ConstraintLayout {
         } else {
             // Margin already matches: no animation; the view is shown and the pager refreshed at
             // once.
-            setTopMargin(margin)
+            applyTopMargin(margin)
             show()
             updatePagerItem()
         }
     }
 
     private fun onTopMarginAnimationEnd(margin: Int) {
-        setTopMargin(margin)
+        applyTopMargin(margin)
         // Hides only after the collapse animation finishes, so the sheet stays visible while it
         // slides down.
         if (commentsViewModel.state.itemsLiveData.value == SheetState.COLLAPSED) {
@@ -143,7 +143,7 @@ class CommentsView : ConstraintLayout {
 
 
 
-    private val onTouchListener = View.OnTouchListener { _, event ->
+    val touchListener = View.OnTouchListener { _, event ->
         when (event.action) {
             ACTION_DOWN -> {
                 startHeight = findViewById<ConstraintLayout>(R.id.commentsContainer).height
@@ -155,14 +155,14 @@ class CommentsView : ConstraintLayout {
                 // state change the drag is ignored.
                 if (touchStartState == commentsViewModel.state.itemsLiveData.value) {
                     val margin =
-                        getWindowHeight() - (startHeight - (event.rawY - touchStartY).toInt())
+                        windowHeightOf() - (startHeight - (event.rawY - touchStartY).toInt())
                     // In HALF after the first load, a drag that would push the margin past
                     // selectedIndex is consumed without moving the sheet.
                     if (commentsViewModel.state.itemsLiveData.value == SheetState.HALF && !commentsViewModel.state.firstLoad && margin > commentsViewModel.state.selectedIndex) {
                         return@OnTouchListener true
                     } else {
                         topMarginAnimator?.cancel()
-                        setTopMargin(margin)
+                        applyTopMargin(margin)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import comments.CommentingNoListener
 import comments.CommentingYesListener
+import app.courseterm.TermState
 import app.courseterm.TermViewModel
 import app.ui.ArrayExtensions
 import app.ui.setClickListener
@@ -27,7 +28,7 @@ class SubscribeForCommentingDialog : DialogFragment() {
      * Scoped to the hosting activity, so this dialog shares that activity's TermViewModel instance
      * and state. It must be shown from an activity that owns the state it expects.
      */
-    private val viewModel: TermViewModel by activityViewModels()
+    val viewModel: TermViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Transparent window background so only the layout's own background shows. With no dialog,
@@ -40,12 +41,12 @@ class SubscribeForCommentingDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Формируем диалог с заданными для него параметрами
-        setScreenFractionWidth(this, ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
+        setScreenFractionWidth(ArrayExtensions.viewsOf(this.view?.findViewById<LinearLayout>(R.id.llContent)))
 
         // The title is read once when the view is created, so later changes to
         // state.activeCourseId do not update it. The !! calls throw if tvTitle, btnYes or btnNo is
         // missing.
-        this.view?.findViewById<UULATextView>(R.id.tvTitle)!!.setText(viewModel.state.activeCourseId)
+        this.view?.findViewById<UULATextView>(R.id.tvTitle)!!.setText((viewModel.state as TermState).activeCourseId)
         this.view?.findViewById<View>(R.id.btnYes)!!.setClickListener(CommentingYesListener(this))
         this.view?.findViewById<View>(R.id.btnNo)!!.setClickListener(CommentingNoListener(this))
     }

@@ -101,7 +101,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
         observeViewModel(checkoutViewModel)
         with(viewModel.state) {
 
-            observeInFragment(cartResult) { cart ->
+            observeInFragment(this@CartFragment, cartResult) { cart ->
                 cartAdapter?.apply {
                     // A null cart clears the list instead of keeping stale rows.
                     items = cart?.items
@@ -113,12 +113,12 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 promoViewModel.state.runningState.value = !(cart?.items.isNullOrEmpty())
             }
 
-            observeInFragment(isEmpty) {
+            observeInFragment(this@CartFragment, isEmpty) {
                 requireView().findViewById<ConstraintLayout>(R.id.clEmptyList).setVisibilityDefault(it)
                 requireView().findViewById<ConstraintLayout>(R.id.clContent).setVisibilityDefault(!it)
             }
 
-            observeInFragment(messages) {
+            observeInFragment(this@CartFragment, messages) {
                 // The popup is dismissed and its window reference cleared on each message, so the
                 // next variants tap never reuses a window that is already closed.
                 popupHolder?.popupWindow?.dismiss()
@@ -129,7 +129,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 interactor.execute(AddCourseSubscriptionRequest(interactor, it), callback, null)
             }
 
-            observeInFragment(couponCode) { code ->
+            observeInFragment(this@CartFragment, couponCode) { code ->
                 val isCodeEmpty = code.isNullOrEmpty()
                 // Null and "" both show the placeholder label with no value and no clear button.
                 if (isCodeEmpty) {
@@ -146,7 +146,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
 
             // When progress ends, only the loader is hidden; the coupon views stay hidden until
             // couponCode emits again.
-            observeInFragment(couponProgress) { progressVisible ->
+            observeInFragment(this@CartFragment, couponProgress) { progressVisible ->
                 if (progressVisible) {
                     requireView().findViewById<UULATextView>(R.id.tvCouponValue).hide()
                     requireView().findViewById<UULATextView>(R.id.tvCoupon).hide()
@@ -155,7 +155,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 requireView().findViewById<LottieAnimationView>(R.id.couponLoader).setVisibilityDefault(progressVisible)
             }
 
-            observeInFragment(couponErrorVisible) { errorShown ->
+            observeInFragment(this@CartFragment, couponErrorVisible) { errorShown ->
                 requireView().findViewById<View>(R.id.vInputCoupon).setVisibilityDefault(errorShown)
                 // Either way the keyboard is closed, through a different helper in each branch.
                 if (errorShown) {
@@ -166,7 +166,7 @@ class CartFragment : AccountVerificationHost<CartViewModel>() {
                 }
             }
 
-            observeInFragment(events) {
+            observeInFragment(this@CartFragment, events) {
                 showMessage(R.string.cart_promo_coupon_applied_notification)
             }
         }

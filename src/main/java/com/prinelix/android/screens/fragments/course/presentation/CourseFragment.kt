@@ -98,7 +98,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
 
         val termState = getCourseActions().state
 
-        observeInFragment(termState.course) {
+        observeInFragment(this@CourseFragment, termState.course) {
             val viewModelResourceUtils = viewModel.resourceUtils
             viewModel.state?.run {
                 // Every button flag is cleared first so a change of subscription state leaves no
@@ -164,7 +164,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
             viewModel.state.expandAppBar.value = null
         }
 
-        observeInFragment(termState.selectedTerm) { part ->
+        observeInFragment(this@CourseFragment, termState.selectedTerm) { part ->
             if (viewModel.state.hasMultipleTerms) {
                 viewModel.state.termsExpanded.value = false
             }
@@ -180,7 +180,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
 
         }
 
-        observeInFragment(termState.term) { term ->
+        observeInFragment(this@CourseFragment, termState.term) { term ->
             lessonAdapter?.let { adapter ->
                 adapter.lannoZaSection.studyGuides = term?.studyGuides?.map { it.fragments.lannoZa }
             }
@@ -192,14 +192,14 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
             }
         }
 
-        observeInFragment(termState.termEvents) {
+        observeInFragment(this@CourseFragment, termState.termEvents) {
         }
 
-        observeInFragment(sharedViewModel.state.lessonEvents) {
+        observeInFragment(this@CourseFragment, sharedViewModel.state.lessonEvents) {
 
         }
 
-        observeInFragment(sharedViewModel.state.currentLesson) { lesson ->
+        observeInFragment(this@CourseFragment, sharedViewModel.state.currentLesson) { lesson ->
             courseViewModel.state?.let { state ->
                 state.items.value?.find { entry -> entry is TagFilter && entry.items.indexOfFirst { it.lesson?.id == lesson?.id } >= 0 }?.let {
                     it as TagFilter
@@ -223,7 +223,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
         }
 
         val stateA = viewModel.state
-        observeInFragment(stateA.course) {
+        observeInFragment(this@CourseFragment, stateA.course) {
 
             requireView().findViewById<View>(R.id.btnSubscribe).setVisibilityDefault(stateA.showSubscribe)
             requireView().findViewById<View>(R.id.btnStart).setVisibilityDefault(stateA.showStart)
@@ -248,7 +248,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
 
         }
 
-        observeInFragment(viewModel.state.items) {
+        observeInFragment(this@CourseFragment, viewModel.state.items) {
             lessonAdapter?.let { adapter ->
                 val position = stateA.changedItemPosition
                 val count = stateA.changedItemCount
@@ -276,7 +276,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
             stateA.changedItemPosition = 0
             stateA.changedItemCount = 0
         }
-        observeInFragment(viewModel.state.expandAppBar) {
+        observeInFragment(this@CourseFragment, viewModel.state.expandAppBar) {
             requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(stateA.isAppBarExpanded)
             if (!stateA.isAppBarExpanded)
                 // When the app bar is collapsed, the header is moved straight to the fully
@@ -284,11 +284,11 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
                 updateHeaderOffset((view?.findViewById<AppBarLayout>(R.id.appBarLayout)?.totalScrollRange ?: 0) * -1)
         }
 
-        observeInFragment(viewModel.state.term) {
+        observeInFragment(this@CourseFragment, viewModel.state.term) {
             termsAdapter?.notifyItemChanged(0)
         }
 
-        observeInFragment(stateA.termsExpanded) {
+        observeInFragment(this@CourseFragment, stateA.termsExpanded) {
             val terms = if (it as Boolean) {
                 stateA.course.value?.terms
             } else {
@@ -311,7 +311,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
             }
         }
 
-        observeInFragment(stateA.openLesson) {
+        observeInFragment(this@CourseFragment, stateA.openLesson) {
             if (it != null) {
                 val tags = stateA.selectedChapter
                 sharedViewModel.state.selectedChapter.value = tags
@@ -321,7 +321,7 @@ class CourseFragment : AccountVerificationHost<CourseViewModel>() {
             }
         }
 
-        observeInFragment(stateA.refreshLesson) {
+        observeInFragment(this@CourseFragment, stateA.refreshLesson) {
             sharedViewModel.refresh()
         }
 

@@ -27,8 +27,8 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
         const val INITIAL_POSITION = 0
     }
 
-    override val layoutRes = R.layout.fragment_courses
-    override val title = "CoursesFragment"
+    override fun getLayoutRes(): Int = R.layout.fragment_courses
+    val title = "CoursesFragment"
     // These are activity-scoped, so their state is shared with other fragments of the same
     // activity.
     private val filterViewModel: AccountViewModel by activityViewModels()
@@ -39,18 +39,18 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
 
     private lateinit var pagerAdapter: SchoolPagerAdapter
 
-    override fun observeState() {
+    override fun setupViews() {
         showAccountVerification(coursesViewModel)
 
         toolbarViewModel.hideOverlaysIfLight()
 
         val state = viewModel().state
 
-        observeInFragment(state.pageLiveData) {
+        observeInFragment(this@CoursesFragment, state.pageLiveData) {
             viewPager.setCurrentItem(it)
         }
 
-        observeInFragment(state.levelLiveData) {
+        observeInFragment(this@CoursesFragment, state.levelLiveData) {
             fLevel.text = it?.name
             // The chip group and the header are mutually exclusive: the chips show only while a
             // level is selected.
@@ -58,23 +58,23 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
             requireView().findViewById<UULATextView>(R.id.tvHeader).setVisibilityDefault(it == null)
         }
 
-        observeInFragment(state.schoolLiveData) {
+        observeInFragment(this@CoursesFragment, state.schoolLiveData) {
             fSchool.text = it?.name
         }
 
-        observeInFragment(state.isLoading) {
+        observeInFragment(this@CoursesFragment, state.isLoading) {
             fSchool.setVisibilityDefault(it)
         }
 
-        observeInFragment(state.gradeLiveData) {
+        observeInFragment(this@CoursesFragment, state.gradeLiveData) {
             fGrade.text = it?.name
         }
 
-        observeInFragment(state.isError) {
+        observeInFragment(this@CoursesFragment, state.isError) {
             fGrade.setVisibilityDefault(it)
         }
 
-        observeInFragment(filterViewModel.state.user) {
+        observeInFragment(this@CoursesFragment, filterViewModel.state.user) {
             val model = viewModel()
             val filterState = model.state
             // Reloads filters when no user has been loaded yet or the user changed. firstLoad is
@@ -92,12 +92,12 @@ class CoursesFragment : AccountVerificationHost<ShopFilterViewModel>() {
             filterState.firstLoad = true
         }
 
-        observeInFragment(cartViewModel.state.runningState) {
+        observeInFragment(this@CoursesFragment, cartViewModel.state.runningState) {
             requireView().findViewById<AppCompatImageView>(R.id.ivCart).setImageResource(if (it) R.drawable.ic_cart_with_items else R.drawable.ic_cart_empty)
         }
 
         // Every log event triggers a course refresh, whatever its content.
-        observeInFragment(navigationViewModel.state.logEvents) {
+        observeInFragment(this@CoursesFragment, navigationViewModel.state.logEvents) {
             refreshCourses(viewModel().state)
         }
 

@@ -1,6 +1,7 @@
 package com.prinelix.android.screens.fragments.cyraLio.presentation
 
 import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import api.observeInFragment
@@ -8,12 +9,13 @@ import app.ui.dialog.AccountVerificationHost
 import com.prinelix.android.R
 import app.cyralio.CyraLioViewModel
 import app.cyralio.KnetWebViewClient
+import payment.PaymentResultState
 import payment.PaymentResultViewModel
 
 class CyraLioFragment :
     AccountVerificationHost<CyraLioViewModel>() {
 
-    override fun getScreenTag() = fragmentTag
+    fun getScreenTag() = fragmentTag
     override fun getLayoutRes() = R.layout.fragment_knet_payment
 
     var fragmentTag = "CyraLioFragment"
@@ -21,17 +23,18 @@ class CyraLioFragment :
     /**
      * Fragment-scoped, unlike knetViewModel.
      */
-    private val viewModel: CyraLioViewModel by viewModels()
+    private val cyraLioViewModel: CyraLioViewModel by viewModels()
 
-    override fun setupWebView() {
+    override fun setupViews() {
+        val webView = requireView().findViewById<WebView>(R.id.webView)
 
-        observeViewModel(viewModel)
+        bind(cyraLioViewModel)
         bindViewModel(knetViewModel)
 
         // Each URL emitted starts a new page load; a null entry loads an empty string rather than
         // being skipped.
-        observeInFragment(knetViewModel.state.eventQueue) {
-            loadingListener.showLoading()
+        observeInFragment(this, (knetViewModel.state as PaymentResultState).eventQueue) {
+            onStartLoading()
             webView.loadUrl(it ?: "")
         }
 

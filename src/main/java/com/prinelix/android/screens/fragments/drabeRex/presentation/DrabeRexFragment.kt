@@ -3,6 +3,7 @@ package com.prinelix.android.screens.fragments.drabeRex.presentation
 import android.content.Intent
 import android.view.View
 import android.webkit.WebSettings
+import android.webkit.WebView
 
 import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
@@ -32,7 +33,7 @@ import kotlin.random.Random
 
 
 import draberex.logic.ErrorMessageHandler
-import draberex.logic.FileLoadedHandler
+import draberex.logic.DrabeRexTitleHandler
 import draberex.logic.DrabeRexChromeClient
 import draberex.logic.DrabeRexViewModel
 import draberex.logic.DrabeRexViewState
@@ -43,25 +44,27 @@ import com.airbnb.lottie.LottieAnimationView
 
 class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_offline_material
-    override var screenTag: String = LOG_TAG
-    override val loaderContainer: View?
-        get() = view?.findViewById(R.id.flLottieLoader)
+    override fun getLayoutRes(): Int = R.layout.fragment_offline_material
+    var screenTag: String = LOG_TAG
+    override fun getLoaderView(): View? = view?.findViewById(R.id.flLottieLoader)
 
-    private val offlineViewModel by activityViewModels<LessonViewModel>()
+    val offlineViewModel by activityViewModels<LessonViewModel>()
 
     val downloaderViewModel: FileStorage by activityViewModels()
 
-    private val commonViewModel by activityViewModels<TermViewModel>()
+    lateinit var downloader: FileStorage
+
+    val commonViewModel by activityViewModels<TermViewModel>()
 
     private val loadingViewModel by activityViewModels<LessonContentPresenter>()
 
     private val contentViewModel by viewModels<DrabeRexViewModel>()
 
-    override fun setupView() {
-        bindViewModel(contentViewModel)
+    override fun setupViews() {
+        bind(contentViewModel)
         loadingViewModel.hideOverlays()
+
+        val webView = requireView().findViewById<WebView>(R.id.webView)
 
         webView.webViewClient = DrabeRexWebViewClient(this)
         webView.webChromeClient = DrabeRexChromeClient(this)
@@ -86,7 +89,7 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
         when (randomAnimation) {
             LoaderAnimation.ROCKET -> {
                 randomAnimation.actionKeyPaths.forEach { key ->
-                    lottieView.addValueCallback(key, LottieProperty.g, ProgressPointCallback(progress))
+                    lottieView.addValueCallback(key, LottieProperty.TRANSFORM_POSITION, ProgressPointCallback(progress))
                 }
             }
             else -> {}
@@ -94,20 +97,20 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
 
         downloader = downloaderViewModel
 
-        observeInFragment((offlineViewModel.state as LessonViewState).currentContent) { content ->
+        observeInFragment(this@DrabeRexFragment, (offlineViewModel.state as LessonViewState).currentContent) { content ->
             val state = viewModel.state as DrabeRexViewState
             val material = content?.drabeRex
 
             // Stored so that the share button and the share intent can read the name and URL
             // later. It is null when the content has no offline material.
-            state.lessonContent = material
+            state.drabeRex = material
 
             // Office documents and PDFs are shown through the Google Docs viewer
-            when (FileType.fromUrl(material?.url)) {
+            when (FileType.fromFileName(material?.url)) {
                 FileType.PDF, FileType.XLS, FileType.XLSX, FileType.PPT, FileType.PPTX,
                 FileType.DOC,
                 FileType.DOCX ->
-                    state.lesson.value = "https://docs.google.com/gview?embedded=true&url=" +
+                    state.lessonContent.value = "https://docs.google.com/gview?embedded=true&url=" +
                         URLEncoder.encode(material?.url, "utf-8")
 
                 else ->
@@ -118,7 +121,7 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
         val viewState = viewModel.state as DrabeRexViewState
 
         // Null URLs are skipped. The refreshing state is set before loading starts.
-        observeInFragment(viewState.pageTitle) { url ->
+        observeInFragment(this@DrabeRexFragment, viewState.pageTitle) { url ->
             url?.let {
                 viewModel.setRefreshing()
                 webView.show()
@@ -126,7 +129,7 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             }
         }
 
-        observeInFragment(viewState.lesson) { url ->
+        observeInFragment(this@DrabeRexFragment, viewState.lessonContent) { url ->
             url?.let {
                 viewModel.setRefreshing()
                 webView.show()
@@ -134,14 +137,14 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             }
         }
 
-        observeInFragment(viewState.events) {
+        observeInFragment(this@DrabeRexFragment, viewState.events) {
             context?.let { context ->
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "*/*"
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    putExtra(Intent.EXTRA_SUBJECT, (viewModel.state as DrabeRexViewState).lessonContent?.name ?: "")
+                    putExtra(Intent.EXTRA_SUBJECT, (viewModel.state as DrabeRexViewState).drabeRex?.name ?: "")
                     putExtra(Intent.EXTRA_TEXT, (viewModel.state as DrabeRexViewState).url)
                     // getUriForFile needs a provider declared with the package name as its
                     // authority and a path covering filesDir, or it throws.
@@ -152,18 +155,18 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             }
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivClose) setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivClose).setClickListener {
             viewModel.navigationController.popBackStack()
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivShare) setClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.ivShare).setClickListener {
             // Runs after the download. A null or empty state.url shows the not-loaded error;
             // otherwise the events observer builds the share intent.
             val onFileLoaded: () -> Unit = {
                 val state = (viewModel.state as DrabeRexViewState)
                 if (state.url?.isNullOrEmpty() != false) {
                     viewModel.showError(
-                        ApiException(viewModel.resourceUtils.getString(R.string.lesson_offline_material_file_not_loaded_error))
+                        ApiException(viewModel.resourceUtils.getString2(R.string.lesson_offline_material_file_not_loaded_error))
                     )
                 }  else {
                     // The events observer reads nothing from this value, so assigning null is
@@ -177,7 +180,7 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             val state = (viewModel.state as DrabeRexViewState)
             // Keeps the text after the first "/". "docs/a.pdf" gives "a.pdf", and "a.pdf", which
             // has no slash, stays whole because indexOf returns -1 and -1 + 1 is 0.
-            val filename = state.lessonContent?.url?.let {
+            val filename = state.drabeRex?.url?.let {
                 it.substring(it.indexOf("/") + 1)
             }
 
@@ -186,11 +189,11 @@ class DrabeRexFragment : AccountVerificationHost<DrabeRexViewModel>() {
             // filename.
             if (!hasNoParentSegments(filename)) {
                 viewModel.showError(
-                    ApiException(viewModel.resourceUtils.getString(R.string.lesson_offline_material_file_not_loaded_error))
+                    ApiException(viewModel.resourceUtils.getString2(R.string.lesson_offline_material_file_not_loaded_error))
                 )
             } else {
-                downloaderViewModel.loadFile(context, filename, state.lessonContent?.url,
-                    FileLoadedHandler(this@DrabeRexFragment, onFileLoaded),
+                downloaderViewModel.loadFile(context, filename, state.drabeRex?.url,
+                    DrabeRexTitleHandler(this@DrabeRexFragment, onFileLoaded),
                     ErrorMessageHandler(this@DrabeRexFragment),
                     ProgressHandler(this@DrabeRexFragment))
             }

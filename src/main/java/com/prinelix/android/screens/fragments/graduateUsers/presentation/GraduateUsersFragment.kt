@@ -19,7 +19,7 @@ import app.ui.setClickListener
 
 class GraduateUsersFragment : ViewBindingScreen<GraduationViewModel, FragmentGraduateUsersBinding>() {
 
-    override var logTag: String = "GraduateUsersFragment"
+    var logTag: String = "GraduateUsersFragment"
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_graduate_users
@@ -31,36 +31,36 @@ class GraduateUsersFragment : ViewBindingScreen<GraduationViewModel, FragmentGra
 
     private val upgradeViewModel by activityViewModels<AccountViewModel>()
 
-    override fun getClickableButtons(): List<UULAButton> = listOf(binding.btnUpgrade, binding.btnLeave)
+    fun getClickableButtons(): List<UULAButton> = listOf(binding.btnUpgrade, binding.btnLeave)
 
-    override fun getContentViews(): List<ConstraintLayout> = listOf(binding.nsvContent)
+    fun getContentViews(): List<ConstraintLayout> = listOf(binding.nsvContent)
 
-    override fun bindObservers() {
+    override fun setupViews() {
         bindViewModel(graduationViewModel)
         // Names don't match their views: titleText labels the upgrade button, bodyText the leave
         // button, buttonText the title. The observer below fills each one to match its view.
         with(viewModel.state) {
-            observeInFragment(titleText) {
+            observeInFragment(this@GraduateUsersFragment, titleText) {
                 binding.btnUpgrade.text = it
             }
-            observeInFragment(bodyText) {
+            observeInFragment(this@GraduateUsersFragment, bodyText) {
                 binding.btnLeave.text = it
             }
-            observeInFragment(buttonText) {
+            observeInFragment(this@GraduateUsersFragment, buttonText) {
                 binding.tvTitle.text = it
             }
-            observeInFragment(subText) {
+            observeInFragment(this@GraduateUsersFragment, subText) {
                 binding.tvSubtitle.text = it
             }
             // Any event reloads the current user, and the user observer below then refills the
             // texts from the new graduation data.
-            observeInFragment(eventChannel) {
+            observeInFragment(this@GraduateUsersFragment, eventChannel) {
                 upgradeViewModel.loadCurrentUser()
             }
         }
 
         // Fills the screen texts from the graduation offer of the current user
-        observeInFragment(upgradeViewModel.state.user) { user ->
+        observeInFragment(this@GraduateUsersFragment, upgradeViewModel.state.user) { user ->
             with(viewModel) {
                 val utils = resourceUtils
                 // Stored even when null, so state.user always holds the latest loaded user.

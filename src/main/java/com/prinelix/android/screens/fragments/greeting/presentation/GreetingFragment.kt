@@ -9,7 +9,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.prinelix.android.R
 import app.greeting.Greetings
 import app.greeting2.GreetingAdapter
-import greeting.GreetingViewModel
+import app.greeting2.GreetingFragment as GreetingViewModel
+import app.greeting2.GreetingState
+import app.locale2.LocaleState
 import app.locale2.LocaleViewModel
 import app.remoteconfig.RemoteConfigManager
 import tabs.TabTitleProvider
@@ -18,11 +20,10 @@ import app.ui.setVisibilityDefault
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.prinelix.android.screens.common.widjets.UULATextView
-import androidx.viewpager.widget.ViewPager
 
 class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
 
-    override var logTag: String = "GreetingFragment"
+    var logTag: String = "GreetingFragment"
 
     override fun getLayoutRes(): Int = R.layout.fragment_greeting
 
@@ -30,45 +31,47 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
 
     private val greetingViewModel by viewModels<GreetingViewModel>()
 
-    override fun getContentViews(): List<ViewPager2?> = listOf(requireView().findViewById<ViewPager>(R.id.vpContent))
+    fun getContentViews(): List<ViewPager2?> = listOf(requireView().findViewById<ViewPager2>(R.id.vpContent))
 
     /**
      * Back is blocked, so this screen is left only through skip, next on the last page, or
-     * closeScreen.
+     * goBack.
      */
-    override fun isBackNavigationAllowed(): Boolean = false
+    override val canGoBack: Boolean
+        get() = false
 
-    override fun bindObservers() {
-        bindViewModel(greetingViewModel)
-        with(viewModel.state) {
+    override fun setupViews() {
+        bind(greetingViewModel)
+        with(viewModel.state as GreetingState) {
             // counter drives the pager. The page-change callback below writes swipes back into it,
             // so both stay in step.
-            observeInFragment(counter) { position ->
-                requireView().findViewById<ViewPager>(R.id.vpContent).setCurrentItem(position)
+            observeInFragment(this@GreetingFragment, counter) { position ->
+                requireView().findViewById<ViewPager2>(R.id.vpContent).setCurrentItem(position)
             }
         }
 
-        observeInFragment(languageViewModel.state.localeName) { languageText ->
+        observeInFragment(this, (languageViewModel.state as LocaleState).localeName) { languageText ->
             requireView().findViewById<UULATextView>(R.id.tvLangSwitch).text = languageText
         }
 
         // Shown only when remote config enables language switching. It is read once for each
-        // bindObservers call.
-        requireView().findViewById<UULATextView>(R.id.tvLangSwitch).setVisibilityDefault(RemoteConfigManager.isLanguageSwitchEnabled())
+        // setupViews call.
+        requireView().findViewById<UULATextView>(R.id.tvLangSwitch).setVisibilityDefault(RemoteConfigManager.isLanguageReviewEnabled())
 
-        requireView().findViewById<ViewPager>(R.id.vpContent).adapter = GreetingAdapter(Greetings.items)
+        requireView().findViewById<ViewPager2>(R.id.vpContent).adapter = GreetingAdapter(Greetings.items)
 
         TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tabLayout),
-            requireView().findViewById<ViewPager>(R.id.vpContent),
+            requireView().findViewById<ViewPager2>(R.id.vpContent),
             TabTitleProvider
         ).attach()
 
-        requireView().findViewById<ViewPager>(R.id.vpContent).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        requireView().findViewById<ViewPager2>(R.id.vpContent).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 with(viewModel) {
                     // Writing only on a change avoids a second notification that would call
                     // setCurrentItem again.
+                    val state = state as GreetingState
                     if (state.counter.value != position) {
                         state.counter.value = position
                     }
@@ -78,6 +81,7 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
 
         requireView().findViewById<FloatingActionButton>(R.id.fabNext).setClickListener {
             with(viewModel) {
+                val state = state as GreetingState
                 val counter = state.counter.value
                 // Index of the last greeting page, so three items give 2.
                 val lastPosition = Greetings.items.size - 1
@@ -101,7 +105,7 @@ class GreetingFragment : AccountVerificationHost<GreetingViewModel>() {
     /**
      * Does nothing once the fragment has no activity.
      */
-    override fun closeScreen() {
+    override fun goBack() {
         activity?.finish()
     }
 

@@ -110,7 +110,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
 
         val viewState = viewModel.state as InboxState
 
-        observeInFragment(viewState.messagesLiveData) { messages ->
+        observeInFragment(this@InboxFragment, viewState.messagesLiveData) { messages ->
             binding.srlReplies.setVisibilityDefault(viewState.hasError)
             binding.rvReplies.setVisibilityDefault(viewState.hasError)
             binding.llNoItems.setVisibilityDefault(viewState.isEmpty)
@@ -172,28 +172,28 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                 (state as InboxBadgeState).hasNewMessages.value = viewState.isRetrying
             }
         }
-        observeInFragment(viewState.isLoading) {
+        observeInFragment(this@InboxFragment, viewState.isLoading) {
             binding.ivUnreplyed.setVisibilityDefault(it)
         }
-        observeInFragment(viewState.unrepliedIcon) {
+        observeInFragment(this@InboxFragment, viewState.unrepliedIcon) {
             binding.ivUnreplyed.setImageResource(it)
         }
-        observeInFragment(viewState.sortLiveData) {
+        observeInFragment(this@InboxFragment, viewState.sortLiveData) {
             // OLDEST is shown with the tinted icon mirrored horizontally, and NEWEST with the
             // plain icon.
             binding.ivSorting.setTintColor(if (it == SortOrder.OLDEST) R.color.neptune else null)
             binding.ivSorting.rotationY = if (it == SortOrder.OLDEST) 180f else 0f
         }
-        observeInFragment(viewState.messageFilterLiveData) {
+        observeInFragment(this@InboxFragment, viewState.messageFilterLiveData) {
             binding.ivUnreaded.setTintColor(if (it == InboxStatusFilter.UNREAD) R.color.neptune else null)
             binding.ivUnreplyed.setTintColor(if (it == InboxStatusFilter.NOT_ANSWERED) R.color.neptune else null)
             repliesAdapter?.messageFilter = it
         }
-        observeInFragment(viewState.courseFiltersLiveData) {
+        observeInFragment(this@InboxFragment, viewState.courseFiltersLiveData) {
             binding.tvCourseFilter.text = it?.name ?: ""
         }
 
-        observeInFragment(viewState.showMessageEvent) {
+        observeInFragment(this@InboxFragment, viewState.showMessageEvent) {
             CoursePickerDialog().run {
                 this@InboxFragment.parentFragmentManager?.let {
                     // The picker is given this fragment as its target so it can deliver its result
@@ -204,14 +204,14 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
             }
         }
 
-        observeInFragment(viewState.showErrorEvent) {
+        observeInFragment(this@InboxFragment, viewState.showErrorEvent) {
             viewModel.closeScreen()
         }
 
         (inboxViewModel.state as CourseContentViewState).apply {
             // Each content observer starts a load only when its id is non-null, so clearing an id
             // sends no request.
-            observeInFragment(videoId) {
+            observeInFragment(this@InboxFragment, videoId) {
                 inboxViewModel.apply {
                     if ((state as CourseContentViewState).videoId.value != null) {
                         val interactor = videoInteractor
@@ -225,7 +225,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     }
                 }
             }
-            observeInFragment(materialId) {
+            observeInFragment(this@InboxFragment, materialId) {
                 inboxViewModel.apply {
                     if ((state as CourseContentViewState).materialId.value != null) {
                         val interactor = drabeRexInteractor
@@ -239,7 +239,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     }
                 }
             }
-            observeInFragment(questionId) {
+            observeInFragment(this@InboxFragment, questionId) {
                 inboxViewModel.apply {
                     if ((state as CourseContentViewState).questionId.value != null) {
                         val interactor = quizInteractor
@@ -256,7 +256,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
             // On phones, choosing a lesson navigates away: a quiz opens the quiz destination in
             // light mode, and anything else opens the details screen.
             if (!UULAApp.isTablet()) {
-                observeInFragment(selectedLesson) {
+                observeInFragment(this@InboxFragment, selectedLesson) {
                     with(playerViewModel.state as LessonViewState) {
                         // The previous lesson is cleared before the new index is selected.
                         lessonLiveData.value = null
@@ -279,10 +279,10 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     }
                 }
             }
-            observeInFragment(refreshEvent) {
+            observeInFragment(this@InboxFragment, refreshEvent) {
                 viewModel.loadMessages(true)
             }
-            observeInFragment(errorEvent) { notificationId ->
+            observeInFragment(this@InboxFragment, errorEvent) { notificationId ->
                 viewModel.apply {
                     (state as InboxState).apply {
                         // The matching message is marked answered in place and the list is
@@ -295,7 +295,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     }
                 }
             }
-            observeInFragment(readEvent) { notificationId ->
+            observeInFragment(this@InboxFragment, readEvent) { notificationId ->
                 viewModel.apply {
                     (state as InboxState).apply {
                         // Opening a message resets its read state: new comment count becomes zero,
@@ -312,12 +312,12 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                 }
             }
         }
-        observeInFragment((filterViewModel.state as MainViewState).readyEvents) {
+        observeInFragment(this@InboxFragment, (filterViewModel.state as MainViewState).readyEvents) {
             viewModel.closeScreen()
         }
 
         (answerViewModel.state as TermState).apply {
-            observeInFragment(resetEvent) {
+            observeInFragment(this@InboxFragment, resetEvent) {
                 answerViewModel.clearSelection()
             }
         }

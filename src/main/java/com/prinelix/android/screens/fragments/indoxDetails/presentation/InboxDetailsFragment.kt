@@ -8,16 +8,17 @@ import api.Destination
 import api.observeInFragment
 import app.comments2.CommentsViewModel
 import app.content2.ContentViewModel
+import app.content2.ContentViewState
+import app.courseterm.TermState
 import app.courseterm.TermViewModel
 import app.inbox.InboxViewModel
 import app.lesson.LessonViewModel
 import app.lesson.actions.LessonContentPresenter
 import app.ui.dialog.AccountVerificationHost
-import app.ui.dialog.BaseActivity
-import app.ui.dialog.ViewModelBinderHelper
 import app.ui.events.VideoPlayerPresenter
 import app.ui2.UiUtils
-import app.utils.dpToPx
+import base.BaseActivity
+import com.prinelix.android.arch.utils.ext.dpToPx
 import com.prinelix.android.R
 import com.prinelix.android.UULAApp
 import quiz2.PlayerLayout
@@ -29,7 +30,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
 
     val playerViewModel by activityViewModels<LessonContentPresenter>()
     private val fullscreenViewModel by activityViewModels<VideoPlayerPresenter>()
-    private val navigationViewModel by activityViewModels<LessonViewModel>()
+    val navigationViewModel by activityViewModels<LessonViewModel>()
     val inboxViewModel by activityViewModels<CommentsViewModel>()
     private val listViewModel by activityViewModels<InboxViewModel>()
     private val detailViewModel by activityViewModels<TermViewModel>()
@@ -38,7 +39,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
 
     override fun getLayoutRes() = R.layout.fragment_inbox_details
 
-    override fun shouldShowToolbar() = false
+    fun shouldShowToolbar() = false
 
     open fun getHeaderHeight() = 0
 
@@ -50,16 +51,16 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
         inboxViewModel.collapse()
     }
 
-    override fun observeViewModels() {
-        ViewModelBinderHelper.bind(this, contentViewModel)
-        observeInFragment(playerViewModel.state.commentsCount) {
+    override fun setupViews() {
+        bind(contentViewModel)
+        observeInFragment(this, playerViewModel.state.commentsCount) {
             updateBottomSheet(it)
         }
-        observeInFragment(navigationViewModel.state.selectedPage) {
+        observeInFragment(this, navigationViewModel.state.selectedPage) {
             viewModel.navigationController.popBackStackTo(Destination.INBOX.destId, exclusive = false)
             inboxViewModel.collapse()
         }
-        observeInFragment(fullscreenViewModel.state.isControlsVisible) { layout ->
+        observeInFragment(this, fullscreenViewModel.state.isControlsVisible) { layout ->
             if (layout == PlayerLayout.FULL_SCREEN) {
                 view?.removeCallbacks(hideControlsRunnable)
                 inboxViewModel.collapse()
@@ -69,16 +70,16 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
                 view?.postDelayed(hideControlsRunnable, 400)
             }
         }
-        observeInFragment(inboxViewModel.state.pendingCounts) {
+        observeInFragment(this, inboxViewModel.state.pendingCounts) {
             listViewModel.scheduleChecks()
         }
-        detailViewModel.state.run {
-            observeInFragment(resetEvent) {
+        (detailViewModel.state as TermState).run {
+            observeInFragment(this@InboxDetailsFragment, resetEvent) {
                 playerViewModel.hideOverlays()
                 inboxViewModel.collapse()
                 viewModel.openInbox()
             }
-            observeInFragment(courseEvent) {
+            observeInFragment(this@InboxDetailsFragment, courseEvent) {
                 detailViewModel.reload()
             }
         }
@@ -88,7 +89,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
         // A null count counts as zero, and with no comments the panel is left as it is.
         if ((commentsCount ?: 0) > 0) {
             if (!UULAApp.isTablet()) {
-                if (isLandscape()) {
+                if (UiUtils.isLandscape(requireActivity())) {
                     view?.removeCallbacks(hideControlsRunnable)
                     inboxViewModel.collapse()
                 } else {
@@ -103,11 +104,11 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
     }
 
     fun requestInboxPanel() {
-        val viewModel = (this.viewModel as ContentViewModel).state
+        val viewModel = this.viewModel.state as ContentViewState
         // The panel is requested only when a subscription state exists and no question is
         // selected.
         if (viewModel.subscriptionState.value != null && viewModel.questionId.value == null) {
-            val hostActivity = activity as BaseActivity?
+            val hostActivity = activity as BaseActivity<*>?
             // Falls back to a quarter of the screen when the player view is not available
             val playerHeight = hostActivity?.findViewById<View>(R.id.vVideoPlayerContent)?.measuredHeight
                 ?: ((if (hostActivity == null) 0 else UiUtils.getNaturalSize(hostActivity)) * .25).toInt()
@@ -128,13 +129,14 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val viewModel = this.viewModel as ContentViewModel
-        val landscape = isLandscape()
+        val viewModel = this.viewModel
+        val state = viewModel.state as ContentViewState
+        val landscape = UiUtils.isLandscape(requireActivity())
         // Both branches end with inboxRequested true in portrait and false in landscape.
-        if (!viewModel.state.inboxRequested && !landscape) {
-            viewModel.state.inboxRequested = true
+        if (!state.inboxRequested && !landscape) {
+            state.inboxRequested = true
         } else {
-            viewModel.state.inboxRequested = !landscape
+            state.inboxRequested = !landscape
         }
     }
 
@@ -157,7 +159,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
         super.onStop()
     }
 
-    override fun restoreOrientation() {
+    open fun restoreOrientation() {
         // Phones go back to sensor portrait and leave full screen, while tablets pop the back
         // stack instead.
         if (!UULAApp.isTablet()) {
@@ -168,7 +170,7 @@ open class InboxDetailsFragment : AccountVerificationHost<ContentViewModel>() {
         }
     }
 
-    override fun getScreenTag(): String {
+    fun getScreenTag(): String {
         return screenTagValue
     }
 

@@ -7,7 +7,7 @@ import app.lannoza.LannoZaViewState
 class DrabeRexCheck(private val fragment: LannoZaFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        val viewState: LannoZaViewState = viewModel.state
+        val viewState = viewModel.state as LannoZaViewState
         // With no pending file name there is nothing to share, so an error is shown instead.
         if (viewState.pendingUrl.isNullOrEmpty()) {
             viewModel.showError(

@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import api.observeInFragment
 import app.ui.dialog.AccountVerificationHost
-import app.callback3.CallbackDispatcher
+import app.animation.ProgressPointCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.ResizableWebView
+import app.courseterm.TermState
 import app.courseterm.TermViewModel
 import app.download.FileStorage
 import app.filetype.FileType
@@ -36,24 +37,24 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val logTag = "LannoZaFragment"
+    val logTag = "LannoZaFragment"
 
     override fun getLayoutRes(): Int = R.layout.fragment_study_guide
 
     /**
      * Null once the view is gone, so callers get no container instead of a crash.
      */
-    override val loadingContainer get() = view?.findViewById<View?>(R.id.flLottieLoader)
+    override fun getLoaderView(): View? = view?.findViewById<View?>(R.id.flLottieLoader)
 
     private val lessonViewModel: TermViewModel by activityViewModels()
 
-    private val shareViewModel: FileStorage by activityViewModels()
+    val shareViewModel: FileStorage by activityViewModels()
 
     val lannoZaViewModel: LannoZaViewModel by viewModels()
 
     private val args: LannoZaFragmentArgs by navArgs()
 
-    override fun setupUi() {
+    override fun setupViews() {
 
         bind(lannoZaViewModel)
 
@@ -70,7 +71,7 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
         requireView().findViewById<ResizableWebView>(R.id.webView).settings.domStorageEnabled = true
 
         val animationView = requireView().findViewById<LottieAnimationView>(R.id.lottieLoader)
-        val viewState: LannoZaViewState = viewModel.state
+        val viewState = viewModel.state as LannoZaViewState
         val progress = viewState.progress
         val toMutableList = LoaderAnimation.values().toMutableList()
         // Picks any LoaderAnimation with equal odds; nextInt returns 0 until size minus 1, and
@@ -84,7 +85,7 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
             LoaderAnimation.ROCKET -> {
                 for (keyPath in animation.actionKeyPaths) {
                     animationView.addValueCallback(keyPath, LottieProperty.TRANSFORM_POSITION,
-                        CallbackDispatcher(progress)
+                        ProgressPointCallback(progress)
                     )
                 }
 
@@ -94,16 +95,16 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
 
         // title holds the study guide id, which is the match key used below.
         viewState.title = args.lannoZaId
-        observeInFragment(lessonViewModel.state.currentTerm) {
+        observeInFragment(this, (lessonViewModel.state as TermState).currentTerm) {
             if (it != null) {
                 // Null when the term has no guides or none matches the id; then nothing is shown.
                 val lannoZa = it.studyGuides?.find { it.fragments?.lannoZa?.id == viewState.title }?.fragments?.lannoZa
                 if (lannoZa != null) {
                     // Office and PDF files go through the Google Docs viewer URL; other types
                     // never set url, so the WebView stays empty.
-                    when (FileType.fromUrl(lannoZa.url)) {
+                    when (FileType.fromFileName(lannoZa.assetUrl)) {
                         FileType.PDF, FileType.PPT, FileType.DOC -> {
-                            viewState.url.value = "https://docs.google.com/gview?embedded=true&url=${lannoZa.url}"
+                            viewState.url.value = "https://docs.google.com/gview?embedded=true&url=${lannoZa.assetUrl}"
                         }
                         else -> {
                         }
@@ -113,13 +114,13 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
             }
         }
 
-        observeInFragment(viewState.url) {
+        observeInFragment(this, viewState.url) {
             viewModel.showContent()
             // A null url loads an empty string instead.
             requireView().findViewById<ResizableWebView>(R.id.webView).loadUrl(it ?: "")
         }
 
-        observeInFragment(viewState.navigationEvents) {
+        observeInFragment(this, viewState.navigationEvents) {
             context?.let { context ->
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "*/*"
@@ -149,7 +150,7 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
         }
 
         requireView().findViewById<View>(R.id.ivBack).setClickListener {
-            viewModel.navigationController.popBackStack()
+            viewModel.interactor.popBackStack()
         }
 
         requireView().findViewById<View>(R.id.ivShare).setClickListener {
@@ -165,7 +166,7 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
             shareViewModel.loadFile(
                 context,
                 url,
-                viewState.lannoZa.value?.url,
+                viewState.lannoZa.value?.assetUrl,
                 successAction,
                 errorAction,
                 progressAction

@@ -55,7 +55,7 @@ class LessonFragment : AccountVerificationHost<RootViewModel>() {
         observeViewModel(videoViewModel)
         observeViewModel(lessonViewModel)
         with(videoViewModel.state) {
-            observeInFragment(currentTerm) {
+            observeInFragment(this@LessonFragment, currentTerm) {
                 val rootState = viewModel.state as RootViewState?
                 val lessonState = lessonViewModel.state
                 val course = currentCourse.value
@@ -84,24 +84,24 @@ class LessonFragment : AccountVerificationHost<RootViewModel>() {
                 rootState.selectedIndex = lessonState.playbackPosition
                 rootState.lessonIds.value = validLessonIds
             }
-            observeInFragment(resetEvent) {
+            observeInFragment(this@LessonFragment, resetEvent) {
                 learningViewModel.collapse()
                 playbackViewModel.hideOverlays()
             }
-            observeInFragment(courseEvent) { videoViewModel.clearSelection() }
+            observeInFragment(this@LessonFragment, courseEvent) { videoViewModel.clearSelection() }
 
             with(lessonViewModel.state) {
-                observeInFragment(currentContent) {
+                observeInFragment(this@LessonFragment, currentContent) {
                     refreshLesson(it, false)
                 }
 
-                observeInFragment(likeEvent) { navigateBack() }
-                observeInFragment(lessonLiveData) {
+                observeInFragment(this@LessonFragment, likeEvent) { navigateBack() }
+                observeInFragment(this@LessonFragment, lessonLiveData) {
                     view!!.findViewById<View>(R.id.btnSubscribeBottom).setVisibilityDefault(it?.course?.userSubscription?.status != SubscriptionState.ACTIVE)
                 }
             }
             with(courseViewModel.state) {
-                observeInFragment(screenMode) {
+                observeInFragment(this@LessonFragment, screenMode) {
                     when (it) {
                         PlayerLayout.MINI, PlayerLayout.FULL_SCREEN -> {
                             // Entering the mini or full-screen player cancels any pending
@@ -126,7 +126,7 @@ class LessonFragment : AccountVerificationHost<RootViewModel>() {
                 }
             }
             with(learningViewModel.state) {
-                observeInFragment(pendingCounts) {
+                observeInFragment(this@LessonFragment, pendingCounts) {
                     // Assigning the same value again makes the LiveData notify its observers, so
                     // refreshLesson runs again after the comment counts change.
                     lessonViewModel.state.currentContent.value =

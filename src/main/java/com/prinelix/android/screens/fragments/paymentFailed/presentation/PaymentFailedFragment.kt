@@ -7,10 +7,12 @@ import androidx.fragment.app.viewModels
 import api.buildTransactionDetails
 import api.observeInFragment
 import app.ui.dialog.AccountVerificationHost
+import app.cart.CartState
 import app.cart.CartViewModel
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
 import format.formatPrice
+import payment.PaymentResultState
 import payment.PaymentResultViewModel
 import app.ui.setClickListener
 import app.ui.setVisibilityDefault
@@ -26,19 +28,19 @@ class PaymentFailedFragment
 
     override fun getLayoutRes() = R.layout.fragment_payment_failed
 
-    override val screenTag = "PaymentFailedFragment"
-    override fun shouldShowToolbar(): Boolean = false
+    val screenTag = "PaymentFailedFragment"
+    fun shouldShowToolbar(): Boolean = false
 
-    override fun getScrollableViews(): List<NestedScrollView?> =
+    fun getScrollableViews(): List<NestedScrollView?> =
         listOf(view?.findViewById<NestedScrollView>(R.id.svContent))
 
-    override fun observeState() {
+    override fun setupViews() {
         bind(pageViewModel)
-        bindPaymentViewModel(paymentViewModel)
-        val state = viewModel.state
+        bindViewModel(paymentViewModel)
+        val state = viewModel.state as CartState
         // cartMessage is a plain field, not observed, so the subtitle refreshes only when
         // errorMessage emits.
-        observeInFragment(state.errorMessage) {
+        observeInFragment(this, state.errorMessage) {
             // !! throws if this runs before the view exists or the id is missing from the layout.
             view?.findViewById<UULATextView>(R.id.tvSubtitle)!!
                 .text = state.cartMessage
@@ -46,44 +48,48 @@ class PaymentFailedFragment
                 .text = it
         }
         // isLoading doubles as tips visibility. It is true only when a payment result exists.
-        observeInFragment(state.isLoading) {
+        observeInFragment(this, state.isLoading) {
             view?.findViewById<View>(R.id.llTips)!!.setVisibilityDefault(it)
         }
 
         view?.findViewById<View>(R.id.btnBackToCart)!!.setClickListener {
-            viewModel.handleBackToCart()
+            viewModel.navigateToCart()
         }
 
         // Subtitle, tips visibility and transaction details depend on whether a payment result is present
         val cartViewModel = viewModel
-        val paymentResult = paymentViewModel.state.paymentResult
-        val orderResult = paymentViewModel.state.orderResult
-        val cartState = cartViewModel.state
-        val resourceUtils = cartViewModel.resourceUtils
+        val paymentState = paymentViewModel.state as PaymentResultState
+        val paymentResult = paymentState.result
+        val orderResult = paymentState.orderResult
+        val cartState = cartViewModel.state as CartState?
+        val resourceUtils = cartViewModel.repository
         if (cartState != null) {
             // cartMessage must be set before errorMessage.value so the observer above reads the
             // new subtitle. A null payment result picks the rejected text.
             cartState.cartMessage = if (paymentResult == null) {
-                resourceUtils.getString(R.string.payment_rejected_subtitle)
+                resourceUtils.getString2(R.string.payment_rejected_subtitle)
             } else {
-                resourceUtils.getString(R.string.payment_failed_subtitle)
+                resourceUtils.getString2(R.string.payment_failed_subtitle)
             }
             cartState.isLoading.value = paymentResult != null
-            // Missing order or card fields reach buildTransactionDetails as null. The total is
+            // Missing order or payment fields reach buildTransactionDetails as null. The total is
             // formatted only when present.
             cartState.errorMessage.value = buildTransactionDetails(
                 orderResult?.id,
-                orderResult?.date?.toString(),
-                paymentResult?.card?.brand,
-                paymentResult?.card?.number,
-                orderResult?.total?.amount?.money?.let { formatPrice(it) },
+                orderResult?.completedAt?.toString(),
+                paymentResult?.asCyraLioDetails?.transactionId,
+                paymentResult?.asCyraLioDetails?.paymentId,
+                orderResult?.total?.fragments?.discountedMoney?.let { formatPrice(it) },
                 resourceUtils
             )
         }
     }
 
+    override val canGoBack: Boolean
+        get() = false
+
     // System back goes to the cart, same as btnBackToCart.
-    override fun onBackClicked() {
-        viewModel.handleBackToCart()
+    override fun goBack() {
+        viewModel.navigateToCart()
     }
 }

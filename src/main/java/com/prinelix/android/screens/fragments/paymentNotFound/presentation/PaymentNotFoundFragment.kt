@@ -6,35 +6,35 @@ import androidx.fragment.app.viewModels
 import app.ui.dialog.AccountVerificationHost
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
-import notfound.PaymentNotFoundViewModel
+import app.cart.CartViewModel
 import payment.PaymentResultViewModel
 import app.ui.setClickListener
+import api.navigate
 
 class PaymentNotFoundFragment
-    : AccountVerificationHost<PaymentNotFoundViewModel>() {
+    : AccountVerificationHost<CartViewModel>() {
 
 
     // Activity-scoped, so this instance is shared with other fragments of the same activity,
     // unlike the fragment-scoped pageViewModel.
     private val paymentViewModel by activityViewModels<PaymentResultViewModel>()
-    private val pageViewModel by viewModels<PaymentNotFoundViewModel>()
+    private val pageViewModel by viewModels<CartViewModel>()
 
     override fun getLayoutRes(): Int = R.layout.fragment_payment_not_found
 
-    override val screenTag = "PaymentNotFoundFragment"
-    override fun shouldShowToolbar(): Boolean = false
+    val screenTag = "PaymentNotFoundFragment"
+    fun shouldShowToolbar(): Boolean = false
 
-    override fun getScrollableViews(): List<UULATextView?> =
+    fun getScrollableViews(): List<UULATextView?> =
         listOf(view?.findViewById<UULATextView>(R.id.tvSubtitle))
 
-    override fun observeState() {
+    override fun setupViews() {
         bind(pageViewModel)
-        bindPaymentViewModel(paymentViewModel)
-        val state = viewModel.state
+        bindViewModel(paymentViewModel)
 
-        // !! throws if observeState runs before the view exists.
+        // !! throws if setupViews runs before the view exists.
         view?.findViewById<View>(R.id.btnBackToCart)!!.setClickListener {
-            viewModel.handleBackToCart()
+            viewModel.navigateToCart()
         }
 
 
@@ -43,8 +43,11 @@ class PaymentNotFoundFragment
         }
     }
 
+    override val canGoBack: Boolean
+        get() = false
+
     // System back returns to the cart, matching btnBackToCart.
-    override fun onBackClicked() {
-        viewModel.handleBackToCart()
+    override fun goBack() {
+        viewModel.navigateToCart()
     }
 }

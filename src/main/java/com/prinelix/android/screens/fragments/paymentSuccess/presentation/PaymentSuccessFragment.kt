@@ -76,7 +76,7 @@ class PaymentSuccessFragment :
 
         // This one observer binds every order field, not just the details text, so the other views
         // refresh only when transactionDetails changes.
-        observeInFragment(state.transactionDetails) {
+        observeInFragment(this@PaymentSuccessFragment, state.transactionDetails) {
             val tvTransactionDetails =
                 view!!.findViewById<UULATextView>(R.id.tvTransactionDetails)
             tvTransactionDetails.text = it
@@ -110,7 +110,7 @@ class PaymentSuccessFragment :
             }
         }
 
-        observeInFragment(state.dateText) {
+        observeInFragment(this@PaymentSuccessFragment, state.dateText) {
             val tvDate = view!!.findViewById<UULATextView>(R.id.tvDate)
             tvDate.text = it
         }

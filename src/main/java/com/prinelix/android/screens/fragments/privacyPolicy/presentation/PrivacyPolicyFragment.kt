@@ -26,12 +26,11 @@ class PrivacyPolicyFragment() :
     private val sharedViewModel: PageCache by activityViewModels()
 
 
-    override val loaderView: View?
-        get() = view?.findViewById(R.id.loader)
+    override fun getLoaderView(): View? = view?.findViewById(R.id.loader)
 
     lateinit var resourceUtils: ResourceHelper
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return screenName
     }
 

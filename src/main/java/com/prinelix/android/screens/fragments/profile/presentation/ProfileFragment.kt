@@ -35,13 +35,13 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
 
     val mainViewModel: ProfileNavigationDependencies by viewModels()
 
-    override fun getScreenTag(): String? = TAG
+    fun getScreenTag(): String? = TAG
 
-    override fun getScrollableViews(): List<RecyclerView>? = listOf(requireView().findViewById<RecyclerView>(R.id.rvMenu))
+    fun getScrollableViews(): List<RecyclerView>? = listOf(requireView().findViewById<RecyclerView>(R.id.rvMenu))
 
     override fun getLayoutRes(): Int = R.layout.fragment_profile
 
-    override fun bindViewModels() {
+    override fun setupViews() {
         bind(mainViewModel)
 
         settingsViewModel.hideOverlays()
@@ -51,17 +51,17 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
             // Fires on every change to events, including the null set by the logout item. The
             // locale update then runs with the selected code, or an empty one when no locale is
             // selected.
-            observeInFragment(events) {
+            observeInFragment(this@ProfileFragment, events) {
                 with(profileViewModel) {
                     localeService.updateLocale("", state.selectedLocale?.code.orEmpty(), DispatchingCallback(this))
                 }
             }
 
-            observeInFragment(user) { member ->
+            observeInFragment(this@ProfileFragment, user) { member ->
                 if (member != null) {
                     val currentLocale = profileViewModel.state.currentLocale
                     val selectedLocale = profileViewModel.state.selectedLocale
-                    if (currentLocale != selectedLocale && RemoteConfigManager.isLanguageSwitchEnabled()) {
+                    if (currentLocale != selectedLocale && RemoteConfigManager.isLanguageReviewEnabled()) {
                         // Show the language item when the current locale differs from the selected one
                         // and language switching is enabled
                         if (!profileMenuAdapter.items.contains(ProfileMenuItem.LANGUAGE)) {
@@ -81,7 +81,7 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
             }
 
             // Does nothing while rvMenu is null or holds another adapter type.
-            observeInFragment(profileViewModel.state.localeName) { language ->
+            observeInFragment(this@ProfileFragment, profileViewModel.state.localeName) { language ->
                 (requireView().findViewById<RecyclerView>(R.id.rvMenu)?.adapter as? ProfileMenuAdapter)?.let { menuAdapter ->
                     menuAdapter.language = language
                     menuAdapter.notifyDataSetChanged()
@@ -90,7 +90,7 @@ class ProfileFragment : AccountVerificationHost<ProfileNavigationDependencies>()
 
             // Copies the activity-scoped account user into this screen's state, which feeds the
             // user observer above.
-            observeInFragment(memberViewModel.state.user) { user ->
+            observeInFragment(this@ProfileFragment, memberViewModel.state.user) { user ->
                 viewModel.state.user.value = user
             }
         }

@@ -10,8 +10,6 @@ import callbacks.OrdersResultCallback
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
 import api.observeInFragment
-import extensions.listOfItem
-import extensions.listOfItems
 import app.ui.setClickListener
 import app.ui.setVisibilityDefault
 import interactors.OrdersRequest
@@ -22,36 +20,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_purchase_history
+    override fun getLayoutRes(): Int = R.layout.fragment_purchase_history
     private val purchaseHistoryViewModel: OrdersViewModel by viewModels()
-    override val screenTag: String = "PurchaseHistoryFragment"
+    val screenTag: String = "PurchaseHistoryFragment"
 
-    override val contentGroups: List<ViewGroup>
-        get() = listOfItems(svContent, requireView().findViewById<ConstraintLayout>(R.id.clEmptyList))
+    val contentGroups: List<ViewGroup>
+        get() = listOf(requireView().findViewById<ViewGroup>(R.id.svContent), requireView().findViewById<ConstraintLayout>(R.id.clEmptyList))
 
-    override val actionButtons: List<UULAButton>
-        get() = listOfItem(requireView().findViewById<UULAButton>(R.id.btnExploreCourses))
+    val actionButtons: List<UULAButton>
+        get() = listOf(requireView().findViewById<UULAButton>(R.id.btnExploreCourses))
 
-    override val loaderView: View?
-        get() = loader
+    override fun getLoaderView(): View? = view?.findViewById(R.id.loader)
 
     private lateinit var purchaseAdapter: OrdersAdapter
 
     override fun setupViews() {
         // Kept first so that every later use of viewModel goes through the bound
         // purchaseHistoryViewModel.
-        bindViewModel(purchaseHistoryViewModel)
+        bind(purchaseHistoryViewModel)
         purchaseAdapter = OrdersAdapter(viewModel.resourceUtils)
 
         with(viewModel.state) {
             // The empty-state group and the order list always get opposite visibility, so only one
             // of them shows.
-            observeInFragment(hasOrders) { hasOrders: Boolean ->
+            observeInFragment(this@PurchaseHistoryFragment, hasOrders) { hasOrders: Boolean ->
                 requireView().findViewById<ConstraintLayout>(R.id.clEmptyList).setVisibilityDefault(!hasOrders)
                 requireView().findViewById<RecyclerView>(R.id.rvOrders).setVisibilityDefault(hasOrders)
             }
-            observeInFragment(orders) {
+            observeInFragment(this@PurchaseHistoryFragment, orders) {
                 // A null order list is shown as empty. The whole list is replaced, so the full
                 // data set is redrawn.
                 purchaseAdapter.orders = it ?: emptyList()
@@ -59,7 +55,7 @@ class PurchaseHistoryFragment : AccountVerificationHost<OrdersViewModel>() {
             }
         }
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { findNavController().g() }
+        requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { findNavController().popBackStack() }
 
         requireView().findViewById<UULAButton>(R.id.btnExploreCourses).setClickListener {
             viewModel.navigationController.navigate(R.id.coursesFragment)

@@ -23,8 +23,7 @@ import java.util.Locale
 
 class PurchaseDeeplinkFragment : ViewBindingScreen<PurchaseDeeplinkViewModel, FragmentPurchaseReicevedBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_purchase_reiceved
+    override fun getLayoutRes(): Int = R.layout.fragment_purchase_reiceved
 
     override val bindingFactory: (View) -> FragmentPurchaseReicevedBinding
         get() = PurchaseDeeplinkBindingFactory
@@ -35,10 +34,10 @@ class PurchaseDeeplinkFragment : ViewBindingScreen<PurchaseDeeplinkViewModel, Fr
         FragmentDefaultFactoryProvider( this )
     )
 
-    override val scrollViews: List<ScrollView>
+    val scrollViews: List<ScrollView>
         get() = listOf( binding.svContent )
 
-    override val screenName = "PurchaseDeeplinkFragment"
+    val screenName = "PurchaseDeeplinkFragment"
 
     private val lessonContentViewModel: LessonContentPresenter by createViewModelLazy(
         LessonContentPresenter::class,
@@ -52,7 +51,7 @@ class PurchaseDeeplinkFragment : ViewBindingScreen<PurchaseDeeplinkViewModel, Fr
      * Observers are registered before the state is filled below. The plain fields are not
      * observed; they reach the views only when transactionDetailsLiveData emits.
      */
-    override fun setupScreen() {
+    override fun setupViews() {
         prepareScreen()
         bindLoading( purchaseViewModel )
         lessonContentViewModel.hideOverlays()
@@ -70,7 +69,7 @@ class PurchaseDeeplinkFragment : ViewBindingScreen<PurchaseDeeplinkViewModel, Fr
 
         // Throws ClassCastException if the view model's state is not a PurchaseDeeplinkState.
         val screenState = viewModel.state as PurchaseDeeplinkState
-        observeInFragment( screenState.transactionDetailsLiveData ) {
+        observeInFragment(this@PurchaseDeeplinkFragment,  screenState.transactionDetailsLiveData ) {
             binding.llTransactionDetails.tvTransactionDetails.text = it
             binding.paymentItemsContainer.tvOrderNumber.text = screenState.orderNumber
             binding.paymentItemsContainer.llCoupons.setVisibilityDefault(
@@ -94,7 +93,7 @@ class PurchaseDeeplinkFragment : ViewBindingScreen<PurchaseDeeplinkViewModel, Fr
                 it.notifyDataSetChanged()
             }
         }
-        observeInFragment( screenState.dateLiveData ) {
+        observeInFragment(this@PurchaseDeeplinkFragment,  screenState.dateLiveData ) {
             binding.paymentItemsContainer.tvDate.text = it
         }
 

@@ -17,9 +17,10 @@ import startscreen.StartScreenViewModel
  */
 class StartScreenFragment : AccountVerificationHost<StartScreenViewModel>() {
 
-    override val logTag = "StartScreenFragment"
+    val logTag = "StartScreenFragment"
     override fun getLayoutRes(): Int = R.layout.fragment_start_screen
-    override fun hasBackNavigation(): Boolean = false
+    override val canGoBack: Boolean
+        get() = false
 
     override fun onStartLoading() {
     }
@@ -31,20 +32,20 @@ class StartScreenFragment : AccountVerificationHost<StartScreenViewModel>() {
     val sessionViewModel: LocaleViewModel by activityViewModels()
     val screenViewModel: StartScreenViewModel by viewModels()
 
-    override fun setupUi() {
+    override fun setupViews() {
 
         bind(screenViewModel)
 
-        observeViewModel(startViewModel)
+        bindViewModel(startViewModel)
 
-        observeInFragment(sessionViewModel.state.restartEvent) {
+        observeInFragment(this, sessionViewModel.state.restartEvent) {
             // A locale restart counts as its own signal, separate from the user and animation
             // flags.
             viewModel.state.localeChanged = true
             viewModel.refresh()
         }
 
-        observeInFragment(startViewModel.state.user) { user ->
+        observeInFragment(this, startViewModel.state.user) { user ->
             val state = viewModel.state
             state.user = user
             // Set even when user is null: it marks that loading finished, not that someone is
@@ -72,7 +73,7 @@ class StartScreenFragment : AccountVerificationHost<StartScreenViewModel>() {
         })
     }
 
-    override fun closeScreen() {
+    override fun goBack() {
         // Finishes the whole hosting activity, not just this fragment.
         activity?.finish()
     }

@@ -14,13 +14,13 @@ class SubscriptionTermsLoader(val presenter: TermViewModel,
      */
     override fun invoke(course: Course?) {
         // When the term loads, the fragment navigates back.
-        val onTermLoaded = { term: Term -> fragment.onBackPressed() }
+        val onTermLoaded = { term: Term? -> fragment.onBackPressed() }
         val state = presenter.state as TermState
-        val courseNow: Course? = state.fullCourse.get()
+        val courseNow: Course? = state.fullCourse.value
         presenter.loadTerm(
                 courseId = courseNow?.id ?: "",
-                termId = courseNow?.lastOpenTerm?.fragments?.partTerm?.id ?: "",
-                resultForwarder = TermResultForwarder(state, onTermLoaded)
+                partTermId = courseNow?.lastOpenTerm?.fragments?.partTerm?.id ?: "",
+                callback = TermResultForwarder(state, onTermLoaded)
         )
     }
 }

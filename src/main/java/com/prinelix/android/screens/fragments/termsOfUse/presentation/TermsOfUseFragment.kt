@@ -11,7 +11,7 @@ import app.pagecache.PageCache
 import terms.TermsOfUseViewModel
 import app.ui.dialog.AccountVerificationHost
 import app.ui.setClickListener
-import utils.dpToPx
+import com.prinelix.android.arch.utils.ext.dpToPx
 import com.prinelix.android.R
 import androidx.appcompat.widget.AppCompatImageView
 import com.prinelix.android.screens.common.widjets.ResizableWebView
@@ -27,7 +27,7 @@ class TermsOfUseFragment : AccountVerificationHost<TermsOfUseViewModel>() {
 
     lateinit var resourceUtils: ResourceHelper
 
-    override var screenTag: String = "TermsOfUseFragment"
+    var screenTag: String = "TermsOfUseFragment"
 
     override fun setupViews() {
 
@@ -40,15 +40,15 @@ class TermsOfUseFragment : AccountVerificationHost<TermsOfUseViewModel>() {
 
         bind(termsViewModel)
 
-        observeAccount(dataViewModel)
+        bindViewModel(dataViewModel)
 
         // Each new terms value starts another page load. The loader receives that value as the
         // page body.
-        observeInFragment(viewModel.state.termsAndConditions) {
-            eventViewModel.loadPage(onLoaded = WebPageLoader(this@TermsOfUseFragment, it))
+        observeInFragment(this, viewModel.state.termsAndConditions) {
+            eventViewModel.loadPage(callback = WebPageLoader(this@TermsOfUseFragment, it))
         }
 
-        observeInFragment(dataViewModel.state.user) {
+        observeInFragment(this, dataViewModel.state.user) {
             // A missing user or country, or terms that are not a String, post null here.
             viewModel.state.termsAndConditions.value = it?.country?.termsAndConditions as? String
         }

@@ -2,7 +2,7 @@ package com.prinelix.android.screens.fragments.termsOfUse.presentation
 
 import android.webkit.WebView
 import app.typography.TypographyStyle
-import utils.spToPx
+import common.DimensionUtils
 import com.prinelix.android.screens.common.widjets.ResizableWebView
 import com.prinelix.android.R
 
@@ -35,7 +35,7 @@ class WebPageLoader(private val fragment: TermsOfUseFragment, private val conten
                         "</html>"
         val context = fragment.context
         val textStyle = TypographyStyle.fromAttrEnumNum(TypographyStyle.PRODUCTIVE_BODY_1.attrEnumNum)
-        val fontSize = textStyle.size.spToPx(context)
+        val fontSize = DimensionUtils.spToPx(textStyle.size, context)
         val lineHeight = textStyle.size + textStyle.calcLineSpacing()
         val htmlStyle = StringBuilder(
                 webPageStyle.format(

@@ -10,7 +10,7 @@ class ObserveContentCoroutine(val viewModel: BaseViewModel<*>?, val view: Lesson
 	
 	suspend operator fun invoke()
 	{
-		// Suspends for as long as the flow emits. A null ViewModel or state returns at once.
-		viewModel?.vs?.isLoading?.collect(LoadingIndicatorCollector(view))
+		// Suspends for as long as the flow emits. A null ViewModel returns at once.
+		viewModel?.state?.loadingState?.collect(LoadingIndicatorCollector(view))
 	}
 }

@@ -71,7 +71,7 @@ internal class LessonStatusNotCompletedDialog :
 
         // viewModel.state must be a LessonStatusState, or this cast throws.
         with(viewModel.state as LessonStatusState) {
-            observeInFragment(lessonStatus) { lesson ->
+            observeInFragment(this@LessonStatusNotCompletedDialog, lessonStatus) { lesson ->
                 binding.progress.run {
                     // Slot mapping: third is quizzes, second is video, first is files; label,
                     // colors and percent for a row must use the same slot.
@@ -93,10 +93,10 @@ internal class LessonStatusNotCompletedDialog :
 
                 binding.btnMainAction.setText(buttonType.getButtonText())
             }
-            observeInFragment(returnClicks) {
+            observeInFragment(this@LessonStatusNotCompletedDialog, returnClicks) {
                 dismiss()
             }
-            observeInFragment(subscribeClicks) {
+            observeInFragment(this@LessonStatusNotCompletedDialog, subscribeClicks) {
                 dismiss()
                 if (!UULAApp.isTablet()) {
                     dialogStyle = 7
@@ -109,7 +109,7 @@ internal class LessonStatusNotCompletedDialog :
         with(lessonViewModel.state as LessonViewState) {
             // Lesson changes from the shared LessonViewModel are handed to this dialog's view
             // model through updateProgress.
-            observeInFragment(lessonLiveData) { lesson ->
+            observeInFragment(this@LessonStatusNotCompletedDialog, lessonLiveData) { lesson ->
                 viewModel.updateProgress(lesson)
             }
         }
@@ -137,7 +137,7 @@ internal class LessonStatusNotCompletedDialog :
         with(videoPlayerPresenter.state as VideoPlayerViewState) {
             // Any emission of isPlayingLive, true or false, pauses playback while this dialog is
             // observing; the value itself is ignored.
-            observeInFragment(isPlayingLive) {
+            observeInFragment(this@LessonStatusNotCompletedDialog, isPlayingLive) {
                 videoPlayerPresenter.onPlaybackPaused()
             }
         }

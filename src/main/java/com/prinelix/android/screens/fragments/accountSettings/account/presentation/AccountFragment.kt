@@ -9,8 +9,8 @@ import app.account4.AccountSettingsAdapter
 import app.account4.AccountViewModelFactory
 import app.account4.ConfirmLogOutDialog
 import app.ui.dialog.AccountVerificationHost
-import app.ui.listOfItem
 import app.ui.setClickListener
+import api.navigate
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -21,12 +21,12 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
 
     override fun getLayoutRes() = R.layout.fragment_account
 
-    private val viewModel by viewModels<AccountViewModelFactory>()
+    val viewModelFactory by viewModels<AccountViewModelFactory>()
 
     override fun setupViews() {
         // The click handlers below call requireViewModel(), so the view model is bound before they
         // can fire.
-        bind(viewModel)
+        bind(viewModelFactory)
 
         //  Set click listeners
         requireView().findViewById<UULAButton>(R.id.btnLogOut).setClickListener {
@@ -50,7 +50,7 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
                 override fun onSettingClick(section: AccountSection?) {
                     // A null or unlisted section passes 0 as the destination id. Every new
                     // AccountSection needs its own branch here.
-                    requireViewModel().navigationController.navigate(
+                    requireViewModel().sessionStore.navigate(
                         when (section) {
                             AccountSection.PROFILE -> R.id.accountProfileFragment
                             AccountSection.PASSWORD -> R.id.accountPasswordFragment
@@ -64,15 +64,15 @@ class AccountFragment : AccountVerificationHost<AccountViewModelFactory>() {
         }
     }
 
-    override fun screenTitle(): String {
+    fun screenTitle(): String {
         return screenName
     }
 
-    override fun logOutButtons(): List<UULAButton> {
-        return listOfItem(requireView().findViewById<UULAButton>(R.id.btnLogOut))
+    fun logOutButtons(): List<UULAButton> {
+        return listOf(requireView().findViewById<UULAButton>(R.id.btnLogOut))
     }
 
-    override fun recyclerViews(): List<RecyclerView> {
-        return listOfItem(requireView().findViewById<RecyclerView>(R.id.rvSettings))
+    fun recyclerViews(): List<RecyclerView> {
+        return listOf(requireView().findViewById<RecyclerView>(R.id.rvSettings))
     }
 }

@@ -37,27 +37,27 @@ class AccountVerificationFragment :
 
         // The user comes from the activity-scoped AccountViewModel and is copied into the state
         // for the support chat below.
-        observeInFragment(accountViewModel.state.user) { user -> state.user = user }
-        observeInFragment(state.codeMask) { mask -> requireView().findViewById<UULATextView>(R.id.tvCodeMask).text = mask }
-        observeInFragment(state.resendText) { text -> requireView().findViewById<UULATextView>(R.id.tvResendCode).text = text }
-        observeInFragment(state.resendColor) { color ->
+        observeInFragment(this@AccountVerificationFragment, accountViewModel.state.user) { user -> state.user = user }
+        observeInFragment(this@AccountVerificationFragment, state.codeMask) { mask -> requireView().findViewById<UULATextView>(R.id.tvCodeMask).text = mask }
+        observeInFragment(this@AccountVerificationFragment, state.resendText) { text -> requireView().findViewById<UULATextView>(R.id.tvResendCode).text = text }
+        observeInFragment(this@AccountVerificationFragment, state.resendColor) { color ->
             context?.let { requireView().findViewById<UULATextView>(R.id.tvResendCode).setTextColor(ContextCompat.getColor(it, color)) }
         }
         // Setting empty text runs the watcher below, which resets the mask and stores an empty
         // code.
-        observeInFragment(state.clearCodeEvent) { requireView().findViewById<UULAEditText>(R.id.etCode).setText("") }
-        observeInFragment(state.errorText) { text -> requireView().findViewById<UULATextView>(R.id.tvError).text = text }
-        observeInFragment(state.codeBackground) { background ->
+        observeInFragment(this@AccountVerificationFragment, state.clearCodeEvent) { requireView().findViewById<UULAEditText>(R.id.etCode).setText("") }
+        observeInFragment(this@AccountVerificationFragment, state.errorText) { text -> requireView().findViewById<UULATextView>(R.id.tvError).text = text }
+        observeInFragment(this@AccountVerificationFragment, state.codeBackground) { background ->
             context?.let { requireView().findViewById<UULATextView>(R.id.tvCodeMask).background = ContextCompat.getDrawable(it, background) }
         }
-        observeInFragment(state.intercomEvent) {
+        observeInFragment(this@AccountVerificationFragment, state.intercomEvent) {
             intercomController.show(state.user, null)
         }
-        observeInFragment(state.showErrorEvent) { error -> showMessage(error) }
-        observeInFragment(state.dialogEvent) { navigateBack() }
-        observeInFragment(state.loading) { }
+        observeInFragment(this@AccountVerificationFragment, state.showErrorEvent) { error -> showMessage(error) }
+        observeInFragment(this@AccountVerificationFragment, state.dialogEvent) { navigateBack() }
+        observeInFragment(this@AccountVerificationFragment, state.loading) { }
         // Reloading the shared user reaches this screen again through the user observer above.
-        observeInFragment(state.retryEvent) { accountViewModel.loadCurrentUser() }
+        observeInFragment(this@AccountVerificationFragment, state.retryEvent) { accountViewModel.loadCurrentUser() }
 
         requireView().findViewById<AppCompatImageView>(R.id.ivBack).setClickListener { navigateBack() }
         requireView().findViewById<UULAEditText>(R.id.etCode).addTextChangedListener(object : SimpleTextWatcher() {

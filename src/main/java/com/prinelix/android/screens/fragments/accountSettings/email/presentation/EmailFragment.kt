@@ -34,28 +34,27 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
         const val INITIAL_FLAG = 0
     }
 
-    override val screenName: String = "EmailFragment"
+    val screenName: String = "EmailFragment"
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_update_email
+    override fun getLayoutRes(): Int = R.layout.fragment_update_email
     private val emailViewModel: AccountViewModel by activityViewModels()
     private val viewModel by viewModels<UpdateEmailViewModel>()
 
     /**
      * Looked up on each access, so the lookup yields null while no view exists.
      */
-    override val actionButtons: List<UULAButton>
+    val actionButtons: List<UULAButton>
         get() = ArrayExtensions.singletonList(
             view?.findViewById<UULAButton>(R.id.btnSave)
         )
-    override val textInputLayouts: List<UULATextInputLayout>
+    val textInputLayouts: List<UULATextInputLayout>
         get() = ArrayExtensions.asList(
             view?.findViewById<UULATextInputLayout>(R.id.tilEmail),
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword),
         )
 
 
-    override fun bindUi() {
+    override fun setupViews() {
         val state = viewModel.state as UpdateEmailState
 
         // Observe loading state
@@ -63,30 +62,30 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
 
         // btnSave is enabled exactly when isLoading is true, so every write to isLoading also
         // toggles the button.
-        observeInFragment(state.isLoading) {
+        observeInFragment(this@EmailFragment, state.isLoading) {
             view?.findViewById<UULAButton>(R.id.btnSave)?.isEnabled = it
         }
 
         // Observe email error
-        observeInFragment(state.badge) {
+        observeInFragment(this@EmailFragment, state.badge) {
             view?.findViewById<UULATextInputLayout>(R.id.tilEmail)?.error =
                 resolveError(it)
         }
 
-        observeInFragment(state.message) {
+        observeInFragment(this@EmailFragment, state.message) {
             view?.findViewById<UULATextInputLayout>(R.id.tilEmail)?.error = it
         }
         // Observe password error
-        observeInFragment(state.count) {
+        observeInFragment(this@EmailFragment, state.count) {
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword)?.error =
                 resolveError(it)
         }
-        observeInFragment(state.title) {
+        observeInFragment(this@EmailFragment, state.title) {
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword)?.error = it
         }
 
         // A null user, or a user with no email, clears the field instead of leaving stale text.
-        observeInFragment((emailViewModel.state as AccountState).user) { user ->
+        observeInFragment(this@EmailFragment, (emailViewModel.state as AccountState).user) { user ->
             requireView().findViewById<UULAEditText>(R.id.etEmail).setText(user?.email ?: "")
         }
 

@@ -25,9 +25,9 @@ import model.InputLayoutError
 
 class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswordBinding>() {
 
-    override val screenName = "PasswordFragment"
+    val screenName = "PasswordFragment"
 
-    override val layoutRes = R.layout.fragment_update_password
+    override fun getLayoutRes(): Int = R.layout.fragment_update_password
 
     private val defaultSpacing = 16
 
@@ -36,7 +36,7 @@ class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswo
 
     private val passwordViewModel by viewModels<DetailViewModel>()
 
-    override fun getDefaultSpacing(): Int = defaultSpacing
+    fun getDefaultSpacing(): Int = defaultSpacing
 
     override fun setupViews() = with(binding) {
 
@@ -44,11 +44,11 @@ class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswo
 
         val state = viewModel.state
 
-        observeInFragment(state.toastEventFlow) {
+        observeInFragment(this@PasswordFragment, state.toastEventFlow) {
             showToast(it)
         }
 
-        observeInFragment(state.loadingFlow) {
+        observeInFragment(this@PasswordFragment, state.loadingFlow) {
             // The button is enabled only while loadingFlow is true. The save handler reads the
             // same flow to decide whether to submit.
             btnSave.isEnabled = it
@@ -56,15 +56,15 @@ class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswo
 
         // Each error flow belongs to one field: dataFlow to the old password, detailFlow to the
         // new one, errorFlow to the repeat. A null value clears that field's error.
-        observeInFragment(state.dataFlow) { error ->
+        observeInFragment(this@PasswordFragment, state.dataFlow) { error ->
             tilOldPassword.error = error?.resolveMessage(tilOldPassword.context)
         }
 
-        observeInFragment(state.detailFlow) { error ->
+        observeInFragment(this@PasswordFragment, state.detailFlow) { error ->
             tilNewPassword.error = error?.resolveMessage(tilNewPassword.context)
         }
 
-        observeInFragment(state.errorFlow) { error ->
+        observeInFragment(this@PasswordFragment, state.errorFlow) { error ->
             tilNewPasswordRepeat.error = error?.resolveMessage(tilNewPasswordRepeat.context)
         }
 
@@ -133,10 +133,10 @@ class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswo
         }
     }
 
-    override fun getScrollViews(): List<ScrollView> =
+    fun getScrollViews(): List<ScrollView> =
         listOfNonNull(view?.findViewById<ScrollView>(R.id.swContent))
 
-    override fun getActionButtons(): List<UULAButton> =
+    fun getActionButtons(): List<UULAButton> =
         listOfNonNull(view?.findViewById<UULAButton>(R.id.btnSave))
 
     /**

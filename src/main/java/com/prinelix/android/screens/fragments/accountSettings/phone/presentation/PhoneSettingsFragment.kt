@@ -49,26 +49,26 @@ class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
     override fun setupViews() {
         initViewModel(phoneViewModel)
         val state = getViewModel().state as PhoneInputState
-        observeInFragment(state.submitEnabled) {
+        observeInFragment(this@PhoneSettingsFragment, state.submitEnabled) {
             requireView().findViewById<UULAButton>(R.id.btnSave)?.isEnabled = it
         }
-        observeInFragment(state.numberValidity) {
+        observeInFragment(this@PhoneSettingsFragment, state.numberValidity) {
             requireView().findViewById<UULATextInputLayout>(R.id.tilPhoneNumber)?.setError(getErrorMessage(it))
         }
-        observeInFragment(state.countryName) {
+        observeInFragment(this@PhoneSettingsFragment, state.countryName) {
             requireView().findViewById<UULATextInputLayout>(R.id.tilPhoneNumber)?.setError(it)
         }
-        observeInFragment(state.codeValidity) {
+        observeInFragment(this@PhoneSettingsFragment, state.codeValidity) {
             requireView().findViewById<UULATextInputLayout>(R.id.tilPassword)?.setError(getErrorMessage(it))
         }
-        observeInFragment(state.phoneError) {
+        observeInFragment(this@PhoneSettingsFragment, state.phoneError) {
             requireView().findViewById<UULATextInputLayout>(R.id.tilPassword)?.setError(it)
         }
-        observeInFragment(state.phoneText) {
+        observeInFragment(this@PhoneSettingsFragment, state.phoneText) {
             requireView().findViewById<UULAEditText>(R.id.etCountryCode).setText(it)
         }
 
-        observeInFragment((settingsViewModel.state as AccountState).user) {
+        observeInFragment(this@PhoneSettingsFragment, (settingsViewModel.state as AccountState).user) {
             requireView().findViewById<UULAEditText>(R.id.etPhoneNumber).setText(it?.phone?.fragments?.phone?.number ?: "")
             val viewModel = getViewModel()
             val phone = it?.phone?.fragments?.phone
@@ -147,15 +147,15 @@ class PhoneSettingsFragment : AccountVerificationHost<PhoneNumberViewModel>() {
         }
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return tag
     }
 
-    override fun getSaveButtons(): List<UULAButton> {
+    fun getSaveButtons(): List<UULAButton> {
         return requireView().findViewById<UULAButton>(R.id.btnSave).singleViewList()
     }
 
-    override fun getShakeLayouts(): List<LinearLayout> {
+    fun getShakeLayouts(): List<LinearLayout> {
         return arrayToList<LinearLayout>(
             requireView().findViewById<LinearLayout>(R.id.llPhoneNumber),
             requireView().findViewById<UULATextInputLayout>(R.id.tilPassword),

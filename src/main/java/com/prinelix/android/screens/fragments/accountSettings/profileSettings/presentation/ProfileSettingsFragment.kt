@@ -66,56 +66,56 @@ class ProfileSettingsFragment : AccountVerificationHost<ProfileSettingsPresenter
         bind(profileSettingsViewModel)
         val state = getViewModel().state as ProfileSettingsViewState
 
-        observeInFragment(state.enabled) {
+        observeInFragment(this@ProfileSettingsFragment, state.enabled) {
             view?.findViewById<UULAButton>(R.id.btnContinue)?.isEnabled = it
         }
 
         // Both this observer and the title observer write the name error, so whichever emits last
         // wins.
-        observeInFragment(state.selectedCount) {
+        observeInFragment(this@ProfileSettingsFragment, state.selectedCount) {
             view?.findViewById<UULATextInputLayout>(R.id.tilName)?.error = getNameErrorMessage(it)
         }
 
-        observeInFragment(state.title) {
+        observeInFragment(this@ProfileSettingsFragment, state.title) {
             view?.findViewById<UULATextInputLayout>(R.id.tilName)?.error = it
         }
 
-        observeInFragment(state.countryName) {
+        observeInFragment(this@ProfileSettingsFragment, state.countryName) {
             view?.findViewById<UULATextInputLayout>(R.id.tilCountry)?.error = it
         }
 
-        observeInFragment(state.subtitle) {
+        observeInFragment(this@ProfileSettingsFragment, state.subtitle) {
             view?.findViewById<UULAEmojiEditText>(R.id.etCountry)!!.setText(it)
         }
 
-        observeInFragment(state.selectedItem) { gradeLevel ->
+        observeInFragment(this@ProfileSettingsFragment, state.selectedItem) { gradeLevel ->
             view?.findViewById<UULAEditText>(R.id.etGradeLevel)!!.setText(
                 gradeLevel?.level?.name
                     ?: if (state.selectionPending) resourceUtils.getString(R.string.grade_picker_i_dont_see_my_level) else ""
             )
         }
 
-        observeInFragment(state.profile) { school ->
+        observeInFragment(this@ProfileSettingsFragment, state.profile) { school ->
             view?.findViewById<UULAEditText>(R.id.etSchool)!!.setText(school?.name ?: "")
         }
 
-        observeInFragment(state.editable) {
+        observeInFragment(this@ProfileSettingsFragment, state.editable) {
             view?.findViewById<View>(R.id.tilSchool)!!.setVisibilityDefault(it)
         }
 
-        observeInFragment(state.gradeLevelVisible) {
+        observeInFragment(this@ProfileSettingsFragment, state.gradeLevelVisible) {
             view?.findViewById<View>(R.id.tilGradeLevel)!!.setVisibilityDefault(it)
         }
 
         // Reloading the current user re-runs the user observer, so the form refills from the saved
         // data.
-        observeInFragment(state.saveEvent) {
+        observeInFragment(this@ProfileSettingsFragment, state.saveEvent) {
             showMessage(R.string.profile_settings_success_updated_message)
             accountViewModel.loadCurrentUser()
         }
 
         // The value is ignored; any emission opens the grade picker.
-        observeInFragment(state.cancelEvent) {
+        observeInFragment(this@ProfileSettingsFragment, state.cancelEvent) {
             parentFragmentManager.apply {
                 WelveVikDialog().apply {
                     setTargetFragment(this@ProfileSettingsFragment, GRADE_LEVEL_REQUEST_CODE)
@@ -124,7 +124,7 @@ class ProfileSettingsFragment : AccountVerificationHost<ProfileSettingsPresenter
         }
 
         // Each user emission reloads the countries and refills the avatars and name.
-        observeInFragment((accountViewModel.state as AccountState).user) { user ->
+        observeInFragment(this@ProfileSettingsFragment, (accountViewModel.state as AccountState).user) { user ->
             val presenter = getViewModel()
             presenter.countryInteractor.getCountries(UserCountriesCallback(presenter, user))
             avatarAdapter.setAvatars(user?.availableAvatars, user?.avatar?.fragments?.avatar)

@@ -99,7 +99,7 @@ class HomeFragment_Old : ViewBindingScreen<CoursesPresenter, FragmentHomeOldBind
 
         viewModel.apply {
             state.run {
-                observeInFragment(state = recommendedCourses) {
+                observeInFragment(this@HomeFragment_Old, state = recommendedCourses) {
                     binding.tvRecommended.setVisibilityDefault(showRecommended)
                     binding.rvRecommended.setVisibilityDefault(showRecommended)
                     recommendedAdapter?.apply {
@@ -108,7 +108,7 @@ class HomeFragment_Old : ViewBindingScreen<CoursesPresenter, FragmentHomeOldBind
                     }
                 }
 
-                observeInFragment(state = selectedStatus) {
+                observeInFragment(this@HomeFragment_Old, state = selectedStatus) {
                     binding.apply {
                         clEmptyMySubscriptions.layoutParams.height = subscriptionItemHeight
                         clEmptyMySubscriptions.setVisibilityDefault(showEmptySubscriptions)
@@ -156,14 +156,14 @@ class HomeFragment_Old : ViewBindingScreen<CoursesPresenter, FragmentHomeOldBind
                     }
                 }
 
-                observeInFragment(state = userVerified) {
+                observeInFragment(this@HomeFragment_Old, state = userVerified) {
                     sharedViewModel.onUserVerified()
                 }
             }
         }
 
         subscriptionViewModel.state.run {
-            observeInFragment(state = user) {
+            observeInFragment(this@HomeFragment_Old, state = user) {
                 // A null user leaves the avatar as it was and triggers no navigation.
                 if (it != null) {
                     binding.ivAvatar.loadImage(url = it.avatar.fragments.image.url, placeholder = R.drawable.ic_avatar)
@@ -191,13 +191,13 @@ class HomeFragment_Old : ViewBindingScreen<CoursesPresenter, FragmentHomeOldBind
 
             // Course changes reported by either the account state or the shared activity state
             // lead to the same navigateToCourse call.
-            observeInFragment(state = coursesChanged) {
+            observeInFragment(this@HomeFragment_Old, state = coursesChanged) {
                 viewModel.navigateToCourse()
             }
         }
 
         sharedViewModel.state.run {
-            observeInFragment(state = coursesChanged) {
+            observeInFragment(this@HomeFragment_Old, state = coursesChanged) {
                 viewModel.navigateToCourse()
             }
         }

@@ -32,14 +32,14 @@ class EnterByPasswordFragment: ViewBindingScreen<EnterByPasswordViewModel, Fragm
     override val bindingFactory: (View) -> FragmentEnterByPasswordBinding = BindingFactory
     private val viewModel: EnterByPasswordViewModel by viewModels()
     private var maxPasswordLength: Int = 16
-    override var screenTag: String = "EnterByPasswordFragment"
+    var screenTag: String = "EnterByPasswordFragment"
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_enter_by_password
     }
-    override val hasBottomNavigation: Boolean get() = false
+    val hasBottomNavigation: Boolean get() = false
 
-    override fun getMaxPasswordLength(): Int = maxPasswordLength
+    fun getMaxPasswordLength(): Int = maxPasswordLength
 
     /**
      * Runs on every return to this screen, so the keyboard is hidden each time it resumes.
@@ -55,21 +55,21 @@ class EnterByPasswordFragment: ViewBindingScreen<EnterByPasswordViewModel, Fragm
         val viewState = requireViewModel().state
         // Both errorCode and errorMessage write to the same error field, so whichever emits last
         // is what is shown.
-        observeInFragment(viewState.errorCode) {
+        observeInFragment(this@EnterByPasswordFragment, viewState.errorCode) {
             with(binding) {
                 inputLayout.error = errorMessageFor(it)
             }
         }
 
-        observeInFragment(viewState.errorMessage) {
+        observeInFragment(this@EnterByPasswordFragment, viewState.errorMessage) {
             binding.inputLayout.error = it
         }
 
-        observeInFragment(viewState.phoneText) {
+        observeInFragment(this@EnterByPasswordFragment, viewState.phoneText) {
             binding.emojiText.text = it
         }
 
-        observeInFragment(viewState.buttonEnabled) {
+        observeInFragment(this@EnterByPasswordFragment, viewState.buttonEnabled) {
             binding.btnEnter.isEnabled = it
         }
         with(binding) {

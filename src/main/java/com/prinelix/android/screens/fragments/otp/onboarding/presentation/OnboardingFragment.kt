@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.a
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import api.observeInFragment
 import databinding.FragmentOnboardingBinding
@@ -22,53 +22,56 @@ import kotlinx.coroutines.launch
 
 class OnboardingFragment : ViewBindingScreen<OnboardingViewModel, FragmentOnboardingBinding>() {
 
-    override val screenName: String = "OnboardingFragment"
+    val screenName: String = "OnboardingFragment"
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    private val onboardingViewModel: OnboardingViewModel by viewModels()
 
     override val bindingFactory: (View) -> FragmentOnboardingBinding = OnboardingBinder
-    override val isToolbarEnabled: Boolean = false
-    override val isFullScreen: Boolean = false
-    override val contentPadding: Int = 16
+    val isToolbarEnabled: Boolean = false
+    val isFullScreen: Boolean = false
+    val contentPadding: Int = 16
 
-    override fun setup() {
+    override fun setupViews() {
         binding.container.fitsSystemWindows = true
-        attachLoadingListener(viewModel)
+        bind(onboardingViewModel)
 
-        val state = screenViewModel.state
+        val state = viewModel.state
 
-        observeInFragment(state.stepIndex) {
+        observeInFragment(this, state.stepIndex) {
             binding.viewPager.currentItem = it
         }
 
         // The back arrow is shown only while canProceed is true.
-        observeInFragment(state.canProceed) { isVisible ->
+        observeInFragment(this, state.canProceed) { isVisible ->
             binding.ivBack.setVisibilityDefault(isVisible)
         }
 
         // Any emitted event closes the whole host activity; the event value itself is ignored.
-        observeInFragment(state.events) {
+        observeInFragment(this, state.events) {
             activity?.finish()
         }
 
         // The back arrow and the system back button both go through updateStepIndex, so they
         // behave the same.
         binding.ivBack.setClickListener {
-            screenViewModel.updateStepIndex()
+            viewModel.updateStepIndex()
         }
 
         val pagerAdapter = OnboardingPagerAdapter(childFragmentManager)
         view?.findViewById<NonSwipeableViewPager>(R.id.viewPager)!!.adapter = pagerAdapter
 
         lifecycleScope.launch {
-            lifecycle.a {
-                screenViewModel.state.resolveState(OnboardingNavigator.lastState, screenViewModel.navigationController)
+            lifecycle.whenStarted {
+                resolveState(viewModel.state, OnboardingNavigator.lastState, viewModel.navigationController)
             }
         }
     }
 
-    override fun onBackPressed() {
-        screenViewModel.updateStepIndex()
+    override val canGoBack: Boolean
+        get() = false
+
+    override fun goBack() {
+        viewModel.updateStepIndex()
     }
 
     /**

@@ -52,7 +52,7 @@ class TabletInboxContainerFragment :
 
     var detailsNavigator: NavigationHelper = NavigationHelper()
 
-    override fun observeViewModels() {
+    override fun setupViews() {
         // The details NavController is looked up in this view, so this must run only after the
         // view exists; all detail screens go through this nested host.
         detailsNavigator.navController =
@@ -63,7 +63,7 @@ class TabletInboxContainerFragment :
         val containerState = viewModel.state
 
         val inboxState = tabletInboxViewModel.state
-        observeInFragment(inboxState.subscriptionState) { fragments ->
+        observeInFragment(this@TabletInboxContainerFragment, inboxState.subscriptionState) { fragments ->
             val detailsState = detailsViewModel.state
             // The old lesson value is cleared before showContent so the previous lesson is not
             // left in place for the new selection.
@@ -93,7 +93,7 @@ class TabletInboxContainerFragment :
                 }
             }
         }
-        observeInFragment(inboxState.accountEvent) {
+        observeInFragment(this@TabletInboxContainerFragment, inboxState.accountEvent) {
             // Only NOT_FOUND shows the file-not-found screen; every other error type shows the
             // expired-subscription screen.
             if (it.type == ErrorType.NOT_FOUND){
@@ -106,7 +106,7 @@ class TabletInboxContainerFragment :
 
         // An empty list switches the container to full width, so the width is recomputed on every
         // message update.
-        observeInFragment(inboxFragment.viewModel.state.messagesLiveData) {
+        observeInFragment(this@TabletInboxContainerFragment, inboxFragment.viewModel.state.messagesLiveData) {
             updateContainerWidth()
         }
     }
@@ -143,10 +143,10 @@ class TabletInboxContainerFragment :
         updateContainerWidth()
     }
 
-    override fun getScreenTag(): String = screenTag
+    fun getScreenTag(): String = screenTag
     override fun getLayoutRes() = R.layout.fragment_tablet_inbox
 
-    override fun shouldShowToolbar() = false
+    fun shouldShowToolbar() = false
 
     override fun onBackPressed() {
         contentViewModel.hideOverlays()

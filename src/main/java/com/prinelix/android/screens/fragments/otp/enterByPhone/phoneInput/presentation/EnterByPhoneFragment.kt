@@ -102,7 +102,7 @@ class EnterByPhoneFragment : BaseActivityResultFragment<PhoneNumberPresenter, Fr
 
         // The remote config flag is read once, when the views are set up. Later changes to the
         // flag do not show or hide the switch.
-        binding.tvLangSwitch.setVisibilityDefault(RemoteConfigManager.isLanguageSwitchEnabled())
+        binding.tvLangSwitch.setVisibilityDefault(RemoteConfigManager.isLanguageReviewEnabled())
         binding.tvLangSwitch.setClickListener { sharedViewModel.applyLocale() }
 
         binding.btnGo.setClickListener {

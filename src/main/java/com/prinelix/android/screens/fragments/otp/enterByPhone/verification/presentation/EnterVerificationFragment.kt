@@ -41,7 +41,7 @@ import app.ui.dialog.ResultCallback
 
 class EnterVerificationFragment : ViewBindingScreen<EnterVerificationViewModel, FragmentEnterVerificationBinding>() {
 
-    override val topPadding: Int = 16
+    val topPadding: Int = 16
 
     override val bindingFactory: (View) -> FragmentEnterVerificationBinding = FragmentEnterVerificationBinding::bind
 
@@ -51,62 +51,62 @@ class EnterVerificationFragment : ViewBindingScreen<EnterVerificationViewModel, 
 
     override fun getLayoutRes(): Int = R.layout.fragment_enter_verification
 
-    override val screenTag: String = "EnterVerificationFragment"
+    val screenTag: String = "EnterVerificationFragment"
 
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.root.fitsSystemWindows = true
         bindRequestLoading(sharedViewModel)
         // Assumes the view model state is a VerificationScreenState; any other type throws
         // ClassCastException.
         val state = screenViewModel.state as VerificationScreenState
 
-        observeInFragment(state.resendEvents) {
+        observeInFragment(this@EnterVerificationFragment, state.resendEvents) {
             viewModel.loadCurrentUser()
         }
 
         // Resend and "use password" are mutually exclusive; the terms text is shown together with
         // resend.
-        observeInFragment(state.isResendEnabled) { shouldShowResend ->
+        observeInFragment(this@EnterVerificationFragment, state.isResendEnabled) { shouldShowResend ->
             binding.tvUsePassword.setVisibilityDefault(!shouldShowResend)
             binding.tvTermsOfUse.setVisibilityDefault(shouldShowResend)
         }
 
-        observeInFragment(state.title) { newText ->
+        observeInFragment(this@EnterVerificationFragment, state.title) { newText ->
             binding.tvPhone.text = newText
         }
 
-        observeInFragment(state.codeMaskText) { newText ->
+        observeInFragment(this@EnterVerificationFragment, state.codeMaskText) { newText ->
             binding.tvCodeMask.text = newText
         }
 
-        observeInFragment(state.countDownText) { newText ->
+        observeInFragment(this@EnterVerificationFragment, state.countDownText) { newText ->
             binding.tvResendCode.text = newText
         }
 
-        observeInFragment(state.countDownColorRes) { newColorRes ->
+        observeInFragment(this@EnterVerificationFragment, state.countDownColorRes) { newColorRes ->
             val ctx = context ?: return@observeInFragment
             binding.tvResendCode.setTextColor(ContextCompat.getColor(ctx, newColorRes))
         }
 
-        observeInFragment(state.clearCode) {
+        observeInFragment(this@EnterVerificationFragment, state.clearCode) {
             // Clearing the field runs onTextChanged, which also resets the mask and any shown
             // error.
             binding.etCode.setText("")
         }
 
-        observeInFragment(state.enterCodeText) { newText ->
+        observeInFragment(this@EnterVerificationFragment, state.enterCodeText) { newText ->
             binding.tvError.text = newText
         }
 
-        observeInFragment(state.codeMaskBackgroundRes) { newBgRes ->
+        observeInFragment(this@EnterVerificationFragment, state.codeMaskBackgroundRes) { newBgRes ->
             val ctx = context ?: return@observeInFragment
             binding.tvCodeMask.background = ContextCompat.getDrawable(ctx, newBgRes)
         }
 
         // Runs on every emission, whether loading starts or stops.
-        observeInFragment(state.isLoading) {
+        observeInFragment(this@EnterVerificationFragment, state.isLoading) {
             hideKeyboardFromFragment()
         }
 

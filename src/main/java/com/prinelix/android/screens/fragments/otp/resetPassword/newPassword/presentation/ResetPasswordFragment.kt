@@ -27,13 +27,13 @@ import com.prinelix.android.screens.common.widjets.UULATextView
 
 class ResetPasswordFragment : ViewBindingScreen<ResetPasswordViewModel, FragmentResetPasswordBinding>() {
 
-    override val screenName: String = "EnterByPasswordFragment"
+    val screenName: String = "EnterByPasswordFragment"
 
     private val viewModel: ResetPasswordViewModel by viewModels()
 
     override val bindingFactory: (View) -> FragmentResetPasswordBinding = ResetPasswordBinder
-    override val isFullScreen: Boolean = false
-    override val contentPadding: Int = 16
+    val isFullScreen: Boolean = false
+    val contentPadding: Int = 16
 
     private val passwordWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -52,27 +52,27 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordViewModel, Fragment
         }
     }
 
-    override fun setup() {
+    override fun setupViews() {
         binding.container.fitsSystemWindows = true
         attachLoadingListener(viewModel)
 
         val state = screenViewModel.state
 
-        observeInFragment(state.phoneNumberText) { number ->
+        observeInFragment(this@ResetPasswordFragment, state.phoneNumberText) { number ->
             binding.tvPhone.text = number
         }
 
         // This observer and the errorMessage one both write the same error field, so whichever
         // emits last wins. Each keystroke resets both.
-        observeInFragment(state.resultCode) {
+        observeInFragment(this@ResetPasswordFragment, state.resultCode) {
             binding.tilPassword.error = errorMessageFor(errorCode = it)
         }
 
-        observeInFragment(state.errorMessage) {
+        observeInFragment(this@ResetPasswordFragment, state.errorMessage) {
             binding.tilPassword.error = it
         }
 
-        observeInFragment(state.isButtonEnabled) {
+        observeInFragment(this@ResetPasswordFragment, state.isButtonEnabled) {
             binding.btnReset.isEnabled = it
         }
 

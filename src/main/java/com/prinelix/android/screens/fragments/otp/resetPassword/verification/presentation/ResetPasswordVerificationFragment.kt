@@ -26,11 +26,11 @@ import app.ui.setClickListener
 
 class ResetPasswordVerificationFragment : ViewBindingScreen<ResetPasswordVerificationViewModel, FragmentResetPasswordVerificationBinding>() {
     private val tag = "ResetPasswordVerificationFragment"
-    override fun getScreenTag() = tag
+    fun getScreenTag() = tag
 
     override val bindingInflater: (View) -> FragmentResetPasswordVerificationBinding = FragmentResetPasswordVerificationBinding::bind
 
-    override val contentPadding: Int = 16
+    val contentPadding: Int = 16
 
     private val sharedViewModel: AccountViewModel by activityViewModels()
 
@@ -38,24 +38,24 @@ class ResetPasswordVerificationFragment : ViewBindingScreen<ResetPasswordVerific
 
     override fun getLayoutRes() = R.layout.fragment_reset_password_verification
 
-    override fun isToolbarEnabled(): Boolean = false
+    fun isToolbarEnabled(): Boolean = false
 
     override fun bindViewModel() {
         binding.root.fitsSystemWindows = true
         bind(verificationViewModel)
         val state = viewModel.state
-        observeInFragment(state.footerText) { binding.tvCodeMask.text = it }
-        observeInFragment(state.timerText) { binding.tvPhone.text = it }
-        observeInFragment(state.keyboardEvent) { hideKeyboardFromFragment() }
-        observeInFragment(state.footerButtonText) { binding.tvResendCode.text = it }
-        observeInFragment(state.footerButtonTextColor) { color ->
+        observeInFragment(this@ResetPasswordVerificationFragment, state.footerText) { binding.tvCodeMask.text = it }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.timerText) { binding.tvPhone.text = it }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.keyboardEvent) { hideKeyboardFromFragment() }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.footerButtonText) { binding.tvResendCode.text = it }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.footerButtonTextColor) { color ->
             context?.let {
                 binding.tvResendCode.setTextColor(ContextCompat.getColor(it, color))
             }
         }
-        observeInFragment(state.clearInputEvent) { binding.etCode.setText("") }
-        observeInFragment(state.errorMessage) { binding.tvError.text = it }
-        observeInFragment(state.primaryTextRes) { backgroundRes ->
+        observeInFragment(this@ResetPasswordVerificationFragment, state.clearInputEvent) { binding.etCode.setText("") }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.errorMessage) { binding.tvError.text = it }
+        observeInFragment(this@ResetPasswordVerificationFragment, state.primaryTextRes) { backgroundRes ->
             context?.let {
                 binding.tvCodeMask.background = ContextCompat.getDrawable(it, backgroundRes)
             }

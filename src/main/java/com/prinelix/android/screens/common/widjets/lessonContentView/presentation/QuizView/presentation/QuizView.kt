@@ -1,7 +1,6 @@
 package com.prinelix.android.screens.common.widjets.lessonContentView.presentation.QuizView.presentation
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -12,15 +11,15 @@ import api.observeInView
 import base.BaseActivity
 import app.lesson.LessonViewModel
 import app.quiz.QuizStateFactory
+import app.quiz.QuizViewModel
 import app.ui.hide
 import app.ui.setClickListener
+import app.ui.setTintColor
 import app.ui.show
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
 import com.prinelix.android.screens.common.widjets.UULATextView
-import colors.getColorFromAttr
 import quiz2.CompletionState
-import widget.setColorFilterFromAttr
 
 class QuizView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 	var activity: BaseActivity<*>? = null
@@ -43,8 +42,8 @@ class QuizView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 
 			// If state is null, no events are observed and the layout keeps the visibility it was
 			// inflated with.
-			quizViewModel?.state?.let { state ->
-				observeInView(it, state.events) { status ->
+			(quizViewModel?.state as QuizViewModel?)?.let { state ->
+				observeInView(this, it, state.events) { status ->
 					when (status) {
 						// The two branches mirror each other: each hides the other's widgets
 						// before showing its own, so the view can switch either way. Any other
@@ -73,11 +72,9 @@ class QuizView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 							val mode = state.mode
 
 							findViewById<UULATextView>(R.id.tvQuizResultTitle).setText(mode.titleRes)
-							// colorRes is resolved through getColorFromAttr against this view's
-							// context.
-							findViewById<ImageView>(R.id.ivQuizStar).setColorFilterFromAttr(
-								ColorStateList.valueOf(context.getColorFromAttr(mode.colorRes)),
-							)
+							// colorRes is resolved against this view's context and set as the
+							// star's tint.
+							findViewById<ImageView>(R.id.ivQuizStar).setTintColor(mode.colorRes)
 							findViewById<UULATextView>(R.id.tvQuizResultMark).text = mode.textPresentation
 
 							findViewById<UULATextView>(R.id.tvQuizResultTitle).show()

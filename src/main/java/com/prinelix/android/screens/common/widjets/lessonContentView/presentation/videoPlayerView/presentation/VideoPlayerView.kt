@@ -67,12 +67,12 @@ class VideoPlayerView(
      */
     private val miniConstraintSet = ConstraintSet()
     private val constraintSet = ConstraintSet()
-    private var animatorSet: AnimatorSet? = null
+    var animatorSet: AnimatorSet? = null
     /**
      * The popup is built on first use, and the same instance is returned after that.
      */
     private val videoSpeedRatePopup: PopupMenu by lazy(CreateSpeedPopupAction(this))
-    private val alphaAnimations: ArrayList<Pair<View, Float>> = ArrayList()
+    val alphaAnimations: ArrayList<Pair<View?, Float>> = ArrayList()
 
     val videoPlayerListener = VideoSeekBarListener(this)
 
@@ -138,7 +138,7 @@ class VideoPlayerView(
             // bars come back. Bottom navigation visibility is then recomputed for the current
             // destination.
             mainActivity.findViewById<LessonContentView>(R.id.lessonContentView).systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            mainActivity.updateBottomNavigation(mainActivity.navController.value)
+            mainActivity.updateBottomNavigation(mainActivity.getNavController().currentDestination)
             val constraintSet = videoPlayerView.miniConstraintSet
             constraintSet.clone(videoPlayerView.clContainer)
             videoPlayerView.clContainer?.let {

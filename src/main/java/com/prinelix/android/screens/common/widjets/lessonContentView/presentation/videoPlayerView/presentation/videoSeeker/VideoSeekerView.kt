@@ -23,24 +23,24 @@ class VideoSeekerView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         LayoutInflater.from(context).inflate(R.layout.view_video_seeker, this)
 
-        // Both sides use the same 500 ms setting. Holding either side calls onHide instead of
-        // seeking.
+        // Both sides use the same 500 ms setting. Taps in quick succession seek; a lone tap calls
+        // onHide once the 500 ms have passed.
         findViewById<View>(R.id.vBack).setDebouncedClickListener(
             500L,
-            onClick = {
+            singleClickAction = {
                 callback?.onRewind()
             },
-            onHold = {
+            multiClickAction = {
                 callback?.onHide()
             }
         )
 
         findViewById<View>(R.id.vForward).setDebouncedClickListener(
             500L,
-            onClick = {
+            singleClickAction = {
                 callback?.onFastForward()
             },
-            onHold = {
+            multiClickAction = {
                 callback?.onHide()
             }
         )

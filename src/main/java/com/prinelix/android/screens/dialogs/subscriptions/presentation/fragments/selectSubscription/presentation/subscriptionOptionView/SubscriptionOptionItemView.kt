@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
-import subscriptions.model.SubscriptionOptionItem
+import app.options.SubscriptionOptionItem
 
 /**
  * Built only from XML, since the constructor requires an AttributeSet and passes no default style

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.setClickListener
 import com.prinelix.android.R
-import subscriptions.model.SubscriptionOptionItem
+import app.options.SubscriptionOptionItem
 import subscriptions.options.SubscriptionOptionOneInvoker
 import subscriptions.options.SubscriptionOptionThreeInvoker
 import subscriptions.options.SubscriptionOptionTwoInvoker
