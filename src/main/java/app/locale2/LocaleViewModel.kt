@@ -85,7 +85,7 @@ class LocaleViewModel(
    * Country code and name are read before the locale is written and then written back, so they
    * keep their earlier values.
    */
-  fun Handler(
+  fun applyLocale(
     locale: String? = (state as LocaleState).selectedLocale?.code,
   ) {
     val viewState = state as LocaleState

@@ -1,7 +1,5 @@
 package app.main.observers
 
-import android.app.Application
-import com.prinelix.android.UULAApp
 import com.prinelix.android.screens.activity.main.presentation.MainActivity
 import notifications.PushState
 import app.refreshtoken.RefreshTokenAction
@@ -29,7 +27,7 @@ class PushTokenObserver(
         val pushToken = pushNotificationsViewModel.token
         // The push client gets the token whether or not anyone is signed in.
         if (pushToken != null) {
-            intercom.pushClient.sendTokenToIntercom(UULAApp.application as Application, pushToken)
+            intercom.sendPushToken(pushToken)
         }
     }
 }

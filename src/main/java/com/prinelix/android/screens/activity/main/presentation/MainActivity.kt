@@ -74,7 +74,7 @@ import app.main.observers.SelectedItemObserver
 import app.main.observers.Tab1BadgeObserver
 import app.main.observers.Tab2BadgeObserver
 import app.main.observers.UserSessionObserver
-import notifications.NotificationHandler
+import com.prinelix.android.ui.controllers.intercom.IIntercomController
 import app.pagecache.PageCache
 import payment.PaymentResultViewModel
 import repository.CurrentUserRepository
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     lateinit var navigationController: NavigationHelper
 
     @Inject
-    lateinit var intercomController: NotificationHandler
+    lateinit var intercomController: IIntercomController
 
     @Inject
     lateinit var fragmentHelper: ResourceHelper

@@ -9,6 +9,7 @@ import app.ui.dialog.AccountVerificationHost
 import callbacks.OrdersResultCallback
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAButton
+import api.navigate
 import api.observeInFragment
 import app.ui.setClickListener
 import app.ui.setVisibilityDefault
