@@ -320,7 +320,7 @@ class TermViewModel(
         }
     }
 
-    fun ensureCourse(courseId: String, callback: (Course?) -> Unit) {
+    fun ensureCourse(courseId: String?, callback: (Course?) -> Unit) {
         val currentCourse = (state as TermState).fullCourse.value
         // Reuses the loaded course only when its id matches exactly.
         if (currentCourse?.id != courseId) {
