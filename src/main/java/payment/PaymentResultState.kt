@@ -12,5 +12,10 @@ class PaymentResultState : ViewModelState() {
     var result: PaymentOrderQuery.Details? = null
     var orderResult: PaymentOrder? = null
     val eventQueue = EventLiveData<String>()
+    /**
+     * Order whose status KnetWebViewClient checks when the payment page redirects back; null sends
+     * an empty id.
+     */
+    var orderId: String? = null
     var lastMessage = ""
 }

@@ -1,61 +1,61 @@
 package symedex
 
+import app.comment.question.CommentViewState
 import app.graphql.Comment
 import app.graphql.CommentQuestion
-import comments.CommentListState
 
 object ReactionStateUpdater {
   @JvmStatic
-  fun updateReactionAt(viewState: CommentListState, updated: CommentQuestion?, index: Int, clearPending: Boolean) {
-    (viewState.comments.value?.getOrNull(index) as? Comment)?.apply {
-      fragments = Comment.Fragments(updated)
+  fun updateComment(viewState: CommentViewState, updated: Comment, index: Int, clearPending: Boolean) {
+    (viewState.commentsList.value?.getOrNull(index) as? CommentQuestion)?.apply {
+      fragments = CommentQuestion.Fragments(updated)
     }
     // Reassigning the same list notifies observers, because changing an item in place does not.
-    viewState.comments.value = viewState.comments.value
+    viewState.commentsList.value = viewState.commentsList.value
 
     if (clearPending) {
       if (viewState.selectedComment != null) {
-        viewState.resetCommentId("")
+        viewState.commentId = ""
       }
       viewState.selectedComment = null
       viewState.lastIndex = 0
-      viewState.loadingLiveData.value = false
-      viewState.hasComments.apply {
-        // loadingLiveData was just set to false, so this equals isExpandable. hasComments is
+      viewState.isOverlayVisible.value = false
+      viewState.isShowingHeader.apply {
+        // isOverlayVisible was just set to false, so this equals hasComments. isShowingHeader is
         // written only on change to avoid a redundant notification.
-        val shouldExpand = viewState.isExpandable && viewState.loadingLiveData.value == false
+        val shouldExpand = viewState.hasComments && viewState.isOverlayVisible.value == false
         if (shouldExpand != value) {
           value = shouldExpand
         }
       }
-      viewState.resetCommentId("")
+      viewState.commentId = ""
     }
   }
 
   @JvmStatic
-  fun prependReaction(viewState: CommentListState, updated: CommentQuestion?) {
-    // A null update adds nothing, but the selection and loading state below are still reset.
+  fun addComment(viewState: CommentViewState, updated: Comment?) {
+    // A null update adds nothing, but the selection and overlay state below are still reset.
     updated?.let {
-      val newEntry = Comment(fragments = Comment.Fragments(it))
-      (viewState.comments.value ?: arrayListOf()).add(0, newEntry)
-      viewState.comments.value = viewState.comments.value
-      viewState.replyEvent.value = null
-      viewState.stateViewModel?.pendingCounts?.apply { value = null }
+      val newEntry = CommentQuestion(fragments = CommentQuestion.Fragments(it))
+      (viewState.commentsList.value ?: arrayListOf()).add(0, newEntry)
+      viewState.commentsList.value = viewState.commentsList.value
+      viewState.navigationEvents.value = null
+      viewState.viewState?.pendingCounts?.apply { value = null }
     }
 
     if (viewState.selectedComment != null) {
-      viewState.resetCommentId("")
+      viewState.commentId = ""
     }
     viewState.selectedComment = null
     viewState.lastIndex = 0
-    viewState.loadingLiveData.value = false
+    viewState.isOverlayVisible.value = false
 
-    viewState.hasComments.apply {
-      val shouldExpand = viewState.isExpandable && viewState.loadingLiveData.value == false
+    viewState.isShowingHeader.apply {
+      val shouldExpand = viewState.hasComments && viewState.isOverlayVisible.value == false
       if (shouldExpand != value) {
         value = shouldExpand
       }
     }
-    viewState.resetCommentId("")
+    viewState.commentId = ""
   }
 }

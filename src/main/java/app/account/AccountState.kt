@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
 import app.graphql.User
-import app.menu.DrmLicenseStore
+import app.menu.DrmLicenseUser
 import app.ui.dialog.ViewModelState
 
 class AccountState : ViewModelState() {
@@ -14,11 +14,11 @@ class AccountState : ViewModelState() {
     val errorEvent = EventLiveData<Any>()
 
     /**
-     * DrmLicenseStore.userId changes at once, but both LiveData values are posted to the main
+     * DrmLicenseUser.userId (the id DrmLicenseStore's license URL carries) changes at once, but both LiveData values are posted to the main
      * thread later. Null clears all three.
      */
     fun updateUser(newUser: User?) {
-        DrmLicenseStore.userId = newUser?.id
+        DrmLicenseUser.userId = newUser?.id
         user.postValue(newUser)
         userEvent.postValue(newUser)
     }

@@ -1,16 +1,17 @@
 package app.account
 
-import app.callback2.DispatchingCallback
 import app.codec2.CurrentUserQuery
-import app.dispatch2.CallbackDispatcher
-import app.menu.LessonMenuAction
-import app.repository.RepositoryParams
+import app.di.AppComponentImpl2
+import app.error.ErrorType
 import app.requestcallback.UserRequestCallback
-import app.result.ApiResult
+import app.screen.BaseScreen
 import app.typesig.CurrentUserFetchAction
 import app.typesig.UserSessionHolder
 import app.ui.dialog.BaseViewModel
+import app.ui.dialog.ResultConsumer
+import app.ui.dialog.ValueConsumer
 import app.ui.dialog.ViewModelState
+import com.apollographql.apollo.ApolloCall
 
 /**
  * Holds the current user session. The init block reads the lazy interactors, so they are created
@@ -19,21 +20,23 @@ import app.ui.dialog.ViewModelState
 class AccountViewModel : BaseViewModel<ViewModelState>() {
 
     val currentUserInteractor by lazy {
-        UserSessionHolder(RepositoryParams(
-            contextHolder = screenComponent.appComponent.applicationContextHolder
-        )).apply {
-            retrofitInterceptor = screenComponent.createRetrofitInterceptor()
-            preferences = screenComponent.appComponent.preferences
+        val component = screenComponent as AppComponentImpl2
+        UserSessionHolder(BaseScreen().apply {
+            apolloClient = component.parentComponent.getContext()
+        }).apply {
+            retrofitInterceptor = component.createRetrofitInterceptor()
+            preferences = component.parentComponent.getPreferences()
         }
     }
 
     val refreshTokenInteractor by lazy {
-        screenComponent.createSessionStore()
+        (screenComponent as AppComponentImpl2).createSessionStore()
     }
 
     val pushNotificationsInteractor by lazy {
-        screenComponent.appComponent.apiClient
-        screenComponent.createSettingsRepository()
+        val component = screenComponent as AppComponentImpl2
+        component.parentComponent.getApiClient()
+        component.createSettingsRepository()
     }
 
     /**
@@ -41,30 +44,38 @@ class AccountViewModel : BaseViewModel<ViewModelState>() {
      * the constructor runs.
      */
     init {
-        primaryCalculators = arrayOf(
+        setPrimaryCalculators(
             currentUserInteractor,
             refreshTokenInteractor
         )
-        secondaryCalculators = arrayOf(
+        setSecondaryCalculators(
             pushNotificationsInteractor
         )
-        // Session resumption starts at construction. Its results come back through dispatchers
-        // bound to this view model.
+        // Session resumption starts at construction. A resumed session reloads the user; a
+        // session that cannot be resumed sets loading2.
         refreshTokenInteractor.resumeSession(
-            callback = CallbackDispatcher(this),
-            credentialsCallback = DispatchingCallback(this)
+            ValueConsumer { loadCurrentUser(true) },
+            ResultConsumer { _, _ -> (state as AccountState).loading2.value = true }
         )
     }
 
+    /**
+     * With clearCacheBefore set, a failure of type ERROR loads once more without it, and that
+     * request becomes the interactor's pending request.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun loadCurrentUser(clearCacheBefore: Boolean = true): () -> ApiResult<CurrentUserQuery.Data> {
+    fun loadCurrentUser(clearCacheBefore: Boolean = true): () -> ApolloCall<CurrentUserQuery.Data> {
         currentUserInteractor.sendRequest(
-            payload = CurrentUserFetchAction(currentUserInteractor),
-            callback = UserRequestCallback(this),
-            options = LessonMenuAction(clearCacheBefore, this)
+            CurrentUserFetchAction(currentUserInteractor),
+            UserRequestCallback(this),
+            ResultConsumer { error, _ ->
+                if (clearCacheBefore && error.type == ErrorType.ERROR) {
+                    currentUserInteractor.pendingRequestFactory = loadCurrentUser(false)
+                }
+            }
         )
-        // The cast assumes lastRequest is the request that sendRequest just stored.
-        return currentUserInteractor.lastRequest as () -> ApiResult<CurrentUserQuery.Data>
+        // The cast assumes pendingRequestFactory is the request that sendRequest just stored.
+        return currentUserInteractor.pendingRequestFactory as () -> ApolloCall<CurrentUserQuery.Data>
     }
 
     override fun createState(): ViewModelState = AccountState()

@@ -1,14 +1,11 @@
 package app.billing
 
-import android.os.Bundle
-import app.analytics.AnalyticsEvent
-import app.ui2.BundleFiller
 import app.skudetails.SkuDetailsCallback
 import analytics.AnalyticsTracker
-import api.DateParser
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetailsParams
+import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent
 
 /**
  * Reacts to the billing client connection. On success it queries details for the single
@@ -23,34 +20,27 @@ internal class BillingConnectionListener : BillingClientStateListener {
         this.viewModel = viewModel
     }
 
-    private fun logEvent(event: AnalyticsEvent, vararg bundles: Pair<String, String?>) {
-        val list = bundles.toList()
-        val bundle = Bundle()
-        // Each element from the returned iterator is stored as a string pair; an element that is
-        // not a Pair throws ClassCastException.
-        val iterator = BundleFiller.putDate(DateParser.format, bundle, "date", list)
-        while (iterator.hasNext()) {
-            val pair = iterator.next() as Pair<*, *>
-            bundle.putString(pair.first as String?, pair.second as String?)
-        }
-        // Nothing is logged when the tracker instance or its firebaseAnalytics is null.
-        AnalyticsTracker.instance?.firebaseAnalytics?.logEvent(event.value, bundle)
+    private fun logEvent(event: UULAEvent, vararg bundles: Pair<String, String>) {
+        // A "date" entry first, then each pair as a string.
+        val bundle = AnalyticsTracker.buildBundle(bundles.toList())
+        // Nothing is logged when the tracker instance or its analytics is null.
+        AnalyticsTracker.instance?.analytics?.logEvent(event.value, bundle)
     }
 
     public override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
         // 0 is BillingClient.BillingResponseCode.OK.
         if (responseCode == 0) {
-            logEvent(AnalyticsEvent.PAYMENT_SETUP_BILLING_FINISHED_OK, "courseSkuId" to courseSkuId)
+            logEvent(UULAEvent.PAYMENT_SETUP_BILLING_FINISHED_OK, "courseSkuId" to courseSkuId)
             val skuList = ArrayList<String>()
             skuList.add(courseSkuId)
             // Only one-time "inapp" products are queried, and courseSkuId is the only SKU.
             val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build()
-            logEvent(AnalyticsEvent.PAYMENT_QUERY_SKU_DETAILS, "courseSkuId" to courseSkuId)
+            logEvent(UULAEvent.PAYMENT_QUERY_SKU_DETAILS, "courseSkuId" to courseSkuId)
             viewModel.googleBilling.billingClient.querySkuDetailsAsync(params, SkuDetailsCallback(viewModel, courseSkuId))
         } else {
             logEvent(
-                    AnalyticsEvent.PAYMENT_SETUP_BILLING_FINISHED_ERROR,
+                    UULAEvent.PAYMENT_SETUP_BILLING_FINISHED_ERROR,
                     "courseSkuId" to courseSkuId,
                     "Google play result code" to responseCode.toString(),
                     "Google play result message" to billingResult.debugMessage
@@ -58,13 +48,13 @@ internal class BillingConnectionListener : BillingClientStateListener {
             // On both failure paths loading is hidden after the dialog is opened, so the spinner
             // does not stay up behind it.
             viewModel.showBillingNotAvailable("Connect to google play result: ${billingResult.responseCode}, message ${billingResult.debugMessage}")
-            viewModel.hideLoading()
+            viewModel.setRefreshing()
         }
     }
 
     public override fun onBillingServiceDisconnected() {
-        logEvent(AnalyticsEvent.PAYMENT_BILLING_SERVICE_DISCONNECTED)
+        logEvent(UULAEvent.PAYMENT_BILLING_SERVICE_DISCONNECTED)
         viewModel.showBillingNotAvailable("Can't connect to google service...")
-        viewModel.hideLoading()
+        viewModel.setRefreshing()
     }
 }

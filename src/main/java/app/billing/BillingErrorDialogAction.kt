@@ -13,10 +13,10 @@ internal class BillingErrorDialogAction : Function0<Unit> {
         val dialog = this.dialog
         dialog.dismiss()
         val viewModel = dialog.viewModel
-        // Back navigation happens only when canGoBack() allows it; otherwise the action ends after
+        // Back navigation happens only when isNotLoading() allows it; otherwise the action ends after
         // dismiss().
-        if (viewModel.canGoBack()) {
-            viewModel.navigator.goBack()
+        if (viewModel.isNotLoading()) {
+            viewModel.navigator.popBackStack()
         }
     }
 }

@@ -2,81 +2,62 @@ package app.billing;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent;
 
 import analytics.AnalyticsTracker;
-import api.DateParser;
-import app.request.RequestController;
-import app.ui2.BundleFiller;
-import collections.ArrayUtils;
-import events.AnalyticsEvent;
-import purchases.BillingResponse;
-import tuples.Pair2;
+import kotlin.Pair;
 
-import java.util.Iterator;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Handles the result of consuming one purchase. The outcome is logged to analytics and the billing
  * screen state is updated.
  */
-public final class ConsumePurchaseCallback {
+public final class ConsumePurchaseCallback implements ConsumeResponseListener {
     public final String purchaseToken;
     public final boolean refreshAfterConsume;
     public final SubscriptionBillingViewModel viewModel;
 
-    public final void onConsumeResponse(BillingResponse result, String token) {
-        // Response code 0 is the Play Billing OK code. Every other code takes the failure path
-        // below.
-        if (result.responseCode == 0) {
-            AnalyticsEvent event = AnalyticsEvent.PAYMENT_CONSUME_PURCHASE_SUCCESS;
-            Pair2[] pairs = {new Pair2<>("purchaseToken", this.purchaseToken)};
-            List list = ArrayUtils.toList(pairs);
-            Bundle bundle = new Bundle();
-            Iterator iterator = BundleFiller.putDateAndIterate(DateParser.dateFormat, bundle, "date", list);
-            while (iterator.hasNext()) {
-                Pair2 pair = (Pair2) iterator.next();
-                bundle.putString((String) pair.first, (String) pair.second);
-            }
-            AnalyticsTracker tracker = AnalyticsTracker.instance;
-            // Analytics is skipped without error when there is no tracker or no Firebase instance.
-            if (tracker != null) {
-                FirebaseAnalytics firebaseAnalytics = tracker.firebaseAnalytics;
-                if (firebaseAnalytics != null) {
-                    firebaseAnalytics.logEvent(event.getValue(), bundle);
-                }
-            }
-            // refreshAfterConsume is true only when the consumed purchase matches the SKU
-            // currently selected. Only then is the user refreshed and a pending event posted.
-            // Purchasing is re-enabled either way.
-            if (this.refreshAfterConsume) {
-                RequestController.DefaultImpls.refreshUser$default(this.viewModel, false, 1, null);
-                ((SubscriptionBillingState) this.viewModel.state).pendingEvents.k(new Object());
-            }
-            ((SubscriptionBillingState) this.viewModel.state).purchaseEnabled.k(Boolean.TRUE);
-            return;
-        }
-        // On failure the token, code and debug message are logged. Purchasing is re-enabled, the
-        // state is refreshed and an error dialog is shown.
-        AnalyticsEvent event = AnalyticsEvent.PAYMENT_CONSUME_PURCHASE_FAILED;
-        Pair2[] pairs = {new Pair2<>("purchaseToken", this.purchaseToken), new Pair2<>("code", String.valueOf(result.responseCode)),
-                new Pair2<>("message", result.debugMessage)};
-        List list = ArrayUtils.toList(pairs);
-        Bundle bundle = new Bundle();
-        Iterator iterator = BundleFiller.putDateAndIterate(DateParser.dateFormat, bundle, "date", list);
-        while (iterator.hasNext()) {
-            Pair2 pair = (Pair2) iterator.next();
-            bundle.putString((String) pair.first, (String) pair.second);
-        }
-        AnalyticsTracker tracker = AnalyticsTracker.instance;
+    private static void logEvent(UULAEvent event, List<Pair<String, String>> list) {
+        Bundle bundle = AnalyticsTracker.buildBundle(list);
+        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+        // Analytics is skipped without error when there is no tracker or no Firebase instance.
         if (tracker != null) {
-            FirebaseAnalytics firebaseAnalytics = tracker.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = tracker.getAnalytics();
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent(event.getValue(), bundle);
             }
         }
-        ((SubscriptionBillingState) this.viewModel.state).purchaseEnabled.k(Boolean.TRUE);
-        RequestController.DefaultImpls.refreshState$default(this.viewModel, false, 1, null);
+    }
+
+    @Override
+    public final void onConsumeResponse(BillingResult result, String token) {
+        // Response code 0 is the Play Billing OK code. Every other code takes the failure path
+        // below.
+        if (result.getResponseCode() == 0) {
+            logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_SUCCESS, Arrays.asList(new Pair<>("purchaseToken", this.purchaseToken)));
+            // refreshAfterConsume is true only when the consumed purchase matches the SKU
+            // currently selected. Only then is loading ended and a pending event posted.
+            // Purchasing is re-enabled either way.
+            if (this.refreshAfterConsume) {
+                this.viewModel.setRefreshing(false);
+                ((SubscriptionBillingState) this.viewModel.getState()).getPendingEvents().postValue(new Object());
+            }
+            ((SubscriptionBillingState) this.viewModel.getState()).getPurchaseEnabled().postValue(Boolean.TRUE);
+            return;
+        }
+        // On failure the token, code and debug message are logged. Purchasing is re-enabled,
+        // loading ends and an error dialog is shown.
+        logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_FAILED, Arrays.asList(
+                new Pair<>("purchaseToken", this.purchaseToken),
+                new Pair<>("code", String.valueOf(result.getResponseCode())),
+                new Pair<>("message", result.getDebugMessage())));
+        ((SubscriptionBillingState) this.viewModel.getState()).getPurchaseEnabled().postValue(Boolean.TRUE);
+        this.viewModel.setRefreshing(false);
         SubscriptionBillingViewModel subscriptionBillingViewModel = this.viewModel;
         StringBuilder sb = new StringBuilder();
         sb.append("Error on consume purchase, purchase token: ");
@@ -84,10 +65,10 @@ public final class ConsumePurchaseCallback {
         // PurchaseValidationCallback passes the same value for both.
         sb.append(token);
         sb.append(", code:");
-        sb.append(result.responseCode);
+        sb.append(result.getResponseCode());
         sb.append(" message:");
-        sb.append(result.debugMessage);
-        subscriptionBillingViewModel.showBillingErrorDialog(sb.toString());
+        sb.append(result.getDebugMessage());
+        subscriptionBillingViewModel.showBillingError(sb.toString());
     }
 
     public ConsumePurchaseCallback(String purchaseToken, boolean refreshAfterConsume, SubscriptionBillingViewModel viewModel) {

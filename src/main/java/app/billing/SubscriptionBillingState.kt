@@ -2,15 +2,15 @@ package app.billing
 
 import androidx.lifecycle.MutableLiveData
 import app.error.EventLiveData
-import app.subscription.SubscriptionProduct
 import app.ui.dialog.ViewModelState
 import com.android.billingclient.api.SkuDetails
 import com.prinelix.android.R
+import com.prinelix.android.ui.screens.subscriptionBilling.domain.dto.SubscriptionGoogleItem
 
 class SubscriptionBillingState : ViewModelState {
 
     val pendingEvents = EventLiveData<Any>()
-    var subscriptionProduct = MutableLiveData<SubscriptionProduct?>(null)
+    var subscriptionProduct = MutableLiveData<SubscriptionGoogleItem?>(null)
     var skuDetails = MutableLiveData<SkuDetails?>(null)
     /**
      * Starts true; handlePurchases sets it false while a purchase is being validated.

@@ -10,7 +10,7 @@ object ListReader : Function1<ResponseReader, ShopFiltersQuery.Shop> {
         val fields = ShopFiltersQuery.Shop.FIELDS
         val typename = reader.readString(fields[0])!!
 
-        val educations = reader.readList<ShopFiltersQuery.Education>(fields[1], NestedRecordReader)!!
+        val educations = reader.readList<ShopFiltersQuery.Education>(fields[1], NestedRecordReader())!!
         // Copies into a list sized up front. An empty list gives an empty Shop list.
         val destination = ArrayList<ShopFiltersQuery.Education>(educations.size)
 

@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.codec2.EducationsQuery.Education
+import app.codec2.ShopFiltersQuery.Education
 import app.graphql.ShopEducation
 import com.apollographql.apollo.api.internal.ResponseReader
 

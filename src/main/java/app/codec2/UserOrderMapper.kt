@@ -13,7 +13,7 @@ object UserOrderMapper : Function1<ResponseReader, ShopEducation> {
         val _f1 = reader.readCustomType<String>(ShopEducation.FIELDS[1] as ResponseField.CustomTypeField)!!
         val _f2 = reader.readString(ShopEducation.FIELDS[2])!!
         val _f3 = reader.readString(ShopEducation.FIELDS[3])!!
-        val _f4 = reader.readBoolean(ShopEducation.FIELDS[4])
+        val _f4 = reader.readBoolean(ShopEducation.FIELDS[4])!!
         // Both the list and each element are asserted non-null. One null school fails the whole
         // ShopEducation mapping.
         val _f5 = reader.readList(ShopEducation.FIELDS[5], ItemReader3)!!.map {
@@ -21,10 +21,10 @@ object UserOrderMapper : Function1<ResponseReader, ShopEducation> {
         }
         return ShopEducation(
           typename = _f0,
-          description = _f1,
-          logoImageUrl = _f2,
-          logoImageResizedAndPaddedUrl = _f3,
-          showAppointmentOrderInstructions = _f4,
+          id = _f1,
+          name = _f2,
+          imageUrl = _f3,
+          showSchools = _f4,
           schools = _f5
         )
     }

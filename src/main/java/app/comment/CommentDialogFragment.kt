@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
-import api.NavigationObserver
 import api.ViewLayoutObserver
 import app.account.AccountState
 import app.account.AccountViewModel
@@ -16,6 +15,8 @@ import app.ui2.UiUtils
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULAEditText
 import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
+import app.ui.loadImage
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class CommentDialogFragment(
@@ -54,7 +55,10 @@ class CommentDialogFragment(
 
         // Built here rather than in onStart because clRoot only exists once the view is created.
         keyboardUtil = ViewLayoutObserver(activity, requireView().findViewById<ConstraintLayout>(R.id.clRoot))
-        (commentStateHolder.state as AccountState).user.observe(viewLifecycleOwner, NavigationObserver(this))
+        // The user's avatar is shown beside the field; a null user or avatar gives a null url.
+        (commentStateHolder.state as AccountState).user.observe(viewLifecycleOwner) { user ->
+            requireView().findViewById<ImageView>(R.id.ivAvatar).loadImage(user?.avatar?.fragments?.avatar?.url)
+        }
 
         (requireView().findViewById<UULAEditText>(R.id.etCommentText) as UULAEditText).setText(commentText)
         requireView().findViewById<UULAEditText>(R.id.etCommentText).addTextChangedListener(object : SimpleTextWatcher() {
@@ -70,6 +74,8 @@ class CommentDialogFragment(
     override fun getInputLimit(): Int {
         return 16
     }
+
+    override fun onKeyboardShown() {}
 
     override fun onKeyboardHidden() {}
 

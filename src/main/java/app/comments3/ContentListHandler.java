@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Handles replies to an offline material comment. Failures go to onError, and a loaded response
+ * Handles replies to an offline material comment. Failures go to postCommentError, and a loaded response
  * becomes the reply list with the parent comment first.
  */
 public final class ContentListHandler implements ValueConsumer, ResultConsumer {
@@ -31,15 +31,15 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
     }
 
     /**
-     * obj is cast to QuizQuestionCommentChildrenQuery.Data before onError, so it must be null or
-     * of that type. onError receives the exception.
+     * obj is cast to QuizQuestionCommentChildrenQuery.Data before postCommentError, so it must be null or
+     * of that type. postCommentError receives the exception.
      */
     @Override // app.ui.dialog.ResultConsumer
     public void deliver(ApiException it, Object obj) {
         CommentsViewModel commentsViewModel = this.viewModel;
         QuizQuestionCommentChildrenQuery.Data data = (QuizQuestionCommentChildrenQuery.Data) obj;
         Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
-        commentsViewModel.onError(it);
+        commentsViewModel.postCommentError(it);
         ErrorType errorType = ErrorType.NOT_FOUND;
     }
 
@@ -71,7 +71,7 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
         viewState.setRefreshing(canReply);
         DrabeRexCommentChildrenQuery.DrabeRex drabeRex2;
         DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex2;
-        DrabeRexCommentChildrenQuery.CommentField commentField;
+        DrabeRexCommentChildrenQuery.Comment commentField;
         DrabeRexCommentChildrenQuery.AsComment asComment;
         Iterable iterable;
         List rList;
@@ -82,10 +82,10 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
                 && (commentField = asDrabeRex2.getComment()) != null && (asComment = commentField.getAsComment()) != null
                 && (iterable = asComment.getChildren()) != null) {
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            // Each child's fragments must be non-null. A null commentQuestion is kept as a null
+            // Each child's fragments must be non-null. A null comment is kept as a null
             // entry.
             for (DrabeRexCommentChildrenQuery.Child child : (Iterable<DrabeRexCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.getFragments().getCommentQuestion());
+                arrayList.add(child.getFragments().getComment());
             }
             // The parent is inserted with add(0, ...) below, so this list must accept insertion.
             // With 2 children the list ends with 3 entries, parent first.
@@ -103,7 +103,7 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
             if (drabeRex3 != null) {
                 DrabeRexCommentChildrenQuery.AsDrabeRex asDrabeRex3 = drabeRex3.getAsDrabeRex();
                 if (asDrabeRex3 != null) {
-                    DrabeRexCommentChildrenQuery.CommentField commentField2 = asDrabeRex3.getComment();
+                    DrabeRexCommentChildrenQuery.Comment commentField2 = asDrabeRex3.getComment();
                     if (commentField2 != null) {
                         DrabeRexCommentChildrenQuery.AsComment asComment2 = commentField2.getAsComment();
                         if (asComment2 != null) {
@@ -121,13 +121,13 @@ public final class ContentListHandler implements ValueConsumer, ResultConsumer {
         }
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         Intrinsics.checkNotNullParameter(rList, "loadedList");
-        // commentsList gets the list only after the parent is inserted. listLoaded follows, and
-        // only when both viewState.viewState and its listLoaded are present.
+        // commentsList gets the list only after the parent is inserted. resultEvents follows, and
+        // only when both viewState.viewState and its resultEvents are present.
         viewState.getCommentsList().setValue(rList);
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
+            EventLiveData<Object> listLoaded = stateViewModel.resultEvents;
             if (listLoaded != null) {
                 listLoaded.setValue(null);
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Handles replies to a comment on a quiz question. Failures go to onError, and a loaded response
+ * Handles replies to a comment on a quiz question. Failures go to postCommentError, and a loaded response
  * becomes the reply list with the parent comment first.
  */
 public final class FeedListHandler implements ValueConsumer, ResultConsumer {
@@ -30,7 +30,7 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
     }
 
     /**
-     * obj is cast to VideoCommentChildrenQuery.Data before onError, so it must be null or of that
+     * obj is cast to VideoCommentChildrenQuery.Data before postCommentError, so it must be null or of that
      * type. Only the exception is passed on.
      */
     @Override // app.ui.dialog.ResultConsumer
@@ -38,7 +38,7 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
         CommentsViewModel commentsViewModel = this.viewModel;
         VideoCommentChildrenQuery.Data data = (VideoCommentChildrenQuery.Data) obj;
         Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
-        commentsViewModel.onError(it);
+        commentsViewModel.postCommentError(it);
     }
 
     @Override // app.ui.dialog.ValueConsumer
@@ -84,10 +84,10 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
                 && (comment = asQuestion2.getComment()) != null && (asComment = comment.getAsComment()) != null
                 && (iterable = asComment.getChildren()) != null) {
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            // Each child's fragments must be non-null. A null commentQuestion is kept as a null
+            // Each child's fragments must be non-null. A null comment is kept as a null
             // entry.
             for (QuizQuestionCommentChildrenQuery.Child child : (Iterable<QuizQuestionCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.getFragments().getCommentQuestion());
+                arrayList.add(child.getFragments().getComment());
             }
             // The parent is inserted with add(0, ...) below, so this list must accept insertion.
             // With no children but a parent present, the result is a one-entry list.
@@ -132,13 +132,13 @@ public final class FeedListHandler implements ValueConsumer, ResultConsumer {
         }
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         Intrinsics.checkNotNullParameter(rList, "loadedList");
-        // commentsList gets the list only after the parent is inserted. listLoaded follows, and
-        // only when both viewState.viewState and its listLoaded are present.
+        // commentsList gets the list only after the parent is inserted. resultEvents follows, and
+        // only when both viewState.viewState and its resultEvents are present.
         viewState.getCommentsList().setValue(rList);
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
+            EventLiveData<Object> listLoaded = stateViewModel.resultEvents;
             if (listLoaded != null) {
                 listLoaded.setValue(null);
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Handles replies to a video comment. Failures go to the view model's onError, and a loaded
+ * Handles replies to a video comment. Failures go to the view model's postCommentError, and a loaded
  * VideoCommentChildrenQuery response becomes the reply list with the parent comment on top.
  */
 public final class LessonListHandler implements ResultConsumer, ValueConsumer {
@@ -30,7 +30,7 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
     }
 
     /**
-     * The cast on obj runs before onError, so obj must be null or an
+     * The cast on obj runs before postCommentError, so obj must be null or an
      * DrabeRexCommentChildrenQuery.Data. Only the exception is passed on.
      */
     @Override // app.ui.dialog.ResultConsumer
@@ -38,7 +38,7 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
         CommentsViewModel commentsViewModel = this.viewModel;
         DrabeRexCommentChildrenQuery.Data data = (DrabeRexCommentChildrenQuery.Data) obj;
         Intrinsics.checkNotNullParameter(commentsViewModel, "this$0");
-        commentsViewModel.onError(it);
+        commentsViewModel.postCommentError(it);
     }
 
     @Override // app.ui.dialog.ValueConsumer
@@ -78,10 +78,10 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
                 && (comment = asVideo2.getComment()) != null && (asComment = comment.getAsComment()) != null
                 && (iterable = asComment.getChildren()) != null) {
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            // Each child's fragments is read without a check, and a null commentQuestion is added
+            // Each child's fragments is read without a check, and a null comment is added
             // as a null entry.
             for (VideoCommentChildrenQuery.Child child : (Iterable<VideoCommentChildrenQuery.Child>) iterable) {
-                arrayList.add(child.getFragments().getCommentQuestion());
+                arrayList.add(child.getFragments().getComment());
             }
             // The parent is inserted into rList with add(0, ...) below, so the list built here
             // must accept insertion. With 3 replies the list ends with 4 entries and the parent at
@@ -118,13 +118,13 @@ public final class LessonListHandler implements ResultConsumer, ValueConsumer {
         }
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         Intrinsics.checkNotNullParameter(rList, "loadedList");
-        // commentsList gets the list only after the parent is inserted. listLoaded is given null
-        // afterwards, and only when both viewState.viewState and its listLoaded exist.
+        // commentsList gets the list only after the parent is inserted. resultEvents is given null
+        // afterwards, and only when both viewState.viewState and its resultEvents exist.
         viewState.getCommentsList().setValue(rList);
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         StateViewModel stateViewModel = viewState.getViewState();
         if (stateViewModel != null) {
-            EventLiveData<Object> listLoaded = stateViewModel.getListLoaded();
+            EventLiveData<Object> listLoaded = stateViewModel.resultEvents;
             if (listLoaded != null) {
                 listLoaded.setValue(null);
             }

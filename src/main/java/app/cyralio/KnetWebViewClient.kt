@@ -4,7 +4,13 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.order.OrderStatusFetcher
+import app.ui.dialog.ResultConsumer
+import api.navigate
+import com.prinelix.android.R
 import com.prinelix.android.screens.fragments.cyraLio.presentation.CyraLioFragment
+import payment.PaymentOrderCallback
+import payment.PaymentResultState
 
 class KnetWebViewClient(private val fragment: CyraLioFragment) :
     WebViewClient() {
@@ -12,13 +18,13 @@ class KnetWebViewClient(private val fragment: CyraLioFragment) :
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Hides the loading state that onPageStarted shows, so each page load is bracketed by
-        // show() and dismiss().
-        fragment.viewModel.dismiss()
+        // setLoadingMore() and setRefreshing().
+        fragment.viewModel.setRefreshing()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        fragment.viewModel.show()
+        fragment.viewModel.setLoadingMore()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -32,11 +38,17 @@ class KnetWebViewClient(private val fragment: CyraLioFragment) :
             val knetViewModel = fragment.knetViewModel
             val paymentOrderInteractor = knetViewModel.paymentOrderInteractor
             // With no orderId, an empty string is sent to the status check.
-            val orderId = knetViewModel.state.orderId ?: ""
-            paymentOrderInteractor.checkOrderStatus(
-                orderId,
-                knetViewModel::onOrderStatusLoaded,
-                knetViewModel::onOrderStatusFailed
+            val orderId = (knetViewModel.state as PaymentResultState).orderId ?: ""
+            // The order opens the payment result screen; a failure opens the payment-not-found
+            // screen while a view state exists.
+            paymentOrderInteractor.execute(
+                OrderStatusFetcher(paymentOrderInteractor, orderId),
+                PaymentOrderCallback(knetViewModel),
+                ResultConsumer { _, _ ->
+                    if (knetViewModel.state as PaymentResultState? != null) {
+                        knetViewModel.navigationController.navigate(R.id.paymentNotFoundFragment)
+                    }
+                }
             )
             // Returning false still lets the WebView load the redirect page while the status
             // request runs.

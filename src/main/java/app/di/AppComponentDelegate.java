@@ -2,22 +2,22 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import com.apollographql.apollo.ApolloClient;
 import com.prinelix.android.UULAApp;
+import com.prinelix.android.arch.presentation.AppLocalePreferences;
 import com.prinelix.android.db.AppDatabase;
-import com.prinelix.android.screens.common.pushNotifications.PushNotificationsService;
+import com.prinelix.android.ui.common.pushNotifications.PushNotificationsService;
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil;
+import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.UULADrmSessionManager;
+import com.prinelix.android.ui.controllers.intercom.IIntercomController;
+import com.prinelix.android.ui.screens.startApp.countryPicker.domain.interactor.PhoneCountryInteractor;
 
 import java.util.Objects;
 
 import analytics.AnalyticsTracker;
-import appcontext.ApplicationContextHolder;
 import app.common2.BillingManager;
 import app.common2.ResourceHelper;
-import app.countries2.CountryListPresenter;
-import images.ImageLoader;
-import locale.LocalePreferences;
 import api.NavigationHelper;
-import notifications.NotificationHandler;
-import startup.AppInitializer;
 
 /**
  * Presents an AppComponent backed by another one. Each getter forwards to the parent and turns a
@@ -26,56 +26,56 @@ import startup.AppInitializer;
 public final class AppComponentDelegate implements AppComponent {
     public final AppComponent parent;
 
-    public AppComponentDelegate(AppComponent appComponent, AppComponentDelegate$Builder builder) {
+    public AppComponentDelegate(AppComponent appComponent) {
         this.parent = appComponent;
     }
 
     @Override
-    public BillingManager getAnalytics() {
-        BillingManager analytics = this.parent.getAnalytics();
+    public BillingManager getApiConfig() {
+        BillingManager analytics = this.parent.getApiConfig();
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method");
         return analytics;
     }
 
     @Override
-    public ImageLoader getCacheStorage() {
-        ImageLoader cacheStorage = this.parent.getCacheStorage();
+    public UULADrmSessionManager getImageLoader() {
+        UULADrmSessionManager cacheStorage = this.parent.getImageLoader();
         Objects.requireNonNull(cacheStorage, "Cannot return null from a non-@Nullable component method");
         return cacheStorage;
     }
 
     @Override
-    public CountryListPresenter getUserRepository() {
-        CountryListPresenter userRepository = this.parent.getUserRepository();
+    public PhoneCountryInteractor getCrashReporter() {
+        PhoneCountryInteractor userRepository = this.parent.getCrashReporter();
         Objects.requireNonNull(userRepository, "Cannot return null from a non-@Nullable component method");
         return userRepository;
     }
 
     @Override
-    public AppDatabase getDatabase() {
-        AppDatabase database = this.parent.getDatabase();
+    public AppDatabase getAppDatabase() {
+        AppDatabase database = this.parent.getAppDatabase();
         Objects.requireNonNull(database, "Cannot return null from a non-@Nullable component method");
         return database;
     }
 
     @Override
-    public AnalyticsTracker getSettingsStorage() {
-        AnalyticsTracker settingsStorage = this.parent.getSettingsStorage();
+    public AnalyticsTracker getLocalStorage() {
+        AnalyticsTracker settingsStorage = this.parent.getLocalStorage();
         Objects.requireNonNull(settingsStorage, "Cannot return null from a non-@Nullable component method");
         return settingsStorage;
     }
 
     @Override
-    public void injectApp(UULAApp app) {
+    public void injectApplication(UULAApp app) {
         // Settings storage and repository are checked and dropped. Either one being null stops
         // injection before localeUtil is written.
-        Objects.requireNonNull(this.parent.getSettingsStorage(), "Cannot return null from a non-@Nullable component method");
-        Objects.requireNonNull(this.parent.getRepository(), "Cannot return null from a non-@Nullable component method");
-        LocalePreferences localePreferences = this.parent.getApiService();
+        Objects.requireNonNull(this.parent.getLocalStorage(), "Cannot return null from a non-@Nullable component method");
+        Objects.requireNonNull(this.parent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method");
+        AppLocalePreferences localePreferences = this.parent.getSessionManager();
         Objects.requireNonNull(localePreferences, "Cannot return null from a non-@Nullable component method");
-        // A new AppInitializer is built over the parent's locale preferences on every call, so
-        // calling injectApp twice gives the app two different instances.
-        app.localeUtil = new AppInitializer(localePreferences);
+        // A new LocaleUtil is built over the parent's locale preferences on every call, so
+        // calling injectApplication twice gives the app two different instances.
+        app.localeUtil = new LocaleUtil(localePreferences, app);
     }
 
     @Override
@@ -86,47 +86,47 @@ public final class AppComponentDelegate implements AppComponent {
     }
 
     @Override
-    public ResourceHelper getRepository() {
-        ResourceHelper repository = this.parent.getRepository();
+    public ResourceHelper getRemoteConfig() {
+        ResourceHelper repository = this.parent.getRemoteConfig();
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 
     @Override
-    public ApplicationContextHolder getSession() {
-        ApplicationContextHolder session = this.parent.getSession();
+    public ApolloClient getContext() {
+        ApolloClient session = this.parent.getContext();
         Objects.requireNonNull(session, "Cannot return null from a non-@Nullable component method");
         return session;
     }
 
     /**
-     * The service receives the parent's NotificationHandler, which must be non-null or the
+     * The service receives the parent's Intercom controller, which must be non-null or the
      * assignment is never reached.
      */
     @Override
     public void injectPushService(PushNotificationsService pushNotificationsService) {
-        NotificationHandler notificationHandler = this.parent.getPushService();
+        IIntercomController notificationHandler = this.parent.getNotificationHandler();
         Objects.requireNonNull(notificationHandler, "Cannot return null from a non-@Nullable component method");
-        pushNotificationsService.notificationHandler = notificationHandler;
+        pushNotificationsService.intercomController = notificationHandler;
     }
 
     @Override
-    public NavigationHelper getSessionManager() {
-        NavigationHelper sessionManager = this.parent.getSessionManager();
+    public NavigationHelper getApiClient() {
+        NavigationHelper sessionManager = this.parent.getApiClient();
         Objects.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable component method");
         return sessionManager;
     }
 
     @Override
-    public NotificationHandler getPushService() {
-        NotificationHandler pushService = this.parent.getPushService();
+    public IIntercomController getNotificationHandler() {
+        IIntercomController pushService = this.parent.getNotificationHandler();
         Objects.requireNonNull(pushService, "Cannot return null from a non-@Nullable component method");
         return pushService;
     }
 
     @Override
-    public LocalePreferences getApiService() {
-        LocalePreferences apiService = this.parent.getApiService();
+    public AppLocalePreferences getSessionManager() {
+        AppLocalePreferences apiService = this.parent.getSessionManager();
         Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
         return apiService;
     }

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds a Grade; a ShopGradeReader result that is not a ShopGrade throws ClassCastException.
  */
-object CourseItemReader2 : Function1<ResponseReader, Any?> {
-    public override operator fun invoke(reader: ResponseReader): Any? {
-        return Grade(
-                reader.readString(Grade.RESPONSE_FIELDS[0])!!,
-                Grade.Fragments(
-                        reader.readFragment(Grade.Fragments.RESPONSE_FIELDS[0], ShopGradeReader) as ShopGrade
+object CourseItemReader2 : Function1<ResponseReader, ShopSchool.Grade> {
+    public override operator fun invoke(reader: ResponseReader): ShopSchool.Grade {
+        return ShopSchool.Grade(
+                reader.readString(ShopSchool.Grade.RESPONSE_FIELDS[0])!!,
+                ShopSchool.Grade.Fragments(
+                        reader.readFragment(ShopSchool.Grade.Fragments.RESPONSE_FIELDS[0], ShopGradeReader) as ShopGrade
                 )
         )
     }

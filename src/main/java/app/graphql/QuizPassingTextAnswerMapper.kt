@@ -11,16 +11,16 @@ object QuizPassingTextAnswerMapper : (ResponseReader) -> ShopSchool {
     val __typename = reader.readString(ShopSchool.RESPONSE_FIELDS[0])!!
     val id = reader.readCustomType<String>(ShopSchool.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
     val name = reader.readString(ShopSchool.RESPONSE_FIELDS[2])!!
-    val slug = reader.readString(ShopSchool.RESPONSE_FIELDS[3])
-    val certificateAvailable = bool.read(reader, ShopSchool.RESPONSE_FIELDS[4])
+    val imageUrl = reader.readString(ShopSchool.RESPONSE_FIELDS[3])
+    val showGrades = reader.readBoolean(ShopSchool.RESPONSE_FIELDS[4])!!
     // Both the list and each element must be non-null, or !! throws.
-    val grades = reader.readList(ShopSchool.RESPONSE_FIELDS[5], grade)!!.map { it!! }
+    val grades = reader.readList(ShopSchool.RESPONSE_FIELDS[5]) { it.readObject(CourseItemReader2) }!!.map { it!! }
     return ShopSchool(
         __typename = __typename,
         id = id,
         name = name,
-        slug = slug,
-        certificateAvailable = certificateAvailable,
+        imageUrl = imageUrl,
+        showGrades = showGrades,
         grades = grades
     )
   }

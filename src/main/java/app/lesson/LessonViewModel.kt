@@ -45,7 +45,7 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
   private lateinit var removeUserReactionOnQuizInteractor: SessionResultMapper
   private lateinit var removeUserReactionOnDrabeRexInteractor: DrabeRexErrorMapper
   private lateinit var removeUserInteractionOnVideoInteractor: VideoResultMapper
-  private lateinit var removeUserInteractionOnDrabeRexInteractor: LessonDrabeRexResultMapper
+  lateinit var completeDrabeRexInteractor: LessonDrabeRexResultMapper
 
   private lateinit var likeDrabeRexInteractor: OfflineErrorMapper
   private lateinit var likeVideoInteractor: VideoErrorMapper
@@ -99,7 +99,7 @@ class LessonViewModel(private val savedState: SavedStateHandle) : BaseViewModel<
         retrofitInterceptor = createRetrofitInterceptor()
         preferences = parentComponent.getPreferences()
       }
-      removeUserInteractionOnDrabeRexInteractor = LessonDrabeRexResultMapper(cachedSessionLastUpdateStore).apply {
+      completeDrabeRexInteractor = LessonDrabeRexResultMapper(cachedSessionLastUpdateStore).apply {
         retrofitInterceptor = createRetrofitInterceptor()
         preferences = parentComponent.getPreferences()
       }

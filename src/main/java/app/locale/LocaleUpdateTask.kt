@@ -1,15 +1,15 @@
 package app.locale
 
 import app.graphql.User
-import app.initializer.AppInitializer
 import app.locale2.LocaleState
 import app.remoteconfig.RemoteConfigManager
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 
 /**
  * Implements Function0<Unit>, the type RemoteConfigManager.runWithRetry accepts.
  */
 internal class LocaleUpdateTask(
-    private val localeUtil: AppInitializer,
+    private val localeUtil: LocaleUtil,
     private val remoteState: User?,
     private val viewModel: LocaleState,
     private val secondaryViewModel: LocaleState,
@@ -32,21 +32,21 @@ internal class LocaleUpdateTask(
                 LocaleUtils.applyLocaleUpdate(
                     secondaryViewModel,
                     reviewLocale.code,
-                    localeUtil.preferences.getCurrentCountryCode2(),
-                    localeUtil.preferences.getApiLocaleName2(),
+                    localeUtil.preferences!!.currentCountryCode,
+                    localeUtil.preferences!!.apiLocaleName,
                     localeUtil
                 )
             }
 
         } else {
             // A null remoteState always falls through to the last branch.
-            if (remoteState != null && remoteState.locale.fragments.locale.value != localeUtil.preferences.getCurrentLocaleCode2()) {
+            if (remoteState != null && remoteState.locale.fragments.locale.value != localeUtil.preferences!!.currentLocaleCode) {
                 // With review off, the mismatch is only reported, and only when the country's
                 // locale equals the stored code. Otherwise the server locale, country and name
                 // replace the stored ones.
                 if (!RemoteConfigManager.isLanguageReviewEnabled()) {
-                    if (remoteState.country.locale.fragments.locale.value == localeUtil.preferences.getCurrentLocaleCode2()) {
-                        viewModel.errorEvent.value = localeUtil.preferences.getCurrentLocaleCode2()
+                    if (remoteState.country.locale.fragments.locale.value == localeUtil.preferences!!.currentLocaleCode) {
+                        viewModel.errorEvent.value = localeUtil.preferences!!.currentLocaleCode
                     }
                 } else {
                     LocaleUtils.applyLocaleUpdate(
@@ -61,13 +61,13 @@ internal class LocaleUpdateTask(
                 // Only the locale name is refreshed here, and only when it changed; restartEvent
                 // is cleared either way.
                 if (remoteState?.country?.locale?.fragments?.locale?.name != null &&
-                    localeUtil.preferences.getApiLocaleName2() != remoteState.country.locale.fragments.locale.name
+                    localeUtil.preferences!!.apiLocaleName != remoteState.country.locale.fragments.locale.name
                 ) {
-                    localeUtil.preferences.setApiLocaleName(remoteState.country.locale.fragments.locale.name)
+                    localeUtil.preferences!!.apiLocaleName = remoteState.country.locale.fragments.locale.name
                     LocaleUtils.applyLocaleSettings(
                         secondaryViewModel,
-                        localeUtil.preferences.getCurrentCountryCode2(),
-                        localeUtil.preferences.getApiLocaleName2(),
+                        localeUtil.preferences!!.currentCountryCode,
+                        localeUtil.preferences!!.apiLocaleName,
                         localeUtil
                     )
 

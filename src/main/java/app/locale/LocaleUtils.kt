@@ -1,9 +1,9 @@
 package app.locale
 
 import app.config.LanguageConfig
-import app.initializer.AppInitializer
 import app.locale2.LocaleState
 import app.remoteconfig.RemoteConfigManager
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import model.AppLocale
@@ -14,7 +14,7 @@ internal object LocaleUtils {
      * Returns the review locale.
      * Can return null if the review language is disabled, not configured or already the current one
      */
-    fun getReviewLocale(localeUtil: AppInitializer): AppLocale? =
+    fun getReviewLocale(localeUtil: LocaleUtil): AppLocale? =
         if (!RemoteConfigManager.isLanguageReviewEnabled()) {
 
             var reviewCode: String? = null
@@ -24,11 +24,11 @@ internal object LocaleUtils {
             try {
                 val configSettings: LanguageConfig? =
                     Gson().fromJson(
-                        RemoteConfigManager.getInstance().settings.remoteConfig?.a("android_review_language_settings"),
+                        RemoteConfigManager.getInstance().settings.remoteConfig?.getString("android_review_language_settings"),
                         LanguageConfig::class.java
                     )
 
-                reviewCode = configSettings?.getChangeLanguageAvailable()
+                reviewCode = configSettings?.defaultLanguage
 
             } catch (e: JsonSyntaxException) {
                 reviewCode = null
@@ -38,8 +38,8 @@ internal object LocaleUtils {
 
             // Also null when the code is empty or already the stored locale, so the current locale
             // is never reapplied.
-            if (!reviewCode.isNullOrEmpty() && localeUtil.preferences.getCurrentLocaleCode2() != reviewCode) {
-                AppLocale.fromCode(reviewCode)
+            if (!reviewCode.isNullOrEmpty() && localeUtil.preferences!!.currentLocaleCode != reviewCode) {
+                AppLocale.parse(reviewCode)
             } else {
                 null
             }
@@ -55,12 +55,12 @@ internal object LocaleUtils {
         code: String?,
         country: String?,
         apiLocaleName: String?,
-        localeUtil: AppInitializer
+        localeUtil: LocaleUtil
     ) = vs.apply {
         // Preferences are written before the state is rebuilt; the returned value is vs itself.
-        localeUtil.preferences.currentLocaleCode = code
-        localeUtil.preferences.currentCountryCode = country
-        localeUtil.preferences.apiLocaleName = apiLocaleName
+        localeUtil.preferences!!.currentLocaleCode = code
+        localeUtil.preferences!!.currentCountryCode = country
+        localeUtil.preferences!!.apiLocaleName = apiLocaleName
         applyLocaleSettings(
             vs,
             country,
@@ -75,18 +75,19 @@ internal object LocaleUtils {
         localeState: LocaleState?,
         country: String?,
         apiLocaleName: String?,
-        localeUtil: AppInitializer
+        localeUtil: LocaleUtil
     ): LocaleState? {
 
         // A null localeState is returned as null with no work done.
         return localeState?.apply {
-            currentLocale = localeUtil.currentLocale()
+            // The current locale as parsed from the stored locale code.
+            currentLocale = AppLocale.parse(localeUtil.preferences!!.currentLocaleCode)
 
             // selectedLocale is the other choice: EN when the current locale is not EN, otherwise
             // the country's locale.
             selectedLocale =
                 if (currentLocale == AppLocale.EN) {
-                    AppLocale.fromCode(country).let {
+                    AppLocale.parse(country).let {
                         // we should present default locale instead of AppLocale.EN
                         if (it == AppLocale.EN) AppLocale.defaultArLocale else it
                     }
@@ -97,7 +98,7 @@ internal object LocaleUtils {
             selectedLocale?.let {
                 // Example: Locale("en").getDisplayName(Locale("en")) yields "English". Other
                 // locales show apiLocaleName, which may be null.
-                countryName.value = when (it) {
+                localeName.value = when (it) {
                     AppLocale.EN -> {
                         // locale name written in its own language
                         with(Locale(it.langCode)) { getDisplayName(this) }

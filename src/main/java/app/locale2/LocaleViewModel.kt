@@ -5,13 +5,13 @@ import app.di.AppComponentImpl2
 import app.greeting.GreetingPrefs
 import app.locale.LocaleUtils
 import app.remoteconfig.RemoteConfigManager
+import app.fallback.NoOpBase
 import app.typesig.SessionResumer
-import appcontext.AppContextHolder
 import app.ui.dialog.BaseViewModel
 import app.ui.dialog.ViewModelState
+import com.prinelix.android.ui.common.utils.locale.LocaleUtil
 import lessonviewmodel.ItemsViewModel
-import lessonviewmodel.UpdateLocaleInteractor
-import localization.AppInitializer
+import lessonviewmodel.LearningStatusViewModel
 import model.AppLocale
 import java.util.Locale
 
@@ -21,8 +21,8 @@ import java.util.Locale
  */
 class LocaleViewModel(
 ) : BaseViewModel<ViewModelState>() {
-  lateinit var updateLocaleInteractor: UpdateLocaleInteractor
-  lateinit var localeUtil: AppInitializer
+  lateinit var updateLocaleInteractor: LearningStatusViewModel
+  lateinit var localeUtil: LocaleUtil
   lateinit var refreshTokenInteractor: SessionResumer
   lateinit var dataStore: NavigationHelper
   lateinit var currentCountryInteractor:ItemsViewModel
@@ -30,14 +30,14 @@ class LocaleViewModel(
 
   init {
     // Throws ClassCastException if the screen component is any other implementation.
-    val parentComp = getScreenComponent() as AppComponentImpl2
+    val parentComp = screenComponent as AppComponentImpl2
     localeUtil = parentComp.createAppInitializer()
 
-    val contextHolder = AppContextHolder(1)
-    contextHolder.appCtx = parentComp.parentComponent.getContext()
-    val localeInteractor = UpdateLocaleInteractor(contextHolder)
-    localeInteractor.interactor = parentComp.createRetrofitInterceptor()
-    localeInteractor.sharedPreferences = parentComp.parentComponent.getPreferences()
+    val contextHolder = NoOpBase(1)
+    contextHolder.apolloClient = parentComp.parentComponent.getContext()
+    val localeInteractor = LearningStatusViewModel(contextHolder)
+    localeInteractor.retrofitInterceptor = parentComp.createRetrofitInterceptor()
+    localeInteractor.preferences = parentComp.parentComponent.getPreferences()
 
     updateLocaleInteractor = localeInteractor
     refreshTokenInteractor =  parentComp.createSessionStore()
@@ -54,20 +54,21 @@ class LocaleViewModel(
 
       // If there is no state, nothing below runs and the offered locale stays at its default.
       val viewState = state as LocaleState?
-      val currentCountryCode = localeUtil.localePreferences.countryCode
-      val countryName = localeUtil.localePreferences.countryName
+      val currentCountryCode = localeUtil.preferences!!.currentCountryCode
+      val countryName = localeUtil.preferences!!.apiLocaleName
       if (viewState != null) {
-          localeUtil.getAppLocale().let { currentAppLocale ->
+          // The current locale as parsed from the stored locale code.
+          AppLocale.parse(localeUtil.preferences!!.currentLocaleCode).let { currentAppLocale ->
               viewState.currentLocale = currentAppLocale
               // EN offers the country's locale, any other locale offers EN
               viewState.selectedLocale = if (currentAppLocale == AppLocale.EN) {
                   // If the country's locale is also EN, defaultArLocale is offered instead, so the
                   // offer differs from the current locale.
-                  AppLocale.fromCode(currentCountryCode)
+                  AppLocale.parse(currentCountryCode)
                       .let { if (it == currentAppLocale) AppLocale.defaultArLocale else it }
               } else AppLocale.EN
               viewState.selectedLocale?.let { appLocale ->
-                  viewState.localeName.j(
+                  viewState.localeName.setValue(
                       when (appLocale) {
                           // EN is shown in its own language through its langCode. Every other
                           // locale shows the stored country name.
@@ -89,15 +90,15 @@ class LocaleViewModel(
     locale: String? = (state as LocaleState).selectedLocale?.code,
   ) {
     val viewState = state as LocaleState
-    val countryCode = localeUtil.localePreferences.countryCode
-    val countryName = localeUtil.localePreferences.countryName
+    val countryCode = localeUtil.preferences!!.currentCountryCode
+    val countryName = localeUtil.preferences!!.apiLocaleName
     val util = localeUtil
-    util.localePreferences.localeCode = locale
-    util.localePreferences.countryCode = countryCode
-    util.localePreferences.countryName = countryName
-    LocaleUtils.applyLocale(viewState, countryCode, countryName, util)
-    viewState.recreateEvent.j(null)
-    viewState.restartEvent.j(null)
+    util.preferences!!.currentLocaleCode = locale
+    util.preferences!!.currentCountryCode = countryCode
+    util.preferences!!.apiLocaleName = countryName
+    LocaleUtils.applyLocaleSettings(viewState, countryCode, countryName, util)
+    viewState.recreateEvent.value = null
+    viewState.restartEvent.value = null
   }
 
   override fun onCleared() {

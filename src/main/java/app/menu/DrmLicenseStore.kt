@@ -59,7 +59,8 @@ object DrmLicenseStore {
     /**
      * Appended only to the stage license URL.
      */
-    var userId: String = ""
+    val userId: String?
+        get() = DrmLicenseUser.userId
 
     fun getLicenseUrl(resUtils: ResourceHelper): String {
         return if (ENV == "stage") {

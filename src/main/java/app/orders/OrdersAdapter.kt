@@ -15,7 +15,6 @@ import app.graphql.UserOrder
 import app.graphql.input.PaymentMethod
 import app.graphql.input.Platform
 import app.purchases.OrderSubItem
-import app.subscription2.DimensionUtils
 import app.ui.loadImage
 import app.ui.setVisibilityDefault
 import app.ui2.MoneyFormatter
@@ -77,9 +76,9 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                 val hasCoupon =  item.couponCode != null
                 val coupon = item.couponCode ?: ""
                 val payMethod =  when (item.gateway) {
-                    PaymentMethod.KNET -> resourceUtils.getString(R.string.purchase_gateway_KNET)
-                    PaymentMethod.APPLE_PAY -> resourceUtils.getString(R.string.purchase_gateway_Apple)
-                    PaymentMethod.GOOGLE_PAY -> resourceUtils.getString(R.string.purchase_gateway_Google)
+                    PaymentMethod.KNET -> resourceUtils.getString2(R.string.purchase_gateway_KNET)
+                    PaymentMethod.APPLE_PAY -> resourceUtils.getString2(R.string.purchase_gateway_Apple)
+                    PaymentMethod.GOOGLE_PAY -> resourceUtils.getString2(R.string.purchase_gateway_Google)
                     else -> ""
                 }
                 // Shows the discounted total when present, otherwise the original amount.
@@ -93,15 +92,15 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                 val support =  item.gateway == PaymentMethod.APPLE_PAY
                         || item.gateway ==  PaymentMethod.GOOGLE_PAY
                 val additionalText = when (item.gateway) {
-                    PaymentMethod.APPLE_PAY -> resourceUtils.getString(R.string.purchase_additional_text_ios)
-                    PaymentMethod.GOOGLE_PAY -> resourceUtils.getString(R.string.purchase_additional_text_android)
+                    PaymentMethod.APPLE_PAY -> resourceUtils.getString2(R.string.purchase_additional_text_ios)
+                    PaymentMethod.GOOGLE_PAY -> resourceUtils.getString2(R.string.purchase_additional_text_android)
                     else -> ""
                 }
 
                 // Each sub item is mapped by the fragment whose __typename equals its own. The !!
                 // relies on that match meaning the fragment is present.
                 val subItems =  item.items.map subItems@ { subItem ->
-                    if (subItem.__typename == subItem.fragments.courseOrderItem?.__typename) {
+                    if (subItem.typename == subItem.fragments.courseOrderItem?.__typename) {
                         return@subItems subItem.fragments.courseOrderItem!!.let {
                             OrderSubItem().apply {
                                 imageUrl = it.squareImageUrl
@@ -122,7 +121,7 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                                 // The template receives one argument: the expiry date in
                                 // day-month-year form.
                                 expiration = String.format(
-                                    resourceUtils.getString(R.string.purchase_item_expires),
+                                    resourceUtils.getString2(R.string.purchase_item_expires),
                                     DateParser.dayMonthYearFormat.format(
                                         DateParser.parseToCalendar(
                                             it.expiresOn.toString()
@@ -133,10 +132,10 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                         }
                     }
                     // Same mapping as a course, except the image comes from images.
-                    if (subItem.__typename == subItem.fragments.courseBundleOrderItem?.__typename) {
+                    if (subItem.typename == subItem.fragments.courseBundleOrderItem?.__typename) {
                         return@subItems subItem.fragments.courseBundleOrderItem!!.let {
                             OrderSubItem().apply {
-                                imageUrl = it.images.squareImageUrl
+                                imageUrl = it.images.large
                                 name = it.name
                                 grade = it.gradeName
                                 val appliedDiscount = it.price.fragments.discountedMoney
@@ -150,7 +149,7 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                                     price =  MoneyFormatter.format(appliedDiscount.originalAmount.fragments.money)
                                 }
                                 expiration = String.format(
-                                    resourceUtils.getString(R.string.purchase_item_expires),
+                                    resourceUtils.getString2(R.string.purchase_item_expires),
                                     DateParser.dayMonthYearFormat.format(
                                         DateParser.parseToCalendar(
                                             it.expiresOn.toString()
@@ -227,11 +226,11 @@ class OrdersAdapter(private val resourceUtils: ResourceHelper) :
                         findViewById<UULATextView>(R.id.tvOldSum).setText(spannable)
                     }
                     // The same radius is used on all four corners.
-                    val radius = DimensionUtils.getPixels(v, R.dimen.purchase_subitem_image_corner_radius)
+                    val radius = v.resources.getDimensionPixelSize(R.dimen.purchase_subitem_image_corner_radius).toFloat()
                     with(findViewById<AppCompatImageView>(R.id.ivCourseImage)) {
                         loadImage(
-                            imageUrl = item.imageUrl,
-                            transformations =  RequestOptions().transform(
+                            url = item.imageUrl,
+                            requestOptions =  RequestOptions().transform(
                                 CenterCrop(),
                                 GranularRoundedCorners(radius, radius, radius, radius)
                             )

@@ -41,7 +41,7 @@ open class RemoteConfigManager {
 
         private var retryCount = 0
 
-        private var retryHandler: Handler? = null
+        var retryHandler: Handler? = null
 
         @Volatile
         private var INSTANCE: RemoteConfigManager? = null

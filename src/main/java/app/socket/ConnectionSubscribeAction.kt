@@ -2,12 +2,12 @@ package app.socket
 
 import app.tokenrefresh.AuthStateViewModel
 import learningstatus.ConnectionState
-import pm.l_2
+import app.navigation.Router
 
 class ConnectionSubscribeAction(
   // not read by this action
   ownerEntity: AuthStateViewModel,
-  val chInit: l_2?,
+  val chInit: Router.Subscription?,
   val connectionEntity: AuthStateViewModel
 ) : () -> (Unit) {
   override fun invoke() {
@@ -25,9 +25,10 @@ class ConnectionSubscribeAction(
       require(!subscribeData.containsKey("action")) { "action is reserved key" }
       val data = subscribeData.toMutableMap()
       data["action"] = "execute"
-      // The message is built from pmInit.g and the data that now includes the action.
-      val json = pm.c_2("message", pmInit.g, data)
-      pmInit.a.a(json)
+      // The message is built from the subscription's identifier and the data that now includes
+      // the action.
+      val json = Router.Command("message", pmInit.identifier, data)
+      pmInit.router.send(json)
     }
 
     // Set to CONNECTED even when chInit is null and no subscription was sent.

@@ -4,26 +4,23 @@ import app.tokenrefresh.AuthStateViewModel
 import kotlinx.coroutines.delay
 
 public object SocketConnectionManager {
-  fun resume(connectionEntity: AuthStateViewModel): AuthStateViewModel {
+  fun disconnect(connectionEntity: AuthStateViewModel): AuthStateViewModel {
     // Clearing the flag makes any pending tryReconnect return without signalling.
-    connectionEntity.loading6 = false
-    connectionEntity.router1?.let { s->
-      val connection = s.b_4
-      connection.i.a(pm.e_2(connection, null))
-      s.c.f = System.currentTimeMillis()
+    connectionEntity.loading = false
+    connectionEntity.router?.let { s->
+      s.disconnect()
+      s.monitor.stoppedAt = System.currentTimeMillis()
     }
     return connectionEntity
   }
 
   suspend fun tryReconnect(connectionEntity: AuthStateViewModel): AuthStateViewModel {
-    if (!connectionEntity.loading6) return connectionEntity
+    if (!connectionEntity.loading) return connectionEntity
     delay(500)
-    // Checked again after the delay, so a resume during the 500 ms wait cancels the reconnect
+    // Checked again after the delay, so a disconnect during the 500 ms wait cancels the reconnect
     // signal.
-    if (connectionEntity.loading6) {
-      @Suppress("UNCHECKED_CAST")
-      val sink = connectionEntity.throttler.p as tq.h_2<Unit>
-      sink.h(Unit)
+    if (connectionEntity.loading) {
+      connectionEntity.throttler.tryEmit(Unit)
     }
     return connectionEntity
   }

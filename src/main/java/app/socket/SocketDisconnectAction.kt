@@ -12,7 +12,7 @@ class SocketDisconnectAction(
 ) : () -> (Unit) {
   override fun invoke() {
     connectionEntity.state.postValue(ConnectionState.DISCONNECTED)
-    // The reconnect runs in the given scope and only signals if loading6 is still set after 500
+    // The reconnect runs in the given scope and only signals if loading is still set after 500
     // ms.
     coroutineScope.launch { SocketConnectionManager.tryReconnect(reconnectEntity) }
   }

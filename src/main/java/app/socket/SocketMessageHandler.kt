@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.socket
 
 import app.tokenrefresh.AuthStateViewModel
@@ -8,7 +10,7 @@ import learningstatus.ResultResponse
 class SocketMessageHandler(val connectionEntity: AuthStateViewModel) : (Any?) -> (Unit) {
   override fun invoke(message: Any?) {
     (message as? String)?.let { messageString ->
-      val response = GsonInstrumentation.fromJson(Gson(), messageString, ResultResponse::class.java).result.data
+      val response = GsonInstrumentation.fromJson(Gson(), messageString, ResultResponse::class.java).result?.data
       // Only an explicit true emits the logout event. Null or false fields emit nothing.
       val isLogout = (response?.learningStartedOnAnotherDevice?.ok == true)
       if (isLogout) connectionEntity.events.postValue(Unit)

@@ -5,7 +5,7 @@ import app.error.EventLiveData
 import learningstatus.ConnectionState
 import app.navigation.Router
 import app.ui.dialog.ViewModelState
-import app.util.Throttler
+import com.prinelix.android.arch.domain.dto.SingleEventFlow
 
 /**
  * State holder returned by TokenRefreshViewModel.createState.
@@ -17,7 +17,9 @@ class AuthStateViewModel : ViewModelState() {
 
     var router: Router? = null
 
+    /** Set while a connection is wanted; SocketConnectionManager.disconnect clears it. */
     var loading = false
 
-    val throttler = Throttler(13)
+    /** Reconnect signal: SocketConnectionManager.tryReconnect emits on it after a disconnect. */
+    val throttler = SingleEventFlow<Unit>()
 }

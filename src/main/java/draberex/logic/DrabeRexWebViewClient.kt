@@ -4,10 +4,9 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.completion.CompletionCallback
-import app.courseterm.TermViewModel
+import app.content.DrabeRexLessonAction
 import app.graphql.input.CompletionStatus
 import app.lesson.LessonViewState
-import app.draberex.CompleteDrabeRexRequest
 import com.prinelix.android.screens.fragments.drabeRex.presentation.DrabeRexFragment
 
 class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewClient() {
@@ -25,15 +24,15 @@ class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewCli
                 viewModel.setRefreshing()
                 with(fragment.offlineViewModel) {
                     val lessonState = state as LessonViewState
-                    val status = lessonState.lessonData.value?.drabeRex?.progress?.fragments?.drabeRexProgress?.status
+                    val status = lessonState.currentContent.value?.drabeRex?.progress?.fragments?.drabeRexProgress?.status
                     // Completion is sent only when not already COMPLETED, and a null status also
                     // sends. Missing ids become empty strings.
                     if (status != CompletionStatus.COMPLETED) {
                         completeDrabeRexInteractor.execute(
-                            CompleteDrabeRexRequest(
+                            DrabeRexLessonAction(
                                 completeDrabeRexInteractor,
                                 lessonState.lessonLiveData.value?.id.orEmpty(),
-                                lessonState.lessonData.value?.drabeRex?.id.orEmpty()
+                                lessonState.currentContent.value?.drabeRex?.id.orEmpty()
                             ),
                             CompletionCallback(lessonState),
                             null,
@@ -41,7 +40,7 @@ class DrabeRexWebViewClient(private val fragment: DrabeRexFragment) : WebViewCli
                     }
                 }.also {
                     fragment.commonViewModel.setLessonContent(
-                        (fragment.offlineViewModel.state as LessonViewState).lessonData.value,
+                        (fragment.offlineViewModel.state as LessonViewState).currentContent.value,
                         (fragment.offlineViewModel.state as LessonViewState).lessonLiveData.value,
                     )
                 }

@@ -1,6 +1,12 @@
 package app.comment.question
 
 import app.comments.EditCommentRequest
+import app.comments.MaterialCommentsLoader
+import app.comments.MaterialCommentsTask
+import app.comments.QuestionCommentsLoader
+import app.comments.QuestionCommentsTask
+import app.comments.ResumeVideoCall
+import app.comments.ThreadResponseMapper
 import app.comments.MaterialRequest
 import app.comments.PostCommentRequest
 import app.comments.PostReplyRequest
@@ -11,15 +17,17 @@ import app.graphql.input.ItemType
 import app.ui.dialog.BaseViewModel
 import app.comments2.StateViewModel
 import java.util.Objects
+import lessons.comments.CommentTextResetter
+import symedex.ReactionStateUpdater
 
 class CommentViewModel : BaseViewModel<CommentViewState>() {
-    lateinit var commentsInteractorDrabeRex: DrabeRexCommentsInteractor
+    lateinit var commentsInteractorDrabeRex: MaterialCommentsLoader
     override fun createState(): CommentViewState = CommentViewState()
     lateinit var createCommentAndGetDrabeRexCommentsCountInteractor: MaterialRequest
     lateinit var createCommentAndGetQuizCommentsCountInteractor: PostCommentRequest
     lateinit var createCommentAndGetVideoCommentsCountInteractor: PostReplyRequest
-    lateinit var commentsInteractorQuizQuestion: QuizQuestionCommentsInteractor
-    lateinit var commentInteractorVideo: VideoCommentsInteractor
+    lateinit var commentsInteractorQuizQuestion: QuestionCommentsLoader
+    lateinit var commentInteractorVideo: ThreadResponseMapper
     lateinit var updateCommentInteractor: EditCommentRequest
 
     /**
@@ -28,25 +36,25 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
      */
     init {
         val localComponent = screenComponent as AppComponentImpl2
-        val createUrlProvider = localComponent.createUrlProvider()
+        val createUrlProvider = localComponent.createPlaceholderRequest()
         commentsInteractorDrabeRex =
-            DrabeRexCommentsInteractor(createUrlProvider).also {
+            MaterialCommentsLoader(createUrlProvider).also {
                 it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
                 it.preferences = Objects.requireNonNull(
                     localComponent.parentComponent.preferences,
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
-        val createUrlProvider2 = localComponent.createUrlProvider()
-        commentsInteractorQuizQuestion = QuizQuestionCommentsInteractor(createUrlProvider2).also {
+        val createUrlProvider2 = localComponent.createPlaceholderRequest()
+        commentsInteractorQuizQuestion = QuestionCommentsLoader(createUrlProvider2).also {
             it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
             it.preferences = Objects.requireNonNull(
                 localComponent.parentComponent.preferences,
                 "Cannot return null from a non-@Nullable component method"
             )
         }
-        val createUrlProvider3 = localComponent.createUrlProvider()
-        commentInteractorVideo = VideoCommentsInteractor(createUrlProvider3).also {
+        val createUrlProvider3 = localComponent.createPlaceholderRequest()
+        commentInteractorVideo = ThreadResponseMapper(createUrlProvider3).also {
             it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
             it.preferences = Objects.requireNonNull(
                 localComponent.parentComponent.preferences,
@@ -77,26 +85,35 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
         val viewState = state as CommentViewState
         // A null or unlisted screen type loads nothing.
         when (viewState.viewState?.screenType) {
-            ItemType.DRABEREX -> commentsInteractorDrabeRex.load(
-                viewState.viewState?.searchQuery ?: "",
-                viewState.viewState?.subtitleLiveData?.value ?: "",
-                startFrom,
+            ItemType.DRABEREX -> commentsInteractorDrabeRex.execute(
+                MaterialCommentsTask(
+                    commentsInteractorDrabeRex,
+                    viewState.viewState?.searchQuery ?: "",
+                    viewState.viewState?.subtitleLiveData?.value ?: "",
+                    startFrom
+                ),
                 MaterialCommentsCallback(this)
             )
-            ItemType.VIDEO -> commentInteractorVideo.load(
-                viewState.viewState?.searchQuery ?: "",
-                viewState.viewState?.subtitleLiveData?.value ?: "",
-                startFrom,
+            ItemType.VIDEO -> commentInteractorVideo.execute(
+                ResumeVideoCall(
+                    commentInteractorVideo,
+                    viewState.viewState?.searchQuery ?: "",
+                    viewState.viewState?.subtitleLiveData?.value ?: "",
+                    startFrom
+                ),
                 VideoCommentsCallback(this)
             )
             // Question comments load only when errorMessage is non-empty, since it is passed to
             // the load.
             ItemType.QUESTION -> if (!viewState.viewState?.errorMessage.isNullOrEmpty()) {
-                commentsInteractorQuizQuestion.load(
-                    viewState.viewState?.searchQuery ?: "",
-                    viewState.viewState?.subtitleLiveData?.value ?: "",
-                    viewState.viewState?.errorMessage ?: "",
-                    startFrom,
+                commentsInteractorQuizQuestion.execute(
+                    QuestionCommentsTask(
+                        commentsInteractorQuizQuestion,
+                        viewState.viewState?.searchQuery ?: "",
+                        viewState.viewState?.subtitleLiveData?.value ?: "",
+                        viewState.viewState?.errorMessage ?: "",
+                        startFrom
+                    ),
                     QuestionCommentsCallback(this)
                 )
             }
@@ -110,7 +127,7 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
     @Synchronized
     fun refresh(clear: Boolean) {
         val viewState = state as CommentViewState
-        if (viewState.isEnabled && isNotLoading) {
+        if (viewState.isEnabled && isNotLoading()) {
             // All three list interactors are reset whatever the current screen type.
             commentsInteractorDrabeRex.reset()
             commentsInteractorQuizQuestion.reset()
@@ -133,7 +150,7 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
     fun resetCommentState() {
         val viewState = state as CommentsScreenState
         if (viewState.selectedComment != null) {
-            CommentTextResetter.instance.resetText(viewState)
+            CommentTextResetter.resetText(viewState)
         }
         viewState.selectedComment = null
         viewState.lastIndex = 0
@@ -159,7 +176,7 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
             position: Int,
             reload: Boolean = false,
         ) {
-            CommentListRefresher.refreshAt(
+            ReactionStateUpdater.updateComment(
                 viewModel.state as CommentViewState,
                 comment,
                 position,

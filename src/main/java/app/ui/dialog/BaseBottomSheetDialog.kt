@@ -40,7 +40,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
     /**
      * Lazy, so it is created on the first showLoading, hideLoading or getPresenter call.
      */
-    private val presenter: ViewVisibilityCounter by lazy {
+    private val visibilityCounter: ViewVisibilityCounter by lazy {
         ViewVisibilityCounter(0, this)
     }
     /**
@@ -196,6 +196,6 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel<*>>:BottomSheetDialogFra
     }
 
     fun getPresenter(): ViewVisibilityCounter {
-        return presenter
+        return visibilityCounter
     }
 }

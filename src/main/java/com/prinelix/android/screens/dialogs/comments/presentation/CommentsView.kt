@@ -15,31 +15,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import app.account.AccountViewModel
 import app.comments.model.ContentPage
 import app.comments.model.SheetState
-import app.comments2.CommentsPagerAdapter
 import app.comments2.CommentsViewModel
 import app.content2.ContentViewModel
-import app.payment.PaymentViewModel
-import app.ui.dialog.MarginOffsetProvider
 import app.ui.hide
 import app.ui.setMarginsRespectingLayoutDirection
 import app.ui.show
-import app.util.windowHeight
+import app.ui2.UiUtils
+import base.BaseActivity
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.NonSwipeableViewPager
+import payment.PaymentResultViewModel
 
 /**
  * Comment sheet positioned by the top margin of commentsContainer, set by drags and by animations
  * between SheetState values.
  */
 class CommentsView : ConstraintLayout {
-    var fragment: o_2? = null
+    var lifecycleOwner: FragmentActivity? = null
+    lateinit var currentUserViewModel: AccountViewModel
     lateinit var commentsViewModel: CommentsViewModel
-    var presenter: PaymentViewModel? = null
+    var presenter: PaymentResultViewModel? = null
     var topMarginAnimator: ValueAnimator? = null
-    lateinit var commentsPagerAdapter: CommentsPagerAdapter
+    lateinit var commentsPagerAdapter: FragmentPagerAdapter
     var contentViewModel: ContentViewModel? = null
 
 
@@ -50,13 +52,12 @@ class CommentsView : ConstraintLayout {
     val headerConstraintSet = ConstraintSet()
 
     /**
-     * With no fragment attached this is 0, so drag margins are computed against a zero window
-     * height.
+     * With no activity set this is 0, so drag margins are computed against a zero window height.
      */
-    fun windowHeightOf(): Int = fragment?.windowHeight() ?: 0
+    fun windowHeightOf(): Int = lifecycleOwner?.let { UiUtils.getWindowSize(it).height } ?: 0
 
     /**
-     * countLiveData keeps the margin without the fragment offset; the offset is added only when
+     * countLiveData keeps the margin without the status bar offset; the offset is added only when
      * the container is laid out.
      */
     fun applyTopMargin(margin: Int) {
@@ -67,9 +68,9 @@ class CommentsView : ConstraintLayout {
         if (oldCount != margin || oldRetryCount != ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)) {
             commentsViewModel.state.countLiveData.value = margin
 
-            // For example, margin 400 with an offset of 24 gives the container a top margin of
+            // For example, margin 400 with a status bar of 24 gives the container a top margin of
             // 424.
-            val totalMargin = margin + ((fragment as? MarginOffsetProvider)?.offset() ?: 0)
+            val totalMargin = margin + ((lifecycleOwner as? BaseActivity<*>)?.getDefaultPadding() ?: 0)
 
             findViewById<ConstraintLayout>(R.id.commentsContainer).setMarginsRespectingLayoutDirection(
                 top = totalMargin

@@ -11,7 +11,7 @@ import app.cart.CartState
 import app.cart.CartViewModel
 import com.prinelix.android.R
 import com.prinelix.android.screens.common.widjets.UULATextView
-import format.formatPrice
+import formatting.formatDiscount
 import payment.PaymentResultState
 import payment.PaymentResultViewModel
 import app.ui.setClickListener
@@ -79,7 +79,7 @@ class PaymentFailedFragment
                 orderResult?.completedAt?.toString(),
                 paymentResult?.asCyraLioDetails?.transactionId,
                 paymentResult?.asCyraLioDetails?.paymentId,
-                orderResult?.total?.fragments?.discountedMoney?.let { formatPrice(it) },
+                orderResult?.total?.fragments?.discountedMoney?.formatDiscount(),
                 resourceUtils
             )
         }

@@ -12,11 +12,11 @@ import app.email.FieldFocusListener
 import app.email.PasswordFocusListener
 import app.email.UpdateEmailState
 import app.email.UpdateEmailViewModel
-import login.UpdateEmailRequest
+import app.login.LoginAction
 import app.ui.ArrayExtensions
 import app.ui.dialog.AccountVerificationHost
 import app.ui.setClickListener
-import util.hideSoftInputDefault
+import app.ui2.UiUtils
 import app.validation.FormValidator
 import api.observeInFragment
 import com.prinelix.android.R
@@ -38,16 +38,16 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_update_email
     private val emailViewModel: AccountViewModel by activityViewModels()
-    private val viewModel by viewModels<UpdateEmailViewModel>()
+    private val updateEmailViewModel by viewModels<UpdateEmailViewModel>()
 
     /**
      * Looked up on each access, so the lookup yields null while no view exists.
      */
-    val actionButtons: List<UULAButton>
+    val actionButtons: List<UULAButton?>
         get() = ArrayExtensions.singletonList(
             view?.findViewById<UULAButton>(R.id.btnSave)
         )
-    val textInputLayouts: List<UULATextInputLayout>
+    val textInputLayouts: List<UULATextInputLayout?>
         get() = ArrayExtensions.asList(
             view?.findViewById<UULATextInputLayout>(R.id.tilEmail),
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword),
@@ -55,10 +55,10 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
 
 
     override fun setupViews() {
-        val state = viewModel.state as UpdateEmailState
+        val state = updateEmailViewModel.state as UpdateEmailState
 
         // Observe loading state
-        bind(viewModel)
+        bind(updateEmailViewModel)
 
         // btnSave is enabled exactly when isLoading is true, so every write to isLoading also
         // toggles the button.
@@ -76,11 +76,11 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
             view?.findViewById<UULATextInputLayout>(R.id.tilEmail)?.error = it
         }
         // Observe password error
-        observeInFragment(this@EmailFragment, state.count) {
+        observeInFragment(this@EmailFragment, state.emailStatus) {
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword)?.error =
                 resolveError(it)
         }
-        observeInFragment(this@EmailFragment, state.title) {
+        observeInFragment(this@EmailFragment, state.count) {
             view?.findViewById<UULATextInputLayout>(R.id.tilPassword)?.error = it
         }
 
@@ -105,7 +105,7 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
             .onFocusChangeListener = FieldFocusListener(this)
         requireView().findViewById<View>(R.id.btnSave).setClickListener {
             activity?.let {
-                it.hideSoftInputDefault()
+                UiUtils.hideSoftInput(it, null)
             }
             val state = viewModel.state as UpdateEmailState
             FormValidator.validateForm(viewState = state)
@@ -117,18 +117,25 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
                     viewModel.updateEmailInteractor
                 ) {
                     execute(
-                        request = UpdateEmailRequest(
-                            interactor = viewModel.updateEmailInteractor,
+                        request = LoginAction(
+                            owner = viewModel.updateEmailInteractor,
                             email = state.subtitle ?: "",
                             password = state.email ?: "",
                         ),
-                        callback = CallbackDispatcher(owner = viewModel),
-                        errorCallback = DispatchingCallback(owner = viewModel)
+                        refreshingCallback = CallbackDispatcher(viewModel),
+                        errorHandler = DispatchingCallback(viewModel)
                     )
                 }
             }
         }
     }
+
+    /**
+     * Error codes are string resource ids (FieldFocusListener sets R.string.verification_error_email_invalid);
+     * INITIAL_FLAG (0) means no error.
+     */
+    private fun resolveError(code: Int?): String? =
+        if (code == null || code == INITIAL_FLAG) null else getString(code)
 
     // Create TextWatchers for password and email EditTexts
     private val passwordWatcher = object : SimpleTextWatcher() {
@@ -138,8 +145,8 @@ class EmailFragment : AccountVerificationHost<UpdateEmailViewModel>() {
             val password =
                 requireView().findViewById<UULAEditText>(R.id.etPassword).text.toString()
             (viewModel.state as UpdateEmailState).email = password
-            (viewModel.state as UpdateEmailState).count.value = INITIAL_FLAG
-            (viewModel.state as UpdateEmailState).title.value = ""
+            (viewModel.state as UpdateEmailState).emailStatus.value = INITIAL_FLAG
+            (viewModel.state as UpdateEmailState).count.value = ""
             viewModel.refreshEmailState()
         }
     }
