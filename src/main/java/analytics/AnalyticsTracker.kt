@@ -36,5 +36,11 @@ class AnalyticsTracker(context: Context) {
             }
             return bundle
         }
+
+        /** Logs [event] with [params] on the current tracker; skipped without error when there is no tracker. */
+        @JvmStatic
+        fun logEvent(event: String, params: List<Pair<String, String>>) {
+            instance?.analytics?.logEvent(event, buildBundle(params))
+        }
     }
 }

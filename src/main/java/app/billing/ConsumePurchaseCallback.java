@@ -1,17 +1,13 @@
 package app.billing;
 
-import android.os.Bundle;
-
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent;
 
 import analytics.AnalyticsTracker;
 import kotlin.Pair;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Handles the result of consuming one purchase. The outcome is logged to analytics and the billing
@@ -22,24 +18,12 @@ public final class ConsumePurchaseCallback implements ConsumeResponseListener {
     public final boolean refreshAfterConsume;
     public final SubscriptionBillingViewModel viewModel;
 
-    private static void logEvent(UULAEvent event, List<Pair<String, String>> list) {
-        Bundle bundle = AnalyticsTracker.buildBundle(list);
-        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
-        // Analytics is skipped without error when there is no tracker or no Firebase instance.
-        if (tracker != null) {
-            FirebaseAnalytics firebaseAnalytics = tracker.getAnalytics();
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent(event.getValue(), bundle);
-            }
-        }
-    }
-
     @Override
     public final void onConsumeResponse(BillingResult result, String token) {
         // Response code 0 is the Play Billing OK code. Every other code takes the failure path
         // below.
         if (result.getResponseCode() == 0) {
-            logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_SUCCESS, Arrays.asList(new Pair<>("purchaseToken", this.purchaseToken)));
+            AnalyticsTracker.logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_SUCCESS.getValue(), Arrays.asList(new Pair<>("purchaseToken", this.purchaseToken)));
             // refreshAfterConsume is true only when the consumed purchase matches the SKU
             // currently selected. Only then is loading ended and a pending event posted.
             // Purchasing is re-enabled either way.
@@ -52,7 +36,7 @@ public final class ConsumePurchaseCallback implements ConsumeResponseListener {
         }
         // On failure the token, code and debug message are logged. Purchasing is re-enabled,
         // loading ends and an error dialog is shown.
-        logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_FAILED, Arrays.asList(
+        AnalyticsTracker.logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE_FAILED.getValue(), Arrays.asList(
                 new Pair<>("purchaseToken", this.purchaseToken),
                 new Pair<>("code", String.valueOf(result.getResponseCode())),
                 new Pair<>("message", result.getDebugMessage())));

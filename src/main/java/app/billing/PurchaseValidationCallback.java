@@ -1,11 +1,8 @@
 package app.billing;
 
-import android.os.Bundle;
-
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prinelix.android.ui.controllers.analytics.firebase.dto.UULAEvent;
 
 import analytics.AnalyticsTracker;
@@ -28,17 +25,6 @@ public final class PurchaseValidationCallback implements ValueConsumer<AndroidPu
     public final Purchase purchase;
     public final SubscriptionBillingViewModel viewModel;
 
-    private static void logEvent(UULAEvent event, List<Pair<String, String>> list) {
-        Bundle bundle = AnalyticsTracker.buildBundle(list);
-        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
-        if (tracker != null) {
-            FirebaseAnalytics firebaseAnalytics = tracker.getAnalytics();
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.logEvent(event.getValue(), bundle);
-            }
-        }
-    }
-
     /**
      * First SKU of the purchase, or empty when there is none, so the analytics value is never
      * null.
@@ -51,7 +37,7 @@ public final class PurchaseValidationCallback implements ValueConsumer<AndroidPu
     @Override
     public void deliver(ApiException e, AndroidPurchaseMutation.Data data) {
         String localizedMessage = e.getLocalizedMessage();
-        logEvent(UULAEvent.PAYMENT_VALIDATE_PURCHASE_FAILED, Arrays.asList(
+        AnalyticsTracker.logEvent(UULAEvent.PAYMENT_VALIDATE_PURCHASE_FAILED.getValue(), Arrays.asList(
                 new Pair<>("courseSkuId", firstSku()),
                 new Pair<>("message", localizedMessage != null ? localizedMessage : "")));
         ((SubscriptionBillingState) this.viewModel.getState()).getPurchaseEnabled().postValue(Boolean.TRUE);
@@ -68,7 +54,7 @@ public final class PurchaseValidationCallback implements ValueConsumer<AndroidPu
 
     @Override
     public void accept2(AndroidPurchaseMutation.Data data) {
-        logEvent(UULAEvent.PAYMENT_VALIDATE_PURCHASE_SUCCESS, Arrays.asList(new Pair<>("courseSkuId", firstSku())));
+        AnalyticsTracker.logEvent(UULAEvent.PAYMENT_VALIDATE_PURCHASE_SUCCESS.getValue(), Arrays.asList(new Pair<>("courseSkuId", firstSku())));
         // The same token goes into the consume request, the analytics event and
         // ConsumePurchaseCallback.
         String purchaseToken = this.purchase.getPurchaseToken();
@@ -81,7 +67,7 @@ public final class PurchaseValidationCallback implements ValueConsumer<AndroidPu
         ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
         // The consume attempt is logged before the consume call is made. Its outcome is logged
         // separately by ConsumePurchaseCallback.
-        logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE, Arrays.asList(new Pair<>("purchaseToken", purchaseToken)));
+        AnalyticsTracker.logEvent(UULAEvent.PAYMENT_CONSUME_PURCHASE.getValue(), Arrays.asList(new Pair<>("purchaseToken", purchaseToken)));
         // The billing client reports a client that is not ready, a failed call or a timeout to the
         // same callback.
         ConsumePurchaseCallback callback = new ConsumePurchaseCallback(purchaseToken, refreshAfterConsume, this.viewModel);

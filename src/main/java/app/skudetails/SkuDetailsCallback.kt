@@ -19,28 +19,22 @@ class SkuDetailsCallback(
     val courseSkuId: String
 ) : SkuDetailsResponseListener {
 
-    private fun logEvent(event: UULAEvent, vararg bundles: Pair<String, String>) {
-        val bundle = AnalyticsTracker.buildBundle(bundles.toList())
-        AnalyticsTracker.instance?.analytics?.logEvent(event.value, bundle)
-    }
-
     override fun onSkuDetailsResponse(billingResult: BillingResult, list: List<SkuDetails>?) {
         val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             // A null list gives null details, which is handled like an empty result.
             val details = list?.firstOrNull()
             if (details != null) {
-                logEvent(UULAEvent.PAYMENT_QUERY_SKU_DETAILS_SUCCESS, "courseSkuId" to courseSkuId)
+                AnalyticsTracker.logEvent(UULAEvent.PAYMENT_QUERY_SKU_DETAILS_SUCCESS.value, listOf("courseSkuId" to courseSkuId))
                 (viewModel.state as SubscriptionBillingState).skuDetails.postValue(details)
             } else {
-                logEvent(UULAEvent.PAYMENT_QUERY_SKU_DETAILS_ERROR, "message" to "Sku details empty")
+                AnalyticsTracker.logEvent(UULAEvent.PAYMENT_QUERY_SKU_DETAILS_ERROR.value, listOf("message" to "Sku details empty"))
                 viewModel.showBillingNotAvailable("Sku details empty")
             }
         } else {
-            logEvent(
-                UULAEvent.PAYMENT_QUERY_SKU_DETAILS_ERROR,
-                "code" to responseCode.toString(),
-                "message" to billingResult.debugMessage
+            AnalyticsTracker.logEvent(
+                UULAEvent.PAYMENT_QUERY_SKU_DETAILS_ERROR.value,
+                listOf("code" to responseCode.toString(), "message" to billingResult.debugMessage)
             )
             viewModel.showBillingNotAvailable("Can't get Sku Details, code: $responseCode")
         }
