@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object PlainValueAltReader : (ResponseReader) -> Cart {
   /**
-   * Delegates the whole object to the Cart constructor that takes a ResponseReader.
+   * Delegates the whole object to Cart.fromReader.
    */
-  override fun invoke(reader: ResponseReader): Cart = Cart(reader)
+  override fun invoke(reader: ResponseReader): Cart = Cart.fromReader(reader)
 }
