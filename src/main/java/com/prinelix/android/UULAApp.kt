@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.text.format.DateFormat
+import androidx.hilt.work.HiltWorkerFactory
 import api.DateParser
 import app.remoteconfig.RemoteConfigManager
 import com.newrelic.agent.android.NewRelic
@@ -15,6 +16,7 @@ import com.prinelix.android.ui.controllers.user.domain.interactor.UserInteractor
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import androidx.work.Configuration as WorkConfiguration
 
 /**
  * instance is null until BaseUULAApp.onCreate assigns it, so reading it from attachBaseContext or
@@ -23,9 +25,12 @@ import javax.inject.Inject
  * EmojiCompat, Intercom and Sentry are started before onCreate by the androidx.startup
  * initializers in arch/presentation/initializers (named in the manifest), so onCreate does not
  * start them again.
+ *
+ * WorkManager starts on its first use with the configuration this gives it: Hilt's worker factory,
+ * which builds the @HiltWorker workers through their assisted factories.
  */
 @HiltAndroidApp(BaseUULAApp::class)
-open class UULAApp : Hilt_UULAApp() {
+open class UULAApp : Hilt_UULAApp(), WorkConfiguration.Provider {
 
     companion object {
         /** The running application; set by BaseUULAApp.onCreate, after Hilt has injected it. */
@@ -90,6 +95,12 @@ open class UULAApp : Hilt_UULAApp() {
     /** Lazy, so the user graph is built on the first subscription check, not at app start. */
     @Inject
     lateinit var userInteractor: Lazy<UserInteractor>
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: WorkConfiguration
+        get() = WorkConfiguration.Builder().setWorkerFactory(workerFactory).build()
 
     /** Set by CommonActivityViewModel as the activity starts and stops. */
     var isAppInForeground = false
