@@ -349,9 +349,10 @@ fun HomeScreen(viewModel: () -> HomeViewModel) {
     val activity = currentContext().findActivity()
     val mainActivityViewModel = hiltViewModel<MainActivityViewModel>(activity as ComponentActivity)
 
-    // Each event the home view model emits for the main activity runs the activity's home-screen
-    // start-up steps.
+    // Each event the home view model emits for the main activity lets deeplinks through for the
+    // activity's lifetime, then runs the activity's home-screen start-up steps.
     viewModel().viewState.mainActivityEvents.collectAsEffect {
+        mainActivityViewModel.deeplinkController.observeLifecycle(false, activity)
         HomeScreenInitializer(mainActivityViewModel).run()
     }
 

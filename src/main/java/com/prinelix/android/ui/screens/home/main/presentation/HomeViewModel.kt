@@ -240,14 +240,14 @@ class HomeViewModel @Inject constructor(
 			}
 		}
 
-		// The combine lambda ignores all values; any effect comes from collecting the three
-		// navigation flows.
+		// The main graph's, the home graph's and the dialogs' destinations: home shown with no
+		// dialog over it runs the home's start-up steps.
 		lifecycleOwner.launchWhen {
-			combine(
+			observeDestinations(
 				(navigationController.currentState() as NavigationControllerSharedFlow).flow,
 				(navigationControllerCompose.currentState() as NavigationControllerSharedFlow).flow,
 				(dialogsNavigationController.currentState() as NavigationControllerSharedFlow).flow
-			) { _, _, _ -> }.collect()
+			)
 		}
 
 		// Only non-null users pass the filter here, so the combine waits until a user is cached.

@@ -1,7 +1,7 @@
 /*
- * Watches the last three navigation destinations together and restarts state observation only
- * after a specific return path to home. Each combined emission first cancels the stored collection
- * job, so at most one observeState collection runs, and a new one starts only on a matching trio.
+ * Watches the main graph's, the home graph's and the dialogs' destinations together. Each combined
+ * emission first cancels the stored collection job, and a new one (the home's start-up signal and
+ * friends tooltip, FriendsTooltipDelay) starts only while home shows with no dialog over it.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
@@ -22,14 +22,14 @@ internal suspend fun HomeViewModel.observeDestinations(
             flow3 = earlierDestinationFlow
         ) { currentDestination, previousDestination, earlierDestination ->
             viewModelFlows.collectionJob?.cancel()
-            // Matches only when current is HOME or HOME_MAIN, previous is HOME_MAIN and the one
-            // before is EMPTY_COMPOSE; any other trio leaves observation stopped.
+            // Matches only when the main graph is on HOME or HOME_MAIN, the home graph on HOME_MAIN
+            // and the dialogs on EMPTY_COMPOSE; any other trio leaves the job stopped.
             if ((currentDestination == NavEndpoint.HOME.getDestination(featureController)
                         || currentDestination == NavEndpoint.HOME_MAIN.getDestination(featureController))
                 && previousDestination == NavEndpoint.HOME_MAIN.getDestination(featureController)
                 && earlierDestination == NavEndpoint.EMPTY_COMPOSE.getDestination(featureController)
             ) {
-                viewModelFlows.collectionJob = launchWithContext { observeState() }
+                viewModelFlows.collectionJob = launchWithContext { FriendsTooltipDelay(this@observeDestinations).invoke() }
             }
         }.collect()
     }
