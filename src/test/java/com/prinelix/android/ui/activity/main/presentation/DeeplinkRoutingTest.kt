@@ -1,0 +1,63 @@
+package com.prinelix.android.ui.activity.main.presentation
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.prinelix.android.StubServerRule
+import com.prinelix.android.UULAApp
+import com.prinelix.android.frontActivity
+import com.prinelix.android.launchUntil
+import com.prinelix.android.repository.otp.SetCountryRepository
+import com.prinelix.android.repository.otp.SetGradeRepository
+import com.prinelix.android.repository.otp.SetUserInfoRepository
+import com.prinelix.android.screenTexts
+import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetCountryInteractor
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetGradeInteractor
+import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetUserInfoInteractor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
+
+/** A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile). */
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkRoutingTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
+
+    @Test
+    fun linkOpenedOnHomeLandsOnItsScreen() {
+        runBlocking {
+            server.signIn(app, "790000004")
+            SetCountryInteractor(app).apply { countryRepository = SetCountryRepository(app) }.setCountry(0, server.failed, "c1")
+            SetUserInfoInteractor(app).apply { userInfoRepository = SetUserInfoRepository(app) }.setUserInfo("Lina Haddad", "a1", server.failed)
+            SetGradeInteractor(app).apply { gradeRepository = SetGradeRepository(app) }.setGrade("g11", server.failed)
+        }
+        GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // no permission sheet over home
+        assertTrue("Grade 11" in launchUntil { "Grade 11" in it })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/teachers/rana-saleh"))
+        ReflectionHelpers.callInstanceMethod<Unit>(frontActivity(), "onNewIntent", ClassParameter.from(Intent::class.java, link))
+        var texts = emptyList<String>()
+        for (step in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            texts = screenTexts(frontActivity().window.decorView)
+            if ("Rana Saleh" in texts) break
+            Thread.sleep(50)
+        }
+        assertTrue("screen shows $texts", "Rana Saleh" in texts)
+    }
+}
