@@ -45,7 +45,10 @@ class NotificationPermissionBottomDialog : Hilt_NotificationPermissionBottomDial
         NotificationPermissionLayout(
             animationEnded = boundViewModel::animationEnded,
             onPositiveClicked = ::askPermission,
-            onNegativeClicked = { boundViewModel.onDismissed() }
+            onNegativeClicked = {
+                boundViewModel.onDismissed()
+                boundViewModel.navigateBack()
+            }
         )
     }
 

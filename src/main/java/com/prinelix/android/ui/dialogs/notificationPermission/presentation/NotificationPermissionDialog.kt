@@ -78,6 +78,7 @@ class NotificationPermissionDialog : Hilt_NotificationPermissionDialog() {
             },
             onNegativeClicked = {
                 dialogViewModel.onDismissed()
+                dialogViewModel.navigateBack()
             },
         )
     }
