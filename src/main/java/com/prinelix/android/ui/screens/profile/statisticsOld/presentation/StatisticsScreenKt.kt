@@ -554,7 +554,8 @@ fun StatisticsTutorial(
 }
 
 /**
- * The toolbar has only a back arrow, which sends BackClicked. Because it floats over the content,
+ * The toolbar has a back arrow, which sends BackClicked, and a settings icon, which sends
+ * SettingsClicked. Because it floats over the content,
  * the header on phones gets top padding.
  */
 @Composable
@@ -564,6 +565,10 @@ fun toolbar(
     startButton = ToolbarButton.ImageButton(
         iconRes = R.drawable.ic_arrow_back,
         onClick = { onUIEvent(StatisticsUIEvent.BackClicked) },
+    ),
+    endButton = ToolbarButton.ImageButton(
+        iconRes = R.drawable.ic_settings,
+        onClick = { onUIEvent(StatisticsUIEvent.SettingsClicked) },
     ),
 )
 
