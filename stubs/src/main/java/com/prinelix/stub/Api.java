@@ -52,6 +52,8 @@ final class Api {
     private final Set<String> friendships = ConcurrentHashMap.newKeySet();                    // "a|b"
     private final Set<String> readMarks = ConcurrentHashMap.newKeySet();                      // userId/kind/id
     private final Map<String, String> memoAnswers = new ConcurrentHashMap<>();                 // userId/cardId -> REMEMBER|FORGOT
+    private final Set<String> memoGames = ConcurrentHashMap.newKeySet();                      // userId/cardId matched in the pairs game
+    private final Set<String> materialsDone = ConcurrentHashMap.newKeySet();                  // userId/drabeRexId
     private final Map<String, List<Map<String, Object>>> activity = new ConcurrentHashMap<>(); // userId -> learning events
     private final List<Map<String, Object>> purchases = Collections.synchronizedList(new ArrayList<>());
     private final String streamSecret = UUID.randomUUID().toString();                          // signs join signatures
@@ -165,13 +167,17 @@ final class Api {
             for (Object slug : list2(course.get("teacherSlugs")))
                 list(data.get("teachers")).stream().filter(t -> t.get("slug").equals(slug)).findFirst().ifPresent(teachers::add);
             course.put("teacherProfiles", teachers);
-            int videos = 0, quizzes = 0;
+            int videos = 0, quizzes = 0, materials = 0;
             for (Map<String, Object> term : terms) {
                 byId.put((String) term.get("id"), term);
                 term.put("course", course);
                 term.putIfAbsent("studyGuides", List.of());
                 term.putIfAbsent("fastTracks", List.of());
                 term.putIfAbsent("availablePractice", false);
+                for (Map<String, Object> guide : list(term.get("studyGuides"))) {
+                    byId.put((String) guide.get("id"), guide);
+                    guide.put("__typename", "LannoZa"); guide.put("term", term);
+                }
                 for (Map<String, Object> ch : list(term.get("chapters"))) {
                     byId.put((String) ch.get("id"), ch);
                     for (Map<String, Object> lesson : list(ch.get("lessons"))) {
@@ -190,13 +196,28 @@ final class Api {
                         }
                         for (Map<String, Object> card : list(lesson.get("memoCards"))) { card.put("kind", "MemoCard"); byId.put((String) card.get("id"), card); }
                         lesson.put("__typename", "Lesson");
-                        lesson.put("materialCounts", Map.of("videos", count(lesson, "Video"), "quizzes", count(lesson, "Quiz"), "offlineMaterials", 0));
-                        videos += count(lesson, "Video"); quizzes += count(lesson, "Quiz");
+                        lesson.put("materialCounts", Map.of("videos", count(lesson, "Video"), "quizzes", count(lesson, "Quiz"), "offlineMaterials", count(lesson, "DrabeRex")));
+                        videos += count(lesson, "Video"); quizzes += count(lesson, "Quiz"); materials += count(lesson, "DrabeRex");
                     }
                 }
             }
-            course.put("materialCounts", Map.of("videos", videos, "quizzes", quizzes, "offlineMaterials", 0));
+            course.put("materialCounts", Map.of("videos", videos, "quizzes", quizzes, "offlineMaterials", materials));
         }
+        for (Map<String, Object> v : list(data.get("videos"))) { // separate videos: a course's, in no lesson
+            byId.put((String) v.get("id"), v);
+            v.put("course", byId.get(v.get("courseId")));
+        }
+        for (Map<String, Object> g : list(data.get("storyGroups")))
+            for (Map<String, Object> st : list(g.get("stories"))) {
+                Map<String, Object> quiz = (Map<String, Object>) st.get("quiz"); // a quiz story's questions
+                if (quiz == null) continue;
+                byId.put((String) quiz.get("id"), quiz);
+                quiz.put("questionsCount", list(quiz.get("questions")).size());
+                for (Map<String, Object> q : list(quiz.get("questions"))) {
+                    byId.put((String) q.get("id"), q);
+                    q.put("__typename", "Question"); q.put("quiz", quiz);
+                }
+            }
         for (Map<String, Object> e : list(data.get("calendarEvents"))) {
             e.put("course", byId.get(e.get("courseId")));
             e.putIfAbsent("canAskQuestions", false); e.putIfAbsent("canUserAskQuestions", false);
@@ -364,7 +385,7 @@ final class Api {
         f.put("Lesson.memorize", env -> {
             Map<String, Object> l = env.getSource();
             return list(l.get("memoCards")).isEmpty() ? null
-                    : obj("flashCardsCollection", obj("lesson", l), "forgottenFlashCardsCollection", obj("lesson", l));
+                    : obj("flashCardsCollection", obj("lesson", l), "forgottenFlashCardsCollection", obj("lesson", l), "matchingPairsCollection", obj("lesson", l));
         });
         f.put("FlashCardsCollection.cards", env -> page(memoCards(env, null)));
         f.put("FlashCardsCollection.cardsCount", env -> memoCards(env, null).size());
@@ -412,7 +433,7 @@ final class Api {
         f.put("Quiz.progress", env -> quizProgress.get(key(env, env.getSource())));
         f.put("Question.answers", env -> { // the answer list without which-is-correct
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> a : list(((Map<?, ?>) env.getSource()).get("answers"))) out.add(obj("id", a.get("id"), "text", a.get("text")));
+            for (Map<String, Object> a : list(((Map<?, ?>) env.getSource()).get("answers"))) out.add(obj("__typename", "TextAnswer", "id", a.get("id"), "text", a.get("text")));
             return out;
         });
         // quizzes: start, answer (scored against the stored correct answers), exit
@@ -500,7 +521,7 @@ final class Api {
         f.put("Video.questions", env -> List.of()); // no questions inside a video are kept here
         f.put("Video.teacherContentAnswersCount", env -> 0); // nor content questions for a teacher to answer
         f.put("Video.canCreateFeedback", env -> user(env) != null);
-        f.put("Video.videoReferences", env -> list(((Map<?, ?>) env.getSource()).get("videoReferences"))); // the data file's, if any
+        f.put("Video.videoReferences", env -> videoReferences(env, env.getSource())); // the data file's, if any
         // a question's own bookmarks and flags; no content questions are kept here, and the data
         // file may give a question its difficulty, core and past-exam marks
         f.put("Question.bookmarks", this::contentBookmarks);
@@ -512,6 +533,79 @@ final class Api {
         f.put("Question.difficulty", env -> ((Map<?, ?>) env.getSource()).get("difficulty") instanceof Number n ? n : 1);
         f.put("Question.core", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("core")));
         f.put("Question.usedInPastExam", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("usedInPastExam")));
+        // lessons: the practice counted from the student's answers; a practice centre where the data file gives one
+        f.put("Lesson.practice", env -> lessonPractice(env, env.getSource()));
+        f.put("Lesson.hasPracticeCenter", env -> ((Map<?, ?>) env.getSource()).get("practiceCenterV2") != null);
+        f.put("Quiz.thumbnailImage", env -> thumbnail(env.getSource()));
+        f.put("Quiz.canCreateFeedback", env -> user(env) != null);
+        f.put("CourseLessonVideoMScope.open", env -> opened(env, "Video", "CourseLessonVideoOpenSuccess"));
+        f.put("SystemLearningMScope.startV2", env -> {
+            @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) arg(env, "input").get("content");
+            need(env);
+            if (c == null || byId.get(String.valueOf(c.get("id"))) == null) throw new IllegalArgumentException("Content not found");
+            return obj("__typename", "SystemLearningStartV2Success");
+        });
+        f.put("SystemLearningMScope.stop", env -> { need(env); return obj("__typename", "SystemLearningStopSuccess"); });
+        f.put("CourseLessonVideoMScope.createFeedback", env -> opened(env, "Video", "CourseLessonVideoCreateFeedbackSuccess"));
+        f.put("CourseLessonQuizMScope.createFeedback", env -> opened(env, "Quiz", "CourseLessonQuizCreateFeedbackSuccess"));
+        f.put("CourseLessonDrabeRexMScope.createFeedback", env -> opened(env, "DrabeRex", "CourseLessonDrabeRexCreateFeedbackSuccess"));
+        // memo cards: the matching pairs game (a card is passed once matched) and starting a lesson's cards again
+        f.put("MatchingPairsCollection.cards", env -> page(memoCards(env, null)));
+        f.put("MatchingPairsCollection.cardsCount", env -> memoCards(env, null).size());
+        f.put("MatchingPairsCollection.passedCount", env -> (int) memoCards(env, null).stream().filter(c -> Boolean.TRUE.equals(c.get("memoGameCompleted"))).count());
+        f.put("CourseMemoCardMScope.completeMemoGame", env -> {
+            Map<String, Object> u = need(env);
+            for (Object id : list2(arg(env, "input").get("memoCardIds")))
+                if (!"MemoCard".equals(((Map<?, ?>) byId.getOrDefault(String.valueOf(id), Map.of())).get("kind"))) throw new IllegalArgumentException("Memo card not found: " + id);
+            for (Object id : list2(arg(env, "input").get("memoCardIds"))) memoGames.add(u.get("id") + "/" + id);
+            return obj("__typename", "CourseMemoCardCompleteMemoGameSuccess");
+        });
+        f.put("CourseLessonMScope.resetMemoCardAnswers", env -> {
+            Map<String, Object> lesson = byId.get(String.valueOf(arg(env, "input").get("lessonId")));
+            if (lesson == null || !"Lesson".equals(lesson.get("__typename"))) throw new IllegalArgumentException("Lesson not found");
+            forget(need(env), lesson);
+            return obj("__typename", "CourseLessonResetMemoCardAnswersSuccess");
+        });
+        f.put("CourseLessonVideoPracticeMScope.resetMemorizePractice", env -> {
+            Map<String, Object> video = byId.get(String.valueOf(arg(env, "input").get("videoId")));
+            if (video == null || !"Video".equals(video.get("__typename"))) throw new IllegalArgumentException("Video not found");
+            if (video.get("lesson") instanceof Map<?, ?> lesson) forget(need(env), (Map<String, Object>) lesson);
+            return obj("__typename", "CourseLessonVideoPracticeResetMemorizePracticeSuccess");
+        });
+        // offline materials: a free lesson's file, done once the student completes it
+        f.put("CourseLessonScopeQScope.drabeRex", env -> { Map<String, Object> m = find(env, "DrabeRex"); return m != null && unlocked(env, m) ? m : null; });
+        f.put("DrabeRex.urlAuthorized", env -> fileUrl(env, env.getSource()));
+        f.put("DrabeRex.downloadUrlAuthorized", env -> fileUrl(env, env.getSource()));
+        f.put("DrabeRex.progress", env -> materialsDone.contains(key(env, env.getSource())) ? obj("status", "COMPLETED", "finished", true) : null);
+        f.put("DrabeRex.canCreateFeedback", env -> user(env) != null);
+        f.put("DrabeRex.bookmarks", this::contentBookmarks);
+        f.put("DrabeRex.bookmarksCount", env -> list(contentBookmarks(env).get("nodes")).size());
+        f.put("DrabeRex.canNewBookmark", env -> user(env) != null);
+        f.put("DrabeRex.canNewContentQuestionValue", env -> user(env) != null);
+        f.put("DrabeRex.canCreateContentQuestionValue", env -> user(env) != null);
+        f.put("DrabeRex.contentQuestionsCount", env -> 0);
+        f.put("CourseLessonDrabeRexMScope.complete", env -> {
+            Map<String, Object> u = need(env), m = byId.get(String.valueOf(arg(env, "input").get("id")));
+            if (m == null || !"DrabeRex".equals(m.get("__typename"))) throw new IllegalArgumentException("Offline material not found");
+            if (!unlocked(env, m)) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+            materialsDone.add(u.get("id") + "/" + m.get("id"));
+            return obj("__typename", "CourseLessonDrabeRexCompleteSuccess", "drabeRex", m, "queryV2", new HashMap<>());
+        });
+        // study guides: a term's files; a free one opens for everybody, the others need a subscription
+        f.put("CourseQScope.lannoZa", env -> {
+            Map<String, Object> g = find(env, "LannoZa");
+            if (g == null) throw new IllegalArgumentException("Study guide not found");
+            return g;
+        });
+        f.put("LannoZa.canAccessValue", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("free")));
+        f.put("LannoZa.urlAuthorized", env -> fileUrl(env, env.getSource()));
+        f.put("LannoZa.downloadUrlAuthorized", env -> fileUrl(env, env.getSource()));
+        f.put("LannoZa.psgPacks", env -> list(((Map<?, ?>) env.getSource()).get("psgPacks")));
+        f.put("LannoZa.canNewContentQuestionValue", env -> user(env) != null);
+        f.put("LannoZa.canCreateContentQuestionValue", env -> user(env) != null);
+        f.put("LannoZa.contentQuestionsCount", env -> 0);
+        // QR codes printed in books: the lesson item whose qrCode the data file gives, locked when its lesson is paid
+        f.put("CourseContentQScope.byQrCode", env -> byQrCode(env, String.valueOf((Object) env.getArgument("number"))));
         // friendships
         f.put("CommunityQScope.friends", env -> {
             Map<String, Object> u = need(env);
@@ -577,6 +671,34 @@ final class Api {
         f.put("HomeStoriesMScope.trackLinkClicked", env -> mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess"));
         f.put("Story.isWatched", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/story/" + ((Map<?, ?>) env.getSource()).get("id")); });
         f.put("Story.isLinkVisited", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/storyLink/" + ((Map<?, ?>) env.getSource()).get("id")); });
+        // story quizzes: a quiz story's questions, answered like a lesson quiz's; a skipped question counts as wrong
+        f.put("HomePersonalQuizMScope.startByStory", env -> {
+            Map<String, Object> u = need(env);
+            Object id = arg(env, "input").get("storyId");
+            Map<String, Object> quiz = null;
+            for (Map<String, Object> g : list(data.get("storyGroups")))
+                for (Map<String, Object> st : list(g.get("stories"))) if (st.get("id").equals(id)) quiz = (Map<String, Object>) st.get("quiz");
+            if (quiz == null || list(quiz.get("questions")).isEmpty()) return problem("NoQuestionsForPracticeProblem", "This story has no questions");
+            return obj("__typename", "HomePersonalQuizStartByStorySuccess", "passing", newPassing(u, quiz));
+        });
+        f.put("CourseLessonQuizMScope.skipQuestion", env -> {
+            Map<String, Object> u = need(env), question = byId.get(String.valueOf(arg(env, "input").get("questionId")));
+            if (question == null || !"Question".equals(question.get("__typename"))) throw new IllegalArgumentException("Question not found");
+            Map<String, Object> p = passings.get(u.get("id") + "/" + ((Map<?, ?>) question.get("quiz")).get("id"));
+            if (p == null || Boolean.TRUE.equals(p.get("finished"))) throw new IllegalStateException("Quiz is not started");
+            List<Map<String, Object>> all = list(p.get("questions"));
+            all.stream().filter(x -> x.get("id").equals(question.get("id")) && "NOT_ANSWERED".equals(x.get("status"))).forEach(x -> x.put("status", "INCORRECT"));
+            p.put("streak", 0);
+            if (all.stream().noneMatch(x -> "NOT_ANSWERED".equals(x.get("status")))) { p.put("finished", true); p.put("status", "COMPLETED"); }
+            return obj("__typename", "CourseLessonQuizSkipQuestionSuccess");
+        });
+        f.put("QuizPassing.result", env -> { // a finished story quiz's result card
+            Map<String, Object> p = env.getSource(), quiz = byId.get(String.valueOf(p.get("quizId")));
+            if (!Boolean.TRUE.equals(p.get("finished")) || quiz == null || quiz.get("resultImage") == null) return null;
+            List<Map<String, Object>> all = list(p.get("questions"));
+            long right = all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count();
+            return obj("text", right + " of " + all.size() + " right", "optimizedImageUrl", ((Map<?, ?>) quiz.get("resultImage")).get("src"));
+        });
         // live streams: a signed-in user gets the stream's meeting, a join signature and a webinar token
         f.put("LiveStreamMScope.join", env -> {
             Map<String, Object> u = need(env);
@@ -716,6 +838,12 @@ final class Api {
         Map<String, Object> quiz = byId.get(String.valueOf(arg(env, "input").get("id")));
         if (quiz == null || !"Quiz".equals(quiz.get("__typename"))) throw new IllegalArgumentException("Quiz not found");
         if (!unlocked(env, quiz)) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+        Map<String, Object> p = newPassing(u, quiz);
+        return obj("__typename", "CourseLessonQuizStartSuccess", "passing", p, "queryV2", new HashMap<>());
+    }
+
+    /** A new passing of the quiz for the student, every question not answered yet. */
+    private Map<String, Object> newPassing(Map<String, Object> u, Map<String, Object> quiz) {
         List<Map<String, Object>> qs = new ArrayList<>();
         for (Map<String, Object> q : list(quiz.get("questions"))) {
             List<Map<String, Object>> answers = new ArrayList<>();
@@ -729,7 +857,7 @@ final class Api {
                 "timer", quiz.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "0",
                 "questions", qs, "started", System.currentTimeMillis());
         passings.put(u.get("id") + "/" + quiz.get("id"), p);
-        return obj("__typename", "CourseLessonQuizStartSuccess", "passing", p, "queryV2", new HashMap<>());
+        return p;
     }
 
     private Object submitChoice(DataFetchingEnvironment env) {
@@ -771,6 +899,77 @@ final class Api {
         }
         return obj("__typename", "CourseLessonQuizSubmitChoiceAnswerSuccess", "question", pq,
                 "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
+    }
+
+    /** A lesson's practice: the share of its memo cards the student remembers and of its quiz questions answered right. */
+    private Map<String, Object> lessonPractice(DataFetchingEnvironment env, Map<String, Object> lesson) {
+        Map<String, Object> u = user(env);
+        List<Map<String, Object>> cards = list(lesson.get("memoCards"));
+        int remembered = u == null ? 0 : (int) cards.stream().filter(c -> "REMEMBER".equals(memoAnswers.get(u.get("id") + "/" + c.get("id")))).count();
+        int questions = 0, right = 0;
+        for (Map<String, Object> c : list(lesson.get("contents"))) {
+            if (!"Quiz".equals(c.get("__typename"))) continue;
+            questions += list(c.get("questions")).size();
+            Map<String, Object> p = u == null ? null : passings.get(u.get("id") + "/" + c.get("id")), qp = u == null ? null : quizProgress.get(u.get("id") + "/" + c.get("id"));
+            right += p != null ? (int) list(p.get("questions")).stream().filter(x -> "CORRECT".equals(x.get("status"))).count()
+                    : qp != null ? ((Number) qp.get("correctAnswers")).intValue() : 0;
+        }
+        int memo = cards.isEmpty() ? 0 : 100 * remembered / cards.size(), quiz = questions == 0 ? 0 : 100 * right / questions;
+        int both = cards.isEmpty() || questions == 0 ? memo + quiz : (memo + quiz) / 2;
+        return obj("memorizeProgressPercent", memo, "questionsProgressPercent", quiz, "progressPercent", both);
+    }
+
+    /** A quiz's own thumbnail, or its course's icon. */
+    private static Object thumbnail(Map<String, Object> quiz) {
+        return quiz.get("thumbnailImage") != null || !(quiz.get("course") instanceof Map<?, ?> course) ? quiz.get("thumbnailImage") : course.get("iconImage");
+    }
+
+    /** A success for an action on content of the given type that the student may open. */
+    private Object opened(DataFetchingEnvironment env, String type, String success) {
+        need(env);
+        Map<String, Object> c = byId.get(String.valueOf(arg(env, "input").get("id")));
+        if (c == null || !type.equals(c.get("__typename"))) throw new IllegalArgumentException(type + " not found");
+        if (!unlocked(env, c)) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+        return obj("__typename", success);
+    }
+
+    private void forget(Map<String, Object> u, Map<String, Object> lesson) {
+        for (Map<String, Object> c : list(lesson.get("memoCards"))) { memoAnswers.remove(u.get("id") + "/" + c.get("id")); memoGames.remove(u.get("id") + "/" + c.get("id")); }
+    }
+
+    /** The file of a study guide or offline material, for those who may open it. */
+    private Object fileUrl(DataFetchingEnvironment env, Map<String, Object> m) {
+        boolean open = "LannoZa".equals(m.get("__typename")) ? Boolean.TRUE.equals(m.get("free")) : unlocked(env, m);
+        return open ? m.get("url") : null;
+    }
+
+    /** The videos a video refers to, each with whether the student may watch it. */
+    private List<Map<String, Object>> videoReferences(DataFetchingEnvironment env, Map<String, Object> video) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list(video.get("videoReferences"))) {
+            Map<String, Object> v = byId.get(String.valueOf(r.get("videoId")));
+            if (v == null || !"Video".equals(v.get("__typename"))) continue;
+            Map<String, Object> p = v.get("lessonV2") != null ? preview(v) : obj("__typename", "VideoPreview", "id", v.get("id"), "name", v.get("name"), "thumbnailImage", v.get("thumbnailImage"));
+            p.put("duration", v.get("duration")); p.put("course", v.get("course"));
+            out.add(obj("seconds", r.get("seconds"), "description", r.get("description"), "canShowVideo", unlocked(env, v), "videoPreview", p));
+        }
+        return out;
+    }
+
+    /** The lesson item behind a QR code: its preview when the student may open it, else the problem the schema names. */
+    private Map<String, Object> byQrCode(DataFetchingEnvironment env, String number) {
+        need(env);
+        Map<String, Object> c = byId.values().stream().filter(m -> number.equals(m.get("qrCode"))).findFirst().orElse(null);
+        if (c == null) {
+            Map<String, Object> nf = new HashMap<>((Map<String, Object>) data.get("qrCodeNotFound"));
+            nf.put("__typename", "MaterialQrCodeNotFoundProblem");
+            return nf;
+        }
+        if (!unlocked(env, c)) return obj("__typename", "SubscriptionNotActiveProblem", "message", "This lesson is for subscribers",
+                "lesson", c.get("lessonV2"), "course", c.get("course"));
+        Map<String, Object> p = preview(c);
+        p.put("course", c.get("course"));
+        return obj("__typename", "ByQrCodeSuccess", "courseContentPreviewV2", p);
     }
 
     private Integer lessonScore(DataFetchingEnvironment env, Map<String, Object> lesson) {
@@ -819,10 +1018,10 @@ final class Api {
         return obj("memorizeProgress", memoView, "quizProgress", quizView, "status", status);
     }
 
-    /** Free lessons are open to all; the rest need an active subscription, which nobody has here. */
+    /** Free lessons (and free separate videos) are open to all; the rest need an active subscription, which nobody has here. */
     private boolean unlocked(DataFetchingEnvironment env, Map<String, Object> content) {
         Map<?, ?> lesson = (Map<?, ?>) content.get("lessonV2");
-        return lesson != null && Boolean.TRUE.equals(lesson.get("free"));
+        return Boolean.TRUE.equals(lesson != null ? lesson.get("free") : content.get("free")); // a separate video has no lesson
     }
 
     // ---------------------------------------------------------------- reactions, bookmarks, marks
@@ -897,7 +1096,7 @@ final class Api {
     }
 
     private Map<String, Object> memoCardView(Map<String, Object> u, Map<String, Object> c) {
-        return obj("__typename", "MemoCardText", "id", c.get("id"), "memoGameCompleted", false,
+        return obj("__typename", "MemoCardText", "id", c.get("id"), "memoGameCompleted", memoGames.contains(u.get("id") + "/" + c.get("id")),
                 "question", obj("text", c.get("question"), "backgroundColor", c.getOrDefault("backgroundColor", "#FFFFFF")),
                 "answer", obj("text", c.get("answer"), "backgroundColor", c.getOrDefault("backgroundColor", "#FFFFFF")),
                 "userAnswer", memoAnswers.get(u.get("id") + "/" + c.get("id")));
@@ -972,6 +1171,38 @@ final class Api {
     }
 
     private static String pair(Object a, Object b) { return String.valueOf(a).compareTo(String.valueOf(b)) < 0 ? a + "|" + b : b + "|" + a; }
+
+    // ---------------------------------------------------------------- files the data names
+
+    private final Set<String> files = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Points the data's addresses on this server (paths, or 127.0.0.1 without a port) at base, the address the
+     * server was bound to, and keeps their paths: those are the files it serves.
+     */
+    void serveFrom(String base) { rewrite(data, base, Collections.newSetFromMap(new IdentityHashMap<>())); }
+
+    boolean names(String path) { return files.contains(path); }
+
+    @SuppressWarnings("unchecked")
+    private Object rewrite(Object v, String base, Set<Object> seen) {
+        if (v instanceof String s) {
+            String path = s.startsWith("http://127.0.0.1/") ? s.substring("http://127.0.0.1".length()) : s.startsWith("/") && s.length() > 1 ? s : null;
+            if (path == null) return s;
+            files.add(path);
+            return base + path;
+        }
+        if (!(v instanceof Map || v instanceof List) || !seen.add(v)) return v;
+        if (v instanceof Map<?, ?> m) for (Map.Entry<String, Object> e : ((Map<String, Object>) m).entrySet()) {
+            Object x = rewrite(e.getValue(), base, seen);
+            if (x != e.getValue()) e.setValue(x);
+        }
+        else for (ListIterator<Object> it = ((List<Object>) v).listIterator(); it.hasNext(); ) {
+            Object o = it.next(), x = rewrite(o, base, seen);
+            if (x != o) it.set(x);
+        }
+        return v;
+    }
 
     // ---------------------------------------------------------------- helpers
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the HTTP side. GraphQL over POST (and APQ GET) on /backend/graphqlv2 with
  * the _uula_access_token session cookie, the REST upload host under /backend/api/, analytics events under
- * /track/. Listens on 127.0.0.1 only; the graphql-ws websocket runs beside it (WsServer).
+ * /track/, and the images, files, videos and sounds its data names, as small placeholders. Listens on 127.0.0.1 only; the graphql-ws websocket runs beside it (WsServer).
  */
 package com.prinelix.stub;
 
@@ -30,6 +30,7 @@ public final class StubServer {
     public static StubServer start(int port, int wsPort) throws IOException {
         Api api = new Api();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        api.serveFrom("http://127.0.0.1:" + http.getAddress().getPort());
         WsServer ws = WsServer.start(wsPort);
         StubServer s = new StubServer(http, ws, api);
         http.createContext("/backend/graphqlv2", s::graphql);
@@ -37,6 +38,7 @@ public final class StubServer {
         http.createContext("/backend/api/internal/s3/upload", s::s3Upload);
         http.createContext("/backend/api/internal/qa_images", s::qaImage);
         http.createContext("/track/", s::track);
+        http.createContext("/", s::file);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
         return s;
@@ -94,6 +96,57 @@ public final class StubServer {
         String id = UUID.randomUUID().toString();
         uploads.put(id, ex.getRequestBody().readAllBytes());
         send(ex, 200, JSON.writeValueAsString(Map.of("id", id, "url", "http://127.0.0.1:" + port() + "/backend/api/internal/qa_images/" + id)));
+    }
+
+    /** A file the data names: a placeholder of its kind (an image, a PDF, a video manifest, ...). */
+    private void file(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!api.names(path)) { send(ex, 404, "{}"); return; }
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        byte[] body;
+        String type;
+        switch (ext) {
+            case "png", "jpg", "jpeg", "webp", "gif" -> { body = PLACEHOLDER_PNG; type = "image/png"; }
+            case "pdf" -> { body = PLACEHOLDER_PDF; type = "application/pdf"; }
+            case "mpd" -> { body = ("<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT1S\""
+                    + " profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\" minBufferTime=\"PT1S\"><Period/></MPD>").getBytes(StandardCharsets.UTF_8); type = "application/dash+xml"; }
+            case "css" -> { body = new byte[0]; type = "text/css"; }
+            case "mp4", "mp3", "m4a", "aac" -> { body = new byte[0]; type = ext.equals("mp4") ? "video/mp4" : "audio/mpeg"; }
+            default -> { body = "<html><body></body></html>".getBytes(StandardCharsets.UTF_8); type = "text/html"; }
+        }
+        try (ex) {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            if (body.length > 0) ex.getResponseBody().write(body);
+        }
+    }
+
+    /** A 64x64 light grey PNG. */
+    private static final byte[] PLACEHOLDER_PNG = png();
+    /** A one-page PDF with one line of text. */
+    private static final byte[] PLACEHOLDER_PDF = pdf();
+
+    private static byte[] png() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0xDDDDDD);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
+    }
+
+    private static byte[] pdf() {
+        String content = "BT /F1 24 Tf 72 720 Td (Placeholder page) Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) { at[i] = sb.length(); sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) sb.append(String.format(Locale.ROOT, "%010d 00000 n \n", a));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     @SuppressWarnings("unchecked")
