@@ -66,6 +66,7 @@ final class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         for (String p : System.getProperty("stub.testUsers", "").split(",")) if (!p.isBlank()) testUsers.add(digits(p));
         index();
+        indexExamsAndPractice();
     }
 
     // ---------------------------------------------------------------- request handling and APQ
@@ -594,6 +595,459 @@ final class Api {
             System.out.println("[billing] purchase from user " + u.get("id") + " recorded, not verified (unpaid)");
             return obj("__typename", "ShopPurchaseAndroidV2Success");
         });
+        examsAndPractice(f);
+    }
+
+    // ---------------------------------------------------------------- exam simulators, practice, separate questions, search, grade calculator, rate-us
+
+    private final Map<String, Map<String, Object>> questionPassings = new ConcurrentHashMap<>(); // userId/questionId -> separate question's passing
+    private final Map<String, Map<String, Object>> practiceAnswers = new ConcurrentHashMap<>();  // userId/questionId -> practice question's passing
+    private final Map<String, List<Map<String, Object>>> searches = new ConcurrentHashMap<>();  // userId/courseId -> history, newest first
+    private final Set<String> rateUsDone = ConcurrentHashMap.newKeySet();                        // userId/SENT|SKIPPED
+
+    /** Exam simulators and practice centres hang on their lessons; their questions are found by id like a quiz's. */
+    private void indexExamsAndPractice() {
+        for (Map<String, Object> es : list(data.get("examSimulators"))) {
+            byId.put((String) es.get("id"), es);
+            es.put("kind", "ExamSimulator");
+            es.put("course", byId.get(es.get("courseId")));
+            es.put("questionsCount", list(es.get("questions")).size());
+            Map<String, Object> lesson = byId.get(es.get("lessonId"));
+            if (lesson != null) { es.put("lessonV2", lesson); lesson.put("examSimulator", es); }
+            for (Map<String, Object> q : list(es.get("questions"))) {
+                byId.put((String) q.get("id"), q);
+                q.put("__typename", "Question"); q.put("lesson", lesson); q.put("quiz", es);
+            }
+        }
+        for (Map<String, Object> pc : list(data.get("practiceCenters"))) {
+            Map<String, Object> lesson = byId.get(pc.get("lessonId"));
+            lesson.put("practiceCenter", pc);
+            pc.put("lessonV2", lesson);
+            for (Map<String, Object> q : list(pc.get("questions"))) {
+                byId.put((String) q.get("id"), q);
+                q.put("__typename", "Question"); q.put("lesson", lesson); q.put("practiceCenterId", pc.get("id"));
+            }
+        }
+    }
+
+    private void examsAndPractice(Map<String, DataFetcher<?>> f) {
+        // exam simulators: a lesson's or a course's, passed online like a quiz (the lesson's free flag opens it), or on paper
+        f.put("CourseQScope.examSimulator", env -> {
+            Map<String, Object> es = byId.get(String.valueOf((Object) env.getArgument("id")));
+            return es != null && "ExamSimulator".equals(es.get("kind")) ? es : null;
+        });
+        f.put("ExamSimulator.passing", env -> passings.get(key(env, env.getSource())));
+        f.put("CourseQuizPassingMScope.start", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> source = byId.get(String.valueOf(in.get("sourceId")));
+            String kind = "EXAM_SIMULATOR".equals(in.get("sourceType")) ? "ExamSimulator" : "Quiz";
+            if (source == null || !kind.equals(source.get("kind")) && !kind.equals(source.get("__typename"))) throw new IllegalArgumentException("Exam simulator not found");
+            if (!unlocked(env, source)) throw new IllegalStateException("SubscriptionNotActive: this exam needs a subscription");
+            List<Map<String, Object>> qs = new ArrayList<>();
+            for (Map<String, Object> q : list(source.get("questions"))) qs.add(passingQuestion(q, "QuizPassing"));
+            Map<String, Object> p = obj("id", UUID.randomUUID().toString(), "quizId", source.get("id"), "status", "STARTED", "finished", false,
+                    "score", 0, "questionsCount", qs.size(), "timeLimit", source.get("timeLimit"), "secondsLeft", source.get("timeLimit"),
+                    "timer", source.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "0",
+                    "questions", qs, "started", System.currentTimeMillis());
+            passings.put(u.get("id") + "/" + source.get("id"), p);
+            return obj("__typename", "CourseQuizPassingStartSuccess", "passing", p, "queryV2", new HashMap<>());
+        });
+        f.put("CourseQuizPassingMScope.submitChoiceAnswer", env -> retype(submitChoice(env), "CourseQuizPassingSubmitChoiceAnswerSuccess"));
+        f.put("CourseQuizPassingMScope.submitComplexAnswer", env -> answerQuiz(env, "complex", "CourseQuizPassingSubmitComplexAnswerSuccess"));
+        f.put("CourseQuizPassingMScope.submitOpenAnswer", env -> answerQuiz(env, "open", "CourseQuizPassingSubmitOpenAnswerSuccess"));
+        f.put("CourseQuizPassingMScope.submitOpenAiAnswer", env -> answerQuiz(env, "openAi", "CourseQuizPassingSubmitOpenAiAnswerSuccess"));
+        f.put("CourseQuizPassingMScope.submitOpenAiAnswerFeedback", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            for (Map.Entry<String, Map<String, Object>> e : passings.entrySet())
+                if (e.getKey().startsWith(u.get("id") + "/"))
+                    for (Map<String, Object> pq : list(e.getValue().get("questions")))
+                        if (pq.get("id").equals(in.get("questionPassingId"))) return obj("__typename", "CourseQuizPassingSubmitOpenAiAnswerFeedbackSuccess", "answer", react(pq, in));
+            throw new IllegalArgumentException("Question passing not found");
+        });
+        // the printed exam's pages, uploaded to the upload endpoint, go to a teacher: the passing waits for the correction
+        f.put("CourseQuizPassingMScope.submitOfflinePassingFiles", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> p = ownPassing(u, in.get("sourceId"));
+            if (list(in.get("files")).isEmpty()) throw new IllegalArgumentException("No pages uploaded");
+            p.put("files", in.get("files"));
+            p.put("status", "PROCESSING");
+            return obj("__typename", "CourseQuizPassingSubmitOfflinePassingFilesSuccess", "passing", p);
+        });
+        f.put("CourseQuizPassingMScope.exit", env -> {
+            Map<String, Object> u = need(env);
+            Map<String, Object> p = ownPassing(u, arg(env, "input").get("id"));
+            passings.remove(u.get("id") + "/" + p.get("quizId"));
+            return obj("__typename", "CourseQuizPassingExitSuccess");
+        });
+        // a lesson quiz's other kinds of answer
+        f.put("CourseLessonQuizMScope.submitComplexAnswer", env -> answerQuiz(env, "complex", "CourseLessonQuizSubmitComplexAnswerSuccess"));
+        f.put("CourseLessonQuizMScope.submitOpenAnswer", env -> answerQuiz(env, "open", "CourseLessonQuizSubmitOpenAnswerSuccess"));
+        f.put("CourseLessonQuizMScope.submitOpenAiAnswer", env -> answerQuiz(env, "openAi", "CourseLessonQuizSubmitOpenAiAnswerSuccess"));
+        // one question on its own (from a QR code, the inbox or a bookmark)
+        f.put("CourseQuestionMScope.start", env -> {
+            Map<String, Object> u = need(env);
+            Map<String, Object> q = byId.get(String.valueOf(arg(env, "input").get("id")));
+            if (q == null || !"Question".equals(q.get("__typename"))) throw new IllegalArgumentException("Question not found");
+            if (!Boolean.TRUE.equals(((Map<?, ?>) q.get("lesson")).get("free"))) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+            Map<String, Object> p = obj("id", q.get("id"), "status", "STARTED", "finished", false, "question", passingQuestion(q, "QuestionPassing"));
+            questionPassings.put(u.get("id") + "/" + q.get("id"), p);
+            return obj("__typename", "CourseQuestionStartSuccess", "passing", p);
+        });
+        f.put("CourseQuestionMScope.submitChoiceAnswer", env -> answerQuestion(env, "choice", "CourseQuestionSubmitChoiceAnswerSuccess"));
+        f.put("CourseQuestionMScope.submitComplexAnswer", env -> answerQuestion(env, "complex", "CourseQuestionSubmitComplexAnswerSuccess"));
+        f.put("CourseQuestionMScope.submitOpenAnswer", env -> answerQuestion(env, "open", "CourseQuestionSubmitOpenAnswerSuccess"));
+        f.put("CourseQuestionMScope.submitOpenAiAnswer", env -> answerQuestion(env, "openAi", "CourseQuestionSubmitOpenAiAnswerSuccess"));
+        f.put("CourseQuestionMScope.submitOpenAiAnswerFeedback", env -> {
+            Map<String, Object> in = arg(env, "input");
+            Map<String, Object> p = questionPassings.get(need(env).get("id") + "/" + in.get("questionPassingId"));
+            if (p == null) throw new IllegalArgumentException("Question passing not found");
+            return obj("__typename", "CourseQuestionSubmitOpenAiAnswerFeedbackSuccess", "answer", react((Map<String, Object>) p.get("question"), in));
+        });
+        f.put("CourseQuestionMScope.reportOpenAiAnswerResult", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> p = questionPassings.get(u.get("id") + "/" + in.get("questionPassingId"));
+            if (p == null) throw new IllegalArgumentException("Question passing not found");
+            p.put("report", in.get("text"));
+            System.out.println("[report] " + u.get("id") + " reports the checked answer of " + in.get("questionPassingId") + ": " + in.get("text"));
+            return obj("__typename", "CourseQuestionReportOpenAiAnswerResultSuccess");
+        });
+        f.put("CourseQuestionMScope.exit", env -> {
+            Map<String, Object> u = need(env);
+            if (questionPassings.remove(u.get("id") + "/" + arg(env, "input").get("id")) == null) throw new IllegalArgumentException("Question passing not found");
+            return obj("__typename", "CourseQuestionExitSuccess");
+        });
+        // practice: a lesson's practice centre (levels climb with right answers), the term's practice summed over its lessons
+        f.put("Lesson.hasPracticeCenter", env -> ((Map<?, ?>) env.getSource()).get("practiceCenter") != null);
+        f.put("Lesson.practiceCenterV2", env -> practiceCenter(user(env), ((Map<?, ?>) env.getSource()).get("practiceCenter")));
+        f.put("Lesson.practice", env -> {
+            Map<String, Object> u = user(env), l = env.getSource();
+            int q = practicePercent(u, List.of(l)), m = memoPercent(u, List.of(l));
+            return obj("questionsProgressPercent", q, "memorizeProgressPercent", m, "progressPercent", (q + m) / 2);
+        });
+        f.put("Term.availablePractice", env -> lessons(env.getSource()).stream().anyMatch(l -> l.get("practiceCenter") != null));
+        f.put("Term.practice", env -> {
+            Map<String, Object> u = user(env);
+            List<Map<String, Object>> ls = lessons(env.getSource()), fixing = new ArrayList<>(), forgotten = new ArrayList<>();
+            for (Map<String, Object> l : ls) {
+                if (l.get("practiceCenter") instanceof Map<?, ?> pc) fixing.addAll(mistakes(u, (Map<String, Object>) pc));
+                if (u != null) for (Map<String, Object> c : list(l.get("memoCards")))
+                    if ("FORGOT".equals(memoAnswers.get(u.get("id") + "/" + c.get("id")))) forgotten.add(memoCardView(u, c));
+            }
+            return obj("fixingMistakeQuestions", fixing, "fixingMistakeQuestionsCount", fixing.size(),
+                    "questionsProgressPercent", practicePercent(u, ls), "memorizeProgressPercent", memoPercent(u, ls),
+                    "forgottenFlashCardsCollection", obj("cards", page(forgotten), "cardsCount", forgotten.size()));
+        });
+        f.put("CourseLessonPracticeCenterMScope.question", env -> new HashMap<String, Object>());
+        f.put("QuestionPassingQuestion.submitChoiceAnswer", env -> answerPractice(env, "choice", "CourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess"));
+        f.put("QuestionPassingQuestion.submitComplexAnswer", env -> answerPractice(env, "complex", "CourseLessonPracticeCenterQuestionSubmitComplexAnswerSuccess"));
+        f.put("QuestionPassingQuestion.submitOpenAnswer", env -> answerPractice(env, "open", "CourseLessonPracticeCenterQuestionSubmitOpenAnswerSuccess"));
+        f.put("QuestionPassingQuestion.submitOpenAiAnswer", env -> answerPractice(env, "openAi", "CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerSuccess"));
+        f.put("PracticeCenterQuestion.answers", env -> { // the answer list without which-is-correct, typed as the union asks
+            Map<?, ?> q = env.getSource();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : list(q.get("answers")))
+                out.add("ComplexAnswerQuestion".equals(q.get("kind")) ? obj("__typename", "ComplexTextAnswer", "id", a.get("id"), "kind", a.get("kind"), "number", a.get("number"), "text", "")
+                        : obj("__typename", "TextAnswer", "id", a.get("id"), "text", a.get("text")));
+            return "OpenAnswerQuestion".equals(q.get("kind")) ? List.of() : out;
+        });
+        f.put("PracticeCenterQuestion.questionPassing", env -> {
+            Map<String, Object> u = user(env), q = env.getSource();
+            Map<String, Object> p = u == null ? null : practiceAnswers.get(u.get("id") + "/" + q.get("id"));
+            return obj("__typename", "PracticeCenterQuestionPassing", "mistakeFixed", p != null && Boolean.TRUE.equals(p.get("mistakeFixed")),
+                    "question", p != null ? p : passingQuestion(q, "QuestionPassing"));
+        });
+        for (String k : List.of("bookmarks", "bookmarksCount", "canNewBookmark", "canNewContentQuestionValue", "canCreateContentQuestionValue", "difficulty", "core", "usedInPastExam"))
+            f.put("PracticeCenterQuestion." + k, f.get("Question." + k));
+        // course search: the course's lessons and contents whose names hold the words, kept in the student's history
+        f.put("CourseQScope.search", env -> {
+            Map<String, Object> u = user(env), course = byId.get(String.valueOf((Object) env.getArgument("courseId")));
+            String text = String.valueOf((Object) env.getArgument("text")).trim();
+            if (course == null || !list(data.get("courses")).contains(course)) return null;
+            if (u != null && !text.isEmpty()) {
+                List<Map<String, Object>> h = searches.computeIfAbsent(u.get("id") + "/" + course.get("id"), k -> Collections.synchronizedList(new ArrayList<>()));
+                h.removeIf(e -> e.get("text").toString().equalsIgnoreCase(text));
+                h.add(0, obj("__typename", "HistoryEntry", "id", UUID.randomUUID().toString(), "text", text));
+            }
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> term : list(course.get("terms")))
+                for (Map<String, Object> l : lessons(term)) {
+                    if (matches(l.get("name"), text)) hits.add(entry("LessonEntry", l, l, term));
+                    for (Map<String, Object> c : list(l.get("contents")))
+                        if (matches(c.get("name"), text)) hits.add(entry(c.get("__typename") + "Entry", c, l, term));
+                }
+            return obj("entries", obj("__typename", "ResultEntryConnection", "nodes", hits,
+                    "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false, "startCursor", null, "endCursor", null)));
+        });
+        f.put("CourseSearchScopeQScope.history", env -> {
+            Map<String, Object> u = need(env);
+            return new ArrayList<>(searches.getOrDefault(u.get("id") + "/" + env.getArgument("courseId"), List.of()));
+        });
+        // grade calculator (dream university): for the students the data file names
+        f.put("MarketingGradeCalculatorQScope.universities", env -> universities());
+        f.put("MarketingGradeCalculatorQScope.university", env -> universities().stream().filter(x -> x.get("id").equals(env.getArgument("universityId"))).findFirst().orElse(null));
+        f.put("MarketingGradeCalculatorQScope.college", env -> colleges().stream().filter(x -> x.get("id").equals(env.getArgument("collegeId"))).findFirst().orElse(null));
+        f.put("MarketingGradeCalculatorQScope.quduratBundle", env -> calculator().get("quduratBundle"));
+        f.put("MarketingGradeCalculatorQScope.exams", env -> list(calculator().get("exams")));
+        f.put("MarketingEntranceExamsQScope.courseExams", env -> list(calculator().get("exams")).stream()
+                .filter(x -> list2(x.get("countryCodes")).contains(env.getArgument("countryCode"))).toList());
+        f.put("MarketingGradeCalculatorQScope.smartCalculateV2", env -> {
+            Map<String, Double> byCode = new HashMap<>();
+            for (Map<String, Object> s : list(env.getArgument("scores")))
+                for (Map<String, Object> x : list(calculator().get("exams"))) if (x.get("id").equals(s.get("id"))) byCode.put((String) x.get("code"), ((Number) s.get("score")).doubleValue());
+            return smartCalculate(byCode);
+        });
+        f.put("MarketingGradeCalculatorQScope.smartCalculate", env -> {
+            Map<String, Double> byCode = new HashMap<>();
+            for (Map<String, Object> s : list(env.getArgument("scores"))) byCode.put(String.valueOf(s.get("code")), ((Number) s.get("score")).doubleValue());
+            return smartCalculate(byCode);
+        });
+        // rate-us: asked once the student has learned a few things, until sent or skipped
+        f.put("CurrentUser.rateUsProgress", env -> {
+            Object id = ((Map<?, ?>) env.getSource()).get("id");
+            int after = ((Number) ((Map<?, ?>) data.get("rateUs")).get("showAfterLearningEvents")).intValue();
+            return obj("status", rateUsDone.contains(id + "/SENT") ? "PASSED" : rateUsDone.contains(id + "/SKIPPED") ? "NOT_SHOW"
+                    : activity.getOrDefault(id, List.of()).size() >= after ? "SHOW" : "NOT_SHOW");
+        });
+        f.put("SystemRateUsMScope.send", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            if (!(in.get("score") instanceof Number n) || n.intValue() < 1 || n.intValue() > 5) throw new IllegalArgumentException("Score must be 1 to 5");
+            rateUsDone.add(u.get("id") + "/SENT");
+            System.out.println("[rate-us] " + u.get("id") + " rates " + n + ": " + in.get("feedback"));
+            return obj("__typename", "SystemRateUsSendSuccess");
+        });
+        f.put("SystemRateUsMScope.skip", env -> {
+            rateUsDone.add(need(env).get("id") + "/SKIPPED");
+            return obj("__typename", "SystemRateUsSkipSuccess");
+        });
+    }
+
+    /** A question as a passing shows it before it is answered: its answers unmarked (a complex answer's blanks empty). */
+    private static Map<String, Object> passingQuestion(Map<String, Object> q, String prefix) {
+        List<Map<String, Object>> answers = new ArrayList<>();
+        boolean complex = "ComplexAnswerQuestion".equals(q.get("kind"));
+        if (!"OpenAnswerQuestion".equals(q.get("kind")) && !"OpenAiAnswerQuestion".equals(q.get("kind")))
+            for (Map<String, Object> a : list(q.get("answers")))
+                answers.add(complex ? obj("__typename", prefix + "ComplexTextAnswer", "id", a.get("id"), "number", a.get("number"), "kind", a.get("kind"),
+                                "text", "", "correct", false, "correctText", "", "sourceAnswerId", a.get("id"))
+                        : obj("__typename", prefix + "TextAnswer", "id", a.get("id"), "text", a.get("text"), "selected", false, "correct", false, "sourceAnswerId", a.get("id")));
+        return obj("__typename", prefix + "Question", "id", q.get("id"), "kind", q.get("kind"), "text", q.get("text"), "status", "NOT_ANSWERED",
+                "question", q, "maxPoints", 1, "currentPoints", 0.0, "answers", answers);
+    }
+
+    /**
+     * Marks a passing's question with the student's answer against the stored one: chosen answers (choice), the blanks' texts
+     * (complex, compared without case and spaces), the student's own verdict on a model answer (open), or a written answer
+     * compared with the model answer (openAi). Returns the question's status.
+     */
+    private static String mark(Map<String, Object> pq, Map<String, Object> q, Map<String, Object> in, String how) {
+        if (!"NOT_ANSWERED".equals(pq.get("status"))) throw new IllegalStateException("Question already answered");
+        if (!how.equals(Map.of("ComplexAnswerQuestion", "complex", "OpenAnswerQuestion", "open", "OpenAiAnswerQuestion", "openAi").getOrDefault(q.get("kind"), "choice")))
+            throw new IllegalArgumentException("This question takes another kind of answer");
+        String prefix = pq.get("__typename").toString().replaceFirst("Question$", "");
+        List<Map<String, Object>> given = new ArrayList<>(), stored = list(q.get("answers"));
+        int right = 0, total = 0;
+        String status;
+        switch (how) {
+            case "choice" -> {
+                Set<Object> chosen = new HashSet<>(list2(in.get("answerIds")));
+                for (Map<String, Object> a : stored) {
+                    boolean c = Boolean.TRUE.equals(a.get("correct")), s = chosen.contains(a.get("id"));
+                    given.add(obj("__typename", prefix + "TextAnswer", "id", a.get("id"), "text", a.get("text"),
+                            "selected", s, "correct", c, "sourceAnswerId", a.get("id")));
+                    if (c) total++;
+                    if (c && s) right++;
+                    if (!c && s) right = -stored.size();
+                }
+            }
+            case "complex" -> {
+                Map<Object, Object> texts = new HashMap<>();
+                for (Map<String, Object> a : list(in.get("answers"))) texts.put(a.get("id"), a.get("text"));
+                for (Map<String, Object> a : stored) {
+                    String t = String.valueOf(texts.getOrDefault(a.get("id"), "")), want = String.valueOf(a.get("correctText"));
+                    boolean c = t.replace(" ", "").equalsIgnoreCase(want.replace(" ", ""));
+                    given.add(obj("__typename", prefix + "ComplexTextAnswer", "id", a.get("id"), "number", a.get("number"),
+                            "kind", a.get("kind"), "text", t, "correct", c, "correctText", want, "sourceAnswerId", a.get("id")));
+                    total++;
+                    if (c) right++;
+                }
+            }
+            default -> {
+                String text = String.valueOf(in.get("text")).replace(" ", "");
+                boolean c = how.equals("open") ? Boolean.TRUE.equals(in.get("correct")) : stored.stream().anyMatch(a -> String.valueOf(a.get("text")).replace(" ", "").equalsIgnoreCase(text));
+                for (Map<String, Object> a : stored)
+                    given.add(obj("__typename", prefix + "TextAnswer", "id", a.get("id"), "text", a.get("text"),
+                            "selected", false, "correct", true, "sourceAnswerId", a.get("id")));
+                if (how.equals("openAi")) given.add(obj("__typename", prefix + "TextAnswer", "id", UUID.randomUUID().toString(),
+                        "text", in.get("text"), "selected", true, "correct", c, "aiResultHtml", "<p>" + (c ? "Right." : "Compare with the model answer.") + "</p>"));
+                total = 1;
+                right = c ? 1 : 0;
+            }
+        }
+        status = right == total ? "CORRECT" : right > 0 ? "PARTIALLY" : "INCORRECT";
+        pq.put("answers", given);
+        pq.put("status", status);
+        pq.put("currentPoints", total == 0 ? 0.0 : Math.max(0, right) / (double) total);
+        return status;
+    }
+
+    /** A quiz's or an exam simulator's question answered in the student's passing; the passing finishes with its last question. */
+    private Object answerQuiz(DataFetchingEnvironment env, String how, String payload) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        Map<String, Object> q = byId.get(String.valueOf(in.get("questionId")));
+        if (q == null || q.get("quiz") == null) throw new IllegalArgumentException("Question not found");
+        Map<String, Object> p = passings.get(u.get("id") + "/" + ((Map<?, ?>) q.get("quiz")).get("id"));
+        if (p == null || Boolean.TRUE.equals(p.get("finished"))) throw new IllegalStateException("Quiz is not started");
+        Map<String, Object> pq = list(p.get("questions")).stream().filter(x -> x.get("id").equals(q.get("id"))).findFirst().orElseThrow();
+        String status = mark(pq, q, in, how);
+        if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", q.get("id"));
+        List<Map<String, Object>> all = list(p.get("questions"));
+        p.put("score", Math.round(100f * all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count() / all.size()));
+        p.put("duration", String.valueOf((System.currentTimeMillis() - (Long) p.get("started")) / 1000));
+        if (all.stream().noneMatch(x -> "NOT_ANSWERED".equals(x.get("status")))) { p.put("finished", true); p.put("status", "COMPLETED"); }
+        return obj("__typename", payload, "question", pq, "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
+    }
+
+    private Object answerQuestion(DataFetchingEnvironment env, String how, String payload) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        Map<String, Object> p = questionPassings.get(u.get("id") + "/" + in.get("questionId"));
+        if (p == null) throw new IllegalStateException("Question is not started");
+        Map<String, Object> pq = (Map<String, Object>) p.get("question");
+        String status = mark(pq, byId.get(String.valueOf(in.get("questionId"))), in, how);
+        if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", in.get("questionId"));
+        p.put("status", "COMPLETED"); p.put("finished", true);
+        return obj("__typename", payload, "question", pq, "answers", pq.get("answers"), "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
+    }
+
+    /** A practice question answered again and again; a right answer after a wrong one fixes the mistake. */
+    private Object answerPractice(DataFetchingEnvironment env, String how, String payload) {
+        Map<String, Object> u = need(env), in = arg(env, "input");
+        Map<String, Object> q = byId.get(String.valueOf(in.get("questionId")));
+        if (q == null || !Objects.equals(q.get("practiceCenterId"), in.get("practiceCenterId"))) throw new IllegalArgumentException("Question not found");
+        if (!Boolean.TRUE.equals(((Map<?, ?>) q.get("lesson")).get("free"))) throw new IllegalStateException("SubscriptionNotActive: this lesson needs a subscription");
+        String k = u.get("id") + "/" + q.get("id");
+        Map<String, Object> before = practiceAnswers.get(k), pq = passingQuestion(q, "QuestionPassing");
+        String status = mark(pq, q, in, how);
+        pq.put("mistakeFixed", before != null && (Boolean.TRUE.equals(before.get("mistakeFixed")) || !"CORRECT".equals(before.get("status"))) && status.equals("CORRECT"));
+        practiceAnswers.put(k, pq);
+        if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", q.get("id"));
+        return obj("__typename", payload, "question", pq, "answers", pq.get("answers"), "queryV2", new HashMap<>(),
+                "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
+    }
+
+    private static Map<String, Object> retype(Object payload, String type) {
+        Map<String, Object> m = (Map<String, Object>) payload;
+        m.put("__typename", type);
+        return m;
+    }
+
+    private static Map<String, Object> react(Map<String, Object> pq, Map<String, Object> in) {
+        Map<String, Object> a = list(pq.get("answers")).stream().filter(x -> Boolean.TRUE.equals(x.get("selected"))).findFirst()
+                .orElseThrow(() -> new IllegalStateException("Nothing was answered"));
+        a.put("userReaction", in.get("reaction"));
+        return a;
+    }
+
+    private Map<String, Object> ownPassing(Map<String, Object> u, Object id) {
+        for (Map.Entry<String, Map<String, Object>> e : passings.entrySet())
+            if (e.getKey().startsWith(u.get("id") + "/") && e.getValue().get("id").equals(id)) return e.getValue();
+        throw new IllegalArgumentException("Passing not found");
+    }
+
+    private static List<Map<String, Object>> lessons(Map<?, ?> term) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> ch : list(term.get("chapters"))) out.addAll(list(ch.get("lessons")));
+        return out;
+    }
+
+    private Map<String, Object> practiceCenter(Map<String, Object> u, Object source) {
+        if (!(source instanceof Map<?, ?>)) return null;
+        Map<String, Object> pc = (Map<String, Object>) source;
+        List<Map<String, Object>> qs = list(pc.get("questions"));
+        int step = ((Number) pc.get("levelStep")).intValue();
+        long right = qs.stream().filter(q -> "CORRECT".equals(practiceStatus(u, q))).count();
+        int level = (int) Math.min(3, right / step);
+        List<Map<String, Object>> fixing = mistakes(u, pc);
+        return obj("id", pc.get("id"), "banner", pc.get("banner"), "level", List.of("NOOB", "SWEET", "HERO", "LEGEND").get(level),
+                "nextLevelQuestionsCount", step, "nextLevelAnsweredCorrectlyQuestionsCount", level == 3 ? step : (int) (right % step),
+                "questions", qs, "coreQuestions", qs.stream().filter(q -> Boolean.TRUE.equals(q.get("core"))).toList(),
+                "fixingMistakeQuestions", fixing, "fixingMistakeQuestionsCount", fixing.size());
+    }
+
+    private String practiceStatus(Map<String, Object> u, Map<String, Object> q) {
+        Map<String, Object> p = u == null ? null : practiceAnswers.get(u.get("id") + "/" + q.get("id"));
+        return p == null ? null : (String) p.get("status");
+    }
+
+    /** The practice questions the student last answered wrong. */
+    private List<Map<String, Object>> mistakes(Map<String, Object> u, Map<String, Object> pc) {
+        if (u == null) return List.of();
+        return list(pc.get("questions")).stream().filter(q -> practiceStatus(u, q) != null && !"CORRECT".equals(practiceStatus(u, q))).toList();
+    }
+
+    private int practicePercent(Map<String, Object> u, List<Map<String, Object>> ls) {
+        int all = 0, right = 0;
+        for (Map<String, Object> l : ls) if (l.get("practiceCenter") instanceof Map<?, ?> pc)
+            for (Map<String, Object> q : list(pc.get("questions"))) {
+                all++;
+                if ("CORRECT".equals(practiceStatus(u, q))) right++;
+            }
+        return all == 0 ? 0 : 100 * right / all;
+    }
+
+    private int memoPercent(Map<String, Object> u, List<Map<String, Object>> ls) {
+        int all = 0, right = 0;
+        for (Map<String, Object> l : ls) for (Map<String, Object> c : list(l.get("memoCards"))) {
+            all++;
+            if (u != null && "REMEMBER".equals(memoAnswers.get(u.get("id") + "/" + c.get("id")))) right++;
+        }
+        return all == 0 ? 0 : 100 * right / all;
+    }
+
+    private static boolean matches(Object name, String text) {
+        if (text.isEmpty() || name == null) return false;
+        for (String w : text.toLowerCase(Locale.ROOT).split("\\s+")) if (!name.toString().toLowerCase(Locale.ROOT).contains(w)) return false;
+        return true;
+    }
+
+    private static Map<String, Object> entry(String type, Map<String, Object> item, Map<String, Object> lesson, Map<String, Object> term) {
+        return obj("__typename", type, "id", item.get("id"), "name", item.get("name"), "accessible", Boolean.TRUE.equals(lesson.get("free")),
+                "lessonId", lesson.get("id"), "lessonName", lesson.get("name"), "termId", term.get("id"), "termName", term.get("name"),
+                "duration", type.equals("LessonEntry") ? list(lesson.get("contents")).stream().mapToInt(c -> c.get("duration") instanceof Number n ? n.intValue() : 0).sum() : item.get("duration"));
+    }
+
+    private Map<String, Object> calculator() { return (Map<String, Object>) data.get("gradeCalculator"); }
+
+    private List<Map<String, Object>> universities() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> un : list(calculator().get("universities"))) {
+            un.put("country", byId.get(un.get("countryId")));
+            for (Map<String, Object> c : list(un.get("colleges"))) c.put("university", un);
+            out.add(un);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> colleges() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> un : universities()) out.addAll(list(un.get("colleges")));
+        return out;
+    }
+
+    /** Each college's weighted score from the student's exam scores; passed when it reaches last year's passing score and each exam its minimum. */
+    private List<Map<String, Object>> smartCalculate(Map<String, Double> byCode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : colleges()) {
+            double total = 0;
+            boolean passed = true;
+            for (Map<String, Object> w : list(c.get("weights"))) {
+                double s = byCode.getOrDefault(w.get("code"), 0.0);
+                total += s * ((Number) w.get("valueV2")).doubleValue();
+                passed &= s >= ((Number) w.get("minimumScoreRequiredV2")).doubleValue();
+            }
+            out.add(obj("__typename", "SmartCalculateResult", "college", c, "totalScore", Math.round(total * 100) / 100.0,
+                    "passed", passed && total >= ((Number) c.get("lastYearPassingScoreV2")).doubleValue()));
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -671,7 +1125,7 @@ final class Api {
                 "role", "STUDENT", "hasActiveSubscription", false, "intercom", obj("androidUserHash", sha256("intercom" + u.get("id"))),
                 "communitySettings", obj("isProfileVisible", u.get("isProfileVisible")), "analyticsData", Map.of("userId", u.get("id")),
                 "canUpdateValue", true, "devToolAvailable", false, "canSeeDailyGoals", true, "canSeeUserStatistics", true,
-                "canSeeAddress", false, "canSeeCommunity", true, "excludedFromSurveys", true, "availableGradeCalculator", false,
+                "canSeeAddress", false, "canSeeCommunity", true, "excludedFromSurveys", true, "availableGradeCalculator", list2(calculator().get("students")).contains(u.get("phoneKey")),
                 "availableUulaFuture", false, "ableToSetStudyReminder", false);
         Map<String, Object> step = null;
         Map<String, Object> country = byId.get(u.get("countryId"));
