@@ -24,6 +24,7 @@ public final class StubServer {
     /** Analytics events and uploaded images received, kept for the run. */
     final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final String uploadSecret = UUID.randomUUID().toString(); // signs presigned upload keys
 
     private StubServer(HttpServer http, WsServer ws, Api api) { this.http = http; this.ws = ws; this.api = api; }
 
@@ -34,7 +35,7 @@ public final class StubServer {
         StubServer s = new StubServer(http, ws, api);
         http.createContext("/backend/graphqlv2", s::graphql);
         http.createContext("/backend/api/internal/s3/params", s::s3Params);
-        http.createContext("/backend/api/internal/s3/upload", s::s3Upload);
+        http.createContext("/", s::s3Upload);
         http.createContext("/backend/api/internal/qa_images", s::qaImage);
         http.createContext("/track/", s::track);
         http.setExecutor(Executors.newFixedThreadPool(8));
@@ -69,21 +70,37 @@ public final class StubServer {
         }
     }
 
-    /** Presigned-upload parameters for the app's S3 step; the "bucket" is this server. */
+    /**
+     * Presigned-upload parameters for the app's S3 step, every form field S3 asks (the app sends each back as a part);
+     * the "bucket" is this server's root, where the app posts the form, and the signature binds the key.
+     */
     private void s3Params(HttpExchange ex) throws IOException {
         if (signedIn(ex) == null) { send(ex, 401, "{}"); return; }
         Map<String, String> q = query(ex);
         String key = "uploads/" + UUID.randomUUID() + "-" + q.getOrDefault("filename", "file");
+        String date = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC));
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("key", key);
+        fields.put("policy", Base64.getEncoder().encodeToString(("{\"conditions\":[{\"key\":\"" + key + "\"}]}").getBytes(StandardCharsets.UTF_8)));
+        fields.put("x-amz-credential", "stand-in/" + date.substring(0, 8) + "/local/s3/aws4_request");
+        fields.put("x-amz-date", date);
+        fields.put("x-amz-algorithm", "AWS4-HMAC-SHA256");
+        fields.put("x-amz-security-token", "stand-in");
+        fields.put("x-amz-signature", Api.sha256(uploadSecret + "|" + key));
+        fields.put("Content-Disposition", "inline");
         fields.put("Content-Type", q.getOrDefault("type", "application/octet-stream"));
-        send(ex, 200, JSON.writeValueAsString(Map.of("url", "http://127.0.0.1:" + port() + "/backend/api/internal/s3/upload", "fields", fields)));
+        send(ex, 200, JSON.writeValueAsString(Map.of("url", "http://127.0.0.1:" + port() + "/", "fields", fields)));
     }
 
+    /** The S3-style form post of a presigned upload: kept under its key when the key's signature is this server's. */
     private void s3Upload(HttpExchange ex) throws IOException {
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String key = "upload-" + UUID.randomUUID();
-        uploads.put(key, body);
+        if (!"POST".equals(ex.getRequestMethod()) || !ex.getRequestURI().getPath().equals("/")) { send(ex, 404, "{}"); return; }
+        String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("name=\"key\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r\\n]*)").matcher(form);
+        java.util.regex.Matcher sig = java.util.regex.Pattern.compile("name=\"x-amz-signature\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r\\n]*)").matcher(form);
+        if (!key.find() || !sig.find() || !sig.group(1).equals(Api.sha256(uploadSecret + "|" + key.group(1)))) { send(ex, 403, "{\"error\":\"SignatureDoesNotMatch\"}"); return; }
+        uploads.put(key.group(1), form.getBytes(StandardCharsets.ISO_8859_1));
+        System.out.println("[upload] " + key.group(1) + " (" + form.length() + " bytes)");
         send(ex, 204, null);
     }
 
