@@ -55,6 +55,13 @@ final class Api {
     private final Map<String, List<Map<String, Object>>> activity = new ConcurrentHashMap<>(); // userId -> learning events
     private final List<Map<String, Object>> purchases = Collections.synchronizedList(new ArrayList<>());
     private final String streamSecret = UUID.randomUUID().toString();                          // signs join signatures
+    // inbox, community and account: what students asked, reacted and set
+    private final Map<String, Map<String, Object>> contentQuestions = new ConcurrentHashMap<>(); // questionId
+    private final Map<String, Map<String, Object>> discussions = new ConcurrentHashMap<>();      // discussionId
+    private final Map<String, String> questionReactions = new ConcurrentHashMap<>();             // userId/questionId -> LIKED|DISLIKED
+    private final Set<String> hiddenActivity = ConcurrentHashMap.newKeySet();                   // userId/friendId the user hides activity from
+    private final List<Map<String, Object>> eventQuestions = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
 
     @SuppressWarnings("unchecked")
     Api() {
@@ -66,6 +73,7 @@ final class Api {
         } catch (Exception e) { throw new IllegalStateException(e); }
         for (String p : System.getProperty("stub.testUsers", "").split(",")) if (!p.isBlank()) testUsers.add(digits(p));
         index();
+        seedStudents();
     }
 
     // ---------------------------------------------------------------- request handling and APQ
@@ -201,6 +209,7 @@ final class Api {
             e.put("course", byId.get(e.get("courseId")));
             e.putIfAbsent("canAskQuestions", false); e.putIfAbsent("canUserAskQuestions", false);
             e.putIfAbsent("streamFree", false); e.putIfAbsent("streamRecordWillBeAvailable", false);
+            if (e.get("startedMinutesAgo") instanceof Number n) e.put("startAt", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).minusMinutes(n.longValue()).withNano(0).toString());
         }
     }
 
@@ -216,7 +225,7 @@ final class Api {
         f.put("SystemQScope.htmlStylesUrl", env -> data.get("htmlStylesUrl"));
         f.put("SystemQScope.phoneCountries", env -> data.get("phoneCountries"));
         f.put("SystemQScope.countries", env -> data.get("countries"));
-        f.put("SystemQScope.abTests", env -> List.of());
+        f.put("SystemQScope.abTests", env -> { Map<String, Object> u = user(env); return u == null ? List.of() : list(u.get("abTests")); });
         f.put("SystemQScope.applicationSettings", env -> obj("__typename", "ApplicationSettings"));
         f.put("SystemQScope.currentCountry", env -> {
             Call call = call(env);
@@ -496,8 +505,8 @@ final class Api {
         f.put("Video.canNewBookmark", env -> user(env) != null);
         f.put("Video.canNewContentQuestionValue", env -> user(env) != null);
         f.put("Video.canCreateContentQuestionValue", env -> user(env) != null);
-        f.put("Video.contentQuestionsCount", env -> 0);
-        f.put("Video.questions", env -> List.of()); // no questions inside a video are kept here
+        f.put("Video.contentQuestionsCount", env -> questionsOn(((Map<?, ?>) env.getSource()).get("id")).size());
+        f.put("Video.questions", env -> videoQuestions(((Map<?, ?>) env.getSource()).get("id")));
         f.put("Video.teacherContentAnswersCount", env -> 0); // nor content questions for a teacher to answer
         f.put("Video.canCreateFeedback", env -> user(env) != null);
         f.put("Video.videoReferences", env -> list(((Map<?, ?>) env.getSource()).get("videoReferences"))); // the data file's, if any
@@ -508,7 +517,7 @@ final class Api {
         f.put("Question.canNewBookmark", env -> user(env) != null);
         f.put("Question.canNewContentQuestionValue", env -> user(env) != null);
         f.put("Question.canCreateContentQuestionValue", env -> user(env) != null);
-        f.put("Question.contentQuestionsCount", env -> 0);
+        f.put("Question.contentQuestionsCount", env -> questionsOn(((Map<?, ?>) env.getSource()).get("id")).size());
         f.put("Question.difficulty", env -> ((Map<?, ?>) env.getSource()).get("difficulty") instanceof Number n ? n : 1);
         f.put("Question.core", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("core")));
         f.put("Question.usedInPastExam", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("usedInPastExam")));
@@ -540,7 +549,7 @@ final class Api {
             Map<String, Object> u = need(env);
             String to = String.valueOf(arg(env, "input").get("studentId"));
             if (!users.containsKey(to) || to.equals(u.get("id"))) return problem("Problem", "Student not found");
-            if (friendships.contains(pair(u.get("id"), to))) return problem("AlreadyFriendProblem", "Already friends");
+            if (friendships.contains(pair(u.get("id"), to))) return obj("__typename", "AlreadyFriendProblem", "message", "Already friends", "friend", friendView(u, users.get(to)));
             for (Map<String, Object> r : friendRequests.values()) {
                 if (r.get("from").equals(u.get("id")) && r.get("to").equals(to)) return problem("HasOutgoingFriendshipRequestProblem", "Request already sent");
                 if (r.get("to").equals(u.get("id")) && r.get("from").equals(to)) return problem("HasIncomingFriendshipRequestProblem", "This student already asked you");
@@ -570,7 +579,11 @@ final class Api {
             return obj("__typename", "CommunityFriendsRemoveSuccess");
         });
         // read marks
-        f.put("InboxStudentsDiscussionsMScope.markAsRead", env -> mark(env, "discussion", "InboxStudentsDiscussionsMarkAsReadSuccess"));
+        f.put("InboxStudentsDiscussionsMScope.markAsRead", env -> {
+            Map<String, Object> d = ownDiscussion(env, arg(env, "input").get("contentDiscussionId"));
+            mark(env, "discussion", "InboxStudentsDiscussionsMarkAsReadSuccess");
+            return obj("__typename", "InboxStudentsDiscussionsMarkAsReadSuccess", "discussion", discussionView(need(env), d));
+        });
         f.put("DailyGoalsMutationsQScope.markNotificationAsRead", env -> mark(env, "dailyGoals", "DailyGoalsMarkNotificationAsReadSuccess"));
         f.put("FeatureHighlightsMutationsQScope.markAsWatched", env -> mark(env, "featureHighlight", "FeatureHighlightsMarkAsWatchedSuccess"));
         f.put("HomeStoriesMScope.trackWatched", env -> mark(env, "story", "HomeStoriesTrackWatchedSuccess"));
@@ -594,6 +607,465 @@ final class Api {
             System.out.println("[billing] purchase from user " + u.get("id") + " recorded, not verified (unpaid)");
             return obj("__typename", "ShopPurchaseAndroidV2Success");
         });
+        socialFetchers(f);
+    }
+
+    // ---------------------------------------------------------------- inbox, content questions, community, account
+
+    /** The data file's students exist before anyone signs in; each signs in with its number (+962). */
+    private void seedStudents() {
+        for (Map<String, Object> s : list(data.get("students"))) {
+            Map<String, Object> u = new ConcurrentHashMap<>(s);
+            u.remove("graduation");
+            u.put("phoneKey", "962" + s.get("number")); u.put("countryCode", "962"); u.put("phoneCountry", "JO");
+            u.put("locale", "ar"); u.put("isProfileVisible", true);
+            for (Map<String, Object> sc : list(((Map<?, ?>) byId.get(s.get("countryId"))).get("schools"))) { u.put("schoolId", sc.get("id")); break; }
+            if (s.get("graduation") != null) u.put("graduation", s.get("graduation"));
+            users.put((String) u.get("id"), u);
+        }
+        for (Map<String, Object> d : list(data.get("contentDiscussions"))) {
+            Map<String, Object> content = byId.get(d.get("contentId"));
+            discussions.put((String) d.get("id"), new ConcurrentHashMap<>(obj("id", d.get("id"), "userId", d.get("studentId"), "content", content)));
+            for (Map<String, Object> q : list(d.get("questions"))) {
+                Map<String, Object> a = (Map<String, Object>) q.get("answer");
+                Map<String, Object> answer = null;
+                if (a != null) {
+                    Map<String, Object> t = list(data.get("teachers")).stream().filter(x -> x.get("slug").equals(a.get("teacherSlug"))).findFirst().orElseThrow();
+                    answer = new ConcurrentHashMap<>(obj("id", a.get("id"), "kind", a.get("kind"), "text", a.get("text"), "canUpdateValue", false,
+                            "author", obj("fullName", t.get("fullName"), "avatar", obj("id", t.get("slug"), "name", t.get("fullName"), "image", t.get("avatar")))));
+                }
+                Map<String, Object> x = new ConcurrentHashMap<>(obj("id", q.get("id"), "userId", d.get("studentId"), "discussionId", d.get("id"),
+                        "contentId", d.get("contentId"), "text", q.get("text"), "createdAt", q.get("createdAt"), "updatedAt", q.get("createdAt")));
+                if (q.get("videoStartSeconds") != null) x.put("videoStartSeconds", q.get("videoStartSeconds"));
+                if (answer != null) x.put("answer", answer);
+                contentQuestions.put((String) q.get("id"), x);
+            }
+        }
+    }
+
+    private void socialFetchers(Map<String, DataFetcher<?>> f) {
+        // inbox: the student's discussions (one per content the student asked about) and their questions
+        f.put("InboxQScope.hasNewNotifications", env -> {
+            Map<String, Object> u = user(env);
+            return u != null && discussions.values().stream().anyMatch(d -> d.get("userId").equals(u.get("id")) && unread(u, d));
+        });
+        f.put("InboxQScope.discussion", env -> discussionView(need(env), ownDiscussion(env, env.getArgument("id"))));
+        f.put("InboxStudentsQScope.discussions", env -> {
+            Map<String, Object> u = need(env), filters = arg(env, "filters");
+            List<Map<String, Object>> mine = new ArrayList<>(), courses = new ArrayList<>();
+            for (Map<String, Object> d : discussions.values()) {
+                if (!d.get("userId").equals(u.get("id")) || lastQuestion(d) == null) continue;
+                Map<String, Object> course = (Map<String, Object>) ((Map<?, ?>) d.get("content")).get("course");
+                if (!courses.contains(course)) courses.add(course);
+                if (filters.get("courseId") != null && !filters.get("courseId").equals(course.get("id"))) continue;
+                if ("UNREAD".equals(filters.get("status")) && !unread(u, d)) continue;
+                mine.add(discussionView(u, d));
+            }
+            Comparator<Map<String, Object>> byTime = Comparator.comparing(d -> String.valueOf(d.get("lastQuestionAt")));
+            mine.sort("OLDEST".equals(String.valueOf((Object) env.getArgument("sort"))) ? byTime : byTime.reversed());
+            return obj("filters", obj("courses", courses), "list", page(mine));
+        });
+        f.put("InboxStudentsQScope.discussionQuestions", env -> {
+            Map<String, Object> u = need(env), d = ownDiscussion(env, env.getArgument("discussionId"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> q : inDiscussion(d)) out.add(questionView(u, q));
+            return out;
+        });
+        f.put("CurrentUser.settings", env -> {
+            Object id = ((Map<?, ?>) env.getSource()).get("id");
+            return obj("showReaskTip", contentQuestions.values().stream().noneMatch(q -> q.get("userId").equals(id) && q.get("parentId") != null));
+        });
+        f.put("CourseContentQScope.questions", env -> {
+            Map<String, Object> u = need(env), content = arg(env, "content");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> q : questionsOn(content.get("id"))) if (q.get("parentId") == null) out.add(questionView(u, q));
+            out.sort(Comparator.comparing((Map<String, Object> q) -> String.valueOf(q.get("createdAt"))).reversed());
+            return obj("nodes", out, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false, "endCursor", ""));
+        });
+        f.put("CourseContentQuestionsMScope.createV2", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> ref = (Map<String, Object>) in.get("content");
+            Map<String, Object> content = ref == null ? null : byId.get(String.valueOf(ref.get("id")));
+            if (content == null) return formProblem("content", "Content not found");
+            String text = in.get("text") == null ? "" : String.valueOf(in.get("text")).trim();
+            if (text.isEmpty()) return formProblem("text", "Write your question");
+            Map<String, Object> d = discussions.values().stream().filter(x -> x.get("userId").equals(u.get("id")) && x.get("content") == content).findFirst().orElse(null);
+            if (d == null) {
+                String id = "cd" + nextId.incrementAndGet();
+                d = new ConcurrentHashMap<>(obj("id", id, "userId", u.get("id"), "content", content));
+                discussions.put(id, d);
+            }
+            return obj("__typename", "CourseContentQuestionsCreateV2Success", "question", questionView(u, ask(u, d, text, in.get("videoStartSeconds"), null)));
+        });
+        f.put("CourseContentQuestionsMScope.like", env -> reactQuestion(env, "Like", "LIKED"));
+        f.put("CourseContentQuestionsMScope.dislike", env -> reactQuestion(env, "Dislike", "DISLIKED"));
+        f.put("CourseContentQuestionsMScope.removeUserReaction", env -> reactQuestion(env, "RemoveUserReaction", null));
+        f.put("CourseContentQuestionsMScope.update", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> q = contentQuestions.get(String.valueOf(in.get("id")));
+            if (q == null || !q.get("userId").equals(u.get("id"))) return problem("Problem", "Question not found");
+            if (q.get("answer") != null) return problem("AlreadyRespondedContentQuestionProblem", "The teacher already answered this question");
+            if (in.get("text") != null) {
+                if (String.valueOf(in.get("text")).isBlank()) return formProblem("text", "Write your question");
+                q.put("text", String.valueOf(in.get("text")).trim());
+            }
+            if (in.get("videoStartSeconds") != null) q.put("videoStartSeconds", in.get("videoStartSeconds"));
+            q.put("updatedAt", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
+            return obj("__typename", "CourseContentQuestionsUpdateSuccess", "question", questionView(u, q));
+        });
+        f.put("CourseContentQuestionsMScope.destroy", env -> {
+            Map<String, Object> u = need(env);
+            Map<String, Object> q = contentQuestions.get(String.valueOf(arg(env, "input").get("id")));
+            if (q == null || !q.get("userId").equals(u.get("id")) || q.get("answer") != null)
+                return problem("QuestionNotDestroyedProblem", "Only your own unanswered question can be deleted");
+            contentQuestions.remove(q.get("id"));
+            return obj("__typename", "CourseContentQuestionsDestroySuccess", "question", questionView(u, q));
+        });
+        f.put("InboxStudentsContentQuestionsMScope.create", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> d = ownDiscussion(env, in.get("contentDiscussionId"));
+            String text = in.get("text") == null ? "" : String.valueOf(in.get("text")).trim();
+            if (text.isEmpty()) return formProblem("text", "Write your question");
+            return obj("__typename", "InboxStudentsContentQuestionsCreateSuccess", "question", questionView(u, ask(u, d, text, in.get("videoStartSeconds"), null)));
+        });
+        f.put("InboxStudentsContentQuestionsMScope.createRelatedQuestion", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> parent = contentQuestions.get(String.valueOf(in.get("parentQuestionId")));
+            if (parent == null || !parent.get("userId").equals(u.get("id")) || !canReask(parent))
+                return problem("ReaskNotAvailableProblem", "This answer can't be asked about again");
+            String text = in.get("text") == null ? "" : String.valueOf(in.get("text")).trim();
+            if (text.isEmpty()) return formProblem("text", "Write your question");
+            Map<String, Object> q = ask(u, discussions.get(parent.get("discussionId")), text, in.get("videoStartSeconds"), parent.get("id"));
+            return obj("__typename", "InboxStudentsContentQuestionsCreateRelatedQuestionSuccess", "question", questionView(u, q), "queryV2", new HashMap<>());
+        });
+        f.put("InboxStudentsContentAnswersMScope.createFeedback", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            for (Map<String, Object> q : contentQuestions.values()) {
+                Map<String, Object> a = (Map<String, Object>) q.get("answer");
+                if (a == null || !q.get("userId").equals(u.get("id")) || !String.valueOf(a.get("id")).equals(String.valueOf(in.get("answerId")))) continue;
+                if (list2(in.get("reasons")).isEmpty()) return formProblem("reasons", "Choose a reason");
+                a.put("feedback", obj("id", "fb" + a.get("id"), "reasons", in.get("reasons")));
+                return obj("__typename", "InboxStudentsContentAnswersCreateFeedbackSuccess", "answer", a);
+            }
+            return formProblem("answerId", "Answer not found");
+        });
+        // community: the student's own QR code, a friend's profile, students found by phone or by QR code
+        f.put("CommunityQScope.myProfile", env -> {
+            String code = qrCode(need(env));
+            return obj("qrCode", obj("image", obj("src", "http://127.0.0.1/img/qr/" + code + ".png"), "linkUrl", "https://www.app.example/fqr/" + code));
+        });
+        f.put("CommunityQScope.friend", env -> {
+            Map<String, Object> u = need(env);
+            String id = String.valueOf((Object) env.getArgument("id"));
+            if (!users.containsKey(id) || !friendships.contains(pair(u.get("id"), id))) throw new IllegalArgumentException("Friend not found");
+            return friendView(u, users.get(id));
+        });
+        f.put("CommunityQScope.studentsByPhones", env -> {
+            Map<String, Object> u = need(env);
+            Set<String> phones = new HashSet<>();
+            for (Object p : list2(env.getArgument("phones"))) phones.add(digits(String.valueOf(p)));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> other : users.values()) {
+                if (other == u || !Boolean.TRUE.equals(other.get("isProfileVisible"))) continue;
+                if (phones.contains(other.get("phoneKey")) || phones.contains(String.valueOf(other.get("number"))) || phones.contains("0" + other.get("number"))) out.add(student(other));
+            }
+            return out;
+        });
+        f.put("CommunityQScope.studentByQrCode", env -> {
+            Map<String, Object> u = need(env);
+            String number = String.valueOf((Object) env.getArgument("number"));
+            if (number.equals(qrCode(u))) return problem("MyQrCodeScannedProblem", "This is your own QR code");
+            Map<String, Object> other = users.values().stream().filter(x -> number.equals(qrCode(x))).findFirst().orElse(null);
+            if (other == null) return problem("StudentQrCodeNotFoundProblem", "No student has this QR code");
+            if (friendships.contains(pair(u.get("id"), other.get("id"))))
+                return obj("__typename", "AlreadyFriendProblem", "message", "Already friends", "friend", friendView(u, other));
+            return obj("__typename", "StudentByQrCodeSuccess", "student", student(other));
+        });
+        f.put("CommunityMutationsFriendsQScope.updateActivityVisibility", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            String k = u.get("id") + "/" + in.get("friendId");
+            if (Boolean.TRUE.equals(in.get("visible"))) hiddenActivity.remove(k); else hiddenActivity.add(k);
+            return obj("__typename", "CommunityFriendsUpdateActivityVisibilitySuccess");
+        });
+        // account: a course's subscription options (bought through the store, never verified here), past orders
+        f.put("Course.subscriptionOptions", env -> {
+            Map<String, Object> course = env.getSource();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : list(data.get("subscriptionOptions"))) {
+                if (!o.get("courseId").equals(course.get("id"))) continue;
+                Map<String, Object> x = new LinkedHashMap<>(o);
+                x.put("course", course);
+                x.put("googlePlayInformation", obj("price", o.get("price"), "productId", o.get("productId")));
+                x.put("prolongsAccess", false); // it would lengthen an active subscription, and nobody has one here
+                if (o.get("interval") instanceof Number n) x.put("expiresOn", java.time.LocalDate.now().plusMonths(n.longValue()).toString()); // bought today
+                out.add(x);
+            }
+            return out;
+        });
+        f.put("AccountQScope.orders", env -> {
+            Map<String, Object> u = need(env);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : list(data.get("orders"))) if (o.get("studentId").equals(u.get("id"))) out.add(orderView(o));
+            return out;
+        });
+        f.put("AccountQScope.paymentData", env -> {
+            Map<String, Object> u = need(env);
+            Object number = env.getArgument("orderNumber");
+            for (Map<String, Object> o : list(data.get("orders")))
+                if (o.get("id").equals(number) && o.get("studentId").equals(u.get("id")))
+                    return obj("__typename", "Payment", "order", orderView(o),
+                            "details", obj("__typename", "CyraLioDetails", "transactionId", o.get("transactionId"), "paymentId", o.get("paymentId")));
+            throw new IllegalArgumentException("Order not found");
+        });
+        // goals: the guide video, the raffle running now and those that ended; tickets are the days all goals were met
+        f.put("DailyGoalsQScope.guide", env -> data.get("dailyGoalsGuide"));
+        f.put("DailyGoalsQScope.activeRaffle", env -> {
+            java.time.Instant now = java.time.Instant.now();
+            for (Map<String, Object> r : list(data.get("raffles")))
+                if (!now.isBefore(instant(r.get("startTime"))) && now.isBefore(instant(r.get("endTime")))) return raffleView(user(env), r);
+            return null;
+        });
+        f.put("DailyGoalsQScope.previousRaffle", env -> list(data.get("raffles")).stream()
+                .filter(r -> instant(r.get("endTime")).isBefore(java.time.Instant.now()))
+                .max(Comparator.comparing(r -> instant(r.get("endTime")))).map(r -> raffleView(user(env), r)).orElse(null));
+        f.put("DailyGoalsQScope.finishedRaffle", env -> list(data.get("raffles")).stream()
+                .filter(r -> r.get("id").equals(env.getArgument("id")) && instant(r.get("endTime")).isBefore(java.time.Instant.now()))
+                .findFirst().map(r -> raffleView(user(env), r)).orElse(null));
+        // grades to change to: those of the student's country
+        f.put("ShopQScope.filters", env -> {
+            Map<String, Object> u = user(env);
+            return obj("grades", u == null ? data.get("grades") : gradesOf(countryOf(u)));
+        });
+        // graduation: a student moving up a grade accepts (or picks the new grade's department) or declines
+        f.put("CurrentUser.graduation", env -> {
+            Map<?, ?> g = (Map<?, ?>) users.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), Map.of()).get("graduation");
+            return g == null ? null : obj("oldGrade", byId.get(g.get("oldGradeId")), "newGrade", byId.get(g.get("newGradeId")));
+        });
+        f.put("AccountGraduationMScope.accept", env -> graduate(env, null, "AccountGraduationAcceptSuccess"));
+        f.put("AccountGraduationMScope.submit", env -> graduate(env, arg(env, "input").get("departmentId"), "AccountGraduationSubmitSuccess"));
+        f.put("AccountGraduationMScope.decline", env -> {
+            Map<String, Object> u = need(env);
+            if (u.remove("graduation") == null) throw new IllegalStateException("No graduation to decline");
+            return obj("__typename", "AccountGraduationDeclineSuccess");
+        });
+        // notifications: the student's push channels, study reminder and device key
+        f.put("CurrentUser.pushNotificationSettings", env -> {
+            Map<String, Object> u = users.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), Map.of());
+            return obj("generalChannelActive", u.getOrDefault("push/GENERAL", true), "studyReminderChannelActive", u.getOrDefault("push/STUDY_REMINDER", false));
+        });
+        f.put("CurrentUser.studyReminder", env -> users.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), Map.of()).get("studyReminder"));
+        f.put("AccountMScope.setPushNotification", env -> {
+            Map<String, Object> u = need(env);
+            for (Map<String, Object> s : list(arg(env, "input").get("notificationSettings"))) u.put("push/" + s.get("type"), Boolean.TRUE.equals(s.get("active")));
+            return obj("__typename", "AccountSetPushNotificationSuccess", "user", userView(u));
+        });
+        f.put("AccountMScope.setStudyReminder", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            // the reminder runs for a year from the day it is set
+            u.put("studyReminder", obj("days", list2(in.get("days")), "time", in.get("time"), "endOn", java.time.LocalDate.now().plusYears(1).toString()));
+            return obj("__typename", "AccountSetStudyReminderSuccess", "user", userView(u));
+        });
+        f.put("SystemMScope.updatePushNotificationKeyV2", env -> {
+            Map<String, Object> u = user(env);
+            if (u != null && arg(env, "input").get("pushNotificationKey") != null) u.put("pushKey", arg(env, "input").get("pushNotificationKey"));
+            return obj("__typename", "SystemUpdatePushNotificationKeyV2Success");
+        });
+        f.put("SystemMScope.updatePushNotificationsAllowed", env -> {
+            Map<String, Object> u = user(env);
+            if (u != null) u.put("pushAllowed", Boolean.TRUE.equals(arg(env, "input").get("flag")));
+            return obj("__typename", "SystemUpdatePushNotificationsAllowedSuccess");
+        });
+        // calendar: a course's live event, questions sent to a live event that takes them
+        f.put("Course.liveStreamEvent", env -> list(data.get("calendarEvents")).stream()
+                .filter(e -> e.get("course") == env.getSource() && "LIVE".equals(e.get("streamStatus"))).findFirst().orElse(null));
+        f.put("CalendarEventsQuestionsMScope.create", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input");
+            Map<String, Object> e = list(data.get("calendarEvents")).stream().filter(x -> x.get("id").equals(in.get("id"))).findFirst().orElse(null);
+            if (e == null || !Boolean.TRUE.equals(e.get("canAskQuestions"))) return problem("Problem", "This event takes no questions");
+            if (in.get("text") == null || String.valueOf(in.get("text")).isBlank()) return problem("Problem", "Write your question");
+            eventQuestions.add(obj("eventId", e.get("id"), "userId", u.get("id"), "text", String.valueOf(in.get("text")).trim()));
+            return obj("__typename", "CalendarEventsQuestionsCreateSuccess", "queryV2", new HashMap<>());
+        });
+        // bookmarks whose content is gone from the course
+        f.put("CourseContentBookmarksQScope.withUnlinkedContentList", env -> {
+            Object uid = need(env).get("id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : bookmarks.values())
+                if (b.get("userId").equals(uid) && b.get("unlinkedContent") != null && b.get("courseId").equals(env.getArgument("courseId"))) out.add(b);
+            return obj("nodes", out, "pageInfo", obj("hasNextPage", false, "hasPreviousPage", false));
+        });
+    }
+
+    private Map<String, Object> ownDiscussion(DataFetchingEnvironment env, Object id) {
+        Map<String, Object> u = need(env), d = discussions.get(String.valueOf(id));
+        if (d == null || !d.get("userId").equals(u.get("id"))) throw new IllegalArgumentException("Discussion not found");
+        return d;
+    }
+
+    private List<Map<String, Object>> inDiscussion(Map<String, Object> d) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : contentQuestions.values()) if (q.get("discussionId").equals(d.get("id"))) out.add(q);
+        out.sort(Comparator.comparing((Map<String, Object> q) -> String.valueOf(q.get("createdAt"))).thenComparing(q -> Integer.parseInt((String) q.get("id"))));
+        return out;
+    }
+
+    private Map<String, Object> lastQuestion(Map<String, Object> d) {
+        List<Map<String, Object>> qs = inDiscussion(d);
+        return qs.isEmpty() ? null : qs.get(qs.size() - 1);
+    }
+
+    /** A discussion is unread when its last question has an answer the student has not marked read since. */
+    private boolean unread(Map<String, Object> u, Map<String, Object> d) {
+        Map<String, Object> last = lastQuestion(d);
+        return last != null && last.get("answer") != null && !readMarks.contains(u.get("id") + "/discussion/" + d.get("id") + "/" + last.get("id"))
+                && !readMarks.contains(u.get("id") + "/discussion/" + d.get("id"));
+    }
+
+    private Map<String, Object> discussionView(Map<String, Object> u, Map<String, Object> d) {
+        Map<String, Object> content = (Map<String, Object>) d.get("content"), last = lastQuestion(d);
+        List<Map<String, Object>> qs = inDiscussion(d);
+        Map<String, Object> lesson = (Map<String, Object>) content.get("lessonV2");
+        Map<String, Object> preview = "Video".equals(content.get("__typename"))
+                ? obj("__typename", "VideoPreview", "id", content.get("id"), "name", content.get("name"), "duration", content.get("duration"),
+                        "thumbnailImage", content.get("thumbnailImage"), "course", content.get("course"), "lessonV2", obj("id", lesson.get("id")))
+                : obj("__typename", "QuestionPreview", "id", content.get("id"), "name", content.getOrDefault("name", content.get("text")), "course", content.get("course"));
+        return obj("id", d.get("id"), "lastQuestionAt", last == null ? null : last.get("createdAt"),
+                "status", last == null || last.get("answer") == null ? "PENDING" : unread(u, d) ? "NEW" : "ANSWERED",
+                "text", qs.isEmpty() ? "" : qs.get(0).get("text"), "hasOnlyTeacherAutomatedQuestion", false, "teacherAutomatedQuestion", null,
+                "contentV2", preview, "course", content.get("course"), "linkedContent", null);
+    }
+
+    private List<Map<String, Object>> questionsOn(Object contentId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : contentQuestions.values()) if (q.get("contentId").equals(contentId)) out.add(q);
+        return out;
+    }
+
+    private Map<String, Object> ask(Map<String, Object> u, Map<String, Object> d, String text, Object videoStartSeconds, Object parentId) {
+        String id = String.valueOf(nextId.incrementAndGet()), now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
+        Map<String, Object> q = new ConcurrentHashMap<>(obj("id", id, "userId", u.get("id"), "discussionId", d.get("id"),
+                "contentId", ((Map<?, ?>) d.get("content")).get("id"), "text", text, "createdAt", now, "updatedAt", now));
+        if (videoStartSeconds != null) q.put("videoStartSeconds", videoStartSeconds);
+        if (parentId != null) q.put("parentId", parentId);
+        contentQuestions.put(id, q);
+        return q;
+    }
+
+    /** An answered question of the student's own can be asked about again once. */
+    private boolean canReask(Map<String, Object> q) {
+        return q.get("answer") != null && q.get("parentId") == null
+                && contentQuestions.values().stream().noneMatch(x -> q.get("id").equals(x.get("parentId")));
+    }
+
+    private Map<String, Object> questionView(Map<String, Object> viewer, Map<String, Object> q) {
+        Map<String, Object> author = users.getOrDefault(q.get("userId"), Map.of("id", q.get("userId")));
+        boolean mine = q.get("userId").equals(viewer.get("id")), answered = q.get("answer") != null;
+        Object courseId = ((Map<?, ?>) ((Map<?, ?>) byId.get(q.get("contentId"))).get("course")).get("id");
+        Map<String, Object> first = contentQuestions.values().stream().filter(x -> x.get("userId").equals(q.get("userId"))
+                && courseId.equals(((Map<?, ?>) ((Map<?, ?>) byId.get(x.get("contentId"))).get("course")).get("id")))
+                .min(Comparator.comparing((Map<String, Object> x) -> String.valueOf(x.get("createdAt"))).thenComparing(x -> Integer.parseInt((String) x.get("id")))).orElse(q);
+        int likes = 0, dislikes = 0;
+        for (Map.Entry<String, String> r : questionReactions.entrySet())
+            if (r.getKey().endsWith("/" + q.get("id"))) { if (r.getValue().equals("LIKED")) likes++; else dislikes++; }
+        Map<String, Object> v = obj("__typename", "ContentQuestion", "id", q.get("id"), "answer", q.get("answer"),
+                "author", obj("id", author.get("id"), "fullName", author.getOrDefault("fullName", ""), "avatar", userView(author).get("avatar")),
+                "canDestroyValue", mine && !answered, "canLikeValue", !mine, "userReaction", questionReactions.get(viewer.get("id") + "/" + q.get("id")),
+                "canAnswerValue", false, "canRejectValue", false, "canUpdateValue", mine && !answered, "canReask", mine && canReask(q),
+                "optimizedImage", null, "createdAt", q.get("createdAt"), "localizedCreatedAt", String.valueOf(q.get("createdAt")).substring(0, 10),
+                "text", q.get("text"), "updatedAt", q.get("updatedAt"), "videoStartSeconds", q.get("videoStartSeconds"), "pageNumber", q.get("pageNumber"),
+                "isReferral", false, "likes", likes, "dislikes", dislikes, "isFirstStudentQuestionInCourse", first == q,
+                "isQuestionToTeacherAutomatedQuestion", false, "parentId", q.get("parentId"));
+        return v;
+    }
+
+    private Object reactQuestion(DataFetchingEnvironment env, String op, String value) {
+        Map<String, Object> u = need(env);
+        Map<String, Object> q = contentQuestions.get(String.valueOf(arg(env, "input").get("id")));
+        if (q == null) throw new IllegalArgumentException("Question not found");
+        if (value != null && q.get("userId").equals(u.get("id"))) throw new IllegalStateException("You can't react to your own question");
+        String k = u.get("id") + "/" + q.get("id");
+        if (value == null) questionReactions.remove(k); else questionReactions.put(k, value);
+        return obj("__typename", "CourseContentQuestions" + op + "Success", "question", questionView(u, q));
+    }
+
+    private List<Map<String, Object>> videoQuestions(Object videoId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> q : list(data.get("videoQuestions"))) {
+            if (!q.get("videoId").equals(videoId)) continue;
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Map<String, Object> a : list(q.get("answers"))) answers.add(obj("__typename", "VideoQuestionAnswer", "id", a.get("id"), "text", a.get("text"), "correct", a.get("correct")));
+            out.add(obj("__typename", "VideoQuestion", "id", q.get("id"), "displaySeconds", q.get("displaySeconds"), "explanationSeconds", q.get("explanationSeconds"),
+                    "answers", answers, "questionContent", obj("__typename", "TextVideoQuestionContent", "text", q.get("text"))));
+        }
+        return out;
+    }
+
+    /** The student's QR code: the data file's, or one made from the student's id. */
+    private static String qrCode(Map<String, Object> u) { return String.valueOf(u.getOrDefault("qrCode", "Q-" + u.get("id"))); }
+
+    /** A friend's profile: statistics shown as each side allows (updateActivityVisibility). */
+    private Map<String, Object> friendView(Map<String, Object> me, Map<String, Object> other) {
+        Map<String, Object> v = userView(other);
+        return obj("__typename", "Friend", "id", v.get("id"), "fullName", v.get("fullName"), "grade", v.get("grade"), "avatar", v.get("avatar"),
+                "online", false, "studyingActivity", null, "statistics", statistics(other), "backgroundColor", v.get("backgroundColor"),
+                "showCurrentUserStatistics", !hiddenActivity.contains(me.get("id") + "/" + other.get("id")),
+                "showFriendStatistics", !hiddenActivity.contains(other.get("id") + "/" + me.get("id")));
+    }
+
+    private Map<String, Object> orderView(Map<String, Object> o) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        String currency = "JOD";
+        double original = 0, discount = 0;
+        for (Map<String, Object> i : list(o.get("items"))) {
+            Map<String, Object> course = byId.get(i.get("courseId"));
+            double orig = Double.parseDouble(String.valueOf(i.get("original"))), disc = Double.parseDouble(String.valueOf(i.get("discount")));
+            original += orig; discount += disc; currency = String.valueOf(i.get("currency"));
+            items.add(obj("__typename", "CourseSubscriptionOrderItem", "id", i.get("id"), "name", course.get("name"), "expiresOn", i.get("expiresOn"),
+                    "expired", !java.time.LocalDate.parse(String.valueOf(i.get("expiresOn"))).isAfter(java.time.LocalDate.now()),
+                    "gradeName", ((Map<?, ?>) course.get("grade")).get("name"), "iconImage", course.get("iconImage"), "backgroundImage", course.get("backgroundImage"),
+                    "price", money(currency, orig, disc)));
+        }
+        return obj("__typename", "Order", "id", o.get("id"), "completedAt", o.get("completedAt"), "couponCode", o.get("couponCode"), "gateway", o.get("gateway"),
+                "platform", o.get("platform"), "status", o.get("status"), "total", money(currency, original, discount), "items", items, "address", null,
+                "country", byId.get(o.get("countryId")));
+    }
+
+    private static Map<String, Object> money(String currency, double original, double discount) {
+        java.util.function.Function<Double, Map<String, Object>> m = x -> obj("currency", currency, "value", String.format(java.util.Locale.ROOT, "%.2f", x),
+                "valueWithSubunits", String.valueOf(Math.round(x * 100)));
+        return obj("originalAmount", m.apply(original), "discount", m.apply(discount), "discountedAmount", m.apply(original - discount));
+    }
+
+    private Map<String, Object> raffleView(Map<String, Object> u, Map<String, Object> r) {
+        java.time.LocalDate from = instant(r.get("startTime")).atZone(java.time.ZoneOffset.UTC).toLocalDate(), to = instant(r.get("endTime")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        int tickets = 0;
+        if (u != null) {
+            Map<java.time.LocalDate, List<Map<String, Object>>> byDay = new HashMap<>();
+            for (Map<String, Object> e : activity.getOrDefault(u.get("id"), List.of())) byDay.computeIfAbsent((java.time.LocalDate) e.get("day"), k -> new ArrayList<>()).add(e);
+            for (Map.Entry<java.time.LocalDate, List<Map<String, Object>>> day : byDay.entrySet()) {
+                if (day.getKey().isBefore(from) || !day.getKey().isBefore(to)) continue;
+                boolean all = true;
+                for (Map<String, Object> g : list(data.get("dailyGoals")))
+                    all &= day.getValue().stream().filter(e -> e.get("kind").equals(g.get("kind"))).count() >= ((Number) g.get("requiredCount")).intValue();
+                if (all) tickets++;
+            }
+        }
+        Object prize = u == null ? null : ((Map<?, ?>) r.getOrDefault("winners", Map.of())).get(u.get("id"));
+        return obj("id", r.get("id"), "name", r.get("name"), "startTime", r.get("startTime"), "endTime", r.get("endTime"), "winnerAnnounceTime", r.get("winnerAnnounceTime"),
+                "status", tickets > 0 ? "FULFILLED" : "IN_PROGRESS", "userTicketCount", tickets, "prizes", r.get("prizes"), "userPrize", prize);
+    }
+
+    private Object graduate(DataFetchingEnvironment env, Object departmentId, String success) {
+        Map<String, Object> u = need(env);
+        Map<?, ?> g = (Map<?, ?>) u.get("graduation");
+        if (g == null) throw new IllegalStateException("No graduation to accept");
+        Map<String, Object> grade = byId.get(g.get("newGradeId"));
+        Map<String, Object> dep = departmentId == null ? null : byId.get(String.valueOf(departmentId));
+        if (departmentId != null && !list(grade.get("departments")).contains(dep)) throw new IllegalArgumentException("Department is not in the new grade");
+        u.put("gradeId", grade.get("id"));
+        if (dep != null) u.put("departmentId", dep.get("id")); else u.remove("departmentId");
+        u.remove("graduation");
+        return obj("__typename", success);
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -670,9 +1142,9 @@ final class Api {
                 "phone", obj("country", u.get("phoneCountry"), "countryCode", u.get("countryCode"), "number", u.get("number")),
                 "role", "STUDENT", "hasActiveSubscription", false, "intercom", obj("androidUserHash", sha256("intercom" + u.get("id"))),
                 "communitySettings", obj("isProfileVisible", u.get("isProfileVisible")), "analyticsData", Map.of("userId", u.get("id")),
-                "canUpdateValue", true, "devToolAvailable", false, "canSeeDailyGoals", true, "canSeeUserStatistics", true,
+                "canUpdateValue", true, "devToolAvailable", u.getOrDefault("devToolAvailable", false), "canSeeDailyGoals", true, "canSeeUserStatistics", true,
                 "canSeeAddress", false, "canSeeCommunity", true, "excludedFromSurveys", true, "availableGradeCalculator", false,
-                "availableUulaFuture", false, "ableToSetStudyReminder", false);
+                "availableUulaFuture", u.getOrDefault("availableUulaFuture", false), "ableToSetStudyReminder", false);
         Map<String, Object> step = null;
         Map<String, Object> country = byId.get(u.get("countryId"));
         if (country == null) step = obj("__typename", "CountryOnboardingStep", "countries", data.get("countries"));
