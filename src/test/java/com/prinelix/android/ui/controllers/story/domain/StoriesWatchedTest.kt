@@ -34,13 +34,13 @@ class StoriesWatchedTest {
 
         lists.reloadStories(forceRefresh = true)
         val before = lists.awaitData()!!
-        assertEquals(listOf("Welcome"), before.map { it.name })
-        val story = before.single().stories.single()
+        assertEquals(listOf("Welcome", "Quiz time", "Semester digest"), before.map { it.name })
+        val story = before.first { it.name == "Welcome" }.stories.single()
         assertEquals("st1" to "Start here", story.id to story.title)
         assertEquals(false, story.isWatched)
 
         StoryWatchedInteractor(app).apply { repository = StoryRepository(app) }.sendWatched("st1")
         lists.reloadStories(forceRefresh = true)
-        assertEquals(true, lists.awaitData()!!.single().stories.single().isWatched)
+        assertEquals(true, lists.awaitData()!!.first { it.name == "Welcome" }.stories.single().isWatched)
     } }
 }

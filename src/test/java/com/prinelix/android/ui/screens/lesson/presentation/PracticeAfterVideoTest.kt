@@ -74,7 +74,7 @@ class PracticeAfterVideoTest {
         }
         idle()
         assertEquals(
-            VideoPracticeState.AceVideo(VideoQuizItem("q1", 0, 0, 2, false), VideoMemoCardCollectionItem("", 50, 1, 2, false), true, null),
+            VideoPracticeState.AceVideo(VideoQuizItem("q1", 0, 0, 2, false), VideoMemoCardCollectionItem("", 25, 1, 4, false), true, null),
             lesson.viewModelFlows.viewState.videoPracticeState.value
         )
 

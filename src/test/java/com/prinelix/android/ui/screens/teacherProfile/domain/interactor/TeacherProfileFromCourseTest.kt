@@ -10,6 +10,7 @@ import com.prinelix.android.launchUntil
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,6 @@ class TeacherProfileFromCourseTest {
         assertEquals("Rana Saleh", page.fullName)
         assertEquals("Teaches mathematics to grades 11 and 12.", page.description)
         assertEquals(listOf(TeacherProfile.Pill("Mathematics", true), TeacherProfile.Pill("12 years teaching", false)), page.pills)
-        assertEquals("http://127.0.0.1/img/rana-cover.png", page.coverPictureUrl)
+        assertTrue(page.coverPictureUrl!!.matches(Regex("http://127\\.0\\.0\\.1:\\d+/img/rana-cover\\.png"))) // served by the stand-in
     } }
 }

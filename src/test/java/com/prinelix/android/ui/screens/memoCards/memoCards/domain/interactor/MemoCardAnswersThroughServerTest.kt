@@ -34,17 +34,17 @@ class MemoCardAnswersThroughServerTest {
         val first = lesson()
         assertEquals("Fractions", first.name)
         assertEquals("co1" to "t1", first.course?.id to first.term?.id)
-        assertEquals(listOf("Numerator", "Denominator"), first.memoCards.map { it.question.text })
+        assertEquals(listOf("Numerator", "Denominator", "Proper fraction", "Improper fraction"), first.memoCards.map { it.question.text })
         assertEquals("The top number of a fraction", first.memoCards[0].answer.text)
-        assertEquals(2 to 0, first.cardsCount to first.finishedCardsCount)
-        assertEquals(listOf(null, null), first.memoCards.map { it.state })
+        assertEquals(4 to 0, first.cardsCount to first.finishedCardsCount)
+        assertEquals(listOf(null, null, null, null), first.memoCards.map { it.state })
 
         di.submitAnswerInteractor().submitAnswer(UserAnswer.REMEMBER, "mc1", server.failed)
         di.submitAnswerInteractor().submitAnswer(UserAnswer.FORGOT, "mc2", server.failed)
 
         val again = lesson()
         assertEquals(1, again.finishedCardsCount)
-        assertEquals(listOf(MemoCardState.Flashcards(UserAnswer.REMEMBER), MemoCardState.Flashcards(UserAnswer.FORGOT)), again.memoCards.map { it.state })
+        assertEquals(listOf(MemoCardState.Flashcards(UserAnswer.REMEMBER), MemoCardState.Flashcards(UserAnswer.FORGOT), null, null), again.memoCards.map { it.state })
         val forgotten = di.lessonForgottenInteractor().getForgottenMemoCards(256, 1080, server.failed, "l1", "", true, false)!!.result
         assertEquals(listOf("mc2"), forgotten.memoCards.map { it.id })
     }
