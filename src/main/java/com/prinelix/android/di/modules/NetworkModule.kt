@@ -5,7 +5,8 @@
  *
  * The GraphQL server address is read at run time from the system property
  * "prinelix.graphql.url"; without it the app's own address is used. Tests point the clients at a
- * local server by setting that property before the singleton component is created.
+ * local server by setting that property before the singleton component is created. The event
+ * tracker's address is read the same way from "prinelix.tracking.url".
  */
 package com.prinelix.android.di.modules
 
@@ -109,7 +110,7 @@ class NetworkModule {
     @Singleton
     @RetrofitAnalyticsClient
     fun provideAnalyticsRetrofitClient(): Retrofit =
-        RetrofitBuilder.createRetrofit("https://events.learning.example/track/")
+        RetrofitBuilder.createRetrofit(trackingUrl())
 
     @Provides
     @Singleton
@@ -122,5 +123,11 @@ class NetworkModule {
 
         fun graphQlUrl(): String =
             System.getProperty(GRAPH_QL_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_GRAPH_QL_URL
+
+        const val TRACKING_URL_PROPERTY = "prinelix.tracking.url"
+        const val DEFAULT_TRACKING_URL = "https://events.learning.example/track/"
+
+        fun trackingUrl(): String =
+            System.getProperty(TRACKING_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_TRACKING_URL
     }
 }

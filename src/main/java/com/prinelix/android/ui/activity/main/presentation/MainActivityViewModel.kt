@@ -83,6 +83,7 @@ import com.prinelix.android.ui.controllers.networkConnection.INetworkConnectionC
 import com.prinelix.android.ui.controllers.networkConnection.NetworkConnectionSharedFlow
 import com.prinelix.android.ui.controllers.notification.INotificationController
 import com.prinelix.android.ui.controllers.notificationChecker.INotificationCheckerController
+import com.prinelix.android.ui.controllers.notificationChecker.NotificationCheckerSharedFlow
 import com.prinelix.android.ui.controllers.pushNotifications.IPushNotificationController
 import com.prinelix.android.ui.controllers.questions.presentation.IQuestionsController
 import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
@@ -283,6 +284,12 @@ class MainActivityViewModel @Inject constructor(
         // for network errors.
         observe(globalApiErrorCallback.eventFlow) {
             onLogoutFinished(it)
+        }
+
+        // The checker's event is a student's first streak, whose dialog the lesson content
+        // controller opens once no video plays.
+        observe((notificationCheckerController.currentState() as NotificationCheckerSharedFlow).checkerEvents) {
+            lessonContentController.setFirstStreakPending()
         }
 
         // initialLaunch runs once per view model, not on every start.

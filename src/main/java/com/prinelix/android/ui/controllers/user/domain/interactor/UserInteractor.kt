@@ -15,6 +15,7 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import com.prinelix.android.graphQL.type.OptimizedImageSize
 import com.prinelix.android.models.Response
+import com.prinelix.android.models.user.AbTest
 import com.prinelix.android.models.user.toUser
 import java.time.LocalDate
 import javax.inject.Inject
@@ -55,7 +56,12 @@ open class UserInteractor @Inject constructor(
                             countryImageWidth = OptimizedImageSize._256,
                             dpr = repository.maxRetries
                         )
-                    ) { response -> Response.ResponseSuccess(response.data?.account?.currentUser?.user?.toUser()) }
+                    ) { response ->
+                        // The user's A/B test groups arrive beside the user, under system.
+                        Response.ResponseSuccess(response.data?.let { data ->
+                            data.account.currentUser?.user?.toUser()?.copy(abTests = data.system.abTests.map { AbTest(it.abTest.name, it.abTest.segment) })
+                        })
+                    }
                 }, null, tryReconnect)
                 val expiresAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1))
 
