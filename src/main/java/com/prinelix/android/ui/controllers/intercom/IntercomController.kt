@@ -76,6 +76,14 @@ class IntercomController @Inject constructor(
      * method.
      */
     override suspend fun setupUser(user: User?) {
+        // A client that never started (the SDK refused the app id and key) throws instead of
+        // calling back; that too is only logged, as logout2 swallows its failures.
+        try { loginAndUpdateUser(user) } catch (e: IllegalStateException) {
+            LogUtil.logMessage(this, "Intercom setup failed, message is " + e.message, controllerName)
+        }
+    }
+
+    private suspend fun loginAndUpdateUser(user: User?) {
         suspendCoroutine<Unit> { continuation ->
             val statusCallback = object: IntercomStatusCallback {
                 override fun onFailure(intercomError: IntercomError) {

@@ -180,7 +180,7 @@ class OnboardingViewModel @Inject constructor(
                     else -> {
                         // When no step is left, it goes HOME, and returning null leaves the
                         // current page unchanged, so the page collector does not fire again.
-                        navigationController.navigateTo(NavEndpoint.HOME)
+                        navigationController.navigate(NavEndpoint.HOME)
                         null
                     }
                 }
