@@ -14,8 +14,8 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * The stand-in server from stubs/ on this machine for one test, with the app's server address
- * pointed at it; signIn goes through the app's own phone sign-in interactors.
+ * The stand-in server from stubs/ on this machine for one test, with the app's server and event
+ * tracker addresses pointed at it; signIn goes through the app's own phone sign-in interactors.
  */
 class StubServerRule : ExternalResource() {
     private val serverLog = ByteArrayOutputStream()
@@ -31,12 +31,14 @@ class StubServerRule : ExternalResource() {
         System.setOut(PrintStream(serverLog, true)) // the stand-in prints the code it issues
         server = StubServer.start(0, 0) // ports picked when bound
         System.setProperty(NetworkModule.GRAPH_QL_URL_PROPERTY, "http://127.0.0.1:${server.port()}/backend/graphqlv2")
+        System.setProperty(NetworkModule.TRACKING_URL_PROPERTY, "http://127.0.0.1:${server.port()}/track/")
     }
 
     override fun after() {
         server.stop()
         System.setOut(stdout)
         System.clearProperty(NetworkModule.GRAPH_QL_URL_PROPERTY)
+        System.clearProperty(NetworkModule.TRACKING_URL_PROPERTY)
     }
 
     /** Phone sign-in; the session cookie lands in the app's cookie store. */
@@ -44,6 +46,9 @@ class StubServerRule : ExternalResource() {
         val verification = SubmitPhoneInteractor(SubmitPhoneRepository(app)).submitPhone("962", number, null, failed)!!.verification
         EnterVerificationInteractor(EnterVerificationRepository(app)).enterByPhone(verification.token, code(), null, 128)
     }
+
+    /** What the stand-in printed so far: the codes it issued and the events it received under /track/. */
+    fun output(): String = serverLog.toString()
 
     /** The last sign-in code the stand-in issued (it prints each one). */
     fun code(): String = Regex("code for \\+\\d+: (\\d{4})").findAll(serverLog.toString()).last().groupValues[1]
