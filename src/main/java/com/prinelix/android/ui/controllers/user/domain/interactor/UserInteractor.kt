@@ -57,8 +57,10 @@ open class UserInteractor @Inject constructor(
                             dpr = repository.maxRetries
                         )
                     ) { response ->
-                        Response.ResponseSuccess(response.data?.account?.currentUser?.user?.toUser()
-                            ?.copy(abTests = response.data!!.system.abTests.map { AbTest(it.abTest.name, it.abTest.segment) }))
+                        // The user's A/B test groups arrive beside the user, under system.
+                        Response.ResponseSuccess(response.data?.let { data ->
+                            data.account.currentUser?.user?.toUser()?.copy(abTests = data.system.abTests.map { AbTest(it.abTest.name, it.abTest.segment) })
+                        })
                     }
                 }, null, tryReconnect)
                 val expiresAt = DateUtils.toEpochMillis(LocalDate.now().plusDays(1))
