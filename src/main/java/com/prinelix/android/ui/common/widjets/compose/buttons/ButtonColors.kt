@@ -41,7 +41,7 @@ class ButtonColors(
         }
 
         private val tertiaryColors = lazy {
-            // Unlike the other presets it sets all three text colors, putting white text on the
+            // Unlike the other presets it sets all three text colors, putting StaticWhite text on the
             // enabled background.
             ButtonColors(
                 enabled = Colors.FeatureRedRegular,
