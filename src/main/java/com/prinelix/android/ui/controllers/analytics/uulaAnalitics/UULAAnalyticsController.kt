@@ -604,7 +604,8 @@ class UULAAnalyticsController @Inject constructor(
         notificationType: PushNotificationClickEvent.NotificationType,
         notificationId: String?
     ) {
-        TODO("Not yet implemented")
+        // The in-house analytics has no push-click event (Amplitude records it); the provider's
+        // fan-out of a notification tap ends here.
     }
 
     override fun trackBannerTap(screenName: String?) {

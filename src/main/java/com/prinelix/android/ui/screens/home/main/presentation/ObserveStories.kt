@@ -1,7 +1,7 @@
 /*
  * Turns story-list updates into home screen items while the feature is enabled. On each combined
  * emission, non-null lists are mapped to StoryListItem entries and the home views are refreshed.
- * Null lists wait on the story list interactor instead, and disabled emissions do nothing.
+ * Null lists make the story list interactor load them, and disabled emissions do nothing.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
@@ -42,7 +42,7 @@ internal suspend fun HomeViewModel.observeStories(
                     )
                 }.toImmutableList()
                 HomeEntity.updateHomeViews(viewModelFlows, featureController)
-            } else storyListInteractor.awaitData()
+            } else storyListInteractor.reloadStories()
         }
     }.collect()
 }
