@@ -32,10 +32,12 @@ private fun nodeTexts(node: SemanticsNode): List<String> =
 /** The activity in front: the app recreates MainActivity when the user's locale arrives. */
 fun frontActivity(): Activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
 
-/** Starts MainActivity from the launcher intent and lets it run until [shown] holds for its texts (or 20 s). */
-fun launchUntil(shown: (List<String>) -> Boolean): List<String> {
+/** Starts MainActivity from the launcher intent (with [extras]) and lets it run until [shown] holds for its texts (or 20 s). */
+fun launchUntil(extras: Map<String, String> = emptyMap(), shown: (List<String>) -> Boolean): List<String> {
     val app = ApplicationProvider.getApplicationContext<UULAApp>()
-    Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    extras.forEach { (key, value) -> launcher.putExtra(key, value) }
+    Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
     var texts = emptyList<String>()
     for (step in 0 until 40) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -29,7 +29,10 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
-/** A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile). */
+/**
+ * A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile);
+ * so does a notification tap that starts the app with the link and kind extras.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRoutingTest {
     @get:Rule
@@ -37,8 +40,7 @@ class DeeplinkRoutingTest {
 
     private val app = ApplicationProvider.getApplicationContext<UULAApp>()
 
-    @Test
-    fun linkOpenedOnHomeLandsOnItsScreen() {
+    private fun signInLina() {
         runBlocking {
             server.signIn(app, "790000004")
             SetCountryInteractor(app).apply { countryRepository = SetCountryRepository(app) }.setCountry(0, server.failed, "c1")
@@ -47,6 +49,18 @@ class DeeplinkRoutingTest {
         }
         GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // no permission sheet over home
+    }
+
+    @Test
+    fun notificationTapLandsOnItsLink() {
+        signInLina()
+        val tap = mapOf("link" to "https://www.app.example/teachers/rana-saleh", "kind" to "study_reminder")
+        assertTrue("Rana Saleh" in launchUntil(tap) { "Rana Saleh" in it })
+    }
+
+    @Test
+    fun linkOpenedOnHomeLandsOnItsScreen() {
+        signInLina()
         assertTrue("Grade 11" in launchUntil { "Grade 11" in it })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/teachers/rana-saleh"))
