@@ -32,8 +32,11 @@ private fun nodeTexts(node: SemanticsNode): List<String> =
 /** The activity in front: the app recreates MainActivity when the user's locale arrives. */
 fun frontActivity(): Activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
 
-/** Starts MainActivity from the launcher intent (with [extras]) and lets it run until [shown] holds for its texts (or 20 s). */
-fun launchUntil(extras: Map<String, String> = emptyMap(), shown: (List<String>) -> Boolean): List<String> {
+/** Starts MainActivity from the launcher intent and lets it run until [shown] holds for its texts (or 20 s). */
+fun launchUntil(shown: (List<String>) -> Boolean): List<String> = launchUntil(emptyMap(), shown)
+
+/** As launchUntil, with [extras] on the launcher intent (a notification tap's). */
+fun launchUntil(extras: Map<String, String>, shown: (List<String>) -> Boolean): List<String> {
     val app = ApplicationProvider.getApplicationContext<UULAApp>()
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     extras.forEach { (key, value) -> launcher.putExtra(key, value) }
