@@ -396,8 +396,9 @@ class InboxViewModel @AssistedInject constructor(
 
     /**
      * The controller always learns about the click. What happens next depends on the device. On a
-     * phone, if a content provider is present, the content screen opens through the compose or
-     * legacy navigator according to the feature flag. Without one, the inbox details screen opens.
+     * phone, a discussion on a quiz or exam-simulator question opens its question screen through the
+     * compose or legacy navigator according to the feature flag; any other (a video's) opens the
+     * inbox details screen.
      * On a tablet the discussion shows inline only while the pane is visible.
      */
     internal suspend fun onMessageClicked(discussion: InboxContentDiscussion) {
@@ -405,7 +406,7 @@ class InboxViewModel @AssistedInject constructor(
         inboxController.onDiscussionClicked(discussion)
 
         if (!UULAApp.isTablet()) {
-            if (inboxController.currentState().getInboxDetails() != null) {
+            if (inboxController.currentState().getInboxDetails()?.let { it.inboxQuizId ?: it.inboxExamSimId } != null) {
                 if (featureController.isEnabled(Feature.INBOX_DETAILS_MIGRATION)) {
                     (inboxController.currentState()).navigateToInboxContent(
                         navigationController = navigationControllerCompose,
