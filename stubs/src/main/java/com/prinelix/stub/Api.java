@@ -433,7 +433,7 @@ final class Api {
             Map<String, Object> l = env.getSource();
             return score == null ? null : obj("id", l.get("id"), "status", "COMPLETED", "score", score);
         });
-        f.put("Video.streamManifest", env -> unlocked(env, env.getSource()) ? ((Map<?, ?>) env.getSource()).get("streamManifest") : null);
+        f.put("Video.streamManifest", env -> ((Map<?, ?>) env.getSource()).get("streamManifest")); // the file server refuses a locked video's media
         f.put("Video.progress", env -> videoProgress.get(key(env, env.getSource())));
         f.put("Video.practiceProgress", env -> videoPractice(env, env.getSource()));
         f.put("Video.userReaction", env -> reactions.get(key(env, env.getSource())));
@@ -2089,6 +2089,14 @@ final class Api {
     void serveFrom(String base) { rewrite(data, base, Collections.newSetFromMap(new IdentityHashMap<>())); }
 
     boolean names(String path) { return files.contains(path); }
+
+    /** Whether the path is the media of a video only subscribers may watch (nobody subscribes here). */
+    boolean locked(String path) {
+        for (Map<String, Object> c : byId.values())
+            if ("Video".equals(c.get("__typename")) && !unlocked(null, c) && c.get("streamManifest") instanceof Map<?, ?> m
+                    && m.values().stream().anyMatch(u -> String.valueOf(u).endsWith(path))) return true;
+        return false;
+    }
 
     @SuppressWarnings("unchecked")
     private Object rewrite(Object v, String base, Set<Object> seen) {

@@ -118,6 +118,7 @@ public final class StubServer {
     private void file(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (!api.names(path)) { send(ex, 404, "{}"); return; }
+        if (api.locked(path)) { send(ex, 403, "{\"error\":\"SubscriptionNotActive\"}"); return; }
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         byte[] body;
         String type;
