@@ -69,6 +69,7 @@ import com.prinelix.android.ui.common.widjets.compose.FloatingButtonHeight
 import com.prinelix.android.ui.common.widjets.compose.Loader
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.ScreenPadding
+import com.prinelix.android.R
 import com.prinelix.android.ui.common.widjets.compose.SearchButtonSize
 import com.prinelix.android.ui.common.widjets.compose.SpacingLarge
 import com.prinelix.android.ui.common.widjets.compose.SpacingMedium
@@ -409,10 +410,13 @@ fun BoxScope.PortraitContent(
 					headerHeight.value = with(density) { height.toDp() } + spacingL + DefaultToolbarHeight + spacingXxl
 				}
 			)
-			UULAToolbar(startButton = ToolbarButton.defaultImageButton { onUIEvent(CourseUIEvent.NavigateBack) })
+			UULAToolbar(
+				startButton = ToolbarButton.defaultImageButton { onUIEvent(CourseUIEvent.NavigateBack) },
+				endButton = if (header.value.searchable) ToolbarButton.ImageButton(R.drawable.ic_toolbar_search) { onUIEvent(CourseUIEvent.SearchClicked) } else null
+			)
 		}
-		// An invisible, button-sized box in the top-end corner acts as the search tutorial target
-		// and anchors the tooltip.
+		// An invisible, button-sized box over the toolbar's search button acts as the search tutorial
+		// target and anchors the tooltip.
 		if (header.value.searchable) {
 			SearchTooltip(tooltipText.value, onTooltipShown) { target, step ->
 				onUIEvent(CourseUIEvent.StoreTutorialTarget(target, step))

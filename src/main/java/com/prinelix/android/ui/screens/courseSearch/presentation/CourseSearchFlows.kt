@@ -48,7 +48,7 @@ class CourseSearchFlows(
     var searchType: SearchQueryType? by savedStateHandle.savedState<SearchQueryType?>(defaultValue = null)
 
     /**
-     * Returns an empty string when there are no args or courseId is null.
+     * The text the student last typed, kept in the saved state; empty at first.
      */
-    fun getInitialSearchText() = getArgs()?.courseId ?: ""
+    fun getInitialSearchText() = searchInputText
 }
