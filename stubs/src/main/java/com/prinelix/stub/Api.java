@@ -833,7 +833,9 @@ final class Api {
         // the printed exam's pages, uploaded to the upload endpoint, go to a teacher: the passing waits for the correction
         f.put("CourseQuizPassingMScope.submitOfflinePassingFiles", env -> {
             Map<String, Object> u = need(env), in = arg(env, "input");
-            Map<String, Object> p = ownPassing(u, in.get("sourceId"));
+            // the source is the exam simulator, as for start; a printed exam starts its passing with its pages
+            if (!passings.containsKey(u.get("id") + "/" + in.get("sourceId"))) f.get("CourseQuizPassingMScope.start").get(env);
+            Map<String, Object> p = passings.get(u.get("id") + "/" + in.get("sourceId"));
             if (list(in.get("files")).isEmpty()) throw new IllegalArgumentException("No pages uploaded");
             p.put("files", in.get("files"));
             p.put("status", "PROCESSING");
