@@ -93,12 +93,15 @@ class NetworkModule {
         HttpMethod.Post,
     )
 
-    // Shares the app's cookies, as the upload endpoints need the session.
+    // Shares the app's cookies, as the upload endpoints need the session. A server address set
+    // through GRAPH_QL_URL_PROPERTY serves the upload endpoints too, under its /backend/api/.
     @Provides
     @Singleton
     @RetrofitImageUploadClient
     fun provideRetrofitClient(cookieManager: UULACookieManager): Retrofit =
-        RetrofitBuilder.createRetrofit(manager = cookieManager)
+        System.getProperty(GRAPH_QL_URL_PROPERTY)?.takeIf { it.isNotBlank() }
+            ?.let { RetrofitBuilder.createRetrofit(it.substringBefore("/backend/") + "/backend/api/", cookieManager) }
+            ?: RetrofitBuilder.createRetrofit(manager = cookieManager)
 
     @Provides
     @Singleton
