@@ -75,10 +75,10 @@ class UploadImageRepository @Inject constructor(
         val fields = image.getFields()
         val multiParts = buildList {
             PreparedS3ImageFields::class.members.filterIsInstance<KProperty1<PreparedS3ImageFields, *>>().let {
-                // Each Java field of PreparedS3ImageFields becomes a text part named by its
+                // Each instance field of PreparedS3ImageFields (not the compiler's static $stable) becomes a text part named by its
                 // SerializedName value, or by the field name when it has no annotation, so the
                 // form keys match the JSON keys.
-                for (prop in PreparedS3ImageFields::class.java.declaredFields) {
+                for (prop in PreparedS3ImageFields::class.java.declaredFields.filterNot { java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
                     val serializedNameAnnotation = prop.getAnnotation(SerializedName::class.java)
                     val annotationValue = serializedNameAnnotation?.value ?: prop.name
                     // The value is read from the Kotlin property with the same name; single throws
