@@ -309,7 +309,7 @@ final class Api {
         });
         f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
             Map<String, Object> u = need(env);
-            u.put("isProfileVisible", arg(env, "input").get("isProfileVisible"));
+            u.put("isProfileVisible", arg(env, "input").get("visible"));
             return obj("__typename", "AccountCurrentUserCommunitySettingsUpdateProfileVisibilitySuccess");
         });
         // home and content
