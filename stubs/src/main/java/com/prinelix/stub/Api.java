@@ -249,6 +249,8 @@ final class Api {
         f.put("SystemQScope.countries", env -> data.get("countries"));
         f.put("SystemQScope.abTests", env -> { Map<String, Object> u = user(env); return u == null ? List.of() : list(u.get("abTests")); });
         f.put("SystemQScope.applicationSettings", env -> obj("__typename", "ApplicationSettings"));
+        f.put("SystemUserQScope.avatars", env -> data.get("avatars"));
+        f.put("SystemUserQScope.backgroundColors", env -> data.get("backgroundColors"));
         f.put("SystemQScope.currentCountry", env -> {
             Call call = call(env);
             Map<String, Object> u = user(env);
@@ -718,7 +720,7 @@ final class Api {
             if (s == null) return null;
             String signature = sha256(streamSecret + "|" + s.get("meetingNumber") + "|" + u.get("id"));
             return obj("__typename", "LiveStreamJoinSuccess", "meetingNumber", s.get("meetingNumber"), "password", s.get("password"),
-                    "signature", signature, "token", UUID.randomUUID().toString(), "userName", u.get("fullName"), "userEmail", u.get("email"));
+                    "signature", signature, "token", UUID.randomUUID().toString(), "userName", u.get("fullName"), "userEmail", u.getOrDefault("email", ""));
         });
         // purchases: recorded, never verified (the billing stand-in answers unpaid)
         f.put("ShopPurchaseMScope.androidV2", env -> {
@@ -839,6 +841,7 @@ final class Api {
             if (list(in.get("files")).isEmpty()) throw new IllegalArgumentException("No pages uploaded");
             p.put("files", in.get("files"));
             p.put("status", "PROCESSING");
+            System.out.println("[printed exam] " + u.get("id") + " submits " + in.get("files"));
             return obj("__typename", "CourseQuizPassingSubmitOfflinePassingFilesSuccess", "passing", p);
         });
         f.put("CourseQuizPassingMScope.exit", env -> {
@@ -982,6 +985,13 @@ final class Api {
             rateUsDone.add(u.get("id") + "/SENT");
             System.out.println("[rate-us] " + u.get("id") + " rates " + n + ": " + in.get("feedback"));
             return obj("__typename", "SystemRateUsSendSuccess");
+        });
+        // the developer tool's question bank: the practice questions the student answered, each with its last status
+        f.put("QaTestApiTestQScope.personalQuestionBank", env -> {
+            String prefix = need(env).get("id") + "/";
+            List<Map<String, Object>> out = new ArrayList<>();
+            practiceAnswers.forEach((k, pq) -> { if (k.startsWith(prefix)) out.add(obj("id", pq.get("id"), "status", pq.get("status"), "question", obj("id", pq.get("id")))); });
+            return out;
         });
         f.put("SystemRateUsMScope.skip", env -> {
             rateUsDone.add(need(env).get("id") + "/SKIPPED");
@@ -1613,6 +1623,7 @@ final class Api {
 
     private Map<String, Object> raffleView(Map<String, Object> u, Map<String, Object> r) {
         java.time.LocalDate from = instant(r.get("startTime")).atZone(java.time.ZoneOffset.UTC).toLocalDate(), to = instant(r.get("endTime")).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        java.time.Instant now = java.time.Instant.now();
         int tickets = 0;
         if (u != null) {
             Map<java.time.LocalDate, List<Map<String, Object>>> byDay = new HashMap<>();
@@ -1627,7 +1638,7 @@ final class Api {
         }
         Object prize = u == null ? null : ((Map<?, ?>) r.getOrDefault("winners", Map.of())).get(u.get("id"));
         return obj("id", r.get("id"), "name", r.get("name"), "startTime", r.get("startTime"), "endTime", r.get("endTime"), "winnerAnnounceTime", r.get("winnerAnnounceTime"),
-                "status", tickets > 0 ? "FULFILLED" : "IN_PROGRESS", "userTicketCount", tickets, "prizes", r.get("prizes"), "userPrize", prize);
+                "status", now.isBefore(instant(r.get("endTime"))) ? "STARTED" : now.isBefore(instant(r.get("winnerAnnounceTime"))) ? "PENDING" : "FINISHED", "userTicketCount", tickets, "prizes", r.get("prizes"), "userPrize", prize);
     }
 
     private Object graduate(DataFetchingEnvironment env, Object departmentId, String success) {
@@ -2068,7 +2079,7 @@ final class Api {
         java.time.LocalDate monday = now.with(java.time.DayOfWeek.MONDAY);
         for (int i = 0; i < 7; i++) {
             java.time.LocalDate x = monday.plusDays(i);
-            week.add(obj("date", x.toString(), "isToday", x.equals(now), "status", days.contains(x) ? "PASSED" : x.equals(now) ? "PENDING" : null));
+            week.add(obj("date", x.toString(), "isToday", x.equals(now), "status", days.contains(x) ? "PASSED" : "PENDING"));
         }
         return obj("currentStreakCount", current, "bestStreakCount", best, "freezeCount", 0,
                 "status", days.contains(now) ? "PASSED" : current > 0 ? "LAST_DAY" : "PENDING", "days", week);
