@@ -9,6 +9,7 @@ package com.prinelix.android.ui.screens.printedExamSimulator.job
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.net.toFile
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
@@ -25,7 +26,6 @@ import com.prinelix.android.ui.screens.quiz.domain.interactor.examSimulator.Subm
 import com.prinelix.android.utils.logErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -64,7 +64,7 @@ class UploadFilledExamImagesWorker @AssistedInject constructor(
             return null
         }
 
-        val file = File(filePath)
+        val file = filePathUri.toFile()
         val fileName = file.name
         // The file length in bytes is narrowed to Int and passed as the size of the
         // DirectUploadFile.

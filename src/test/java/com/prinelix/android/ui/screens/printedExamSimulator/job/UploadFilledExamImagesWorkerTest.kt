@@ -14,6 +14,7 @@ import com.prinelix.android.ui.screens.quiz.presentation.examSimulator.ExamSimul
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class UploadFilledExamImagesWorkerTest {
             Thread.sleep(100)
         }
         assertEquals(WorkInfo.State.SUCCEEDED, state)
+        assertTrue(server.output(), server.output().contains("size=64")) // the page's own size, not 0
         val landing = EntryPointAccessors.fromApplication(app, ExamSimulatorViewModelEntryPoint::class.java).getLandingInteractor()
         assertEquals(QuizProgressStatus.PROCESSING, landing.getLandingInfo("es1")!!.progressStatus)
     }
