@@ -182,6 +182,11 @@ final class Api {
                 term.put("course", course);
                 term.putIfAbsent("studyGuides", List.of());
                 term.putIfAbsent("fastTracks", List.of());
+                for (Map<String, Object> ft : list(term.get("fastTracks"))) {
+                    byId.put((String) ft.get("id"), ft);
+                    ft.put("term", term);
+                    for (Map<String, Object> ch : list(ft.get("fastTrackChapters"))) ch.put("fastTrackId", ft.get("id"));
+                }
                 term.putIfAbsent("availablePractice", false);
                 for (Map<String, Object> guide : list(term.get("studyGuides"))) {
                     byId.put((String) guide.get("id"), guide);
@@ -580,6 +585,31 @@ final class Api {
             if (video == null || !"Video".equals(video.get("__typename"))) throw new IllegalArgumentException("Video not found");
             if (video.get("lesson") instanceof Map<?, ?> lesson) forget(need(env), (Map<String, Object>) lesson);
             return obj("__typename", "CourseLessonVideoPracticeResetMemorizePracticeSuccess");
+        });
+        // fast tracks: a term's short way through some of its lessons, in their order; the student's last one is kept per term
+        f.put("FastTrackChapter.lessons", env -> {
+            Map<String, Object> ch = env.getSource();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object id : list2(ch.get("lessonIds"))) out.add(fastTrackLesson(byId.get(ch.get("fastTrackId")), byId.get(id)));
+            return out;
+        });
+        f.put("CourseFastTrackScopeQScope.fastTrackLesson", env -> {
+            Map<String, Object> in = arg(env, "fastTrackLessonId"), ft = byId.get(String.valueOf(in.get("fastTrackId")));
+            if (ft == null || !list(((Map<?, ?>) ft.get("term")).get("fastTracks")).contains(ft) || !fastTrackLessonIds(ft).contains(in.get("lessonId")))
+                throw new IllegalArgumentException("Fast track lesson not found");
+            return fastTrackLesson(ft, byId.get(in.get("lessonId")));
+        });
+        f.put("FastTrackLesson.completed", f.get("Lesson.completed"));
+        f.put("FastTrackLesson.progress", f.get("Lesson.progress"));
+        f.put("CourseSettingsMScope.setLastFastTrackByTerm", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input"), ft = byId.get(String.valueOf(in.get("fastTrackId")));
+            if (ft == null || ft.get("term") != byId.get(String.valueOf(in.get("termId")))) return problem("Problem", "Fast track not found");
+            u.put("lastFastTrack/" + in.get("termId"), ft.get("id"));
+            return obj("__typename", "CourseSettingsSetLastFastTrackByTermSuccess");
+        });
+        f.put("Term.lastFastTrack", env -> {
+            Map<String, Object> u = user(env);
+            return u == null ? null : byId.get(u.get("lastFastTrack/" + ((Map<?, ?>) env.getSource()).get("id")));
         });
         // offline materials: a free lesson's file, done once the student completes it
         f.put("CourseLessonScopeQScope.drabeRex", env -> { Map<String, Object> m = find(env, "DrabeRex"); return m != null && unlocked(env, m) ? m : null; });
@@ -997,6 +1027,27 @@ final class Api {
             rateUsDone.add(need(env).get("id") + "/SKIPPED");
             return obj("__typename", "SystemRateUsSkipSuccess");
         });
+    }
+
+    private static List<Object> fastTrackLessonIds(Map<String, Object> ft) {
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> ch : list(ft.get("fastTrackChapters"))) ids.addAll(list2(ch.get("lessonIds")));
+        return ids;
+    }
+
+    /** A lesson as its fast track shows it: the track, and the track's lessons before and after it. */
+    private static Map<String, Object> fastTrackLesson(Map<String, Object> ft, Map<String, Object> lesson) {
+        List<Object> ids = fastTrackLessonIds(ft);
+        int i = ids.indexOf(lesson.get("id"));
+        Map<String, Object> v = new HashMap<>(lesson);
+        v.put("fastTrack", ft);
+        v.put("previousLesson", i > 0 ? obj("id", ids.get(i - 1), "free", lessonFree(ft, ids.get(i - 1))) : null);
+        v.put("nextLesson", i + 1 < ids.size() ? obj("id", ids.get(i + 1), "free", lessonFree(ft, ids.get(i + 1))) : null);
+        return v;
+    }
+
+    private static Object lessonFree(Map<String, Object> ft, Object lessonId) {
+        return lessons((Map<?, ?>) ft.get("term")).stream().filter(l -> l.get("id").equals(lessonId)).findFirst().map(l -> l.get("free")).orElse(false);
     }
 
     /** A question as a passing shows it before it is answered: its answers unmarked (a complex answer's blanks empty). */
