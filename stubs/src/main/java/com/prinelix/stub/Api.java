@@ -309,6 +309,8 @@ final class Api {
         f.put("AccountMScope.updateProfile", env -> {
             Map<String, Object> u = need(env);
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) arg(env, "input").get("params");
+            if (p != null) for (String k : List.of("avatarId", "departmentId", "gradeId", "schoolId"))
+                if (p.get(k) != null && byId.get(String.valueOf(p.get(k))) == null) return formProblem(k, "Unknown " + k);
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
             if (u.get("fullName") == null || String.valueOf(u.get("fullName")).isBlank()) return formProblem("fullName", "Name is required");
@@ -365,7 +367,7 @@ final class Api {
         f.put("FeatureHighlightsQScope.list", env -> list(data.get("featureHighlights")));
         f.put("FeatureHighlightsQScope.item", env -> {
             Object id = env.getArgument("id");
-            return list(data.get("featureHighlights")).stream().filter(h -> h.get("id").equals(id)).findFirst().orElse(null);
+            return list(data.get("featureHighlights")).stream().filter(h -> h.get("id").equals(id)).findFirst().orElseThrow(() -> new IllegalArgumentException("Instruction not found"));
         });
         f.put("FeatureHighlightsQScope.hasHighlights", env -> !list(data.get("featureHighlights")).isEmpty());
         f.put("FeatureHighlightsQScope.hasNewHighlights", env -> {
@@ -393,7 +395,7 @@ final class Api {
         });
         f.put("CalendarQScope.eventV3", env -> {
             Object id = env.getArgument("id");
-            return list(data.get("calendarEvents")).stream().filter(e -> e.get("id").equals(id)).findFirst().orElse(null);
+            return list(data.get("calendarEvents")).stream().filter(e -> e.get("id").equals(id)).findFirst().orElseThrow(() -> new IllegalArgumentException("Event not found"));
         });
         // memo cards: a lesson's flashcards with the student's answers; the forgotten ones are those last answered FORGOT
         f.put("Lesson.hasMemorize", env -> !list(((Map<?, ?>) env.getSource()).get("memoCards")).isEmpty());
@@ -412,7 +414,7 @@ final class Api {
         f.put("CourseMemoCardMScope.submitAnswer", env -> {
             Map<String, Object> u = need(env), in = arg(env, "input");
             Map<String, Object> card = byId.get(String.valueOf(in.get("id")));
-            if (card == null || !"MemoCard".equals(card.get("kind"))) return problem("Problem", "Memo card not found");
+            if (card == null || !"MemoCard".equals(card.get("kind"))) throw new IllegalArgumentException("Memo card not found");
             String answer = String.valueOf(in.get("answer"));
             memoAnswers.put(u.get("id") + "/" + card.get("id"), answer);
             if (answer.equals("REMEMBER")) learned(u, "REMEMBERED_MEMO_CARD", card.get("id"));
@@ -429,11 +431,12 @@ final class Api {
         });
         f.put("Course.userSubscription", env -> null); // no purchase is ever verified here
         f.put("CourseQScope.item", env -> find(env, "Course"));
-        f.put("CourseQScope.term", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
-        f.put("CourseQScope.lesson", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
+        f.put("CourseQScope.term", env -> list(data.get("courses")).stream().flatMap(c -> list(c.get("terms")).stream())
+                .filter(t -> t.get("id").equals(env.getArgument("id"))).findFirst().orElseThrow(() -> new IllegalArgumentException("Term not found")));
+        f.put("CourseQScope.lesson", env -> find(env, "Lesson"));
         f.put("CourseQScope.video", env -> find(env, "Video"));
         f.put("CourseLessonScopeQScope.quiz", env -> find(env, "Quiz"));
-        f.put("CourseLessonScopeQuizScopeQScope.question", env -> byId.get(String.valueOf((Object) env.getArgument("id"))));
+        f.put("CourseLessonScopeQuizScopeQScope.question", env -> find(env, "Question"));
         f.put("Lesson.completed", env -> lessonScore(env, env.getSource()) != null);
         f.put("Lesson.progress", env -> {
             Integer score = lessonScore(env, env.getSource());
@@ -495,20 +498,20 @@ final class Api {
         });
         f.put("CourseContentBookmarksMScope.update", env -> {
             Map<String, Object> b = ownBookmark(env);
-            if (b == null) return problem("Problem", "Bookmark not found");
+            if (b == null) return formProblem("id", "Bookmark not found");
             Map<String, Object> in = arg(env, "input");
             if (in.containsKey("text")) b.put("text", in.get("text"));
             return obj("__typename", "CourseContentBookmarksUpdateSuccess", "bookmark", b);
         });
         f.put("CourseContentBookmarksMScope.destroy", env -> {
             Map<String, Object> b = ownBookmark(env);
-            if (b == null) return problem("Problem", "Bookmark not found");
+            if (b == null) throw new IllegalArgumentException("Bookmark not found");
             bookmarks.remove(b.get("id"));
             return obj("__typename", "CourseContentBookmarksDestroySuccess", "bookmark", b);
         });
         f.put("CourseContentBookmarksMScope.markAsRead", env -> {
             Map<String, Object> b = ownBookmark(env);
-            if (b == null) return problem("Problem", "Bookmark not found");
+            if (b == null) throw new IllegalArgumentException("Bookmark not found");
             b.put("isContentUpdated", false);
             return obj("__typename", "CourseContentBookmarksMarkAsReadSuccess", "bookmark", b);
         });
@@ -631,11 +634,7 @@ final class Api {
             return obj("__typename", "CourseLessonDrabeRexCompleteSuccess", "drabeRex", m, "queryV2", new HashMap<>());
         });
         // study guides: a term's files; a free one opens for everybody, the others need a subscription
-        f.put("CourseQScope.lannoZa", env -> {
-            Map<String, Object> g = find(env, "LannoZa");
-            if (g == null) throw new IllegalArgumentException("Study guide not found");
-            return g;
-        });
+        f.put("CourseQScope.lannoZa", env -> find(env, "LannoZa"));
         f.put("LannoZa.canAccessValue", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("free")));
         f.put("LannoZa.urlAuthorized", env -> fileUrl(env, env.getSource()));
         f.put("LannoZa.downloadUrlAuthorized", env -> fileUrl(env, env.getSource()));
@@ -693,7 +692,7 @@ final class Api {
         f.put("CommunityMutationsFriendshipRequestsQScope.cancel", env -> {
             Map<String, Object> u = need(env);
             Map<String, Object> r = friendRequests.get(String.valueOf(arg(env, "input").get("id")));
-            if (r == null || !(r.get("to").equals(u.get("id")) || r.get("from").equals(u.get("id")))) return problem("Problem", "Request not found");
+            if (r == null || !(r.get("to").equals(u.get("id")) || r.get("from").equals(u.get("id")))) throw new IllegalArgumentException("Request not found");
             friendRequests.remove(r.get("id"));
             return obj("__typename", "CommunityFriendshipRequestsCancelSuccess");
         });
@@ -832,7 +831,8 @@ final class Api {
         // exam simulators: a lesson's or a course's, passed online like a quiz (the lesson's free flag opens it), or on paper
         f.put("CourseQScope.examSimulator", env -> {
             Map<String, Object> es = byId.get(String.valueOf((Object) env.getArgument("id")));
-            return es != null && "ExamSimulator".equals(es.get("kind")) ? es : null;
+            if (es == null || !"ExamSimulator".equals(es.get("kind"))) throw new IllegalArgumentException("Exam simulator not found");
+            return es;
         });
         f.put("ExamSimulator.passing", env -> passings.get(key(env, env.getSource())));
         f.put("CourseQuizPassingMScope.start", env -> {
@@ -985,8 +985,8 @@ final class Api {
         });
         // grade calculator (dream university): for the students the data file names
         f.put("MarketingGradeCalculatorQScope.universities", env -> universities());
-        f.put("MarketingGradeCalculatorQScope.university", env -> universities().stream().filter(x -> x.get("id").equals(env.getArgument("universityId"))).findFirst().orElse(null));
-        f.put("MarketingGradeCalculatorQScope.college", env -> colleges().stream().filter(x -> x.get("id").equals(env.getArgument("collegeId"))).findFirst().orElse(null));
+        f.put("MarketingGradeCalculatorQScope.university", env -> universities().stream().filter(x -> x.get("id").equals(env.getArgument("universityId"))).findFirst().orElseThrow(() -> new IllegalArgumentException("University not found")));
+        f.put("MarketingGradeCalculatorQScope.college", env -> colleges().stream().filter(x -> x.get("id").equals(env.getArgument("collegeId"))).findFirst().orElseThrow(() -> new IllegalArgumentException("College not found")));
         f.put("MarketingGradeCalculatorQScope.quduratBundle", env -> calculator().get("quduratBundle"));
         f.put("MarketingGradeCalculatorQScope.exams", env -> list(calculator().get("exams")));
         f.put("MarketingEntranceExamsQScope.courseExams", env -> list(calculator().get("exams")).stream()
@@ -1737,8 +1737,7 @@ final class Api {
     private Object byOtp(DataFetchingEnvironment env) {
         Map<String, Object> in = arg(env, "input");
         Map<String, Object> v = verifications.get(String.valueOf(in.get("verificationToken")));
-        if (v == null) return obj("__typename", "EnterByOtpProblem", "message", "Verification expired, request a new code",
-                "fields", List.of(obj("name", "verificationToken", "message", "expired")));
+        if (v == null) return problem("Problem", "Verification expired, request a new code");
         if (!v.get("code").equals(in.get("verificationCode"))) {
             int tries = (Integer) v.get("tries") + 1;
             v.put("tries", tries);
@@ -2186,9 +2185,8 @@ final class Api {
 
     private Map<String, Object> find(DataFetchingEnvironment env, String type) {
         Map<String, Object> m = byId.get(String.valueOf((Object) env.getArgument("id")));
-        if (m == null) return null;
-        if (!type.equals("Course") && !type.equals(m.get("__typename"))) return null;
-        if (type.equals("Course") && !list(data.get("courses")).contains(m)) return null;
+        if (m == null || (type.equals("Course") ? !list(data.get("courses")).contains(m) : !type.equals(m.get("__typename"))))
+            throw new IllegalArgumentException(type + " not found");
         return m;
     }
 
