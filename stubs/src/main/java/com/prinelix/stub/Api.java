@@ -614,6 +614,18 @@ final class Api {
             Map<String, Object> u = user(env);
             return u == null ? null : byId.get(u.get("lastFastTrack/" + ((Map<?, ?>) env.getSource()).get("id")));
         });
+        // the video speed a student chose in a course
+        f.put("CourseSettingsMScope.setVideoSpeedRate", env -> {
+            Map<String, Object> u = need(env), in = arg(env, "input"), course = byId.get(String.valueOf(in.get("courseId")));
+            if (course == null || !list(data.get("courses")).contains(course)) return formProblem("courseId", "Course not found");
+            if (!(in.get("videoSpeedRate") instanceof Number n) || n.doubleValue() <= 0) return formProblem("videoSpeedRate", "Choose a speed");
+            u.put("videoSpeedRate/" + course.get("id"), n.doubleValue());
+            return obj("__typename", "CourseSettingsSetVideoSpeedRateSuccess", "course", course);
+        });
+        f.put("Course.userSettings", env -> {
+            Map<String, Object> u = user(env);
+            return obj("videoSpeedRate", u == null ? 1.0 : u.getOrDefault("videoSpeedRate/" + ((Map<?, ?>) env.getSource()).get("id"), 1.0));
+        });
         // offline materials: a free lesson's file, done once the student completes it
         f.put("CourseLessonScopeQScope.drabeRex", env -> { Map<String, Object> m = find(env, "DrabeRex"); return m != null && unlocked(env, m) ? m : null; });
         f.put("DrabeRex.urlAuthorized", env -> fileUrl(env, env.getSource()));
@@ -711,6 +723,14 @@ final class Api {
         f.put("FeatureHighlightsMutationsQScope.markAsWatched", env -> mark(env, "featureHighlight", "FeatureHighlightsMarkAsWatchedSuccess"));
         f.put("HomeStoriesMScope.trackWatched", env -> mark(env, "story", "HomeStoriesTrackWatchedSuccess"));
         f.put("HomeStoriesMScope.trackLinkClicked", env -> mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess"));
+        f.put("HomeStoriesMScope.submitAnswer", env -> { // only a survey story asks an answer, and none here is one
+            Object id = arg(env, "input").get("storyId");
+            need(env);
+            boolean known = list(data.get("storyGroups")).stream().flatMap(g -> list(g.get("stories")).stream()).anyMatch(st -> st.get("id").equals(id));
+            return problem("Problem", known ? "This story asks nothing to answer" : "Story not found");
+        });
+        f.put("HomeStoriesMScope.setUserStoriesExpiration", env -> mark(env, "storiesExpiration", "HomeStoriesSetUserStoriesExpirationSuccess"));
+        f.put("AccountMScope.updatePreRoll", env -> mark(env, "preRoll", "AccountUpdatePreRollSuccess"));
         f.put("Story.isWatched", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/story/" + ((Map<?, ?>) env.getSource()).get("id")); });
         f.put("Story.isLinkVisited", env -> { Map<String, Object> u = user(env); return u != null && readMarks.contains(u.get("id") + "/storyLink/" + ((Map<?, ?>) env.getSource()).get("id")); });
         // story quizzes: a quiz story's questions, answered like a lesson quiz's; a skipped question counts as wrong
@@ -937,6 +957,10 @@ final class Api {
             return obj("fixingMistakeQuestions", fixing, "fixingMistakeQuestionsCount", fixing.size(),
                     "questionsProgressPercent", practicePercent(u, ls), "memorizeProgressPercent", memoPercent(u, ls),
                     "forgottenFlashCardsCollection", obj("cards", page(forgotten), "cardsCount", forgotten.size()));
+        });
+        f.put("Term.memorize", env -> { // the term's cards: the share remembered and those last forgotten, as its practice counts them
+            Map<?, ?> p = (Map<?, ?>) f.get("Term.practice").get(env);
+            return obj("progressPercent", p.get("memorizeProgressPercent"), "forgottenFlashCardsCollection", p.get("forgottenFlashCardsCollection"));
         });
         f.put("CourseLessonPracticeCenterMScope.question", env -> new HashMap<String, Object>());
         f.put("QuestionPassingQuestion.submitChoiceAnswer", env -> answerPractice(env, "choice", "CourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess"));
@@ -1472,6 +1496,22 @@ final class Api {
             Map<String, Object> u = user(env);
             return obj("grades", u == null ? data.get("grades") : gradesOf(countryOf(u)));
         });
+        // the delivery address a student gives (a flat or a house), with its contact phone split as the sign-in phone is
+        f.put("AccountMScope.updateUserAddress", env -> {
+            Map<String, Object> u = need(env), a = (Map<String, Object>) arg(env, "input").get("address");
+            if (a == null || a.get("buildingType") == null) return formProblem("buildingType", "Choose the kind of building");
+            boolean flat = "APARTMENT".equals(a.get("buildingType"));
+            Map<String, Object> v = new LinkedHashMap<>(a), parts = (Map<String, Object>) a.get(flat ? "apartmentParams" : "houseParams");
+            v.remove("apartmentParams"); v.remove("houseParams");
+            if (parts != null) v.putAll(parts);
+            v.put("__typename", flat ? "ApartmentAddress" : "HouseAddress");
+            String phone = digits((String) a.get("contactPhone"));
+            v.put("contactPhone", obj("country", u.get("phoneCountry"), "countryCode", u.get("countryCode"),
+                    "number", phone.startsWith(String.valueOf(u.get("countryCode"))) ? phone.substring(String.valueOf(u.get("countryCode")).length()) : phone));
+            u.put("address", v);
+            return obj("__typename", "AccountUpdateUserAddressSuccess", "user", userView(u));
+        });
+        f.put("CurrentUser.address", env -> users.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), Map.of()).get("address"));
         // graduation: a student moving up a grade accepts (or picks the new grade's department) or declines
         f.put("CurrentUser.graduation", env -> {
             Map<?, ?> g = (Map<?, ?>) users.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), Map.of()).get("graduation");
