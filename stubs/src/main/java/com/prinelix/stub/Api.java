@@ -298,6 +298,7 @@ final class Api {
             if (name == null || name.isBlank()) return formProblem("fullName", "Name is required");
             Map<String, Object> u = need(env);
             u.put("fullName", name.trim());
+            if (in.get("avatarId") != null && byId.get(String.valueOf(in.get("avatarId"))) == null) return formProblem("avatarId", "Unknown avatarId");
             if (in.get("avatarId") != null) u.put("avatarId", in.get("avatarId"));
             return obj("__typename", "AccountOnboardingSetUserInfoSuccess", "user", userView(u));
         });
@@ -460,6 +461,7 @@ final class Api {
         f.put("CourseLessonQuizMScope.start", this::startQuiz);
         f.put("CourseLessonQuizMScope.submitChoiceAnswer", this::submitChoice);
         f.put("CourseLessonQuizMScope.exit", env -> {
+            if (!"Quiz".equals(((Map<?, ?>) byId.getOrDefault(String.valueOf(arg(env, "input").get("id")), Map.of())).get("__typename"))) throw new IllegalArgumentException("Quiz not found");
             passings.remove(need(env).get("id") + "/" + arg(env, "input").get("id"));
             return obj("__typename", "CourseLessonQuizExitSuccess");
         });
@@ -710,7 +712,7 @@ final class Api {
         });
         f.put("CommunityMutationsFriendsQScope.remove", env -> {
             Map<String, Object> u = need(env);
-            friendships.remove(pair(u.get("id"), String.valueOf(arg(env, "input").get("friendId"))));
+            if (!friendships.remove(pair(u.get("id"), String.valueOf(arg(env, "input").get("friendId"))))) throw new IllegalArgumentException("Friend not found");
             return obj("__typename", "CommunityFriendsRemoveSuccess");
         });
         // read marks
@@ -720,14 +722,22 @@ final class Api {
             return obj("__typename", "InboxStudentsDiscussionsMarkAsReadSuccess", "discussion", discussionView(need(env), d));
         });
         f.put("DailyGoalsMutationsQScope.markNotificationAsRead", env -> mark(env, "dailyGoals", "DailyGoalsMarkNotificationAsReadSuccess"));
-        f.put("FeatureHighlightsMutationsQScope.markAsWatched", env -> mark(env, "featureHighlight", "FeatureHighlightsMarkAsWatchedSuccess"));
-        f.put("HomeStoriesMScope.trackWatched", env -> mark(env, "story", "HomeStoriesTrackWatchedSuccess"));
-        f.put("HomeStoriesMScope.trackLinkClicked", env -> mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess"));
+        f.put("FeatureHighlightsMutationsQScope.markAsWatched", env -> {
+            Object id = arg(env, "input").get("id");
+            if (list(data.get("featureHighlights")).stream().noneMatch(h -> h.get("id").equals(id))) throw new IllegalArgumentException("Instruction not found");
+            return mark(env, "featureHighlight", "FeatureHighlightsMarkAsWatchedSuccess");
+        });
+        f.put("HomeStoriesMScope.trackWatched", env -> {
+            if (!storyKnown(arg(env, "input").get("id"))) throw new IllegalArgumentException("Story not found");
+            return mark(env, "story", "HomeStoriesTrackWatchedSuccess");
+        });
+        f.put("HomeStoriesMScope.trackLinkClicked", env -> {
+            if (!storyKnown(arg(env, "input").get("id"))) throw new IllegalArgumentException("Story not found");
+            return mark(env, "storyLink", "HomeStoriesTrackLinkClickedSuccess");
+        });
         f.put("HomeStoriesMScope.submitAnswer", env -> { // only a survey story asks an answer, and none here is one
-            Object id = arg(env, "input").get("storyId");
             need(env);
-            boolean known = list(data.get("storyGroups")).stream().flatMap(g -> list(g.get("stories")).stream()).anyMatch(st -> st.get("id").equals(id));
-            return problem("Problem", known ? "This story asks nothing to answer" : "Story not found");
+            return problem("Problem", storyKnown(arg(env, "input").get("storyId")) ? "This story asks nothing to answer" : "Story not found");
         });
         f.put("HomeStoriesMScope.setUserStoriesExpiration", env -> mark(env, "storiesExpiration", "HomeStoriesSetUserStoriesExpirationSuccess"));
         f.put("AccountMScope.updatePreRoll", env -> mark(env, "preRoll", "AccountUpdatePreRollSuccess"));
@@ -1444,6 +1454,7 @@ final class Api {
         f.put("CommunityMutationsFriendsQScope.updateActivityVisibility", env -> {
             Map<String, Object> u = need(env), in = arg(env, "input");
             String k = u.get("id") + "/" + in.get("friendId");
+            if (!friendships.contains(pair(u.get("id"), String.valueOf(in.get("friendId"))))) throw new IllegalArgumentException("Friend not found");
             if (Boolean.TRUE.equals(in.get("visible"))) hiddenActivity.remove(k); else hiddenActivity.add(k);
             return obj("__typename", "CommunityFriendsUpdateActivityVisibilitySuccess");
         });
@@ -2073,6 +2084,10 @@ final class Api {
         Object id = in == null ? "all" : in.getOrDefault("id", in.getOrDefault("storyId", "all"));
         readMarks.add(u.get("id") + "/" + kind + "/" + id);
         return obj("__typename", success);
+    }
+
+    private boolean storyKnown(Object id) {
+        return list(data.get("storyGroups")).stream().flatMap(g -> list(g.get("stories")).stream()).anyMatch(st -> st.get("id").equals(id));
     }
 
     /** The story groups (of the asked kind), each saying whether it holds a story the user has not watched. */
