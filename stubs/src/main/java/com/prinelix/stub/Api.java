@@ -1057,6 +1057,14 @@ final class Api {
             practiceAnswers.forEach((k, pq) -> { if (k.startsWith(prefix)) out.add(obj("id", pq.get("id"), "status", pq.get("status"), "question", obj("id", pq.get("id")))); });
             return out;
         });
+        // the developer tool's reset: the student's learning progress is forgotten
+        f.put("QaTestApiTestProgressMScope.destroy", env -> {
+            String id = (String) need(env).get("id"), prefix = id + "/";
+            for (Map<String, ?> m : List.<Map<String, ?>>of(passings, quizProgress, videoProgress, practiceAnswers, questionPassings, memoAnswers)) m.keySet().removeIf(k -> k.startsWith(prefix));
+            for (Set<String> m : List.of(memoGames, materialsDone)) m.removeIf(k -> k.startsWith(prefix));
+            activity.remove(id);
+            return obj("__typename", "QaTestApiTestProgressDestroySuccess");
+        });
         f.put("SystemRateUsMScope.skip", env -> {
             rateUsDone.add(need(env).get("id") + "/SKIPPED");
             return obj("__typename", "SystemRateUsSkipSuccess");
