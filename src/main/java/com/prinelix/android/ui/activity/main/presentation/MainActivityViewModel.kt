@@ -106,6 +106,7 @@ import com.prinelix.android.utils.cookie.UULACookieStore
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import functions.AppContextHolder
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -446,8 +447,8 @@ class MainActivityViewModel @Inject constructor(
         if (toDestination(navigationController.getCurrentDestination()) == newDestination.getDestination(featureController)) {
             // Tapping the tab that is already shown does not navigate. If the inbox is current,
             // the inbox stack returns to INBOX_MAIN; otherwise the home stack returns to
-            // HOME_MAIN.
-            launchWithContext {
+            // HOME_MAIN. It starts at once, so a navigation the caller makes next is not undone.
+            launchWithContext(coroutineStart = CoroutineStart.UNDISPATCHED) {
                 // Bring the tapped tab back to its start screen
                 if (shouldCheckInboxTabTapping) {
                     inboxNavigationController.canNavigate(NavEndpoint.INBOX_MAIN, false)

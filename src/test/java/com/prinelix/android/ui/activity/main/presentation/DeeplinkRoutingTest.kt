@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.prinelix.android.R
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
 import com.prinelix.android.frontActivity
@@ -30,8 +31,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
 /**
- * A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile);
- * so does a notification tap that starts the app with the link and kind extras.
+ * A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile,
+ * the streaks screen, an event's details); so does a notification tap that starts the app with the
+ * link and kind extras.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRoutingTest {
@@ -62,16 +64,47 @@ class DeeplinkRoutingTest {
     fun linkOpenedOnHomeLandsOnItsScreen() {
         signInLina()
         assertTrue("Grade 11" in launchUntil { "Grade 11" in it })
+        val texts = openOnHome("https://www.app.example/teachers/rana-saleh") { "Rana Saleh" in it }
+        assertTrue("screen shows $texts", "Rana Saleh" in texts)
+    }
+
+    @Test
+    fun streaksLinkOpensTheStreaksScreen() {
+        signInHuda()
+        val title = app.getString(R.string.streaks_toolbar_title)
+        val texts = openOnHome("https://www.app.example/streaks") { title in it }
+        assertTrue("screen shows $texts", title in texts)
+    }
+
+    @Test
+    fun eventLinkOpensTheEventOverHome() {
+        signInHuda()
+        val texts = openOnHome("https://www.app.example/calendar/events?id=ev1") { "Adding fractions, live" in it }
+        assertTrue("screen shows $texts", "Adding fractions, live" in texts)
+    }
+
+    /** Huda (stand-in student 201, in the streaks group) is signed in and home has loaded. */
+    private fun signInHuda() {
+        server.signIn(app, "790000201")
+        GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertTrue("Grade 12" in launchUntil { "Grade 12" in it })
+    }
+
+    /** Opens [link] on the running home, as a tapped link does, and lets the app run until [shown] holds (or 10 s). */
+    private fun openOnHome(link: String, shown: (List<String>) -> Boolean): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/teachers/rana-saleh"))
-        ReflectionHelpers.callInstanceMethod<Unit>(frontActivity(), "onNewIntent", ClassParameter.from(Intent::class.java, link))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        ReflectionHelpers.callInstanceMethod<Unit>(frontActivity(), "onNewIntent", ClassParameter.from(Intent::class.java, intent))
         var texts = emptyList<String>()
         for (step in 0 until 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             texts = screenTexts(frontActivity().window.decorView)
-            if ("Rana Saleh" in texts) break
+            if (shown(texts)) break
             Thread.sleep(50)
         }
-        assertTrue("screen shows $texts", "Rana Saleh" in texts)
+        // still there a moment later: nothing pops it back to home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return screenTexts(frontActivity().window.decorView)
     }
 }

@@ -77,7 +77,7 @@ internal object HandleDeeplinkEntity {
         // including beforeNavigation, so the screen is not opened twice.
         if (navigationController.getEndpoint(true) != NavEndpoint.STREAKS) {
             beforeNavigation()
-            navigationController.navigateTo(NavEndpoint.STREAKS)
+            navigationController.navigate(NavEndpoint.STREAKS)
         }
     }
 }
