@@ -65,7 +65,7 @@ internal object HandleDeeplinkEntity {
             // beforeNavigation always finishes before navigateTo, because the two run in sequence
             // within this coroutine.
             beforeNavigation()
-            navigationController.navigateTo(NavEndpoint.COMMUNITY)
+            navigationController.navigate(NavEndpoint.COMMUNITY)
         }
     }
 
