@@ -13,7 +13,6 @@ import com.prinelix.android.models.story.Story
 import com.prinelix.android.models.story.StoryMediaDigestImage
 import com.prinelix.android.models.story.StoryMediaDigestSummary
 import com.prinelix.android.models.story.StoryMediaDigestValue
-import com.prinelix.android.models.story.StoryMediaEmpty
 import com.prinelix.android.models.story.StoryMediaImage
 import com.prinelix.android.models.story.StoryMediaQuiz
 import com.prinelix.android.models.story.StoryMediaSurvey
@@ -22,7 +21,6 @@ import com.prinelix.android.ui.screens.stories.domain.dto.ActionButtonState
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
 import com.prinelix.android.ui.screens.stories.models.StoryMediaDigestItem
 import com.prinelix.android.ui.screens.stories.models.StoryMediaSurveyItem
-import com.prinelix.android.ui.screens.stories.models.StoryMediaSurveyItemComparator
 import com.prinelix.android.ui.screens.stories.models.VideoStoryItem
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +29,7 @@ class StoryDetailsCollector(
     private val viewModel: StoryDetailsViewModel
 ) : FlowCollector<Story> {
     override suspend fun emit(value: Story) {
-        // The overlay is set before _mediaState, and a null result removes the action button.
+        // The overlay is set before mediaState, and a null result removes the action button.
         val state = viewModel.viewModelFlows.overlay
 
         // Branches are checked in order. A quiz always gets a quiz button, and a disabled digest
@@ -39,38 +37,37 @@ class StoryDetailsCollector(
         // shows a link button only when the story has a link, and otherwise the result is null.
         state.value = when {
             value.media is StoryMediaQuiz -> ActionButtonState.Quiz(
-                title = viewModel.resourceUtils.getString(R.string.started_quiz_link),
-                background = false
+                text = viewModel.resourceUtils.getString(R.string.started_quiz_link),
+                isLoading = false
             )
 
             value.media is StoryMediaDigestImage -> {
-                if (value.media.enabled) viewModel.buildDigestActionButtonState() else null
+                if (value.media.enabled) viewModel.buildDigestButtonState() else null
             }
 
             value.media is StoryMediaDigestValue || value.media is StoryMediaDigestSummary -> {
-                viewModel.buildDigestActionButtonState()
+                viewModel.buildDigestButtonState()
             }
 
-            else -> value.link?.let { link -> ActionButtonState.Link(url = link) }
+            else -> value.link?.let { link -> ActionButtonState.Link(link = link) }
         }
 
         viewModel.viewModelFlows.run {
             // Every branch sets isLoading to false, so a new story never inherits a loading flag
             // from the previous one.
-            _mediaState.value = when (val media = value.media) {
+            mediaState.value = when (val media = value.media) {
                 is StoryMediaSurvey -> {
                     // If several answers are flagged as selected, find keeps only the first one;
-                    // if none is flagged, selectedId stays null.
+                    // if none is flagged, selectedAnswerId stays null.
                     val selectedAnswer = media.answers.find { it.selected }
-                    // Answers are cut down to id and text and sorted by
-                    // StoryMediaSurveyItemComparator, so their order on screen can differ from
-                    // their order in the story.
+                    // Answers are cut down to id and text and sorted by id, so their order on
+                    // screen can differ from their order in the story.
                     val answers = media.answers.map { item ->
                         StoryMediaSurveyItem.AnswerItem(
                             id = item.id,
                             answer = item.answer
                         )
-                    }.sortedWith(comparator = StoryMediaSurveyItemComparator()).toImmutableList()
+                    }.sortedBy { it.id }.toImmutableList()
 
                     StoryMediaState.Survey(
                         item = StoryMediaSurveyItem(
@@ -78,8 +75,8 @@ class StoryDetailsCollector(
                             answers = answers,
                             backgroundColor = media.backgroundColor,
                             buttonColor = media.buttonColor,
-                            buttonText = media.buttonText,
-                            selectedId = selectedAnswer?.id
+                            patternUrl = media.buttonText,
+                            selectedAnswerId = selectedAnswer?.id
                         ),
                         isLoading = false
                     )
@@ -92,20 +89,20 @@ class StoryDetailsCollector(
 
                 is StoryMediaVideo -> {
                     // The manifest URL is chosen from the manifest using shared preferences; with
-                    // no manifest it is null and only url is set.
+                    // no manifest it is null and only videoUrl is set.
                     val item = VideoStoryItem(
-                        url = media.url,
-                        manifest = media.manifest?.selectManifestUrl(
+                        videoUrl = media.url,
+                        dashUrl = media.manifest?.selectManifestUrl(
                             sharedPreferences = viewModel.sharedPreferences
                         )
                     )
 
-                    // A plain video starts its state at position 0, while the quiz video below
-                    // uses position 4; both reuse the single exoPlayer.
+                    // A plain video fits its frame (resize mode 0), while the quiz video below
+                    // zooms to fill it (resize mode 4); both reuse the single exoPlayer.
                     StoryMediaState.Video(
                         item = item,
-                        position = 0,
-                        player = viewModel.exoPlayer,
+                        resizeMode = 0,
+                        videoPlayer = viewModel.exoPlayer,
                         mediaSource = viewModel.buildMediaSource(item = item),
                         isLoading = false,
                         isError = false
@@ -116,15 +113,15 @@ class StoryDetailsCollector(
                     // A quiz plays its video with a title and subtitle and passes no manifest,
                     // unlike a plain video.
                     val item = VideoStoryItem(
-                        url = media.videoUrl,
+                        videoUrl = media.videoUrl,
                         title = media.title,
                         subtitle = media.subtitle
                     )
 
                     StoryMediaState.Video(
                         item = item,
-                        position = 4,
-                        player = viewModel.exoPlayer,
+                        resizeMode = 4,
+                        videoPlayer = viewModel.exoPlayer,
                         mediaSource = viewModel.buildMediaSource(item = item),
                         isLoading = false,
                         isError = false
@@ -134,11 +131,11 @@ class StoryDetailsCollector(
                 is StoryMediaDigestImage -> StoryMediaState.Digest(
                     item = StoryMediaDigestItem.Image(
                         url = media.url,
-                        enabled = media.enabled
+                        canShare = media.enabled
                     ),
                     isLoading = false,
                     isShareInProgress = false,
-                    title = pendingStory.value?.title
+                    storyTitle = pendingStory.value?.title
                 )
 
                 is StoryMediaDigestValue -> StoryMediaState.Digest(
@@ -148,22 +145,22 @@ class StoryDetailsCollector(
                     ),
                     isLoading = false,
                     isShareInProgress = false,
-                    title = pendingStory.value?.title
+                    storyTitle = pendingStory.value?.title
                 )
 
                 is StoryMediaDigestSummary -> StoryMediaState.Digest(
                     item = StoryMediaDigestItem.Summary(
                         url = media.url,
-                        total = media.total,
-                        current = media.current,
-                        limit = media.limit
+                        studyTimeHours = media.total,
+                        questionCount = media.current,
+                        videoCount = media.limit
                     ),
                     isLoading = false,
                     isShareInProgress = false,
-                    title = pendingStory.value?.title
+                    storyTitle = pendingStory.value?.title
                 )
 
-                is StoryMediaEmpty -> StoryMediaState.Empty(isLoading = false)
+                else -> StoryMediaState.Empty(isLoading = false)
             }
         }
     }

@@ -190,6 +190,7 @@ class StoryDetailsViewModel @Inject constructor(
             lifecycleOwner.observeWhen(pendingStory.filterNotNull()) { story ->
                 if (story.media !is StoryMediaVideo && story.media !is StoryMediaQuiz) player().pause()
             }
+            lifecycleOwner.launchWhen { StoryDetailsCollectJob(pendingStory.filterNotNull(), this@StoryDetailsViewModel).collect() }
 
             lifecycleOwner.observeWhen(storyListInteractor.observe<List<StoryList>>(storyListInteractor.storiesCacheName).filterNotNull()) { storyLists ->
                 stories.value = storyLists.toImmutableList()
