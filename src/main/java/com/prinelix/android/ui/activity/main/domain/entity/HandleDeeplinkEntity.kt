@@ -65,7 +65,7 @@ internal object HandleDeeplinkEntity {
             // beforeNavigation always finishes before navigateTo, because the two run in sequence
             // within this coroutine.
             beforeNavigation()
-            navigationController.navigateTo(NavEndpoint.COMMUNITY)
+            navigationController.navigate(NavEndpoint.COMMUNITY)
         }
     }
 
@@ -77,7 +77,7 @@ internal object HandleDeeplinkEntity {
         // including beforeNavigation, so the screen is not opened twice.
         if (navigationController.getEndpoint(true) != NavEndpoint.STREAKS) {
             beforeNavigation()
-            navigationController.navigateTo(NavEndpoint.STREAKS)
+            navigationController.navigate(NavEndpoint.STREAKS)
         }
     }
 }
