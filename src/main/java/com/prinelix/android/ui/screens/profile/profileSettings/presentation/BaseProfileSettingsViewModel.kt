@@ -6,7 +6,7 @@
  * updateFormValidity writes the same result to loadingFlow and saveEnabledFlow, and
  * saveAndContinue only submits while loadingFlow is true. Leaving the screen and the confirm-exit
  * dialog go through onStart and onDialogResult, while subclasses supply the navigation controller
- * and the step after saving.
+ * and the step that opens the dev tools.
  */
 package com.prinelix.android.ui.screens.profile.profileSettings.presentation
 
@@ -241,8 +241,8 @@ abstract class BaseProfileSettingsViewModel(
     }
 
     /**
-     * Only the confirm-exit request key is handled. POSITIVE saves and then calls onSaveCompleted,
-     * NEGATIVE drops the edits and goes back, and any other result does nothing.
+     * Only the confirm-exit request key is handled. POSITIVE saves and then goes back, NEGATIVE
+     * drops the edits and goes back, and any other result does nothing.
      */
     override fun onDialogResult(state: AlertDialogState, result: DialogResult) {
         when (state.requestKey) {
@@ -250,7 +250,7 @@ abstract class BaseProfileSettingsViewModel(
                 when (result) {
                     DialogResult.POSITIVE -> {
                         saveAndContinue {
-                            onSaveCompleted()
+                            navigateBack()
                         }
                     }
 

@@ -1,7 +1,7 @@
 /*
  * Profile settings view model that passes its dependencies to BaseProfileSettingsViewModel and
  * changes only two hooks. Navigation requested through navigationController goes to the secondary
- * controller. Completing a save opens the dev tool bottom dialog on the main controller. Its body
+ * controller. Opening the dev tools shows their bottom dialog on the main controller. Its body
  * is the same as ProfileSettingsViewModel.
  */
 package com.prinelix.android.ui.screens.profile.profileSettings.presentation

@@ -1,7 +1,7 @@
 /*
  * Profile settings view model that passes all its dependencies to BaseProfileSettingsViewModel and
  * overrides two hooks. It routes navigationController to the secondary controller and sends the
- * user to the dev tool bottom dialog on the main controller once a save completes.
+ * user to the dev tool bottom dialog on the main controller when the dev tools are opened.
  */
 package com.prinelix.android.ui.screens.profile.profileSettings.presentation
 
