@@ -302,9 +302,10 @@ final class Api {
         f.put("AccountMScope.updateProfile", env -> {
             Map<String, Object> u = need(env);
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) arg(env, "input").get("params");
+            Object name = p != null && p.get("fullName") != null ? p.get("fullName") : u.get("fullName");
+            if (name == null || String.valueOf(name).isBlank()) return formProblem("fullName", "Name is required"); // refused: nothing is stored
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
-            if (u.get("fullName") == null || String.valueOf(u.get("fullName")).isBlank()) return formProblem("fullName", "Name is required");
             return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
         });
         f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
