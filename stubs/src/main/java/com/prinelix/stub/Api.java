@@ -961,8 +961,11 @@ final class Api {
                 .filter(x -> list2(x.get("countryCodes")).contains(env.getArgument("countryCode"))).toList());
         f.put("MarketingGradeCalculatorQScope.smartCalculateV2", env -> {
             Map<String, Double> byCode = new HashMap<>();
-            for (Map<String, Object> s : list(env.getArgument("scores")))
-                for (Map<String, Object> x : list(calculator().get("exams"))) if (x.get("id").equals(s.get("id"))) byCode.put((String) x.get("code"), ((Number) s.get("score")).doubleValue());
+            for (Map<String, Object> s : list(env.getArgument("scores"))) {
+                String code = String.valueOf(s.get("id")); // the high school score comes under its weights' code, "high_school"
+                for (Map<String, Object> x : list(calculator().get("exams"))) if (x.get("id").equals(s.get("id"))) code = (String) x.get("code");
+                byCode.put(code, ((Number) s.get("score")).doubleValue());
+            }
             return smartCalculate(byCode);
         });
         f.put("MarketingGradeCalculatorQScope.smartCalculate", env -> {
