@@ -312,9 +312,10 @@ final class Api {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) arg(env, "input").get("params");
             if (p != null) for (String k : List.of("avatarId", "departmentId", "gradeId", "schoolId"))
                 if (p.get(k) != null && byId.get(String.valueOf(p.get(k))) == null) return formProblem(k, "Unknown " + k);
+            Object name = p != null && p.get("fullName") != null ? p.get("fullName") : u.get("fullName");
+            if (name == null || String.valueOf(name).isBlank()) return formProblem("fullName", "Name is required"); // refused: nothing is stored
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
-            if (u.get("fullName") == null || String.valueOf(u.get("fullName")).isBlank()) return formProblem("fullName", "Name is required");
             return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
         });
         f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
@@ -1027,8 +1028,11 @@ final class Api {
                 .filter(x -> list2(x.get("countryCodes")).contains(env.getArgument("countryCode"))).toList());
         f.put("MarketingGradeCalculatorQScope.smartCalculateV2", env -> {
             Map<String, Double> byCode = new HashMap<>();
-            for (Map<String, Object> s : list(env.getArgument("scores")))
-                for (Map<String, Object> x : list(calculator().get("exams"))) if (x.get("id").equals(s.get("id"))) byCode.put((String) x.get("code"), ((Number) s.get("score")).doubleValue());
+            for (Map<String, Object> s : list(env.getArgument("scores"))) {
+                String code = String.valueOf(s.get("id")); // the high school score comes under its weights' code, "high_school"
+                for (Map<String, Object> x : list(calculator().get("exams"))) if (x.get("id").equals(s.get("id"))) code = (String) x.get("code");
+                byCode.put(code, ((Number) s.get("score")).doubleValue());
+            }
             return smartCalculate(byCode);
         });
         f.put("MarketingGradeCalculatorQScope.smartCalculate", env -> {
