@@ -66,6 +66,7 @@ abstract class CommonActivityViewModel<VS : CommonActivityViewState, VMF : Commo
 
     init {
         addInteractors(accountInteractor)
+        lessonContentController.setup(this, savedStateHandle)
 
         // Event обновление приложения
         val needUpdateFlow =

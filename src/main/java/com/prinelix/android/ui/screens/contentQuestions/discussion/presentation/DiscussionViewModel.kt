@@ -1,7 +1,7 @@
 /*
- * Shows the discussion list for the lesson content currently held by the lesson content controller
- * and keeps it in step with question events. Every refresh goes through loadDiscussion, which
- * takes the content id from getContentId, fetches the questions and rebuilds flows.skeletonItems
+ * Shows the discussion list of the discussion named in the screen's args and keeps it in step
+ * with question events. Every refresh goes through loadDiscussion, which takes the args'
+ * discussion id, fetches the questions and rebuilds flows.skeletonItems
  * from the sorted result. The selected question lives in flows.currentQuestion. The content
  * question controller's flows update it, and answering, re-asking and the delete confirmation
  * dialog read it. Deleting a question, saving an answer or getting a success event all end in
@@ -104,7 +104,7 @@ class DiscussionViewModel @Inject constructor(
     init {
         addInteractors(contentDiscussionInteractor)
 	    launchWithContext {
-		    loadDiscussion(getContentId()?.id)
+		    loadDiscussion(flows.args?.discussionId)
 	    }
 	    contentQuestionController.attachNavigation(questionsNavigationController)
 		contentQuestionController.isLoading()
@@ -155,7 +155,7 @@ class DiscussionViewModel @Inject constructor(
 
     private fun onQuestionDeletedInternal() {
         launchWithContext {
-            loadDiscussion(getContentId()?.id)
+            loadDiscussion(flows.args?.discussionId)
         }
     }
 
@@ -164,10 +164,10 @@ class DiscussionViewModel @Inject constructor(
      * nothing, a failed fetch gives null, and getSortedList then receives null questions. The items are cleared
      * before refilling, so nothing from an earlier load survives.
      */
-    internal suspend fun loadDiscussion(lessonContentId: String?) {
-        if (lessonContentId == null) return
+    internal suspend fun loadDiscussion(discussionId: String?) {
+        if (discussionId == null) return
         val contentDiscussion = contentDiscussionInteractor.getQuestionsList(
-            studentDiscussionId = lessonContentId,
+            studentDiscussionId = discussionId,
             response = object : ISimpleNetworkErrorResponse {
                 override suspend fun onNetworkError(e: ApiError?): Boolean = false
             },
@@ -277,14 +277,14 @@ class DiscussionViewModel @Inject constructor(
 
 		    // Reloads only when a real question arrives; null emissions are ignored.
 		    navigateEvents.observeWhen(lifecycleOwner) { insertedQuestion ->
-			    if (insertedQuestion != null) loadDiscussion(getContentId()?.id)
+			    if (insertedQuestion != null) loadDiscussion(flows.args?.discussionId)
 		    }
 
 		    // The snackbar is launched separately so its 200 ms delay does not hold back the
 		    // reload that follows.
 		    closeEvents.observeWhen(lifecycleOwner) {
 			    launchWithContext { showMessageQuestionAnswered() }
-			    loadDiscussion(getContentId()?.id)
+			    loadDiscussion(flows.args?.discussionId)
 		    }
 
 		    // A question that turned out hidden or gone resets the inbox; the list reload for
@@ -329,7 +329,7 @@ class DiscussionViewModel @Inject constructor(
 	}
 
 	/**
-	 * Null while no lesson content is loaded, which makes every loadDiscussion call a no-op.
+	 * Null while no lesson content is loaded.
 	 */
 	fun getContentId(): ContentId? =
 		(lessonContentController.currentState() as LessonContentControllerSharedFlow).contentFlow.value?.toContentId()
@@ -354,7 +354,7 @@ class DiscussionViewModel @Inject constructor(
 	fun onQuestionUpdated(question: ContentQuestion?) {
 		if (question == null) return
 
-		launchWithContext { loadDiscussion(getContentId()?.id) }
+		launchWithContext { loadDiscussion(flows.args?.discussionId) }
 	}
 
 	/**
