@@ -244,6 +244,7 @@ class LessonViewModel @Inject constructor(
             viewModelScope + exceptionHandler,
             *VideoPlayerFeature.entries.toTypedArray()
         )
+        bookmarkController.setup(this, savedStateHandle)
 
         // Every content update is checked for a video that has just reached completion, which
         // triggers the completion analytics event.
