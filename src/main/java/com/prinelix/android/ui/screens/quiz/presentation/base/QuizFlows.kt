@@ -10,6 +10,7 @@
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import android.os.CountDownTimer
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.UULAApp
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
@@ -287,9 +288,12 @@ class QuizFlows<Arg : QuizArgs>(
     var isResultScreenShown: Boolean by delegateSavedState(false)
 
     /**
-     * Set by the view model (createAnnotationDelegate) before the screen reads it.
+     * The practice view models set their own (createAnnotationDelegate) before the screen reads
+     * it; other quizzes show no header label.
      */
-    lateinit var annotationDelegate: AnnotationStringDelegate
+    var annotationDelegate: AnnotationStringDelegate = object : AnnotationStringDelegate {
+        override fun invoke() = AnnotatedString("")
+    }
 
     /**
      * Checks run top to bottom and the first match wins. Review modes are refused, and the listed
