@@ -710,6 +710,10 @@ final class Api {
             long right = all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count();
             return obj("text", right + " of " + all.size() + " right", "optimizedImageUrl", ((Map<?, ?>) quiz.get("resultImage")).get("src"));
         });
+        f.put("QuizPassingQuestion.status", env -> { // a question not answered yet has no status
+            Object status = ((Map<?, ?>) env.getSource()).get("status");
+            return "NOT_ANSWERED".equals(status) ? null : status;
+        });
         // live streams: a signed-in user gets the stream's meeting, a join signature and a webinar token
         f.put("LiveStreamMScope.join", env -> {
             Map<String, Object> u = need(env);
