@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
@@ -55,10 +57,24 @@ class FreeLessonFromLinkTest {
 
     private fun front(): List<Fragment> = fragments((frontActivity() as FragmentActivity).supportFragmentManager)
 
+    /** Runs the main looper's tasks one at a time for 500 ms of its clock, and at most 5 s of real time. */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = SystemClock.uptimeMillis() + 500
+        val end = System.currentTimeMillis() + 5000
+        while (SystemClock.uptimeMillis() < until && System.currentTimeMillis() < end) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+                Thread.sleep(2) // the server answers on its own threads
+            } else looper.runOneTask()
+        }
+    }
+
     private fun idleUntil(shown: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
         for (step in 0 until 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            idle()
             texts = screenTexts(frontActivity().window.decorView)
             if (shown(texts)) break
             Thread.sleep(50) // the server answers on its own threads
