@@ -99,14 +99,9 @@ class FreeLessonFromLinkTest {
     }
 
     @Test
-    fun theLessonShowsItsFirstVideo() {
-        val texts = openFractions()
-        assertTrue("lesson shows $texts", "What is a fraction" in texts && "Rana Saleh" in texts)
-    }
-
-    @Test
-    fun itsQuizOpensOnTheFirstQuestion() {
-        openFractions()
+    fun theLessonShowsItsVideoAndItsQuizOpensOnTheFirstQuestion() {
+        val shown = openFractions()
+        assertTrue("lesson shows $shown", "What is a fraction" in shown && "Rana Saleh" in shown)
         val lesson = front().filterIsInstance<LessonFragment>().single().viewModel
         val quiz = (lesson.viewModelFlows.contentListState.value as ContentListState.Playlist).lessonMaterials.single { it is QuizMaterialItem }
         lesson.onUIEvent(LessonUIEvent.LessonMaterialClicked(quiz))
