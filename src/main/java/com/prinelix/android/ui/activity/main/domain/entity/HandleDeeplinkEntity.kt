@@ -62,7 +62,7 @@ internal object HandleDeeplinkEntity {
         if (isAlreadyOpened) {
             communityController.handleDeeplink()
         } else {
-            // beforeNavigation always finishes before navigateTo, because the two run in sequence
+            // beforeNavigation always finishes before navigate, because the two run in sequence
             // within this coroutine.
             beforeNavigation()
             navigationController.navigate(NavEndpoint.COMMUNITY)
