@@ -1735,7 +1735,7 @@ final class Api {
 
     private static Map<String, Object> money(String currency, double original, double discount) {
         java.util.function.Function<Double, Map<String, Object>> m = x -> obj("currency", currency, "value", String.format(java.util.Locale.ROOT, "%.2f", x),
-                "valueWithSubunits", String.valueOf(Math.round(x * 100)));
+                "valueWithSubunits", new java.math.BigDecimal(x).setScale(java.util.Currency.getInstance(currency).getDefaultFractionDigits(), java.math.RoundingMode.HALF_UP).toPlainString());
         return obj("originalAmount", m.apply(original), "discount", m.apply(discount), "discountedAmount", m.apply(original - discount));
     }
 
