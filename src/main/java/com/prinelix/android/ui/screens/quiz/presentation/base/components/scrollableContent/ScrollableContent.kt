@@ -485,8 +485,9 @@ fun QuestionWithAnswers(
         }
 
         val answerList = question.answers
-        // Answers are listed only for single-answer questions that have a non-null answer list.
-        if (questionItem.kind == QuestionType.SingleAnswerQuestion && answerList != null) {
+        // Answers are listed only for choice questions (single or multiple answers, both built as
+        // one-answer questions) that have a non-null answer list.
+        if ((questionItem.kind == QuestionType.SingleAnswerQuestion || questionItem.kind == QuestionType.MultipleAnswersQuestion) && answerList != null) {
             val quizPassingQuestionStatus = questionItem.status
             // A missing status counts as not submitted, so answers are not revealed.
             val showAnswers = quizPassingQuestionStatus?.isSubmitted ?: false
@@ -502,7 +503,7 @@ fun QuestionWithAnswers(
                 { answer: QuizQuestionAnswerItem -> onAnswerSelected(QuizUIEvent.QuizAnswerSelected(answer)) },
             )
 
-            // The image-problem banner appears only under a single-answer list whose status is
+            // The image-problem banner appears only under an answer list whose status is
             // NOT_RECOGNIZED.
             if (questionItem.status == QuizPassingQuestionStatus.NOT_RECOGNIZED) {
                 QuizQuestionImageProblemBanner(modifier = Modifier.padding(top = SpacingMedium))
