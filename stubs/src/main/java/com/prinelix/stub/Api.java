@@ -458,12 +458,12 @@ final class Api {
             for (Map<String, Object> a : list(((Map<?, ?>) env.getSource()).get("answers"))) out.add(obj("__typename", "TextAnswer", "id", a.get("id"), "text", a.get("text")));
             return out;
         });
-        // quizzes: start, answer (scored against the stored correct answers), exit
+        // quizzes: start, answer (scored against the stored correct answers), exit (by the passing's id)
         f.put("CourseLessonQuizMScope.start", this::startQuiz);
         f.put("CourseLessonQuizMScope.submitChoiceAnswer", this::submitChoice);
         f.put("CourseLessonQuizMScope.exit", env -> {
-            if (!"Quiz".equals(((Map<?, ?>) byId.getOrDefault(String.valueOf(arg(env, "input").get("id")), Map.of())).get("__typename"))) throw new IllegalArgumentException("Quiz not found");
-            passings.remove(need(env).get("id") + "/" + arg(env, "input").get("id"));
+            Map<String, Object> u = need(env), p = ownPassing(u, arg(env, "input").get("id"));
+            passings.remove(u.get("id") + "/" + p.get("quizId"));
             return obj("__typename", "CourseLessonQuizExitSuccess");
         });
         // progress and reactions
