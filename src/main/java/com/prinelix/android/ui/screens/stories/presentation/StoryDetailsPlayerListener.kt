@@ -10,25 +10,26 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import com.prinelix.android.ui.screens.stories.domain.dto.StoryMediaState
 import com.prinelix.android.ui.screens.stories.models.StoryTimerState
+import com.prinelix.android.utils.logError
 import kotlinx.coroutines.flow.update
 
 class StoryDetailsPlayerListener(
     private val viewModel: StoryDetailsViewModel
 ) : Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
-        viewModel.mLogger.logError(message = "onPlayerError")
+        viewModel.logError(message = "onPlayerError")
 
         viewModel.hideProgress()
 
         viewModel.viewModelFlows.run {
             // Only a Video state carries isError; any other media state is returned unchanged.
-            _mediaState.update {
+            mediaState.update {
                 (it as? StoryMediaState.Video)?.copy(isError = true) ?: it
             }
 
             // Only the length and the ready flag change; the rest of the progress is kept
-            viewModel.updateProgress(
-                _progress.value.copy(
+            viewModel.applyProgress(
+                progress.value.copy(
                     fullLength = viewModel.exoPlayer.duration,
                     isStoryReady = false
                 )
@@ -51,7 +52,7 @@ class StoryDetailsPlayerListener(
 
             Player.STATE_READY -> {
                 viewModel.viewModelFlows.run {
-                    _mediaState.update {
+                    mediaState.update {
                         (it as? StoryMediaState.Video)?.copy(isError = false) ?: it
                     }
                 }
@@ -61,8 +62,8 @@ class StoryDetailsPlayerListener(
                 // Setting the player's duration and isStoryReady to true gives the progress its
                 // full length, the reverse of the error path.
                 viewModel.viewModelFlows.run {
-                    viewModel.updateProgress(
-                        _progress.value.copy(
+                    viewModel.applyProgress(
+                        progress.value.copy(
                             fullLength = viewModel.exoPlayer.duration,
                             isStoryReady = true
                         )

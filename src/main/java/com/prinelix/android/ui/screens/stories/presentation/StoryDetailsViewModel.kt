@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.BaseMediaSource
@@ -197,13 +196,9 @@ class StoryDetailsViewModel @Inject constructor(
                 selectStoryFromArgs()
             }
 
-            player().addListener(object : Player.Listener {
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    // When a video finishes playing, the viewer moves on; StoryProgressFinished
-                    // deliberately skips video stories for this reason.
-                    if (playbackState == Player.STATE_ENDED) goToNextStory()
-                }
-            })
+            // A ready player makes a video or quiz story ready (which marks it watched); when a video
+            // finishes playing, the viewer moves on, so StoryProgressFinished skips video stories.
+            player().addListener(StoryDetailsPlayerListener(this@StoryDetailsViewModel))
             lifecycleOwner.observeWhen(timerState) { state ->
                 if (state == StoryTimerState.IN_PROGRESS) player().play() else player().pause()
             }
