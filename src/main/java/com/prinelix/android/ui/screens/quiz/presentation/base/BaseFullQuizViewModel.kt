@@ -177,6 +177,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
         when (event) {
             is QuizUIEvent.ContinueButtonClicked -> onContinueBtnClicked()
             is QuizUIEvent.FinishButtonClicked -> finishQuiz(false, false)
+            is QuizUIEvent.ResultButtonClicked -> updateResultScreenState(false)
             is QuizUIEvent.PreviousButtonClicked -> {
                 viewModelFlows.currentIndex = (viewModelFlows.currentIndex - 1).coerceAtLeast(0)
                 launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
@@ -190,7 +191,8 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     // is started, and the comments panel that closes before a question is opened from it.
     override fun onFullQuizEvent(event: FullQuizUIEvent) {
         when (event) {
-            is FullQuizUIEvent.QuestionSelected -> {
+            // The strip's results button gives -1.
+            is FullQuizUIEvent.QuestionSelected -> if (event.position < 0) updateResultScreenState(false) else {
                 viewModelFlows.currentIndex = event.position
                 launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
             }

@@ -43,7 +43,8 @@ import java.time.Duration
 /**
  * A signed-in student opens the free lesson "Fractions" by its link and answers its quiz to the end
  * on the screen (a one-answer question, then a multiple-answers one): each answer reaches the
- * stand-in, and the last one's submit shows the quiz's result with the score the stand-in gave.
+ * stand-in, and the last one's submit shows the quiz's result with the score and time the stand-in gave; a question
+ * opened from the result leads back to it by its RESULTS button.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullQuizResultTest {
@@ -130,6 +131,12 @@ class FullQuizResultTest {
             tap("continueButton")
         }
         val texts = idleUntil { "50%" in it }
-        assertTrue("result shows $texts", state.value is QuizScreenState.Result && "50%" in texts)
+        assertTrue("result shows $texts", state.value is QuizScreenState.Result && "50%" in texts && "Result" in texts
+            && texts.any { it.matches(Regex("\\d\\d:\\d\\d")) }) // the time spent, as the stand-in gives it (MM:SS)
+        tap("questionItem_qq2") // the last question from the result, and back by its RESULTS button
+        idleUntil { state.value is QuizScreenState.Question }
+        tap("resultsButton", tagged("resultsButton").size - 1)
+        idleUntil { state.value is QuizScreenState.Result }
+        assertTrue("back to the result: ${state.value}", state.value is QuizScreenState.Result)
     }
 }
