@@ -880,7 +880,7 @@ final class Api {
             for (Map<String, Object> q : list(source.get("questions"))) qs.add(passingQuestion(q, "QuizPassing"));
             Map<String, Object> p = obj("id", UUID.randomUUID().toString(), "quizId", source.get("id"), "status", "STARTED", "finished", false,
                     "score", 0, "questionsCount", qs.size(), "timeLimit", source.get("timeLimit"), "secondsLeft", source.get("timeLimit"),
-                    "timer", source.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "0",
+                    "timer", source.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "00:00",
                     "questions", qs, "started", System.currentTimeMillis());
             passings.put(u.get("id") + "/" + source.get("id"), p);
             return obj("__typename", "CourseQuizPassingStartSuccess", "passing", p, "queryV2", new HashMap<>());
@@ -1181,7 +1181,8 @@ final class Api {
         if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", q.get("id"));
         List<Map<String, Object>> all = list(p.get("questions"));
         p.put("score", Math.round(100f * all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count() / all.size()));
-        p.put("duration", String.valueOf((System.currentTimeMillis() - (Long) p.get("started")) / 1000));
+        long secs = (System.currentTimeMillis() - (Long) p.get("started")) / 1000;
+        p.put("duration", String.format(Locale.ROOT, "%02d:%02d", secs / 60, secs % 60));
         if (all.stream().noneMatch(x -> "NOT_ANSWERED".equals(x.get("status")))) { p.put("finished", true); p.put("status", "COMPLETED"); }
         return obj("__typename", payload, "question", pq, "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
     }
@@ -1907,7 +1908,7 @@ final class Api {
         }
         Map<String, Object> p = obj("id", UUID.randomUUID().toString(), "quizId", quiz.get("id"), "status", "STARTED", "finished", false,
                 "score", 0, "questionsCount", qs.size(), "timeLimit", quiz.get("timeLimit"), "secondsLeft", quiz.get("timeLimit"),
-                "timer", quiz.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "0",
+                "timer", quiz.get("timer"), "streak", 0, "bestStreak", 0, "fixedMistakesCount", 0, "duration", "00:00",
                 "questions", qs, "started", System.currentTimeMillis());
         passings.put(u.get("id") + "/" + quiz.get("id"), p);
         return p;
@@ -1920,13 +1921,14 @@ final class Api {
         if (question == null) throw new IllegalArgumentException("Question not found");
         Map<String, Object> quiz = (Map<String, Object>) question.get("quiz");
         Map<String, Object> p = passings.get(u.get("id") + "/" + quiz.get("id"));
-        if (p == null || Boolean.TRUE.equals(p.get("finished"))) throw new IllegalStateException("Quiz is not started");
+        if (p == null) throw new IllegalStateException("Quiz is not started");
+        boolean fixing = Boolean.TRUE.equals(p.get("finished")); // a finished passing takes its mistakes again (Fix mistakes)
         Set<String> chosen = new HashSet<>();
         for (Object a : list2(in.get("answerIds"))) chosen.add(String.valueOf(a));
         Set<String> right = new HashSet<>();
         for (Map<String, Object> a : list(question.get("answers"))) if (Boolean.TRUE.equals(a.get("correct"))) right.add((String) a.get("id"));
         Map<String, Object> pq = list(p.get("questions")).stream().filter(x -> x.get("id").equals(qid)).findFirst().orElseThrow();
-        if (!"NOT_ANSWERED".equals(pq.get("status"))) throw new IllegalStateException("Question already answered");
+        if (fixing ? "CORRECT".equals(pq.get("status")) : !"NOT_ANSWERED".equals(pq.get("status"))) throw new IllegalStateException("Question already answered");
         for (Map<String, Object> a : list(pq.get("answers"))) {
             a.put("selected", chosen.contains(a.get("id")));
             a.put("correct", right.contains(a.get("id")));
@@ -1936,6 +1938,8 @@ final class Api {
         pq.put("status", status);
         if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", qid);
         pq.put("currentPoints", status.equals("CORRECT") ? 1.0 : status.equals("PARTIALLY") ? (double) hit.size() / right.size() : 0.0);
+        if (fixing && status.equals("CORRECT")) p.put("fixedMistakesCount", (Integer) p.get("fixedMistakesCount") + 1);
+        if (fixing) return obj("__typename", "CourseLessonQuizSubmitChoiceAnswerSuccess", "question", pq, "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
         int streak = status.equals("CORRECT") ? (Integer) p.get("streak") + 1 : 0;
         p.put("streak", streak);
         p.put("bestStreak", Math.max(streak, (Integer) p.get("bestStreak")));
@@ -1943,7 +1947,7 @@ final class Api {
         int correct = (int) all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count();
         p.put("score", Math.round(100f * correct / all.size()));
         long secs = (System.currentTimeMillis() - (Long) p.get("started")) / 1000;
-        p.put("duration", String.valueOf(secs));
+        p.put("duration", String.format(Locale.ROOT, "%02d:%02d", secs / 60, secs % 60));
         if (all.stream().noneMatch(x -> "NOT_ANSWERED".equals(x.get("status")))) {
             p.put("finished", true);
             p.put("status", "COMPLETED");
