@@ -5,7 +5,14 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.startup.InitializationProvider
+import kotlinx.coroutines.CancellationException
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -19,7 +26,12 @@ import org.robolectric.Shadows.shadowOf
  * Robolectric hands a bound service's clients a null binder, while a device runs Firebase's
  * SessionLifecycleService (declared by firebase-sessions) in the app's process; onCreate gives that
  * service's binder to the binds that Firebase makes while the app starts.
+ * A shown Compose Popup asks for a frame every frame (it follows its anchor's place on screen), and
+ * Robolectric runs each frame at once, moving its clock on, so idle() never returned while the
+ * future tab's tooltip showed; the windows' recomposers cancel such endless frame loops, as
+ * Compose's own test rule does ("Infinite animations are disabled on tests").
  */
+@OptIn(InternalComposeUiApi::class)
 class TestUULAApp : UULAApp() {
     override fun attachBaseContext(base: Context?) {
         BaseUULAApp::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -27,6 +39,9 @@ class TestUULAApp : UULAApp() {
     }
 
     override fun onCreate() {
+        WindowRecomposerPolicy.setFactory(object : WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations)
+        })
         val sessions = ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService") // internal to the SDK
         val service = Robolectric.buildService(Class.forName(sessions.className).asSubclass(Service::class.java)).create().get()
         shadowOf(this).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent()))
@@ -34,4 +49,8 @@ class TestUULAApp : UULAApp() {
         InitializationProvider().attachInfo(this, packageManager.getProviderInfo(provider, PackageManager.GET_META_DATA))
         super.onCreate()
     }
+}
+
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("Infinite animations are disabled on tests")
 }
