@@ -367,8 +367,9 @@ class MainActivityViewModel @Inject constructor(
         goalsTabTarget = roundRect to rect
     }
 
-    /** Records where the bottom bar laid out the future tab, for its tooltip. */
+    /** Records where the bottom bar laid out the future tab and, on its first layout, sets up its tooltip. */
     fun setUulaFutureTabTarget(roundRect: RoundRect, rect: Rect) {
+        if (uulaFutureTabTarget == null) launch { UulaFutureTabTargetAction(this@MainActivityViewModel, roundRect, rect).invoke() }
         uulaFutureTabTarget = roundRect to rect
     }
 
