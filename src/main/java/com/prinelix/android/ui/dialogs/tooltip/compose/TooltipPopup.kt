@@ -164,11 +164,6 @@ fun UULATooltipPopup(
                     modifier = runtimeModifier,
                     content = content
                 )
-                // transition belongs to the AnimatedVisibility scope, so onDismiss runs on any
-                // composition of this content while that transition is at rest.
-                if (transition.currentState == transition.targetState) {
-                    onDismiss()
-                }
             }
         }
     }
