@@ -1,7 +1,7 @@
 /*
  * Runs the home-screen start-up steps against the shared view-model flows. It marks the home
- * screen as opened and replays any pending deep-link event. When the UULA future feature is on and
- * its tooltip hasn't been shown yet, it also raises the loading state.
+ * screen as opened and replays any pending deep-link event. When the UULA future feature is on, the
+ * user has the future tab and its tooltip hasn't been shown yet, it also raises the loading state.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
@@ -23,7 +23,7 @@ internal class HomeScreenInitializer(
                 val isTooltipShown = uulaFuturePreferences.isUulaFutureTooltipShown
                 // Loading is only switched on here, never off; a tooltip that was already shown
                 // leaves it unchanged.
-                if (!isTooltipShown) {
+                if (!isTooltipShown && viewModel.userInteractor.awaitData()?.uulaFutureEnabled == true) {
                     loadingState.value = true
                 }
             }
