@@ -75,7 +75,6 @@ class StoryDetailsCollector(
                             answers = answers,
                             backgroundColor = media.backgroundColor,
                             buttonColor = media.buttonColor,
-                            patternUrl = media.buttonText,
                             selectedAnswerId = selectedAnswer?.id
                         ),
                         isLoading = false
