@@ -27,9 +27,9 @@ final class Api {
 
     /** One HTTP request: its session cookie and headers in, a Set-Cookie out. */
     static final class Call {
-        final String token, country, locale;
+        final String token, country, locale, version;
         String setCookie;
-        Call(String token, String country, String locale) { this.token = token; this.country = country; this.locale = locale; }
+        Call(String token, String country, String locale, String version) { this.token = token; this.country = country; this.locale = locale; this.version = version; }
     }
 
     private final GraphQL graphQL;
@@ -94,6 +94,9 @@ final class Api {
                     "extensions", Map.of("code", "PERSISTED_QUERY_NOT_FOUND"))));
         }
         if (query == null) return Map.of("errors", List.of(Map.of("message", "no query")));
+        // -Dstub.maintenance=true: the server is under maintenance until the setting is cleared
+        if (Boolean.getBoolean("stub.maintenance")) return Map.of("errors", List.of(Map.of("message", "Maintenance",
+                "extensions", Map.of("reason", "MAINTENANCE_MODE"))));
         Map<String, Object> vars = (Map<String, Object>) req.get("variables");
         ExecutionResult r = graphQL.execute(ExecutionInput.newExecutionInput().query(query)
                 .operationName((String) req.get("operationName")).variables(vars == null ? Map.of() : vars)
@@ -248,7 +251,7 @@ final class Api {
 
     private void fetchers(Map<String, DataFetcher<?>> f) {
         // system
-        f.put("SystemQScope.isAppSupported", env -> true);
+        f.put("SystemQScope.isAppSupported", env -> supported(call(env).version, System.getProperty("stub.minAppVersion")));
         f.put("SystemQScope.htmlStylesUrl", env -> data.get("htmlStylesUrl"));
         f.put("SystemQScope.phoneCountries", env -> data.get("phoneCountries"));
         f.put("SystemQScope.countries", env -> data.get("countries"));
@@ -2266,6 +2269,21 @@ final class Api {
     }
 
     private static Call call(DataFetchingEnvironment env) { return env.getGraphQlContext().get("call"); }
+
+    /** Whether the app's version (its X-UULA-Version, "Android 2.1.0") is [min] or newer; with no min, every version is. */
+    static boolean supported(String version, String min) {
+        if (min == null || min.isBlank()) return true;
+        int[] a = versionNumbers(version), b = versionNumbers(min);
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? a[i] : 0, y = i < b.length ? b[i] : 0;
+            if (x != y) return x > y;
+        }
+        return true;
+    }
+
+    private static int[] versionNumbers(String v) {
+        return v == null ? new int[0] : Arrays.stream(v.replaceAll("[^0-9.]", "").split("\\.")).filter(p -> !p.isEmpty()).mapToInt(Integer::parseInt).toArray();
+    }
 
     private Map<String, Object> user(DataFetchingEnvironment env) {
         String t = call(env).token;

@@ -62,7 +62,7 @@ public final class StubServer {
                 req = JSON.readValue(ex.getRequestBody(), Map.class);
             } else { send(ex, 405, "{}"); return; }
             Api.Call call = new Api.Call(cookie(ex, Api.COOKIE), ex.getRequestHeaders().getFirst("X-Current-Country"),
-                    ex.getRequestHeaders().getFirst("X-Current-Locale"));
+                    ex.getRequestHeaders().getFirst("X-Current-Locale"), ex.getRequestHeaders().getFirst("X-UULA-Version"));
             Map<String, Object> out = api.execute(req, call);
             if (call.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", call.setCookie);
             send(ex, 200, JSON.writeValueAsString(out));

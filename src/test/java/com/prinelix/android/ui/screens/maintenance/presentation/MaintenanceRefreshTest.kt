@@ -1,0 +1,61 @@
+package com.prinelix.android.ui.screens.maintenance.presentation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.prinelix.android.R
+import com.prinelix.android.StubServerRule
+import com.prinelix.android.UULAApp
+import com.prinelix.android.frontActivity
+import com.prinelix.android.launchUntil
+import com.prinelix.android.screenTexts
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A server under maintenance: the start shows the maintenance screen, whose Refresh goes on to the start screen once it ends. */
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceRefreshTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun endMaintenance() { System.clearProperty("stub.maintenance") }
+
+    @Test
+    fun refreshAfterMaintenanceReachesTheStart() {
+        System.setProperty("stub.maintenance", "true")
+        val app = ApplicationProvider.getApplicationContext<UULAApp>()
+        val title = app.getString(R.string.view_maintenance_title)
+        assertTrue("the maintenance screen shows", title in launchUntil { title in it })
+        System.clearProperty("stub.maintenance")
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        val refresh = app.getString(R.string.view_maintenance_btn)
+        roots(frontActivity().window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first { n ->
+            SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { refresh in it.text }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        // the start screen: the landing, or the phone entry once the landing has been seen
+        val start = listOf(app.getString(R.string.text_start_button), app.getString(R.string.enter_by_phone_screen_enter))
+        var texts = emptyList<String>()
+        for (step in 0 until 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            texts = screenTexts(frontActivity().window.decorView)
+            if (texts.any { it in start }) break
+            Thread.sleep(50) // the server answers on its own threads
+        }
+        assertTrue("screen shows $texts", texts.any { it in start })
+    }
+}
