@@ -436,6 +436,9 @@ class MainActivity : Hilt_MainActivity<MainActivityViewModel>() {
         // Recreating the activity runs attachBaseContext again with the newly selected locale.
         observeFlow(viewModel.onLanguageUpdatedFlow) { recreate() }
 
+        // The update dialog's positive answer opens the app's store page.
+        observeFlow(viewModel.viewModelFlows.errorEvents, MainActivityUpdateHandler(this)::invoke)
+
         with(viewModel.viewState) {
             // While loading, FLAG_NOT_TOUCHABLE makes the whole window ignore touches; clearing
             // the flag restores input.
