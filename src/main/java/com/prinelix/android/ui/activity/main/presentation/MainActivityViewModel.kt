@@ -603,7 +603,7 @@ class MainActivityViewModel @Inject constructor(
         amplitudeAnalyticsController.trackSignOut()
         navigationController.onLogout()
         // Navigation state is reset through onLogout before the start graph is opened.
-        navigationController.navigateTo(NavEndpoint.START_APP_NAV_GRAPH)
+        navigationController.navigate(NavEndpoint.START_APP_NAV_GRAPH)
         pushNotificationController.clear()
         // Both preference files are emptied with apply(), which writes asynchronously.
         questionInVideoPreferences.preferences.edit().clear().apply()
