@@ -474,9 +474,9 @@ final class Api {
             if (video == null || !(s instanceof Number n) || n.intValue() < 0)
                 return problem("StoreWatchedSecondsInvalidSecondsProblem", "Invalid seconds");
             int dur = ((Number) video.get("duration")).intValue();
-            int sec = Math.min(n.intValue(), dur);
-            boolean done = sec >= dur * 9 / 10;
             Map<String, Object> before = videoProgress.get(need(env).get("id") + "/" + video.get("id"));
+            int sec = Math.min(n.intValue() + (before == null ? 0 : ((Number) before.get("seconds")).intValue()), dur); // each chunk adds up
+            boolean done = sec >= dur * 9 / 10;
             if (done && (before == null || !Boolean.TRUE.equals(before.get("finished")))) learned(need(env), "WATCHED_VIDEO", video.get("id"));
             videoProgress.put(need(env).get("id") + "/" + video.get("id"), obj("seconds", sec, "finished", done,
                     "readyForPractice", done, "status", done ? "COMPLETED" : "STARTED"));

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Lesson video: the player stores how far the student watched (StoreWatchedSecondsMutation); the
- * answer carries the video's new progress, and a later read of the video has it too. Watching to
- * the end finishes the video.
+ * Lesson video: the player stores each chunk of watched seconds (StoreWatchedSecondsMutation); the
+ * answer carries the video's new progress, the chunks added up, and a later read of the video has
+ * it too. Chunks past the video's length finish the video (and count no more than its length).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoWatchedSecondsStoredTest {
@@ -34,7 +34,7 @@ class VideoWatchedSecondsStoredTest {
         assertEquals(120 to false, part.seconds to part.finished)
         assertEquals(120, videos.getVideo("v1", server.failed)!!.video!!.progress?.seconds)
 
-        val done = store.storeWatchedSeconds("l1", "v1", null, 300, 300)!!.videoProgress!!
+        val done = store.storeWatchedSeconds("l1", "v1", null, 300, 200)!!.videoProgress!!
         assertEquals(300 to true, done.seconds to done.finished)
         assertEquals(true, videos.getVideo("v1", server.failed)!!.video!!.progress?.finished)
     }
