@@ -105,12 +105,12 @@ class LocaleController @Inject constructor(
             )
         }
 
-    override fun isLocaleSupported(countryCode: String): Boolean =
-        localeUtil.preferences?.currentCountryCode.let { currentCountryCode ->
-            // A missing or empty stored country accepts every code. Otherwise the check is an
-            // exact, case-sensitive match against the stored country.
-            currentCountryCode == countryCode || currentCountryCode.isNullOrEmpty()
-        }
+    /**
+     * The locale is a link's language segment ("ar"); it is supported when it is the language of
+     * the app's current locale (the default locale while none is stored), an exact match.
+     */
+    override fun isLocaleSupported(locale: String): Boolean =
+        localeUtil.uulaLocale.langCode == locale
 
     override fun stateFlow() = localeState
 

@@ -32,8 +32,8 @@ import java.time.Duration
 
 /**
  * A link the app declares, opened once home has loaded, lands on its screen (a teacher's profile,
- * the streaks screen, an event's details); so does a notification tap that starts the app with the
- * link and kind extras.
+ * also behind the student's language, the streaks screen, an event's details); so does a
+ * notification tap that starts the app with the link and kind extras.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkRoutingTest {
@@ -74,6 +74,13 @@ class DeeplinkRoutingTest {
         val title = app.getString(R.string.streaks_toolbar_title)
         val texts = openOnHome("https://www.app.example/streaks") { title in it }
         assertTrue("screen shows $texts", title in texts)
+    }
+
+    @Test
+    fun linkInTheStudentsLanguageOpens() {
+        signInHuda()
+        val texts = openOnHome("https://www.app.example/ar/teachers/rana-saleh") { "Rana Saleh" in it }
+        assertTrue("screen shows $texts", "Rana Saleh" in texts)
     }
 
     @Test
