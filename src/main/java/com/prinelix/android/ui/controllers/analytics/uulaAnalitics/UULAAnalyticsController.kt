@@ -1066,10 +1066,10 @@ class UULAAnalyticsController @Inject constructor(
         progressRating: Int?,
         timeSpent: Int?,
         isCompleted: Boolean?,
-        attemptsCount: Int?,
-        experimentName: String?,
-        sectionName: String?,
-        tabName: String?
+        askedQuestionsQuantity: Int?,
+        sessionId: String?,
+        deviceId: String?,
+        userId: String?
     ) {
         // Maps the concrete LessonContent subtype to an analytics content kind and then takes its
         // type value. For example, a QuizContent gives AnalyticsContentType.QUIZ.type. Any other
@@ -1094,9 +1094,9 @@ class UULAAnalyticsController @Inject constructor(
         // The arguments are positional, so their order must match the ContentEventData constructor
         // exactly. Many neighbours share a type (String?, Int?), so swapping two of them still
         // compiles but sends values under the wrong fields. Null handling is split: chapterName,
-        // screenName, lessonName, the content type, contentId, courseName, courseId, sectionName,
-        // lessonId, experimentName and tabName are replaced by an empty string when null (their
-        // fields are non-null); contentName, chapterId and all the counts and flags are passed as
+        // screenName, lessonName, the content type, contentId, courseName, courseId, deviceId,
+        // lessonId and sessionId are replaced by an empty string when null (their fields are
+        // non-null); contentName, chapterId, userId and all the counts and flags are passed as
         // given, nulls included.
         val data = ContentEventData(
             chapterName ?: "",
@@ -1107,15 +1107,15 @@ class UULAAnalyticsController @Inject constructor(
             contentId ?: "",
             courseName ?: "",
             courseId ?: "",
-            sectionName ?: "",
+            deviceId ?: "",
             LocalDateTime.now().formatDateTime(UULADateFormat.ISO),
             contentName,
             chapterId,
             lessonId ?: "",
-            experimentName ?: "",
+            sessionId ?: "",
             subscriptionType,
-            tabName ?: "",
-            attemptsCount,
+            userId,
+            askedQuestionsQuantity,
             progressRating,
             timeSpent,
             cardsCount,

@@ -649,8 +649,8 @@ class LessonViewModel @Inject constructor(
             flows.args?.extraData
         ))
 
-        // Lesson-open analytics takes the term and chapter type from the first content's lesson
-        // preview; the chapter type defaults to ChapterType.General.
+        // Lesson-open analytics takes the chapter type from the first content's lesson preview;
+        // the chapter type defaults to ChapterType.General.
         val course = getCurrentCourse()
         val firstContent = lesson.contents.firstOrNull()
         val fastTrack = (lesson.playlistProgress as? FastTrackProgress)?.fastTrackInfo
@@ -658,7 +658,7 @@ class LessonViewModel @Inject constructor(
             course?.grade?.name,
             course?.name.orEmpty(),
             lesson.userSubscription.toAnalyticsSubscriptionStatus(),
-            firstContent?.lessonPreview?.term?.name.orEmpty(),
+            lessonId,
             fastTrack?.id.orEmpty(),
             fastTrack?.name.orEmpty(),
             firstContent?.lessonPreview?.chapter?.chapterType ?: ChapterType.General
@@ -1052,9 +1052,6 @@ class LessonViewModel @Inject constructor(
 
         // Analytics are sent only while the list shows a playlist.
         val playlist = flows.contentListState.value.playlist ?: return
-        val screenName = navigationController.getCurrentEndpoint()?.screenName
-        val previousScreenName = navigationController.getCurrentEndpoint()?.screenName.orEmpty()
-        val sourceScreenName = navigationController.getEndpoint(true)?.screenName.orEmpty()
 
         // Score and practice values are filled only for regular lessons; fast track progress
         // leaves them null.
@@ -1088,10 +1085,10 @@ class LessonViewModel @Inject constructor(
                 video?.memorizeProgress?.totalCount,
                 video?.memorizeProgress?.passedCount,
                 video?.practiceProgressStatus == PracticeProgressStatus.PASSED,
-                video?.duration,
-                screenName,
-                previousScreenName,
-                sourceScreenName
+                video?.teacherContentAnswersCount,
+                amplitudeAnalyticsController.getSessionId(),
+                amplitudeAnalyticsController.getDeviceId(),
+                user?.id
             )
         }
 
