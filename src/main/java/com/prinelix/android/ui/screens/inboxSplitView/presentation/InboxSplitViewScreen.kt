@@ -1,11 +1,11 @@
 /*
  * Builds the inbox as an adaptive list-detail layout. The list pane hosts its own navigation graph
- * with the inbox screen. The detail pane hosts a separate discussions graph, and that graph's
- * controller is handed to the shared view model's questions navigation controller. Every piece
- * receives the view model through a provider lambda and reads its state flows. Discussion
- * selection events move the scaffold to the detail pane, orientation changes are reported back
- * to the view model, and the video player overlay of the selected discussion is composed after
- * the scaffold.
+ * with the inbox screen. The detail pane hosts the tablet inbox end sidebar on the view model's
+ * details navigation controller. Over the panes, a separate discussions graph, whose controller is
+ * handed to the shared view model's questions navigation controller, and the video player overlay
+ * of the selected discussion are composed after the scaffold. Every piece receives the view model
+ * through a provider lambda and reads its state flows. Discussion selection events move the
+ * scaffold to the detail pane, and orientation changes are reported back to the view model.
  */
 package com.prinelix.android.ui.screens.inboxSplitView.presentation
 
@@ -36,6 +36,7 @@ import com.prinelix.android.arch.utils.ext.collectAsEffect
 import com.prinelix.android.arch.utils.ext.composableScreen
 import com.prinelix.android.arch.utils.launchIf
 import com.prinelix.android.arch.utils.launchOnce
+import com.prinelix.android.arch.utils.onDispose
 import com.prinelix.android.ui.common.utils.TabletUtils
 import com.prinelix.android.ui.common.widjets.compose.isLandscape
 import com.prinelix.android.ui.controllers.layout.LayoutSharedFlow
@@ -43,9 +44,9 @@ import com.prinelix.android.ui.screens.contentQuestions.navigation.QuestionsNavH
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayer
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.UULAVideoPlayerLayout
 import com.prinelix.android.ui.controllers.lessonContent.LessonContentControllerSharedFlow
-import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerContract
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
 import com.prinelix.android.ui.screens.inbox.navigation.NavEndpointsInbox
+import com.prinelix.android.ui.screens.inboxSplitView.navigation.NavigationTabletInboxEndSidebar
 
 @Composable
 fun InboxList(
@@ -83,16 +84,16 @@ fun DiscussionsContainer(
 ) {
     val navHostController = rememberNavController()
     // This controller is attached to the view model's questions navigation controller, which lets
-    // the view model drive the detail pane's navigation.
+    // the questions controller open a discussion over the detail pane.
     launchOnce {
         viewModelProvider().questionsNavigationController.setNavController(navHostController)
     }
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val discussionsRef = createRef()
-        // A zero-offset guideline at the start edge is the left anchor, and
-        // DiscussionsContainerAnchorConstraint stretches the host from it to the parent's end, top
-        // and bottom.
-        val startGuideline = createGuidelineFromStart(0.dp)
+        // The anchor sits at the list pane's width in landscape and at the start edge otherwise,
+        // and DiscussionsContainerAnchorConstraint stretches the host from it to the parent's end,
+        // top and bottom.
+        val startGuideline = createGuidelineFromStart(if (isLandscape()) TabletUtils.tabletContentWidth.dp else 0.dp)
         QuestionsNavHost(
             controller = navHostController,
             featureController = { viewModelProvider().featureController },
@@ -166,14 +167,23 @@ fun InboxSplitViewScreen(
         },
         detailPane = {
             AnimatedPane {
-                DiscussionsContainer(
-                    viewModelProvider = viewModel
-                )
+                // The detail pane's host is the details navigation controller's: while it is
+                // composed, the view model may open discussions in it (isRefreshingFlow).
+                val navHostController = rememberNavController()
+                LaunchedEffect(Unit) {
+                    viewModel().inboxDetailsNavigationController.setNavController(navHostController)
+                    viewModel().viewModelFlows.isRefreshingFlow.value = true
+                }
+                onDispose { viewModel().viewModelFlows.isRefreshingFlow.value = false }
+                NavigationTabletInboxEndSidebar(navHostController, { viewModel().featureController })
             }
         }
     )
     // Composed after the scaffold in the same composable, so these overlays are drawn above both
     // panes.
+    DiscussionsContainer(
+        viewModelProvider = viewModel
+    )
     TopLevelViews(
         viewModelProvider = viewModel,
     )
@@ -187,10 +197,13 @@ fun TopLevelViews(
     // relies on.
     val isVideo = viewModelProvider().viewState.videoPlayerArgs.collectAsState()
     val isLandscape = isLandscape()
-    val videoPlayerViewModel: VideoPlayerContract.ViewModel = hiltViewModel<VideoPlayerViewModel>()
-    // Nothing is shown on top of the screen: the player drops its args
+    val videoPlayerViewModel = hiltViewModel<VideoPlayerViewModel>()
+    // Nothing is shown on top of the screen: the player drops its args and is released, as the
+    // split fragment released it, so a player built with no video does not count as open lesson
+    // content (which makes the view model ignore opened discussions)
     launchIf(isVideo.value == null) {
         videoPlayerViewModel.setArgs(null)
+        videoPlayerViewModel.releasePlayer()
     }
     // The player of the selected discussion sits over the detail pane: its start anchor is the
     // list pane's width in landscape and the start edge otherwise. Its commands come from the

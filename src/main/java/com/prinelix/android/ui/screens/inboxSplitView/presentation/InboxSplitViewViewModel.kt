@@ -155,10 +155,10 @@ class InboxSplitViewViewModel @AssistedInject constructor(
             .isRefreshingFlow
             .first { it }
         when {
-            // A discussion already selected in the inbox controller is opened through the shared
-            // navigateToInboxContent helper. Otherwise the discussion is wrapped in
-            // InboxDetailsArgs and pushed onto the details host.
-            inboxControllerSharedFlow.contentDiscussion.value != null ->
+            // A discussion on a quiz or exam-simulator question is opened through the shared
+            // navigateToInboxContent helper, as on the phone. Otherwise (a video's) the discussion
+            // is wrapped in InboxDetailsArgs and pushed onto the details host.
+            inboxControllerSharedFlow.getInboxDetails()?.let { it.inboxQuizId ?: it.inboxExamSimId } != null ->
                 inboxControllerSharedFlow.navigateToInboxContent(
                     inboxDetailsNavigationController,
                     inboxContentDiscussion,
