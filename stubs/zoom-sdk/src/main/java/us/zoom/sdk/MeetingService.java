@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Joins and leaves one meeting at a time. A join records the meeting's credentials and moves the
  * status to in-meeting; a leave ends it, returns the status to idle and tells the in-meeting
- * listeners that the user left (result 0). Listeners are called on the calling thread.
+ * listeners that the user left (result 0), or that the host ended it (endMeetingByHost). Listeners
+ * are called on the calling thread.
  */
 public final class MeetingService {
     private final List<MeetingServiceListener> listeners = new CopyOnWriteArrayList<>();
@@ -45,12 +46,25 @@ public final class MeetingService {
 
     /** end asks the SDK to end the meeting for everyone when the user hosts it; here the user simply leaves. */
     public void leaveCurrentMeeting(boolean end) {
+        endCurrentMeeting(0);
+    }
+
+    /**
+     * The stand-in's own: the host ends the current meeting, which the real SDK learns from its meeting server.
+     * It is reported as the SDK reports it: the status returns to idle and the in-meeting listeners get the
+     * leave with the end-by-host reason (2).
+     */
+    public void endMeetingByHost() {
+        endCurrentMeeting(2);
+    }
+
+    private void endCurrentMeeting(long reason) {
         if (currentMeeting == null) {
             return;
         }
         currentMeeting = null;
         setStatus(MeetingStatus.MEETING_STATUS_IDLE);
-        inMeetingService.notifyLeaveComplete(0);
+        inMeetingService.notifyLeaveComplete(reason);
     }
 
     private void setStatus(MeetingStatus newStatus) {

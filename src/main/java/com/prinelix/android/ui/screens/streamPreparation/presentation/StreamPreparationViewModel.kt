@@ -18,6 +18,7 @@ import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.ISimpleNetworkErrorResponse
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.arch.utils.ext.hasPermission
+import com.prinelix.android.arch.utils.zoomSdk.SdkInitializeListener
 import com.prinelix.android.arch.utils.zoomSdk.StreamExitReason
 import com.prinelix.android.arch.utils.zoomSdk.ZoomSdkHelper
 import com.prinelix.android.models.liveStream.LiveStreamJoinCredentials
@@ -39,10 +40,8 @@ import us.zoom.sdk.JoinMeetingOptions
 import us.zoom.sdk.JoinMeetingParams
 import us.zoom.sdk.MeetingError
 import us.zoom.sdk.MeetingStatus
-import us.zoom.sdk.ZoomError
 import us.zoom.sdk.ZoomSDK
 import us.zoom.sdk.ZoomSDKInitParams
-import us.zoom.sdk.ZoomSDKInitializeListener
 import us.zoom.sdk.ZoomSDKRawDataMemoryMode
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -110,19 +109,9 @@ class StreamPreparationViewModel @Inject constructor(
             if (!zoomSdk.isInitialized) {
                 zoomSdk.initialize(
                     context,
-                    object : ZoomSDKInitializeListener {
-                        override fun onZoomSDKInitializeResult(errorCode: Int, internalErrorCode: Int) {
-                            // Only the success code moves on to connecting; every other result
-                            // leaves the screen.
-                            if (errorCode == ZoomError.ZOOM_ERROR_SUCCESS) {
-                                onInitSuccess()
-                            } else {
-                                onInitError()
-                            }
-                        }
-
-                        override fun onZoomAuthIdentityExpired() = Unit
-                    },
+                    // Reports the init result, and registers the meeting listeners whose leave
+                    // hands the exit reason to ZoomSdkHelper and uninitialises the SDK.
+                    SdkInitializeListener(onInitError, zoomSdk, context, onInitSuccess),
                     ZoomSDKInitParams().apply {
                         // The join signature from the interactor is passed as the SDK's JWT.
                         jwtToken = token
