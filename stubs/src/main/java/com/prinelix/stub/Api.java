@@ -448,6 +448,10 @@ final class Api {
         f.put("Video.streamManifest", env -> ((Map<?, ?>) env.getSource()).get("streamManifest")); // the file server refuses a locked video's media
         f.put("Video.progress", env -> videoProgress.get(key(env, env.getSource())));
         f.put("Video.practiceProgress", env -> videoPractice(env, env.getSource()));
+        f.put("Video.flashCardsCollection", env -> { // its lesson's memo cards, which its practice progress counts
+            Map<?, ?> l = (Map<?, ?>) ((Map<?, ?>) env.getSource()).get("lesson");
+            return l == null || list(l.get("memoCards")).isEmpty() ? null : obj("lesson", l);
+        });
         f.put("Video.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("Quiz.userReaction", env -> reactions.get(key(env, env.getSource())));
         f.put("DrabeRex.userReaction", env -> reactions.get(key(env, env.getSource())));

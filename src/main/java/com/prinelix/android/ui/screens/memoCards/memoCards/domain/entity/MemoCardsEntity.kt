@@ -58,9 +58,11 @@ suspend fun MemoCardsFlows.getResultState(): MemoCardsResult {
 }
 
 fun MemoCardsFlows.closeScreen(navigationController: INavigationController) {
-    // Falls back to HOME when there are no args or the source yields no endpoint.
+    // Falls back to HOME when there are no args or the source yields no endpoint. Pops back to
+    // that endpoint's screen, which the cards were opened from; it is opened only when it is not
+    // on the back stack.
     val endpointArguments = getArgs()?.source?.navEndpoint ?: NavEndpoint.HOME
-    navigationController.navigate(endpointArguments)
+    navigationController.navigateWithArgs(endpointArguments)
     // After navigating, a pending submission is ended: the answer is marked revealed and eventFlow
     // gets an event.
     if (isSubmitting) {
