@@ -21,14 +21,18 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.SubmissionPublisher;
+import org.reactivestreams.FlowAdapters;
+import org.reactivestreams.Publisher;
 
 final class Api {
     static final String COOKIE = "_uula_access_token";
 
-    /** One HTTP request: its session cookie and headers in, a Set-Cookie out. */
+    /** One HTTP request: its session cookie and headers in, a Set-Cookie out, and what follows once it is answered. */
     static final class Call {
         final String token, country, locale;
         String setCookie;
+        final List<Runnable> afterAnswer = new ArrayList<>(); // e.g. an AI check's verdict, pushed over the socket
         Call(String token, String country, String locale) { this.token = token; this.country = country; this.locale = locale; }
     }
 
@@ -63,6 +67,7 @@ final class Api {
     private final Map<String, String> questionReactions = new ConcurrentHashMap<>();             // userId/questionId -> LIKED|DISLIKED
     private final Set<String> hiddenActivity = ConcurrentHashMap.newKeySet();                   // userId/friendId the user hides activity from
     private final List<Map<String, Object>> eventQuestions = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, SubmissionPublisher<Object>> feeds = new ConcurrentHashMap<>();    // userId/subscription field -> its events
     private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1000);
 
     @SuppressWarnings("unchecked")
@@ -83,6 +88,18 @@ final class Api {
 
     @SuppressWarnings("unchecked")
     Map<String, Object> execute(Map<String, Object> req, Call call) {
+        Object r = run(req, call);
+        return r instanceof ExecutionResult er ? er.toSpecification() : (Map<String, Object>) r;
+    }
+
+    /** A subscription document from the socket: the Publisher of its events' results, or the errors it can't run with. */
+    Object subscribe(Map<String, Object> req, Call call) {
+        Object r = run(req, call);
+        return r instanceof ExecutionResult er ? er.getData() instanceof Publisher<?> p ? p : er.toSpecification() : r;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object run(Map<String, Object> req, Call call) {
         String query = (String) req.get("query");
         Map<String, Object> ext = (Map<String, Object>) req.getOrDefault("extensions", Map.of());
         Map<String, Object> pq = ext == null ? null : (Map<String, Object>) ext.get("persistedQuery");
@@ -95,10 +112,9 @@ final class Api {
         }
         if (query == null) return Map.of("errors", List.of(Map.of("message", "no query")));
         Map<String, Object> vars = (Map<String, Object>) req.get("variables");
-        ExecutionResult r = graphQL.execute(ExecutionInput.newExecutionInput().query(query)
+        return graphQL.execute(ExecutionInput.newExecutionInput().query(query)
                 .operationName((String) req.get("operationName")).variables(vars == null ? Map.of() : vars)
                 .graphQLContext(Map.of("call", call)).build());
-        return r.toSpecification();
     }
 
     Object userOf(String token) { return token == null ? null : users.get(sessions.get(token)); }
@@ -123,6 +139,9 @@ final class Api {
             if (!ScalarInfo.isGraphqlSpecifiedScalar(s)) w.scalar(passThrough(s));
         Map<String, DataFetcher<?>> f = new HashMap<>();
         fetchers(f);
+        // every subscription field: the signed-in student's events of that field, as push sends them
+        ((ObjectTypeDefinition) reg.getType("Subscription").orElseThrow()).getFieldDefinitions()
+                .forEach(d -> f.putIfAbsent("Subscription." + d.getName(), this::feed));
         f.forEach((k, v) -> { String[] p = k.split("\\."); w.type(p[0], b -> b.dataFetcher(p[1], v)); });
         return w.build();
     }
@@ -314,8 +333,10 @@ final class Api {
                 if (p.get(k) != null && byId.get(String.valueOf(p.get(k))) == null) return formProblem(k, "Unknown " + k);
             Object name = p != null && p.get("fullName") != null ? p.get("fullName") : u.get("fullName");
             if (name == null || String.valueOf(name).isBlank()) return formProblem("fullName", "Name is required"); // refused: nothing is stored
+            boolean gradeChanged = p != null && p.get("gradeId") != null && !p.get("gradeId").equals(u.get("gradeId"));
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
+            if (gradeChanged) push(u.get("id"), "userGradeChanged", obj("updatedAt", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()));
             return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
         });
         f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
@@ -334,20 +355,7 @@ final class Api {
         f.put("HomeQScope.promoBanners", env -> List.of());
         f.put("HomeQScope.bundleReminders", env -> List.of());
         f.put("HomeQScope.storiesV2", env -> obj("list", storyGroups(env)));
-        f.put("DailyGoalsQScope.userDailyGoal", env -> {
-            Map<String, Object> u = need(env);
-            List<Map<String, Object>> goals = new ArrayList<>();
-            boolean all = true;
-            for (Map<String, Object> g : list(data.get("dailyGoals"))) {
-                int done = (int) today(u).stream().filter(e -> e.get("kind").equals(g.get("kind"))).count();
-                int required = ((Number) g.get("requiredCount")).intValue();
-                all &= done >= required;
-                Map<String, Object> x = new LinkedHashMap<>(g);
-                x.put("userCompletedCount", Math.min(done, required));
-                goals.add(x);
-            }
-            return obj("status", all ? "FULFILLED" : "IN_PROGRESS", "dailyTicketCount", all ? 1 : 0, "goals", goals);
-        });
+        f.put("DailyGoalsQScope.userDailyGoal", env -> dailyGoal(need(env)));
         f.put("DailyGoalsQScope.hasNewNotification", env -> {
             Map<String, Object> u = user(env);
             return u != null && !readMarks.contains(u.get("id") + "/dailyGoals/all");
@@ -694,6 +702,7 @@ final class Api {
             }
             String id = UUID.randomUUID().toString();
             friendRequests.put(id, obj("id", id, "from", u.get("id"), "to", to));
+            friendshipRequestsChanged(to);
             return obj("__typename", "CommunityFriendshipRequestsCreateSuccess");
         });
         f.put("CommunityMutationsFriendshipRequestsQScope.accept", env -> {
@@ -702,6 +711,7 @@ final class Api {
             if (r == null || !r.get("to").equals(u.get("id"))) return problem("Problem", "Request not found");
             friendRequests.remove(r.get("id"));
             friendships.add(pair(r.get("from"), r.get("to")));
+            friendshipRequestsChanged(r.get("to"));
             return obj("__typename", "CommunityFriendshipRequestsAcceptSuccess");
         });
         f.put("CommunityMutationsFriendshipRequestsQScope.cancel", env -> {
@@ -709,6 +719,7 @@ final class Api {
             Map<String, Object> r = friendRequests.get(String.valueOf(arg(env, "input").get("id")));
             if (r == null || !(r.get("to").equals(u.get("id")) || r.get("from").equals(u.get("id")))) throw new IllegalArgumentException("Request not found");
             friendRequests.remove(r.get("id"));
+            friendshipRequestsChanged(r.get("to"));
             return obj("__typename", "CommunityFriendshipRequestsCancelSuccess");
         });
         f.put("CommunityMutationsFriendsQScope.remove", env -> {
@@ -720,6 +731,7 @@ final class Api {
         f.put("InboxStudentsDiscussionsMScope.markAsRead", env -> {
             Map<String, Object> d = ownDiscussion(env, arg(env, "input").get("contentDiscussionId"));
             mark(env, "discussion", "InboxStudentsDiscussionsMarkAsReadSuccess");
+            push(need(env).get("id"), "hasNewNotifications", obj("newNotificationsExists", hasNewNotifications(need(env))));
             return obj("__typename", "InboxStudentsDiscussionsMarkAsReadSuccess", "discussion", discussionView(need(env), d));
         });
         f.put("DailyGoalsMutationsQScope.markNotificationAsRead", env -> mark(env, "dailyGoals", "DailyGoalsMarkNotificationAsReadSuccess"));
@@ -1179,6 +1191,7 @@ final class Api {
         Map<String, Object> pq = list(p.get("questions")).stream().filter(x -> x.get("id").equals(q.get("id"))).findFirst().orElseThrow();
         String status = mark(pq, q, in, how);
         if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", q.get("id"));
+        if (how.equals("openAi")) aiChecked(env, u, in, pq, status);
         List<Map<String, Object>> all = list(p.get("questions"));
         p.put("score", Math.round(100f * all.stream().filter(x -> "CORRECT".equals(x.get("status"))).count() / all.size()));
         long secs = (System.currentTimeMillis() - (Long) p.get("started")) / 1000;
@@ -1194,6 +1207,7 @@ final class Api {
         Map<String, Object> pq = (Map<String, Object>) p.get("question");
         String status = mark(pq, byId.get(String.valueOf(in.get("questionId"))), in, how);
         if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", in.get("questionId"));
+        if (how.equals("openAi")) aiChecked(env, u, in, pq, status);
         p.put("status", "COMPLETED"); p.put("finished", true);
         return obj("__typename", payload, "question", pq, "answers", pq.get("answers"), "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
     }
@@ -1210,6 +1224,7 @@ final class Api {
         pq.put("mistakeFixed", before != null && (Boolean.TRUE.equals(before.get("mistakeFixed")) || !"CORRECT".equals(before.get("status"))) && status.equals("CORRECT"));
         practiceAnswers.put(k, pq);
         if (status.equals("CORRECT")) learned(u, "CORRECT_QUESTION_ANSWER", q.get("id"));
+        if (how.equals("openAi")) aiChecked(env, u, in, pq, status);
         return obj("__typename", payload, "question", pq, "answers", pq.get("answers"), "queryV2", new HashMap<>(),
                 "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!");
     }
@@ -1332,10 +1347,7 @@ final class Api {
 
     private void socialFetchers(Map<String, DataFetcher<?>> f) {
         // inbox: the student's discussions (one per content the student asked about) and their questions
-        f.put("InboxQScope.hasNewNotifications", env -> {
-            Map<String, Object> u = user(env);
-            return u != null && discussions.values().stream().anyMatch(d -> d.get("userId").equals(u.get("id")) && unread(u, d));
-        });
+        f.put("InboxQScope.hasNewNotifications", env -> user(env) != null && hasNewNotifications(user(env)));
         f.put("InboxQScope.discussion", env -> discussionView(need(env), ownDiscussion(env, env.getArgument("id"))));
         f.put("InboxStudentsQScope.discussions", env -> {
             Map<String, Object> u = need(env), filters = arg(env, "filters");
@@ -1619,6 +1631,10 @@ final class Api {
     }
 
     /** A discussion is unread when its last question has an answer the student has not marked read since. */
+    private boolean hasNewNotifications(Map<String, Object> u) {
+        return discussions.values().stream().anyMatch(d -> d.get("userId").equals(u.get("id")) && unread(u, d));
+    }
+
     private boolean unread(Map<String, Object> u, Map<String, Object> d) {
         Map<String, Object> last = lastQuestion(d);
         return last != null && last.get("answer") != null && !readMarks.contains(u.get("id") + "/discussion/" + d.get("id") + "/" + last.get("id"))
@@ -2178,9 +2194,66 @@ final class Api {
                 "duckChallengeStatistic", obj("count", 0, "storyId", null));
     }
 
+    /**
+     * Counts a learning event; a streak it lengthens and a daily goal it reaches (and the ticket for all of them)
+     * go to the student's subscriptions.
+     */
     private void learned(Map<String, Object> u, String kind, Object ref) {
+        Map<String, Object> streakBefore = streak(u), goalBefore = dailyGoal(u);
         activity.computeIfAbsent((String) u.get("id"), k -> Collections.synchronizedList(new ArrayList<>()))
                 .add(obj("kind", kind, "ref", ref, "day", java.time.LocalDate.now()));
+        Map<String, Object> streak = streak(u), goal = dailyGoal(u);
+        if (!streak.get("currentStreakCount").equals(streakBefore.get("currentStreakCount")))
+            push(u.get("id"), "userStreakEvents", obj("event", obj("__typename",
+                    Integer.valueOf(0).equals(streakBefore.get("bestStreakCount")) ? "FirstStreakEvent" : "NewStreakEvent", "streak", streak)));
+        List<Map<String, Object>> before = list(goalBefore.get("goals")), after = list(goal.get("goals"));
+        for (int i = 0; i < after.size(); i++) {
+            Map<String, Object> g = after.get(i);
+            String type = Map.of("WATCHED_VIDEO", "VideoGoalEvent", "CORRECT_QUESTION_ANSWER", "QuestionGoalEvent", "REMEMBERED_MEMO_CARD", "FlashcardGoalEvent").get(g.get("kind"));
+            if (type != null && !before.get(i).get("userCompletedCount").equals(g.get("userCompletedCount")) && g.get("userCompletedCount").equals(g.get("requiredCount")))
+                push(u.get("id"), "dailyGoalEvents", obj("event", obj("__typename", type, "text", g.get("name"), "lap", 1)));
+        }
+        if ("FULFILLED".equals(goal.get("status")) && !"FULFILLED".equals(goalBefore.get("status")))
+            push(u.get("id"), "dailyGoalEvents", obj("event", obj("__typename", "EarnTicketEvent", "text", "Every goal of the day reached", "count", goal.get("dailyTicketCount"))));
+    }
+
+    /** The student's goals of the day: each one's count done today, up to what it asks. */
+    private Map<String, Object> dailyGoal(Map<String, Object> u) {
+        List<Map<String, Object>> goals = new ArrayList<>();
+        boolean all = true;
+        for (Map<String, Object> g : list(data.get("dailyGoals"))) {
+            int done = (int) today(u).stream().filter(e -> e.get("kind").equals(g.get("kind"))).count();
+            int required = ((Number) g.get("requiredCount")).intValue();
+            all &= done >= required;
+            Map<String, Object> x = new LinkedHashMap<>(g);
+            x.put("userCompletedCount", Math.min(done, required));
+            goals.add(x);
+        }
+        return obj("status", all ? "FULFILLED" : "IN_PROGRESS", "dailyTicketCount", all ? 1 : 0, "goals", goals);
+    }
+
+    /** Whether the student has friendship requests to answer, sent when one comes, is accepted or withdrawn. */
+    private void friendshipRequestsChanged(Object userId) {
+        push(userId, "hasNewFriendshipRequest", obj("value", friendRequests.values().stream().anyMatch(r -> r.get("to").equals(userId))));
+    }
+
+    /** A subscription field's events for the signed-in student: what push sends under that field. */
+    private Publisher<Object> feed(DataFetchingEnvironment env) {
+        return FlowAdapters.toPublisher(feeds.computeIfAbsent(need(env).get("id") + "/" + env.getField().getName(), k -> new SubmissionPublisher<>()));
+    }
+
+    /** Sends an event (the subscription field's payload) to the student's open subscriptions of that field. */
+    private void push(Object userId, String field, Map<String, Object> event) {
+        SubmissionPublisher<Object> p = feeds.get(userId + "/" + field);
+        if (p != null) p.submit(event);
+    }
+
+    /** The AI check of a written answer runs apart from its request: its verdict goes over the socket once the request is answered. */
+    private void aiChecked(DataFetchingEnvironment env, Map<String, Object> u, Map<String, Object> in, Map<String, Object> pq, String status) {
+        Map<String, Object> a = list(pq.get("answers")).stream().filter(x -> Boolean.TRUE.equals(x.get("selected"))).findFirst().orElse(Map.of());
+        call(env).afterAnswer.add(() -> push(u.get("id"), "openAiAnswerResult", obj("attemptId", in.get("attemptId"), "success", true,
+                "resultHtml", a.get("aiResultHtml"), "isCorrectAnswer", status.equals("CORRECT"), "status", status, "message", null,
+                "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!")));
     }
 
     private List<Map<String, Object>> today(Map<String, Object> u) {

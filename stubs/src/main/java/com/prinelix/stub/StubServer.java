@@ -28,11 +28,22 @@ public final class StubServer {
 
     private StubServer(HttpServer http, WsServer ws, Api api) { this.http = http; this.ws = ws; this.api = api; }
 
+    /** Port 0 picks a free port; a wsPort of 0 puts the websocket on the next port, where the app looks for it. */
     public static StubServer start(int port, int wsPort) throws IOException {
         Api api = new Api();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http;
+        WsServer ws;
+        for (int tries = 0; ; tries++) {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            try {
+                ws = WsServer.start(wsPort == 0 ? http.getAddress().getPort() + 1 : wsPort, api);
+                break;
+            } catch (java.net.BindException e) {
+                http.stop(0);
+                if (port != 0 || wsPort != 0 || tries > 20) throw e;
+            }
+        }
         api.serveFrom("http://127.0.0.1:" + http.getAddress().getPort());
-        WsServer ws = WsServer.start(wsPort);
         StubServer s = new StubServer(http, ws, api);
         http.createContext("/backend/graphqlv2", s::graphql);
         http.createContext("/backend/api/internal/s3/params", s::s3Params);
@@ -66,6 +77,7 @@ public final class StubServer {
             Map<String, Object> out = api.execute(req, call);
             if (call.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", call.setCookie);
             send(ex, 200, JSON.writeValueAsString(out));
+            call.afterAnswer.forEach(Runnable::run);
         } catch (Exception e) {
             send(ex, 400, JSON.writeValueAsString(Map.of("errors", List.of(Map.of("message", String.valueOf(e.getMessage()))))));
         }

@@ -1,6 +1,7 @@
 /*
  * Tests of the stand-in for the app's server: start it on a free port and run the app's own operation
- * documents (test resource operations.json, copied from the graphQL classes) through the sign-in and quiz-scoring jobs.
+ * documents (test resource operations.json, copied from the graphQL classes) through the sign-in and quiz-scoring jobs,
+ * and its subscriptions over the graphql-ws socket.
  */
 package com.prinelix.stub;
 
@@ -13,8 +14,13 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.*;
@@ -130,5 +136,62 @@ public class StubServerTest {
         Map<String, Object> locked = new HashMap<>(img);
         locked.putAll(vars("input", Map.of("id", "q2"), "quizId", "q2"));
         assertTrue(send(Map.of("query", ops.get("StartQuizMutation").get("document").asText(), "variables", locked)).has("errors"));
+    }
+
+    @Test
+    public void subscriptionsSendWhatStudentsDoOverTheSocket() throws Exception {
+        signIn("791000003");
+        BlockingQueue<JsonNode> got = new LinkedBlockingQueue<>();
+        WebSocket ws = http.newWebSocketBuilder().header("Cookie", cookie).subprotocols("graphql-ws")
+                .buildAsync(URI.create("ws://127.0.0.1:" + (server.port() + 1) + "/backend/cable/graphql"), new WebSocket.Listener() {
+                    final StringBuilder text = new StringBuilder();
+                    @Override public CompletionStage<?> onText(WebSocket w, CharSequence data, boolean last) {
+                        text.append(data);
+                        if (last) { try { got.add(StubServer.JSON.readTree(text.toString())); } catch (Exception e) { throw new RuntimeException(e); } text.setLength(0); }
+                        w.request(1);
+                        return null;
+                    }
+                }).join();
+        ws.sendText("{\"type\":\"connection_init\",\"payload\":{}}", true).join();
+        assertEquals("connection_ack", got.poll(5, TimeUnit.SECONDS).get("type").asText());
+        int id = 0;
+        for (String op : new String[] {"StreaksEventsSubscription", "DailyGoalSubscription", "OpenAiResponseResultSubscription"})
+            ws.sendText(StubServer.JSON.writeValueAsString(Map.of("type", "start", "id", String.valueOf(++id),
+                    "payload", Map.of("query", ops.get(op).get("document").asText(), "variables", Map.of()))), true).join();
+        ws.sendText("{\"type\":\"ping\"}", true).join(); // answered once the starts before it are running
+        assertEquals("pong", got.poll(5, TimeUnit.SECONDS).get("type").asText());
+        Map<String, Object> img = vars("questionExplanationImageWidth", "_128", "dpr", 2);
+        Map<String, Object> start = new HashMap<>(img);
+        start.putAll(vars("input", Map.of("id", "q1"), "quizId", "q1"));
+        gql("StartQuizMutation", start);
+        // the day's first right answer starts the streak
+        Map<String, Object> a1 = new HashMap<>(img);
+        a1.put("input", Map.of("questionId", "qq1", "answerIds", java.util.List.of("qa1")));
+        gql("SubmitChoiceAnswerMutation", a1);
+        JsonNode streak = got.poll(5, TimeUnit.SECONDS);
+        assertEquals("1", streak.get("id").asText());
+        assertEquals("FirstStreakEvent", streak.at("/payload/data/userStreakEvents/event/__typename").asText());
+        assertEquals(1, streak.at("/payload/data/userStreakEvents/event/streak/currentStreakCount").asInt());
+        // the second reaches the goal of two right answers
+        Map<String, Object> a2 = new HashMap<>(img);
+        a2.put("input", Map.of("questionId", "qq2", "answerIds", java.util.List.of("qa4", "qa5")));
+        gql("SubmitChoiceAnswerMutation", a2);
+        JsonNode goal = got.poll(5, TimeUnit.SECONDS);
+        assertEquals("2", goal.get("id").asText());
+        assertEquals("QuestionGoalEvent", goal.at("/payload/data/dailyGoalEvents/event/__typename").asText());
+        // an AI-checked answer's verdict comes with the attempt's id
+        Map<String, Object> es = new HashMap<>(img);
+        es.putAll(vars("input", Map.of("sourceId", "es1", "sourceType", "EXAM_SIMULATOR"), "examSimId", "es1"));
+        gql("StartExamSimulatorMutation", es);
+        Map<String, Object> ai = new HashMap<>(img);
+        ai.put("input", Map.of("questionId", "esq4", "attemptId", "attempt-1", "text", "numerator"));
+        gql("SubmitOpenAiAnswerExamSimulatorMutation", ai);
+        JsonNode verdict;
+        do verdict = got.poll(5, TimeUnit.SECONDS); while (!"3".equals(verdict.get("id").asText())); // the right answer counts for the streak and goals too
+        assertEquals("attempt-1", verdict.at("/payload/data/openAiAnswerResult/attemptId").asText());
+        assertTrue(verdict.at("/payload/data/openAiAnswerResult/isCorrectAnswer").asBoolean());
+        assertEquals("CORRECT", verdict.at("/payload/data/openAiAnswerResult/status").asText());
+        ws.sendText("{\"type\":\"stop\",\"id\":\"3\"}", true).join();
+        assertEquals("complete", got.poll(5, TimeUnit.SECONDS).get("type").asText());
     }
 }
