@@ -21,12 +21,15 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.SubmissionPublisher;
+import java.util.concurrent.TimeUnit;
 import org.reactivestreams.FlowAdapters;
 import org.reactivestreams.Publisher;
 
 final class Api {
     static final String COOKIE = "_uula_access_token";
+    static final long AI_CHECK_MS = 1000; // how long an AI check of a written answer takes
 
     /** One HTTP request: its session cookie and headers in, a Set-Cookie out, and what follows once it is answered. */
     static final class Call {
@@ -2248,12 +2251,15 @@ final class Api {
         if (p != null) p.submit(event);
     }
 
-    /** The AI check of a written answer runs apart from its request: its verdict goes over the socket once the request is answered. */
+    /**
+     * The AI check of a written answer runs apart from its request: its verdict goes over the socket a moment after the
+     * request is answered (AI_CHECK_MS), as the app applies it to the answer that request returned.
+     */
     private void aiChecked(DataFetchingEnvironment env, Map<String, Object> u, Map<String, Object> in, Map<String, Object> pq, String status) {
         Map<String, Object> a = list(pq.get("answers")).stream().filter(x -> Boolean.TRUE.equals(x.get("selected"))).findFirst().orElse(Map.of());
-        call(env).afterAnswer.add(() -> push(u.get("id"), "openAiAnswerResult", obj("attemptId", in.get("attemptId"), "success", true,
+        call(env).afterAnswer.add(() -> CompletableFuture.delayedExecutor(AI_CHECK_MS, TimeUnit.MILLISECONDS).execute(() -> push(u.get("id"), "openAiAnswerResult", obj("attemptId", in.get("attemptId"), "success", true,
                 "resultHtml", a.get("aiResultHtml"), "isCorrectAnswer", status.equals("CORRECT"), "status", status, "message", null,
-                "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!")));
+                "supportPhrase", status.equals("CORRECT") ? "Well done!" : "Keep going!"))));
     }
 
     private List<Map<String, Object>> today(Map<String, Object> u) {
