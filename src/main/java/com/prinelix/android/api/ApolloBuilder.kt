@@ -24,6 +24,7 @@ object ApolloBuilder {
         cookieManager: UULACookieManager,
         authInterceptor: AuthInterceptor,
         url: String?,
+        webSocketUrl: String,
         featureController: IFeatureController,
         persistedQueriesHttpMethod: HttpMethod,
     ): ApolloClient {
@@ -41,7 +42,7 @@ object ApolloBuilder {
                 .build()
         return ApolloClient.Builder().apply {
             serverUrl(url.orEmpty())
-            webSocketServerUrl("wss://www.video-platform.example/backend/cable/graphql")
+            webSocketServerUrl(webSocketUrl)
             // Reading value forces the lazy user agent now, so this header keeps the label and
             // version resolved at build time.
             val userAgent = authInterceptor.userAgent.value

@@ -5,7 +5,8 @@
  *
  * The GraphQL server address is read at run time from the system property
  * "prinelix.graphql.url"; without it the app's own address is used. Tests point the clients at a
- * local server by setting that property before the singleton component is created. The event
+ * local server by setting that property before the singleton component is created; its
+ * subscription socket is then looked for on the server's next port. The event
  * tracker's address is read the same way from "prinelix.tracking.url".
  */
 package com.prinelix.android.di.modules
@@ -60,6 +61,7 @@ class NetworkModule {
         cookieManager,
         authInterceptor,
         graphQlUrl(),
+        webSocketUrl(),
         featureController,
         HttpMethod.Get,
     )
@@ -75,6 +77,7 @@ class NetworkModule {
         cookieManager,
         authInterceptor,
         graphQlUrl(),
+        webSocketUrl(),
         featureController,
         HttpMethod.Post,
     )
@@ -90,6 +93,7 @@ class NetworkModule {
         cookieManager,
         authInterceptor,
         graphQlUrl(),
+        webSocketUrl(),
         featureController,
         HttpMethod.Post,
     )
@@ -126,6 +130,14 @@ class NetworkModule {
 
         fun graphQlUrl(): String =
             System.getProperty(GRAPH_QL_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_GRAPH_QL_URL
+
+        const val DEFAULT_WEB_SOCKET_URL = "wss://www.video-platform.example/backend/cable/graphql"
+
+        // A server address set through GRAPH_QL_URL_PROPERTY serves the subscription socket on its
+        // next port, as the stand-in does.
+        fun webSocketUrl(): String =
+            System.getProperty(GRAPH_QL_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { java.net.URI(it) }
+                ?.let { "ws://${it.host}:${it.port + 1}/backend/cable/graphql" } ?: DEFAULT_WEB_SOCKET_URL
 
         const val TRACKING_URL_PROPERTY = "prinelix.tracking.url"
         const val DEFAULT_TRACKING_URL = "https://events.learning.example/track/"

@@ -15,6 +15,7 @@ import com.prinelix.android.models.lesson.quiz.Quiz
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuestionPillEnum
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizMark
 import com.prinelix.android.ui.screens.quiz.domain.entity.QuizTimerCountDown
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.prinelix.android.arch.utils.ResourceUtils
 import com.prinelix.android.controller.featureController.IFeatureController
@@ -29,6 +30,8 @@ import com.prinelix.android.ui.controllers.lesson.domain.interactor.StartLearnin
 import com.prinelix.android.ui.controllers.lesson.domain.interactor.StopLearningInteractor
 import com.prinelix.android.ui.controllers.navigation.domain.Dialog
 import com.prinelix.android.ui.controllers.random.RandomController
+import com.prinelix.android.ui.controllers.sockets.presentation.ISocketsController
+import com.prinelix.android.ui.controllers.videoContent.presentation.VideoContentControllerEntryPoint
 import com.prinelix.android.ui.screens.quiz.domain.dto.FullQuizUIEvent
 import com.prinelix.android.ui.screens.quiz.domain.dto.IFullQuizUICallback
 import com.prinelix.android.ui.screens.quiz.domain.dto.QuizArgs
@@ -47,6 +50,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlin.reflect.KClass
 
 abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
@@ -95,6 +99,10 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
         entryPoint2.exitQuizInteractor().also { addInteractor(it) }
     }
     val courseController: ICourseController by lazy { entryPoint2.courseController() }
+    // The sockets controller, from the singleton graph's entry point that hands it out.
+    private val socketsController: ISocketsController by lazy {
+        EntryPointAccessors.fromApplication(context, VideoContentControllerEntryPoint::class.java).socketsController()
+    }
     val randomController: RandomController by lazy { entryPoint2.randomController() }
     val deeplinkController: IDeeplinkController by lazy { entryPoint2.deeplinkController() }
 
@@ -121,6 +129,18 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     }
 
     override fun hasOpenAiSupport(): Boolean = false
+
+    // The AI check's verdict on an answer sent through evaluateOpenQuestionWithAi comes over the
+    // socket: it ends the answer's timeout and goes to the screen.
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        super.observe(lifecycleOwner)
+        socketsController.sharedFlow().flatMapLatest { socketsOpenAiAnswerSubscription(it) }.observeWhen(lifecycleOwner) { result ->
+            (result as? OpenAiAnswerResult)?.let {
+                openAiJob?.cancel()
+                onOpenAiAnswerResultReceived(it)
+            }
+        }
+    }
 
     open fun getLearningContentType(): LearningContentType = LearningContentType.QUIZ
 
