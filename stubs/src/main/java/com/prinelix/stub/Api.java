@@ -574,6 +574,8 @@ final class Api {
             @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) arg(env, "input").get("content");
             need(env);
             if (c == null || byId.get(String.valueOf(c.get("id"))) == null) throw new IllegalArgumentException("Content not found");
+            Object id = need(env).get("id"); // the student's other devices (sessions) are told
+            sessions.forEach((token, user) -> { if (user.equals(id) && !token.equals(call(env).token)) push(id, "learningStartedOnAnotherDeviceV2/" + token, obj("ok", true)); });
             return obj("__typename", "SystemLearningStartV2Success");
         });
         f.put("SystemLearningMScope.stop", env -> { need(env); return obj("__typename", "SystemLearningStopSuccess"); });
@@ -2240,9 +2242,10 @@ final class Api {
         push(userId, "hasNewFriendshipRequest", obj("value", friendRequests.values().stream().anyMatch(r -> r.get("to").equals(userId))));
     }
 
-    /** A subscription field's events for the signed-in student: what push sends under that field. */
+    /** A subscription field's events for the signed-in student (for learning started elsewhere, the session's): what push sends under that field. */
     private Publisher<Object> feed(DataFetchingEnvironment env) {
-        return FlowAdapters.toPublisher(feeds.computeIfAbsent(need(env).get("id") + "/" + env.getField().getName(), k -> new SubmissionPublisher<>()));
+        String field = env.getField().getName(), own = field.equals("learningStartedOnAnotherDeviceV2") ? field + "/" + call(env).token : field;
+        return FlowAdapters.toPublisher(feeds.computeIfAbsent(need(env).get("id") + "/" + own, k -> new SubmissionPublisher<>()));
     }
 
     /** Sends an event (the subscription field's payload) to the student's open subscriptions of that field. */

@@ -193,5 +193,16 @@ public class StubServerTest {
         assertEquals("CORRECT", verdict.at("/payload/data/openAiAnswerResult/status").asText());
         ws.sendText("{\"type\":\"stop\",\"id\":\"3\"}", true).join();
         assertEquals("complete", got.poll(5, TimeUnit.SECONDS).get("type").asText());
+        // learning started on the student's other device
+        ws.sendText(StubServer.JSON.writeValueAsString(Map.of("type", "start", "id", "4",
+                "payload", Map.of("query", ops.get("StreamingRestrictionSubscription").get("document").asText()))), true).join();
+        ws.sendText("{\"type\":\"ping\"}", true).join();
+        assertEquals("pong", got.poll(5, TimeUnit.SECONDS).get("type").asText());
+        cookie = null; // the other device signs in on its own
+        signIn("791000003");
+        gql("StartLearningV2Mutation", vars("input", Map.of("content", Map.of("id", "v1", "type", "VIDEO"))));
+        JsonNode elsewhere = got.poll(5, TimeUnit.SECONDS);
+        assertEquals("4", elsewhere.get("id").asText());
+        assertTrue(elsewhere.at("/payload/data/learningStartedOnAnotherDeviceV2/ok").asBoolean());
     }
 }
