@@ -10,7 +10,7 @@ interface IUserController : ICommonController<UserControllerSharedFlow> {
 
     suspend fun updateUserLocale(localeCode: String?)
     suspend fun fetchCurrentUser()
-    suspend fun updateUser(gradeId: String?, countryCode: String?)
+    suspend fun updateUser(gradeId: String?, departmentId: String?)
     fun isUserLogin():Boolean
     suspend fun reloadUserIfEmpty()
 }

@@ -153,7 +153,7 @@ class UserController @Inject constructor(
 		}
 	}
 
-	override suspend fun updateUser(gradeId : String?, countryCode : String?) {
+	override suspend fun updateUser(gradeId : String?, departmentId : String?) {
 
 		// Countries are read without waiting, but the user is awaited. If either is absent,
 		// nothing is sent.
@@ -174,10 +174,10 @@ class UserController @Inject constructor(
 			}
 		}?.id
 
-		// The profile mutation has no country field, so countryCode is not sent.
 		updateUserInteractor.updateUser(
 			schoolId = schoolId,
 			gradeId = gradeId,
+			departmentId = departmentId,
 			callBack = object : ISimpleNetworkErrorResponse {
 				override suspend fun onNetworkError(error: ApiError?): Boolean = onUpdateGradeError(error)
 			}
