@@ -316,6 +316,9 @@ final class Api {
             if (name == null || String.valueOf(name).isBlank()) return formProblem("fullName", "Name is required"); // refused: nothing is stored
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
+            // a new grade keeps the department only when the grade has it (the app sends none for a grade without departments)
+            if (p != null && p.get("gradeId") != null && !list(((Map<?, ?>) byId.getOrDefault(u.get("gradeId"), Map.of())).get("departments")).contains(byId.get(String.valueOf(u.get("departmentId")))))
+                u.remove("departmentId");
             return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
         });
         f.put("AccountCurrentUserCommunitySettingsMScope.updateProfileVisibility", env -> {
