@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import com.prinelix.android.arch.utils.ext.observeScaffoldOffset
+import com.prinelix.android.arch.utils.ext.observeScaffoldState
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.SpacingButtonBottom
@@ -174,7 +174,7 @@ internal fun dragHandle(
 
 /**
  * Non-modal sheet built on BottomSheetScaffold. It starts hidden, opens itself on first
- * composition and reports dismissal through the offset observer rather than from the close or
+ * composition and reports dismissal when the sheet becomes hidden rather than from the close or
  * action handlers.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -203,13 +203,9 @@ fun UULABottomSheet(
 		}
 	}
 
-	// After the sheet is open, every callback from observeScaffoldOffset calls onDismiss; the
-	// reported offset itself is ignored.
-	scaffoldState.observeScaffoldOffset { _ ->
-		if (showContent.value) {
-			onDismiss()
-		}
-	}
+	// After the sheet is open, onDismiss follows once the sheet settles hidden; offset changes
+	// while it is open (its content growing, a drag that springs back) leave it open.
+	scaffoldState.observeScaffoldState(SheetHiddenListener(onDismiss, showContent))
 
 	UULABottomSheetScaffold(
 		scaffoldState = scaffoldState,
@@ -223,14 +219,14 @@ fun UULABottomSheet(
 			onButtonClick = {
 				coroutineScope.launch {
 					// The default handler hides the sheet, which then leads to onDismiss through
-					// the offset observer.
+					// the sheet state observer.
 					onButtonClick(scaffoldState.bottomSheetState)
 				}
 			},
 			onDismiss = {
 				coroutineScope.launch {
-					// The close button only hides the sheet; onDismiss follows from the offset
-					// observer.
+					// The close button only hides the sheet; onDismiss follows from the sheet
+					// state observer.
 					scaffoldState.bottomSheetState.hide()
 				}
 			},
