@@ -2,8 +2,8 @@
  * Reacts to user, graduation and graduation-state changes by deciding whether to show a graduation
  * dialog or a notification-permission prompt. Each combined emission reads the cached graduation
  * dialog data and checks the notification permission, then navigates to at most one of the two,
- * with the graduation dialog taking precedence. Both branches mark the friends tooltip to be
- * skipped.
+ * with the graduation dialog taking precedence (opened only while it is not already shown). Both
+ * branches mark the friends tooltip to be skipped.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
@@ -48,10 +48,14 @@ internal suspend fun HomeViewModel.observeUserGraduation(
             when {
                 showGraduation -> {
                     homePreferences.shouldSkipFriendsTooltip = true
-                    dialogsNavigationController.navigate(
-                        NavEndpoint.GRADUATION_DIALOG,
-                        GraduationArgs(graduation!!)
-                    )
+                    // The user and the insets emit again while the dialog shows, and collecting
+                    // starts again on each return to home: only one dialog is opened.
+                    if (!dialogsNavigationController.hasEndpoint(NavEndpoint.GRADUATION_DIALOG)) {
+                        dialogsNavigationController.navigate(
+                            NavEndpoint.GRADUATION_DIALOG,
+                            GraduationArgs(graduation!!)
+                        )
+                    }
                 }
 
                 showPushNotification -> {
