@@ -1,12 +1,14 @@
 /*
  * Drives the graduation dialog. Accepting moves the user to the new grade (with the chosen
  * department when the dialog asked for one), keeping the old grade declines the offer, and either
- * answer clears the cached graduation offer so it is not offered again, then closes the dialog.
+ * answer clears the cached graduation offer so it is not offered again and has the user reloaded,
+ * then closes the dialog.
  * Dismissing only closes it.
  */
 package com.prinelix.android.ui.dialogs.graduation.presentation
 
 import androidx.lifecycle.SavedStateHandle
+import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
 import com.prinelix.android.ui.controllers.navigation.presentation.ISecondaryNavigationController
@@ -47,11 +49,15 @@ class GraduationViewModel @Inject constructor(
         }
     }
 
-    /** Sends the answer; only a successful one clears the cached offer and closes the dialog. */
+    /**
+     * Sends the answer; only a successful one clears the cached offer, has the user reloaded (the
+     * grade and department the answer left) and closes the dialog.
+     */
     private fun answer(send: suspend () -> Any?) {
         launchWithContext {
             if (send() != null) {
                 graduationInteractor.clear()
+                globalCallback.get().onGlobalAction(GlobalAction.ReloadUser)
                 close()
             }
         }
