@@ -53,7 +53,7 @@ class GraduationAcceptTest {
     private fun tag(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag)
     private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
-    /** Runs the main looper's tasks one at a time while its clock moves on [ms] in frames (the sheet's pager waits on them). */
+    /** Runs the main looper's tasks one at a time while its clock moves on [ms] frame by frame. */
     private fun idle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = android.os.SystemClock.uptimeMillis() + ms
