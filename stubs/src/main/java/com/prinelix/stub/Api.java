@@ -342,6 +342,9 @@ final class Api {
             boolean gradeChanged = p != null && p.get("gradeId") != null && !p.get("gradeId").equals(u.get("gradeId"));
             if (p != null) for (String k : List.of("avatarId", "backgroundColor", "departmentId", "fullName", "gradeId", "locale", "schoolId"))
                 if (p.get(k) != null) u.put(k, p.get(k));
+            // a new grade keeps the department only when the grade has it (the app sends none for a grade without departments)
+            if (p != null && p.get("gradeId") != null && !list(((Map<?, ?>) byId.getOrDefault(u.get("gradeId"), Map.of())).get("departments")).contains(byId.get(String.valueOf(u.get("departmentId")))))
+                u.remove("departmentId");
             if (gradeChanged) push(u.get("id"), "userGradeChanged", obj("updatedAt", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()));
             return obj("__typename", "AccountUpdateProfileSuccess", "user", userView(u));
         });
