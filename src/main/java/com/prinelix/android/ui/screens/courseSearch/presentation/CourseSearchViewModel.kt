@@ -321,7 +321,7 @@ abstract class CourseSearchViewModel(
                     is SearchResultItem.Link.LessonLink -> {
                         launchWithContext {
                             lessonController.openMaterialWithoutCourseScreen(
-                                courseId = flows.getInitialSearchText(),
+                                courseId = flows.args?.courseId.orEmpty(),
                                 lessonId = link.lessonId,
                                 contentId = ContentId.Empty,
                                 extraData = buildContentExtraData(uiItem),
@@ -345,7 +345,7 @@ abstract class CourseSearchViewModel(
                         } else {
                             launchWithContext {
                                 lessonController.openMaterialWithoutCourseScreen(
-                                    courseId = flows.getInitialSearchText(),
+                                    courseId = flows.args?.courseId.orEmpty(),
                                     lessonId = link.lessonId,
                                     contentId = link.contentId,
                                     extraData = buildContentExtraData(uiItem),
@@ -373,7 +373,7 @@ abstract class CourseSearchViewModel(
 
                 performHaptic(OneShotHaptic.Light)
                 analyticsController.trackSettingChanged(
-                    courseId = flows.getInitialSearchText(),
+                    courseId = flows.args?.courseId,
                     courseName = newSearchState.asSearchResult()?.courseEnglishName.orEmpty(),
                     searchQuery = newSearchState.asSearchResult()?.query,
                     didUserLikeSearch = isLike
@@ -416,7 +416,7 @@ abstract class CourseSearchViewModel(
             }
 
             val nextSearchState = getSearchResultsInteractor().doSearch(
-                courseId = flows.getInitialSearchText(),
+                courseId = flows.args?.courseId.orEmpty(),
                 term = text,
                 filter = null,
             )
@@ -487,7 +487,7 @@ abstract class CourseSearchViewModel(
         }
 
         val nextSearchState = getSearchResultsInteractor().doSearch(
-            courseId = flows.getInitialSearchText(),
+            courseId = flows.args?.courseId.orEmpty(),
             term = currentSearchState.query,
             filter = currentSearchState.nextPageCursor,
         )
@@ -519,7 +519,7 @@ abstract class CourseSearchViewModel(
      * and every other state sends nothing.
      */
     private fun sendSearchAnalytics() {
-        val initialSearch = flows.getInitialSearchText()
+        val initialSearch = flows.args?.courseId
         val state = flows.searchState.value
         val emptyResult = (state as? SearchState.EmptyResult)
         val searchResults = flows.searchState.value.asSearchResult()
