@@ -203,7 +203,7 @@ class ShopViewModel @Inject constructor(
     }
 
     fun onCourseClicked(courseId: String) {
-        launchWithContext { courseController.navigateToCourseSuspended(courseId, null, NavEndpoint.COURSES) }
+        launchWithContext { courseController.navigateToCourseSuspended(courseId, null, NavEndpoint.COURSES, replaceBackStack = true) }
     }
 
     fun onSupportClicked() {
