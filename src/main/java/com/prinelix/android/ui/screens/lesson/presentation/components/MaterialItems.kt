@@ -727,7 +727,6 @@ private fun SelectableRow(
             .fillMaxWidth()
             .then(itemHorizontalPadding)
             .clickableWithoutRipple(
-                isSelected,
                 interactionSource = interactionSource,
                 onClick = onClick,
             ),
