@@ -16,23 +16,18 @@ internal class ExamSimulatorPreviewHandler(
 ) : (ExamSimulatorPreview) -> Unit {
 
     /**
-     * Pre-roll skipping and playback clearing run before navigating. The quiz receives only the
-     * preview id as its question source, with the header hidden and no preview, discussion or
-     * title.
+     * The quiz receives only the preview id as its question source, with no preview, discussion or
+     * title. The banner's click has already reported leaving the lesson page (the pre-roll skip).
      */
     override fun invoke(preview: ExamSimulatorPreview): Unit = receiver.run {
-        skipPreRollOnLeave()
-        lessonContentController.clearPlayback()
         navigationController.navigate(
             endpoint = NavEndpoint.EXAM_SIMULATOR_QUIZ,
             args = ExamSimulatorQuizArgs(
-                questionsSource = QuestionsSource.ExamSimulator(simulatorId = preview.id),
+                questionsSource = QuestionsSource.ExamSimulator(examSimulatorId = preview.id),
                 preview = null,
                 discussion = null,
                 title = null,
-                showHeader = false
             ),
-            navOptions = null
         )
     }
 }

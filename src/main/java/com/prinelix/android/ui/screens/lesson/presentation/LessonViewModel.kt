@@ -824,6 +824,9 @@ class LessonViewModel @Inject constructor(
         lifecycleOwner.observeWhen(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.closeEvent }) {
             navigateBack()
         }
+        lifecycleOwner.observeWhen(lessonController.sharedFlow().filterNotNull().flatMapLatest { it.navigationEvents }.filterNotNull()) {
+            ExamSimulatorPreviewHandler(this@LessonViewModel)(it)
+        }
         // Each time the screen reaches RESUMED, the selected item is reloaded, unless a load is
         // already running.
         launchWhen(lifecycleOwner, Lifecycle.State.RESUMED) {
