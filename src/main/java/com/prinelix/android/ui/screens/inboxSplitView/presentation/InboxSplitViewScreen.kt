@@ -92,7 +92,7 @@ fun DiscussionsContainer(
         val discussionsRef = createRef()
         // The anchor sits at the list pane's width in landscape and at the start edge otherwise,
         // and DiscussionsContainerAnchorConstraint stretches the host from it to the parent's end,
-        // top and bottom.
+        // top and bottom. Back on a discussion is the screen's back (navigateBack).
         val startGuideline = createGuidelineFromStart(if (isLandscape()) TabletUtils.tabletContentWidth.dp else 0.dp)
         QuestionsNavHost(
             controller = navHostController,
@@ -100,7 +100,8 @@ fun DiscussionsContainer(
             modifier = Modifier.constrainAs(
                 discussionsRef,
                 DiscussionsContainerAnchorConstraint(startGuideline)
-            )
+            ),
+            onBack = { viewModelProvider().navigateBack() }
         )
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,7 +29,8 @@ import java.time.Duration
 
 /**
  * On a tablet, a discussion on a video tapped in the inbox opens in the pane beside the list: its
- * question, the teacher's answer and the video's controls (the tap changed nothing).
+ * question, the teacher's answer and the video's controls (the tap changed nothing); back closes it
+ * (back did nothing).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-xlarge-land")
@@ -52,6 +54,13 @@ class TabletInboxDiscussionTest {
         assertTrue("pane shows $texts", texts.any { it.startsWith("It names the parts") } && "Rana Saleh" in texts && "play" in texts)
         // a video's discussion, not a quiz question
         assertFalse("pane shows $texts", "Select one answer" in texts)
+        // back closes the discussion and leaves the inbox, which comes back without it
+        (frontActivity() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val home = waitFor { "Grade 12" in it }
+        assertTrue("back leaves for $home", "Grade 12" in home && home.none { it.startsWith("It names the parts") })
+        tap("Inbox")
+        val inbox = waitFor { "What is a fraction" in it }
+        assertTrue("inbox shows $inbox", "What is a fraction" in inbox && inbox.none { it.startsWith("It names the parts") })
     }
 
     private fun waitFor(shown: (List<String>) -> Boolean): List<String> {
