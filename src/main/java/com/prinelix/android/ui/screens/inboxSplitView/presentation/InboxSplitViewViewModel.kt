@@ -236,9 +236,9 @@ class InboxSplitViewViewModel @AssistedInject constructor(
                             // not-selected placeholder, and the selection is cleared.
                             if (it == null) {
                                 if (featureController.isEnabled(Feature.TABLET_INBOX_DETAILS_MIGRATION)) {
-                                    inboxDetailsNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
+                                    inboxDetailsNavigationController.navigate(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                                 } else {
-                                    emptyStatesNavigationController.navigateTo(NavEndpoint.INBOX_NOT_SELECTED_STATE)
+                                    emptyStatesNavigationController.navigate(NavEndpoint.INBOX_NOT_SELECTED_STATE)
                                 }
                                 viewModelFlows.selectDiscussion(null)
                             }

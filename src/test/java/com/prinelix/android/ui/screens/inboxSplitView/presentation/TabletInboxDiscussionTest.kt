@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * On a tablet, a discussion on a video tapped in the inbox opens in the pane beside the list: its
  * question, the teacher's answer and the video's controls (the tap changed nothing); back closes it
- * (back did nothing).
+ * (back did nothing), and so does another filter, which shows the not-selected placeholder (the pane
+ * stayed blank).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-xlarge-land")
@@ -54,6 +55,12 @@ class TabletInboxDiscussionTest {
         assertTrue("pane shows $texts", texts.any { it.startsWith("It names the parts") } && "Rana Saleh" in texts && "play" in texts)
         // a video's discussion, not a quiz question
         assertFalse("pane shows $texts", "Select one answer" in texts)
+        // another filter clears the pane to its placeholder; the discussion opens again from it
+        tap("Unreaded icon")
+        val cleared = waitFor { "Text inbox select notification" in it }
+        assertTrue("pane shows $cleared", "Text inbox select notification" in cleared && cleared.none { it.startsWith("It names the parts") })
+        tap("What is a fraction")
+        assertTrue(waitFor { t -> t.any { it.startsWith("It names the parts") } }.any { it.startsWith("It names the parts") })
         // back closes the discussion and leaves the inbox, which comes back without it
         (frontActivity() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val home = waitFor { "Grade 12" in it }
