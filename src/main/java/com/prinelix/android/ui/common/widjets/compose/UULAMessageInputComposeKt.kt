@@ -378,15 +378,15 @@ fun UULAMessageInputCompose(
                  * Send button, shown for the common dialog type
                  */
                 if (type == MessageInputDialogUiType.COMMON) {
-                    // Shown only for COMMON, so a null type hides the button. A null sendEnabled
-                    // is passed as false, and the click just calls onSendClick without passing the
+                    // Shown only for COMMON, so a null type hides the button. Send is enabled
+                    // when the text is valid and the caller allows sending (a null sendEnabled
+                    // counts as false), and the click just calls onSendClick without passing the
                     // text.
                     SolidButton(
                         onClick = { listener.onSendClick() },
                         text = "Send Button",
                         size = ButtonsSize.Medium,
-                        enabled = hasChanges.value,
-                        loading = sendEnabled ?: false,
+                        enabled = hasChanges.value && sendEnabled == true,
                         modifier = Modifier
                             .align(Alignment.Bottom)
                             .testTag("button_send"),

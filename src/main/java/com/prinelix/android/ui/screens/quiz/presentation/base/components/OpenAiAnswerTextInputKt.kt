@@ -124,7 +124,7 @@ fun OpenAiAnswerInputField(text: String, onEvent: (QuizUIEvent) -> Unit) {
 
             Box {
                 CompositionLocalProvider(LocalTextToolbar provides EmptyTextToolbar) {
-                    UULAMessageInputCompose(Modifier.fillMaxWidth(1f), currentText.value, 800, 0, 1300, isMultiline = true, maxLines = Integer.MAX_VALUE, enabled = true, sendIconRes = 2131231339, listener = object : SimpleMessageInputListener() {
+                    UULAMessageInputCompose(Modifier.fillMaxWidth(1f), currentText.value, 800, 0, 1300, isMultiline = true, maxLines = Integer.MAX_VALUE, enabled = true, sendIconRes = 2131231339, sendEnabled = true, listener = object : SimpleMessageInputListener() {
                         override fun onTextChanged(text: String) {
                             // The text is stored as typed, and the event gets a trimmed copy:
                             // typing "hi " stores "hi " but sends "hi".
