@@ -259,6 +259,9 @@ class MainActivityViewModel @Inject constructor(
                 savedState = savedStateHandle,
             )
         }
+        // The content question controller launches its reactions in this model's scope, as the
+        // lesson content controller is set up by the base class.
+        contentQuestionController.setup(this, savedStateHandle)
 
         // Fetch and activate the remote config
         val remoteConfigState = remoteConfigController.state
