@@ -1673,7 +1673,7 @@ final class Api {
             if (r.getKey().endsWith("/" + q.get("id"))) { if (r.getValue().equals("LIKED")) likes++; else dislikes++; }
         Map<String, Object> v = obj("__typename", "ContentQuestion", "id", q.get("id"), "answer", q.get("answer"),
                 "author", obj("id", author.get("id"), "fullName", author.getOrDefault("fullName", ""), "avatar", userView(author).get("avatar")),
-                "canDestroyValue", mine && !answered, "canLikeValue", !mine, "userReaction", questionReactions.get(viewer.get("id") + "/" + q.get("id")),
+                "canDestroyValue", mine && !answered, "canLikeValue", !mine || answered, "userReaction", questionReactions.get(viewer.get("id") + "/" + q.get("id")),
                 "canAnswerValue", false, "canRejectValue", false, "canUpdateValue", mine && !answered, "canReask", mine && canReask(q),
                 "optimizedImage", null, "createdAt", q.get("createdAt"), "localizedCreatedAt", String.valueOf(q.get("createdAt")).substring(0, 10),
                 "text", q.get("text"), "updatedAt", q.get("updatedAt"), "videoStartSeconds", q.get("videoStartSeconds"), "pageNumber", q.get("pageNumber"),
@@ -1686,7 +1686,7 @@ final class Api {
         Map<String, Object> u = need(env);
         Map<String, Object> q = contentQuestions.get(String.valueOf(arg(env, "input").get("id")));
         if (q == null) throw new IllegalArgumentException("Question not found");
-        if (value != null && q.get("userId").equals(u.get("id"))) throw new IllegalStateException("You can't react to your own question");
+        if (value != null && q.get("userId").equals(u.get("id")) && q.get("answer") == null) throw new IllegalStateException("You can't react to your own unanswered question");
         String k = u.get("id") + "/" + q.get("id");
         if (value == null) questionReactions.remove(k); else questionReactions.put(k, value);
         return obj("__typename", "CourseContentQuestions" + op + "Success", "question", questionView(u, q));
