@@ -169,10 +169,12 @@ class InboxDetailsViewModel @Inject constructor(
                 if (isInsideDiscussions) return
                 commonController.emitInset(7)
                 // Otherwise the inset is emitted, and clearing the lesson content runs in a
-                // coroutine, so it finishes after this handler returns.
+                // coroutine, so it finishes after this handler returns; the screen then leaves for
+                // the inbox list, as its own back press does.
                 launchWithContext {
                     lessonContentController.resetContentSelection()
                 }
+                navigateBack()
             }
         }
     }
