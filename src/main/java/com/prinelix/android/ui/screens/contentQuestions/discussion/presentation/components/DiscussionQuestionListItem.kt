@@ -209,9 +209,10 @@ fun AnswerFeedbackActions(
             dislikeReasons = savedFeedbackReasons.toImmutableList()
         )
     } else {
-        // Read-more and re-ask are hidden and given no-op handlers; only like, dislike and
-        // remove-reaction map to events. The start padding SpacingXXL + SpacingS matches the
-        // indent of the question text.
+        // Read-more is hidden and given no-op handlers; like, dislike and remove-reaction map to
+        // events, and the re-ask button (shown as item.reAskButtonState says) asks a related
+        // question. The start padding SpacingXXL + SpacingS matches the indent of the question
+        // text.
         if (question.canLike) {
             QuestionBottomActions(
                 modifier = Modifier.padding(start = if (isLandscape()) 0.dp else SpacingXXL + SpacingS),
@@ -221,7 +222,7 @@ fun AnswerFeedbackActions(
                 // Tapping the reaction already given removes it; the controller decides.
                 onLikeClicked = { onUIEvent(DiscussionUIEvent.LikeQuestion(question)) },
                 onDislikeClicked = { onUIEvent(DiscussionUIEvent.UnlikeQuestion(question)) },
-                onAskClearlyClicked = {},
+                onAskClearlyClicked = { onUIEvent(DiscussionUIEvent.CreateRelatedQuestion(question)) },
                 userReaction = item.userReaction,
                 showReactions = true,
                 reAskButtonState = item.reAskButtonState,
