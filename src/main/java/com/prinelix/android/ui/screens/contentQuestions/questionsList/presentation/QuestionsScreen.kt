@@ -20,12 +20,15 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.arch.utils.ext.observeScaffoldState
@@ -42,6 +45,7 @@ import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentati
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionsList
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.QuestionsToolbar
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation.components.SimpleQuestionsToolbarCallback
+import com.prinelix.android.ui.screens.contentQuestions.questionTimestampCompose.presentation.QuestionTimestamp
 
 @Composable
 fun QuestionsScreen(
@@ -140,6 +144,16 @@ fun QuestionsScreen(
             )
         } ?: content()
     }
+    // A video question's Edit raises the creating flag (saveAnswer): the timestamp sheet comes
+    // first, as on the discussion screen, and its Next or Skip opens the message input.
+    val isCreatingQuestion by viewState().isCreatingQuestion.collectAsState()
+    if (isCreatingQuestion == true) {
+        QuestionTimestamp(
+            maxWidth = bottomSheetSettings?.maxWidth?.dp ?: LocalConfiguration.current.screenWidthDp.dp,
+            courseId = viewState().argsProvider()?.courseId.orEmpty(),
+            onDismiss = { onScreenEvent(QuestionsUIEvent.HideQuestionTimestampInput) }
+        )
+    }
 }
 
 /**
@@ -175,6 +189,8 @@ internal fun onQuestionsUIEvent(viewModel: QuestionsViewModel, event: QuestionsU
         is QuestionsUIEvent.CloseQuestions -> viewModel.closeBottomSheet(fromWeb = event.force)
         is QuestionsUIEvent.CloseSideBar -> viewModel.closeBottomSheet(fromWeb = true)
         is QuestionsUIEvent.LoadMoreQuestions -> viewModel.loadMoreQuestions(event.reload)
+        // The hidden timestamp sheet clears the creating flag (isLoading reads it once).
+        is QuestionsUIEvent.HideQuestionTimestampInput -> viewModel.contentQuestionController.isLoading()
         else -> Unit
     }
 }

@@ -228,6 +228,15 @@ class QuestionsViewModel @Inject constructor(
         val questionAddedSharedFlow = contentQuestionController.currentState() as ContentQuestionSharedFlow
         questionAddedSharedFlow.navigateEvents.filterIsInstance<CreatedContentQuestionData>()
             .observeWhen(lifecycleOwner) { ObserveWhenLambda1Collector(this).emit(it) }
+        // Edit on a question of the list opens the message input on it, with the args a new
+        // question is asked with (tryCreateNewQuestionBlock).
+        questionAddedSharedFlow.messageEvents.filterIsInstance<ContentQuestion>().observeWhen(lifecycleOwner) {
+            val args = viewModelFlows.args
+            contentQuestionController.saveAnswer(it, args?.contentId, args?.videoDuration, args?.courseId ?: "")
+        }
+        // An edited question, selected by the message input once saved, replaces its list item.
+        questionAddedSharedFlow.errorEvents.filterIsInstance<ContentQuestion>()
+            .observeWhen(lifecycleOwner) { ObserveWhenLambda2Collector(this).emit(it) }
         // A question whose reaction changed replaces its list item.
         questionAddedSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
             .observeWhen(lifecycleOwner) { UserReactionAction(this, it)() }

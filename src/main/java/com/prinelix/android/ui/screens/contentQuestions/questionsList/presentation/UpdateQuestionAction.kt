@@ -18,9 +18,9 @@ internal class UpdateQuestionAction(
         with(flows) {
             QuestionsListItemsEntity.updateQuestionItem(
                 skeletonItems,
-                userId = userId,
-                question = question,
-                translatableText = toListItem(question).textTranslatable,
+                loggedInUserId = userId,
+                sentAnswer = question,
+                transformedQuestionDto = toListItem(question).questionItem,
                 navigationController = navigationController
             )
         }
