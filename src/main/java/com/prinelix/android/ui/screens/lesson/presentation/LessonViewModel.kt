@@ -830,7 +830,7 @@ class LessonViewModel @Inject constructor(
             reloadSelectedContent()
         }
         // Entering fullscreen or a visible bookmark hint hides the info sheet; the hint is kept for the
-        // content cards.
+        // content cards and handed to the player, which shows it over a video.
         lifecycleOwner.observeWhen(lessonContentController.currentState().isFullscreen) { isFullscreen ->
             if (isFullscreen) setInfoBottomSheetVisible(false)
         }
@@ -839,6 +839,7 @@ class LessonViewModel @Inject constructor(
         }
         lifecycleOwner.observeWhen(bookmarkController.currentState().messages) { hint ->
             viewModelFlows.bookmarkIconState.value = hint
+            updatePlayerArgs(viewModelFlows, transform = LessonViewModelBookmarkStateUpdate(hint))
             if (hint != null) setInfoBottomSheetVisible(false)
         }
     }

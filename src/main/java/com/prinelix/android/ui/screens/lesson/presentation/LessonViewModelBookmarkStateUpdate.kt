@@ -8,7 +8,7 @@ import com.prinelix.android.ui.common.widjets.compose.bookmark.domain.dto.Bookma
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerArgs
 
 internal class LessonViewModelBookmarkStateUpdate(
-    private val bookmarkState: BookmarkIconState
+    private val bookmarkState: BookmarkIconState?
 ) : (VideoPlayerArgs) -> VideoPlayerArgs {
     override fun invoke(args: VideoPlayerArgs): VideoPlayerArgs =
         args.copy(
