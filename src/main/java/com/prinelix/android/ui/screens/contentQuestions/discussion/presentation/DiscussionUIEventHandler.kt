@@ -133,7 +133,9 @@ internal class DiscussionUIEventHandler(
                 questionsController.setContentState(newValue)
             }
 
-            is DiscussionUIEvent.HideQuestionTimestampInput -> (flows as DiscussionFlows).isTimestampSheetShown.value = false
+            // The hidden timestamp sheet clears the controller's flag (isLoading reads it once), whose
+            // observer hides the sheet, so the next Edit raises it again.
+            is DiscussionUIEvent.HideQuestionTimestampInput -> viewModel.contentQuestionController.isLoading()
         }
     }
 }

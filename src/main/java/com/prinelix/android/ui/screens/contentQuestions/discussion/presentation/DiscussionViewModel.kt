@@ -99,7 +99,8 @@ class DiscussionViewModel @Inject constructor(
     /**
      * Registers the interactor and starts the first load; no load happens when there is no lesson
      * content yet. It also observes questionFlow so flows.currentQuestion follows the controller
-     * from construction onward.
+     * from construction onward; the question the message input selects once an edit is saved
+     * reloads the list, which then shows its new text.
      */
     init {
         addInteractors(contentDiscussionInteractor)
@@ -110,6 +111,7 @@ class DiscussionViewModel @Inject constructor(
 		contentQuestionController.isLoading()
 	    observe((contentQuestionController.currentState() as ContentQuestionSharedFlow).errorEvents) { question ->
 		    flows.currentQuestion = question as? ContentQuestion
+		    onQuestionUpdated(flows.currentQuestion)
 	    }
     }
 
@@ -267,12 +269,15 @@ class DiscussionViewModel @Inject constructor(
             .observeWhen(lifecycleOwner) { secondsRequest -> }
 
 	    (contentQuestionController.currentState() as ContentQuestionSharedFlow).run {
-		    loadingState.observeWhen(lifecycleOwner) { isLoading -> }
+		    // Edit on a video question raises the flag (saveAnswer): the timestamp sheet comes first,
+		    // and its Next or Skip opens the message input on the question.
+		    loadingState.observeWhen(lifecycleOwner) { isLoading -> flows.isTimestampSheetShown.value = isLoading }
 
 		    // Tracks the same current question as the observer in init, tied to the lifecycle
-		    // owner.
+		    // owner. Each event reaches one of the two, so both reload the list after an edit.
 		    errorEvents.observeWhen(lifecycleOwner) { question ->
 			    flows.currentQuestion = question as? ContentQuestion
+			    onQuestionUpdated(flows.currentQuestion)
 		    }
 
 		    // Reloads only when a real question arrives; null emissions are ignored.
