@@ -50,3 +50,23 @@ fun launchUntil(extras: Map<String, String>, shown: (List<String>) -> Boolean): 
     }
     return texts
 }
+
+/** Every window's Compose nodes (the activity's, popups', dialogs'; merged, as a tap finds them), each root laid out first: Robolectric never draws, so rows that arrive later would stay unplaced. */
+@Suppress("UNCHECKED_CAST")
+fun windowNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    return views.filter { it.isAttachedToWindow }.flatMap { composeRoots(it) }.flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** A node's texts and content descriptions, joined. */
+fun nodeText(node: SemanticsNode): String = ((node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+    (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
