@@ -47,6 +47,9 @@ class StubServerRule : ExternalResource() {
         EnterVerificationInteractor(EnterVerificationRepository(app)).enterByPhone(verification.token, code(), null, 128)
     }
 
+    /** Marks the student (the stand-in's user id, e.g. st202) subscribed to every course: only tests do; everybody else stays unpaid. */
+    fun subscribe(userId: String) = server.subscribed().add(userId)
+
     /** What the stand-in printed so far: the codes it issued and the events it received under /track/. */
     fun output(): String = serverLog.toString()
 

@@ -45,6 +45,8 @@ final class Api {
     private final Map<String, Map<String, Object>> byId = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Set<String> testUsers = new HashSet<>();
+    /** Students (user ids) a test marked subscribed; nothing but test code fills it, so by default nobody has a subscription. */
+    final Set<String> subscribed = ConcurrentHashMap.newKeySet();
 
     // what users do, per process
     private final Map<String, Map<String, Object>> verifications = new ConcurrentHashMap<>(); // token -> {phone, code}
@@ -448,7 +450,11 @@ final class Api {
             for (Map<String, Object> g : list(data.get("grades"))) if (list(g.get("departments")).contains(d)) return d;
             return null;
         });
-        f.put("Course.userSubscription", env -> null); // no purchase is ever verified here
+        f.put("Course.userSubscription", env -> { // no purchase is ever verified here: only a student a test marked has one
+            Map<String, Object> u = user(env);
+            return u == null || !subscribed.contains(u.get("id")) ? null : obj("__typename", "UserSubscription", "status", "ACTIVE", "expires", true,
+                    "expiresOn", java.time.LocalDate.now().plusYears(1).toString(), "timeRemaining", "365 days", "isBundleSubscription", false);
+        });
         f.put("CourseQScope.item", env -> find(env, "Course"));
         f.put("CourseQScope.term", env -> list(data.get("courses")).stream().flatMap(c -> list(c.get("terms")).stream())
                 .filter(t -> t.get("id").equals(env.getArgument("id"))).findFirst().orElseThrow(() -> new IllegalArgumentException("Term not found")));
@@ -2089,9 +2095,10 @@ final class Api {
         return obj("memorizeProgress", memoView, "quizProgress", quizView, "status", status);
     }
 
-    /** Free lessons (and free separate videos) are open to all; the rest need an active subscription, which nobody has here. */
+    /** Free lessons (and free separate videos) are open to all; the rest need an active subscription, which only a student a test marked has. */
     private boolean unlocked(DataFetchingEnvironment env, Map<String, Object> content) {
         Map<?, ?> lesson = (Map<?, ?>) content.get("lessonV2");
+        if (env != null && user(env) != null && subscribed.contains(user(env).get("id"))) return true;
         return Boolean.TRUE.equals(lesson != null ? lesson.get("free") : content.get("free")); // a separate video has no lesson
     }
 

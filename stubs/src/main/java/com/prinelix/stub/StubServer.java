@@ -58,6 +58,8 @@ public final class StubServer {
     public int port() { return http.getAddress().getPort(); }
     public int wsPort() { return ws.port(); }
     public void stop() { http.stop(0); ws.stop(); }
+    /** The students (user ids, e.g. st202) a test marks subscribed; nothing else adds to it, so everybody else stays unpaid. */
+    public Set<String> subscribed() { return api.subscribed; }
 
     @SuppressWarnings("unchecked")
     private void graphql(HttpExchange ex) throws IOException {
