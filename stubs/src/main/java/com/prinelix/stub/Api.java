@@ -809,6 +809,7 @@ final class Api {
             Object status = ((Map<?, ?>) env.getSource()).get("status");
             return "NOT_ANSWERED".equals(status) ? null : status;
         });
+        f.put("QuestionPassingQuestion.status", f.get("QuizPassingQuestion.status")); // nor has a practice centre's question
         // live streams: a signed-in user gets the stream's meeting, a join signature and a webinar token
         f.put("LiveStreamMScope.join", env -> {
             Map<String, Object> u = need(env);
