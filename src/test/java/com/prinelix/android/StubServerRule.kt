@@ -50,6 +50,9 @@ class StubServerRule : ExternalResource() {
     /** Marks the student (the stand-in's user id, e.g. st202) subscribed to every course: only tests do; everybody else stays unpaid. */
     fun subscribe(userId: String) = server.subscribed().add(userId)
 
+    /** Holds the stand-in's answers to [operation] back [ms], as a slow network would. */
+    fun answerLate(operation: String, ms: Long) { server.lateAnswers()[operation] = ms }
+
     /** What the stand-in printed so far: the codes it issued and the events it received under /track/. */
     fun output(): String = serverLog.toString()
 

@@ -24,6 +24,8 @@ public final class StubServer {
     /** Analytics events and uploaded images received, kept for the run. */
     final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Operation names whose answers a test holds back, and for how many milliseconds: a slow network for them. */
+    final Map<String, Long> lateAnswers = new ConcurrentHashMap<>();
     private final String uploadSecret = UUID.randomUUID().toString(); // signs presigned upload keys
 
     private StubServer(HttpServer http, WsServer ws, Api api) { this.http = http; this.ws = ws; this.api = api; }
@@ -60,6 +62,8 @@ public final class StubServer {
     public void stop() { http.stop(0); ws.stop(); }
     /** The students (user ids, e.g. st202) a test marks subscribed; nothing else adds to it, so everybody else stays unpaid. */
     public Set<String> subscribed() { return api.subscribed; }
+    /** Operation name to the milliseconds its answers are held back; only tests add to it. */
+    public Map<String, Long> lateAnswers() { return lateAnswers; }
 
     @SuppressWarnings("unchecked")
     private void graphql(HttpExchange ex) throws IOException {
@@ -78,6 +82,7 @@ public final class StubServer {
                     ex.getRequestHeaders().getFirst("X-Current-Locale"), ex.getRequestHeaders().getFirst("X-UULA-Version"));
             Map<String, Object> out = api.execute(req, call);
             if (call.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", call.setCookie);
+            Thread.sleep(lateAnswers.getOrDefault(String.valueOf(req.get("operationName")), 0L));
             send(ex, 200, JSON.writeValueAsString(out));
             call.afterAnswer.forEach(Runnable::run);
         } catch (Exception e) {

@@ -144,9 +144,12 @@ abstract class CommonInteractor<D>(
             if (isProgressEnabled) {
                 progressCallback?.showProgress()
             }
-            val response = executable.transform()
-            if (isProgressEnabled) {
-                progressCallback?.hideProgress()
+            val response = try {
+                executable.transform()
+            } finally {
+                if (isProgressEnabled) {
+                    progressCallback?.hideProgress()
+                }
             }
             when (response) {
                 is Response.ResponseSuccess -> {

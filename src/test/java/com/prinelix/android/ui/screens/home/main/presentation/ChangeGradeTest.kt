@@ -84,12 +84,14 @@ class ChangeGradeTest {
         throw AssertionError("nothing to tap reads $label")
     }
 
-    /** Home's grade line: the grade and department names (and nothing while they load). */
+    /** Home's grade line: the grade and department names (and nothing while the skeleton shows), once it has stayed [until] for 3 s as a user watches home. */
     private fun gradeLine(until: List<String>): List<String> {
         var line = emptyList<String>()
-        for (step in 0 until 20) {
+        var seen = 0
+        for (step in 0 until 40) {
             line = nodes().filter { tag(it) == "grade_name" || tag(it) == "department_name" }.map { text(it) }.filter { it.isNotEmpty() }
-            if (line == until) break
+            seen = if (line == until) seen + 1 else 0
+            if (seen > 6) break
             idle(500); Thread.sleep(50)
         }
         return line
@@ -106,6 +108,7 @@ class ChangeGradeTest {
         GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         launchUntil { "Grade 11" in it }
+        server.answerLate("Home", 600) // home's content comes slowly, as on a phone's network
 
         tap("change_grade_btn"); tap("Grade 12"); tap("Literature")
         assertEquals(listOf("Grade 12", "Literature"), gradeLine(listOf("Grade 12", "Literature")))
