@@ -303,6 +303,7 @@ abstract class BookmarksViewModel(
                 courseId = flows.args?.courseId.orEmpty(),
                 lessonId = lessonId,
                 contentId = contentId,
+                forwardToQuestions = false,
             )
         }
     }

@@ -324,6 +324,7 @@ abstract class CourseSearchViewModel(
                                 courseId = flows.args?.courseId.orEmpty(),
                                 lessonId = link.lessonId,
                                 contentId = ContentId.Empty,
+                                forwardToQuestions = false,
                                 extraData = buildContentExtraData(uiItem),
                             )
                         }
@@ -348,6 +349,7 @@ abstract class CourseSearchViewModel(
                                     courseId = flows.args?.courseId.orEmpty(),
                                     lessonId = link.lessonId,
                                     contentId = link.contentId,
+                                    forwardToQuestions = false,
                                     extraData = buildContentExtraData(uiItem),
                                 )
                             }

@@ -3,6 +3,7 @@ package com.prinelix.android.ui.screens.courseSearch.presentation
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
+import com.prinelix.android.frontActivity
 import com.prinelix.android.launchUntil
 import com.prinelix.android.repository.otp.SetCountryRepository
 import com.prinelix.android.repository.otp.SetGradeRepository
@@ -62,6 +64,8 @@ class CourseSearchFromCoursePageTest {
         assertTrue("results list the lesson's video", until("What is a fraction"))
         tap("Fractions")
         assertTrue("the lesson opens", until("Ask questions"))
+        (frontActivity() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue("back returns to the search's results", until("What is a fraction"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
