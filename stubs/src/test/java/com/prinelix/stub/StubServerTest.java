@@ -127,7 +127,7 @@ public class StubServerTest {
         a2.put("input", Map.of("questionId", "qq2", "answerIds", java.util.List.of("qa4", "qa6")));
         JsonNode q2 = gql("SubmitChoiceAnswerMutation", a2).at("/course/lesson/quiz/submitChoiceAnswer/question");
         assertEquals("INCORRECT", q2.get("status").asText());
-        assertTrue(q2.at("/answers/1/correct").asBoolean()); // qa5 was right and is shown now
+        assertTrue(q2.at("/answers/0/correct").asBoolean()); // qa4 was right and is shown now
         JsonNode quiz = gql("QuizQuery", vars("quizId", "q1", "dpr", 2)).at("/course/lessonScope/quiz");
         assertEquals(50, quiz.at("/progress/score").asInt());
         assertEquals(1, quiz.at("/progress/correctAnswers").asInt());
@@ -174,7 +174,7 @@ public class StubServerTest {
         assertEquals(1, streak.at("/payload/data/userStreakEvents/event/streak/currentStreakCount").asInt());
         // the second reaches the goal of two right answers
         Map<String, Object> a2 = new HashMap<>(img);
-        a2.put("input", Map.of("questionId", "qq2", "answerIds", java.util.List.of("qa4", "qa5")));
+        a2.put("input", Map.of("questionId", "qq2", "answerIds", java.util.List.of("qa4")));
         gql("SubmitChoiceAnswerMutation", a2);
         JsonNode goal = got.poll(5, TimeUnit.SECONDS);
         assertEquals("2", goal.get("id").asText());

@@ -38,8 +38,8 @@ class QuizAnswersThroughRepositoriesTest {
         val wrong = submit.submitQuizAnswerInteractor().submitQuizAnswer("qq2", listOf("qa4", "qa6"), 128, server.failed)!!
         assertEquals(QuizPassingQuestionStatus.CORRECT, right.status)
         assertEquals(QuizPassingQuestionStatus.INCORRECT, wrong.status)
-        // after a wrong answer the server shows which answers were right: 2/4 and 3/6
-        assertEquals(listOf("qa4", "qa5"), wrong.answers.mapNotNull { it.textAnswer }.filter { it.correct }.map { it.id })
+        // after a wrong answer the server shows which answer was right: 2/4
+        assertEquals(listOf("qa4"), wrong.answers.mapNotNull { it.textAnswer }.filter { it.correct }.map { it.id })
 
         val read = EntryPointAccessors.fromApplication(app, BaseQuizViewModelEntryPoint::class.java)
             .quizInteractor().getQuiz("q1", null, server.failed)!!

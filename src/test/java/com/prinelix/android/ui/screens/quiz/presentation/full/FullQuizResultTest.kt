@@ -123,15 +123,15 @@ class FullQuizResultTest {
         idleUntil { "Check button" in it }
         val fragment = front().single { it.javaClass.simpleName == "FullQuizFragment" }
         val state = (ReflectionHelpers.callInstanceMethod<FullQuizViewModel>(fragment, "getViewModel").viewState as QuizViewState).screenState
-        for (pick in listOf("3/4", "2/4")) { // 1/2 + 1/4, then one of the two answers equal to 1/2
+        for (pick in listOf("3/4", "2/4")) { // 1/2 + 1/4, then the answer equal to 1/2
             idleUntil { state.value is QuizScreenState.Question }
             tap("answerClickableArea", (state.value as QuizScreenState.Question).answers!!.indexOfFirst { it.text == pick })
             tap("checkButton")
             idleUntil { texts -> texts.any { it.startsWith("Quiz ") } } // the reaction's button: next question, or submit
             tap("continueButton")
         }
-        val texts = idleUntil { "50%" in it }
-        assertTrue("result shows $texts", state.value is QuizScreenState.Result && "50%" in texts && "Result" in texts
+        val texts = idleUntil { "100%" in it }
+        assertTrue("result shows $texts", state.value is QuizScreenState.Result && "100%" in texts && "Result" in texts
             && texts.any { it.matches(Regex("\\d\\d:\\d\\d")) }) // the time spent, as the stand-in gives it (MM:SS)
         tap("questionItem_qq2") // the last question from the result, and back by its RESULTS button
         idleUntil { state.value is QuizScreenState.Question }

@@ -47,7 +47,7 @@ class DailyGoalsProgressTest {
         val submit = EntryPointAccessors.fromApplication(app, BaseFullQuizSubmitViewModel.BaseFullQuizSubmitViewModelEntryPoint::class.java)
         quiz.startQuizInteractor().startQuiz("l1", "q1", 128, server.failed)
         submit.submitQuizAnswerInteractor().submitQuizAnswer("qq1", listOf("qa1"), 128, server.failed)
-        submit.submitQuizAnswerInteractor().submitQuizAnswer("qq2", listOf("qa4", "qa5"), 128, server.failed)
+        submit.submitQuizAnswerInteractor().submitQuizAnswer("qq2", listOf("qa4"), 128, server.failed)
 
         val end = counts()
         assertEquals(listOf(1, 2), end.goals.map { it.userCompletedCount })
