@@ -3,8 +3,8 @@
  * UULAAlertDialogHost collects that state and, while it is non-null, passes it to
  * AlertDialogFromState, which turns either literal strings or resource IDs into plain labels and
  * hands them to UULAAlertDialog. That dialog stacks an optional title, an optional message and an
- * optional Buttons row. Button clicks and dismissals are reported upward as
- * UIEvent.AlertDialogResult values, and the dialog only leaves the screen when the collected state
+ * optional Buttons row. A button click is reported upward as a hide request followed by a
+ * UIEvent.AlertDialogResult value, and the dialog only leaves the screen when the collected state
  * becomes null again.
  */
 package com.prinelix.android.ui.common.widjets.compose.dialog.alert
@@ -64,9 +64,11 @@ fun UULAAlertDialogHost(
                     onUIEvent(AlertDialogUIEvent.HideAlertDialog)
                 },
                 onPositiveClick = {
+                    onUIEvent(AlertDialogUIEvent.HideAlertDialog)
                     onUIEvent(AlertDialogUIEvent.AlertDialogResult(it, DialogResult.POSITIVE))
                 },
                 onNegativeClick = {
+                    onUIEvent(AlertDialogUIEvent.HideAlertDialog)
                     onUIEvent(AlertDialogUIEvent.AlertDialogResult(it, DialogResult.NEGATIVE))
                 }
             )
