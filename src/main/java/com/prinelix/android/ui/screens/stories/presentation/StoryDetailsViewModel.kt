@@ -745,7 +745,8 @@ class StoryDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Replaces the story, matched by id, only in the list whose id matches the args list id. A
+     * Replaces the story, matched by id, only in the list whose id matches the args list id, and
+     * sets that list's new-stories flag (the home ring) from whether any of its stories is unwatched. A
      * null story or a null cache value leaves the cache unchanged. The write re-emits to the cache
      * subscription set up in observeLifecycle.
      */
@@ -756,7 +757,8 @@ class StoryDetailsViewModel @Inject constructor(
                     val storyListId = flows.args?.storyListId
                     replaceAll { storyList ->
                         if (storyList.id == storyListId) {
-                            storyList.copy(stories = storyList.stories.map { if (it.id == story.id) story else it })
+                            val stories = storyList.stories.map { if (it.id == story.id) story else it }
+                            storyList.copy(stories = stories, hasNewStories = stories.any { !it.isWatched })
                         } else {
                             storyList
                         }
