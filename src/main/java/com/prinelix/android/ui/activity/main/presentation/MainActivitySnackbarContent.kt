@@ -15,11 +15,13 @@ internal class MainActivitySnackbarContent(
 ) {
 
     @Composable
-    operator fun invoke() {
+    operator fun invoke(hidden: Boolean = false) {
         val hostState = remember(activity) { UULASnackbarHostState() }
         LaunchedEffect(hostState) {
             activity.viewModel.snackbarFlow.collect { hostState.showSnackbar(it) }
         }
-        UULASnackbarHost(hostState)
+        // While hidden the collection goes on, so a message taken meanwhile waits in the host
+        // state and shows once the host is drawn again.
+        if (!hidden) UULASnackbarHost(hostState)
     }
 }

@@ -36,10 +36,11 @@ internal class MainActivityTopLevelContent(private val activity: MainActivity) {
 
         UULAAlertDialogHost(viewState = { viewModel.viewState }, onUIEvent = viewModel::onAlertDialogUIEvent)
 
-        // The snackbar host is hidden while the loading flag is set, and while a full-screen
-        // window shows the snackbars in its own host (MainActivity.setupSnackbars).
-        if (!loadingModel.value && !fullscreen.value) {
-            MainActivitySnackbarContent(activity)()
+        // The snackbar host is hidden while the loading flag is set (it stays composed, so a
+        // message shown meanwhile is kept), and leaves while a full-screen window shows the
+        // snackbars in its own host (MainActivity.setupSnackbars).
+        if (!fullscreen.value) {
+            MainActivitySnackbarContent(activity)(hidden = loadingModel.value)
         }
 
         LocalConfiguration.current.let {

@@ -4,6 +4,13 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.R
@@ -89,6 +96,47 @@ class DeeplinkRoutingTest {
         val texts = openOnHome("https://www.app.example/calendar/events?id=ev1") { "Adding fractions, live" in it }
         assertTrue("screen shows $texts", "Adding fractions, live" in texts)
     }
+
+    @Test
+    fun refusedLinkAtColdStartShowsItsMessageAfterTheFutureTabTooltip() {
+        server.signIn(app, "790000201")
+        GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launchUntil(mapOf("link" to "https://www.app.example/xx/streaks")) { "Grade 12" in it }
+        var dismiss: SemanticsNode? = null
+        for (step in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            dismiss = windows().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Dismiss") == true && SemanticsActions.OnClick in it.config
+            }
+            if (dismiss != null) break
+        }
+        dismiss!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val message = app.getString(R.string.not_found_error)
+        var texts = emptyList<String>()
+        for (step in 0 until 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            texts = windows().flatMap { screenTexts(it.view) }
+            if (message in texts) break
+        }
+        assertTrue("screen shows $texts", message in texts)
+    }
+
+    /** The Compose roots of every window: the tooltip and the snackbar are popup windows of their own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.flatMap { roots(it) }
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
 
     /** Huda (stand-in student 201, in the streaks group) is signed in and home has loaded. */
     private fun signInHuda() {
