@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.R
@@ -17,6 +18,7 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.frontActivity
 import com.prinelix.android.launchUntil
 import com.prinelix.android.screenTexts
+import com.prinelix.android.windowNodes
 import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in student logs out from the profile and, once confirmed, is back at the start screen. */
+/** A signed-in student logs out from the profile and, once confirmed, is back at the phone entry with their country, where typing the number signs them in again. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutToStartTest {
     @get:Rule
@@ -46,14 +48,30 @@ class LogoutToStartTest {
         tap(logout) { nodes(logout).size > 1 } // the confirmation dialog
         // the start screen: a student who passed the landing once goes on to the phone entry
         val enter = app.getString(R.string.enter_by_phone_screen_enter)
-        val texts = tap(logout, -1) { enter in it }
+        // the phone entry shows the student's country, as on a first start, so the typed number signs in again
+        val texts = tap(logout, -1) { enter in it && "+962" in phoneCode() }
         assertTrue("screen shows $texts", enter in texts)
+        assertTrue("the phone code shows ${phoneCode()}", "+962" in phoneCode())
+        type("790000202")
+        tap(enter) { "code for" in server.output() } // the stand-in sent the sign-in code
+        type(server.code())
+        val home = tap(null) { "Grade 12" in it }
+        assertTrue("screen shows $home", "Grade 12" in home)
+    }
+
+    /** The phone entry's country code field, as shown. */
+    private fun phoneCode() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.firstOrNull { "+" in it }.orEmpty()
+
+    /** Types [value] into the screen's enabled text field. */
+    private fun type(value: String) {
+        val field = windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && SemanticsProperties.Disabled !in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
     /** Taps the [index]-th (-1: the last) clickable node showing [label] in any window, then runs until [shown] holds for the activity's texts. */
-    private fun tap(label: String, index: Int = 0, shown: (List<String>) -> Boolean): List<String> {
-        val hits = nodes(label)
-        (if (index < 0) hits.last() else hits[index]).config[SemanticsActions.OnClick].action!!.invoke()
+    private fun tap(label: String?, index: Int = 0, shown: (List<String>) -> Boolean): List<String> {
+        val hits = label?.let { nodes(it) }.orEmpty()
+        if (label != null) (if (index < 0) hits.last() else hits[index]).config[SemanticsActions.OnClick].action!!.invoke()
         var texts = emptyList<String>()
         for (step in 0 until 30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

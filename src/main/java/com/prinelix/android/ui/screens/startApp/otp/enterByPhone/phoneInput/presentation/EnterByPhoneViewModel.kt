@@ -81,8 +81,8 @@ abstract class EnterByPhoneViewModel(
 
         launchWithContext {
             // The locale's country wins when the list contains it. Otherwise, including while the
-            // list is still null, a current-country load is requested, and its result reaches the
-            // location collector above.
+            // list is still null, a current-country load is requested; its result is matched here
+            // too, since a country already cached (answered before the list) emits nothing new.
             phoneCountryInteractor.state.collect { phoneCountries ->
                 val defaultPhoneCountry = phoneCountries?.find {
                     it.code == localeUtil.locale.country
@@ -94,6 +94,8 @@ abstract class EnterByPhoneViewModel(
                     // The load runs in its own launch rather than inline in this collector.
                     launchWithContext {
                         currentCountryInteractor.getCurrentCountry(true, null)
+                        phoneCountries?.find { it.code == currentCountryInteractor.state.value?.country?.code }
+                            ?.let { updateCountry(Country(it)) }
                     }
                 }
             }
