@@ -2,8 +2,9 @@
  * Builds the lesson screen. The first LessonScreen collects the view-state flows and routes
  * one-shot events into the sheet, scaffold and list states it owns: sheet values animate the
  * sheet, booleans expand or hide the scaffold, and indices scroll the list. It then hands plain
- * values to the stateless LessonScreen. That one draws the player with the video's actions, then
- * the Q&A body, and places the materials list over them (not in fullscreen), either as a bottom
+ * values to the stateless LessonScreen. That one draws the player with the video's actions, places
+ * the materials list over them (not in fullscreen), and the Q&A body over all. The materials list
+ * is shown either as a bottom
  * sheet sized to the space below the 16:9 video and its actions or, on tablet landscape, as a
  * column with a collapsing header. Both layouts share progressHeader and MaterialsList and
  * use the same hoisted LazyListState, so scroll events from the view state reach whichever list is
@@ -321,10 +322,6 @@ fun LessonScreen(
             }
         }
 
-        // Drawn before the materials, so the materials list or sheet is layered above the Q&A
-        // content.
-        qnaScreenContent()
-
         // In fullscreen only the player shows.
         if (!isFullscreen && isTabletLandscape) {
             MaterialsListWithHeader(
@@ -346,6 +343,10 @@ fun LessonScreen(
                 modifier = Modifier,
             )
         }
+
+        // Drawn after the materials, so open questions lie over the materials list or sheet and
+        // take the taps there.
+        qnaScreenContent()
     }
 }
 

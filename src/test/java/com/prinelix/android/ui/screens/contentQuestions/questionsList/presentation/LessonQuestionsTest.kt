@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import kotlin.math.abs
@@ -36,9 +37,11 @@ import kotlin.math.abs
  * Omar, on lesson l1's video, opens its questions: Send stays off for an empty text and sends a
  * typed question (Send was a disabled loader), a like on the teacher's answer reaches the stand-in
  * (the app ended), and Edit on his question opens it with its text and saves the changed text
- * (Edit opened nothing).
+ * (Edit opened nothing). On a phone, Ask and the like are tapped where they lie, as a finger
+ * does (the materials sheet lay over them and took the taps).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LessonQuestionsTest {
     @get:Rule
     val server = StubServerRule()
@@ -54,11 +57,11 @@ class LessonQuestionsTest {
         tap("Mathematics", until = "Label lesson state no check")
         tap("Label lesson state no check", until = "Ask questions")
         tap("Ask questions", until = "Str ask a question button")
-        tap("Str ask a question button", until = "Send Button")
+        press("Str ask a question button", until = "Send Button")
         assertTrue("an empty text can't be sent", SemanticsProperties.Disabled in send().config)
         type("How do I add 1/2 and 1/3?")
         tap("Send Button", until = "How do I add 1/2 and 1/3?")
-        tap("reactionIcon")
+        press("reactionIcon")
         assertEquals(UserReaction.LIKED, questions().single { it.id == "101" }.userReaction)
         val asked = waitNode { nodeText(it) == "How do I add 1/2 and 1/3?" }.boundsInWindow
         // The question's menu icon, beside its text (the app lays out right to left)
@@ -105,6 +108,21 @@ class LessonQuestionsTest {
         until?.let { waitFor { t -> it in t } }
     }
 
+    /** A finger's tap: down and up at the node's laid-out centre, through its window, so what lies over it takes the touch. */
+    private fun press(text: String, until: String? = null) {
+        waitNode { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val (window, node) = windows().flatMap { w -> walk(w.semanticsOwner.rootSemanticsNode).map { w to it } }
+            .first { (_, n) -> nodeText(n).contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val c = node.boundsInWindow.center
+        val at = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val e = android.view.MotionEvent.obtain(at, android.os.SystemClock.uptimeMillis(), action, c.x, c.y, 0)
+            (window as View).rootView.dispatchTouchEvent(e); e.recycle(); settle(100)
+        }
+        settle()
+        until?.let { waitFor { t -> it in t } }
+    }
+
     private fun waitNode(match: (SemanticsNode) -> Boolean): SemanticsNode {
         for (step in 0 until 40) {
             nodes(merged = true).firstOrNull(match)?.let { return it }
@@ -129,9 +147,14 @@ class LessonQuestionsTest {
     /** Every window's Compose nodes (merged: as a tap finds them), laid out first (the discussion's rows arrive later). */
     @Suppress("UNCHECKED_CAST")
     private fun nodes(merged: Boolean = false): List<SemanticsNode> {
+        return windows().flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { it.isAttachedToWindow }.flatMap { roots(it) }.flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views.filter { it.isAttachedToWindow }.flatMap { roots(it) }
     }
 
     private fun roots(v: View): List<ViewRootForTest> = when (v) {
