@@ -84,7 +84,7 @@ fun QuestionsScreen(
     val skipHiddenState = !(bottomSheetSettings?.isHideable ?: false)
     val density = LocalDensity.current
     val sheetState = rememberBottomSheetScaffoldState(
-        remember(skipHiddenState) {
+        remember(skipHiddenState, sheetValue) {
             SheetState(
                 skipPartiallyExpanded = skipPartiallyExpanded,
                 positionalThreshold = { with(density) { 56.dp.toPx() } },
