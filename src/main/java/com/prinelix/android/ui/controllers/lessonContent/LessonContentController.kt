@@ -41,6 +41,7 @@ import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.models.lesson.video.VideoProgress
 import com.prinelix.android.models.lesson.video.VideoProgressStatus
 import com.prinelix.android.ui.common.utils.NavEndpoint
+import com.prinelix.android.ui.common.widjets.bottomSheet.sheetMaxWidth
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerUIState
 import com.prinelix.android.ui.controllers.analytics.domain.dto.LessonContentNavigationType
@@ -611,7 +612,7 @@ class LessonContentController @Inject constructor(
                 peekHeight = if (isDraggable) questionIndex else 0,
                 userSwipeEnabled = isDraggable,
                 hasDragHandle = isDraggable,
-                maxWidth = Float.NaN,
+                maxWidth = sheetMaxWidth,
             ),
             showCreateQuestionButton = showCreateQuestionButton,
             videoDuration = videoDuration,
@@ -630,7 +631,7 @@ class LessonContentController @Inject constructor(
             peekHeight = if (isDraggable) expandedHeightDp else 0,
             userSwipeEnabled = isDraggable,
             hasDragHandle = isDraggable,
-            maxWidth = Float.NaN,
+            maxWidth = sheetMaxWidth,
         )
         questionsController.showBottomSheet(settings)
     }

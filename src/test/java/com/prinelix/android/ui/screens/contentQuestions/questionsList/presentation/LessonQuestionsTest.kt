@@ -2,6 +2,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 
 import android.Manifest
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,7 +37,7 @@ import kotlin.math.abs
  * Omar, on lesson l1's video, opens its questions: Send stays off for an empty text and sends a
  * typed question (Send was a disabled loader), a like on the teacher's answer reaches the stand-in
  * (the app ended), and Edit on his question opens it with its text and saves the changed text
- * (Edit opened nothing).
+ * (Edit opened nothing); the timestamp sheet's Next takes a finger's tap (it was laid out 0 px wide).
  */
 @RunWith(RobolectricTestRunner::class)
 class LessonQuestionsTest {
@@ -67,7 +68,7 @@ class LessonQuestionsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         tap("Common button edit", until = "Task timestamp action")
-        tap("Task timestamp action", until = "Send Button")
+        fingerTap("Task timestamp action")
         assertEquals("How do I add 1/2 and 1/3?", waitNode { it.config.getOrNull(SemanticsActions.SetText) != null }.config.getOrNull(SemanticsProperties.EditableText)?.text)
         type("How do I add 1/2 and 1/4?")
         tap("Send Button")
@@ -105,6 +106,18 @@ class LessonQuestionsTest {
         until?.let { waitFor { t -> it in t } }
     }
 
+    /** A finger's tap at the node's laid-out centre, through the window that shows it. */
+    private fun fingerTap(text: String) {
+        val node = waitNode { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val window = views().first { v -> roots(v).any { r -> walk(r.semanticsOwner.rootSemanticsNode).any { it.layoutInfo === node.layoutInfo } } }
+        val c = node.boundsInWindow.center
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
+        }
+        settle()
+    }
+
     private fun waitNode(match: (SemanticsNode) -> Boolean): SemanticsNode {
         for (step in 0 until 40) {
             nodes(merged = true).firstOrNull(match)?.let { return it }
@@ -127,11 +140,15 @@ class LessonQuestionsTest {
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
 
     /** Every window's Compose nodes (merged: as a tap finds them), laid out first (the discussion's rows arrive later). */
-    @Suppress("UNCHECKED_CAST")
     private fun nodes(merged: Boolean = false): List<SemanticsNode> {
+        return views().flatMap { roots(it) }.flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Every window's root view. */
+    @Suppress("UNCHECKED_CAST")
+    private fun views(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { it.isAttachedToWindow }.flatMap { roots(it) }.flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isAttachedToWindow }
     }
 
     private fun roots(v: View): List<ViewRootForTest> = when (v) {
