@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -163,11 +164,13 @@ fun CourseHeaderPortrait(
         // The top padding adds DefaultToolbarHeight so the content starts below a toolbar drawn over the
         // header. onSizeChanged comes after padding in the chain, so the reported pixel height
         // leaves out the top and bottom padding. It fires again each time the column resizes, for
-        // example when the teacher row or the buttons change.
+        // example when the teacher row or the buttons change: the column is measured at its own
+        // height, unbounded by the box, which the caller sizes from the height reported before.
         Column(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
+                .wrapContentHeight(Alignment.Top, unbounded = true)
                 .padding(top = spacingL + DefaultToolbarHeight, bottom = spacingXxl)
                 .onSizeChanged { onHeaderHeightChanged(it.height) },
             verticalArrangement = Arrangement.Top,
