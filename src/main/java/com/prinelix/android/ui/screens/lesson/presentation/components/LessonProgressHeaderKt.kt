@@ -496,6 +496,8 @@ private fun ConstraintSetScope.MaterialProgressIndicatorStart() {
         start.linkTo(parent.start)
         bottom.linkTo(parent.bottom)
         end.linkTo(parent.end)
+        width = Dimension.value(iconSize)
+        height = Dimension.value(iconSize)
     }
     constrain(lessonName) {
         bottom.linkTo(parent.bottom)
@@ -534,6 +536,8 @@ private fun ConstraintSetScope.MaterialProgressIndicatorEnd(
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
         start.linkTo(parent.start, margin = if (isTablet) 20.dp else 0.dp)
+        width = Dimension.value(headerHeight)
+        height = Dimension.value(headerHeight)
     }
     constrain(lessonName) {
         top.linkTo(lessonProgress.top)
