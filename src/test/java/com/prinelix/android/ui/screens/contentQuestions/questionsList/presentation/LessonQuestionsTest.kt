@@ -37,8 +37,9 @@ import kotlin.math.abs
  * Omar, on lesson l1's video, opens its questions: Send stays off for an empty text and sends a
  * typed question (Send was a disabled loader), a like on the teacher's answer reaches the stand-in
  * (the app ended), and Edit on his question opens it with its text and saves the changed text
- * (Edit opened nothing). On a phone, Ask and the like are tapped where they lie, as a finger
- * does (the materials sheet lay over them and took the taps).
+ * (Edit opened nothing). On a phone, Ask, the like and the timestamp sheet's Next are tapped where
+ * they lie, as a finger does (the materials sheet lay over the first two and took the taps; Next
+ * was laid out 0 px wide).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -70,7 +71,7 @@ class LessonQuestionsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         tap("Common button edit", until = "Task timestamp action")
-        tap("Task timestamp action", until = "Send Button")
+        press("Task timestamp action", until = "Send Button")
         assertEquals("How do I add 1/2 and 1/3?", waitNode { it.config.getOrNull(SemanticsActions.SetText) != null }.config.getOrNull(SemanticsProperties.EditableText)?.text)
         type("How do I add 1/2 and 1/4?")
         tap("Send Button")
@@ -145,7 +146,6 @@ class LessonQuestionsTest {
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
 
     /** Every window's Compose nodes (merged: as a tap finds them), laid out first (the discussion's rows arrive later). */
-    @Suppress("UNCHECKED_CAST")
     private fun nodes(merged: Boolean = false): List<SemanticsNode> {
         return windows().flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
