@@ -42,16 +42,34 @@ class CourseSubscribeTapTest {
 
     @Test
     fun subscribeOpensTheSubscriptionScreen() {
+        openMathematics()
+        waitNode { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
+        idle()
+        fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
+        waitNode { nodeText(it) == "Subscription header title" }
+    }
+
+    /**
+     * In lesson l1 the subscription panel's Subscribe opens it too (the panel's list got no height:
+     * the header's progress ring, an Android view with no size, took all the height it was offered).
+     */
+    @Test
+    fun lessonPanelSubscribeOpensTheSubscriptionScreen() {
+        openMathematics()
+        waitNode { "Label lesson state no check" in nodeText(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitNode { "27.5 JOD" in nodeText(it) }
+        repeat(4) { idle() } // the sheet settles
+        fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "subscription_panel" }
+        waitNode { nodeText(it) == "Subscription header title" }
+    }
+
+    private fun openMathematics() {
         val app = ApplicationProvider.getApplicationContext<UULAApp>()
         server.signIn(app, "790000202")
         GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertTrue("Grade 12" in launchUntil { "Grade 12" in it })
         waitNode { "Mathematics" in nodeText(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitNode { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
-        idle()
-        fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
-        waitNode { nodeText(it) == "Subscription header title" }
     }
 
     /** A finger's tap at the node's laid-out centre, through the window that shows it. */
@@ -64,8 +82,8 @@ class CourseSubscribeTapTest {
         val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
+            idle()
         }
-        idle()
     }
 
     private fun roots(v: View): List<ViewRootForTest> = when (v) {
