@@ -57,7 +57,7 @@ class CourseSubscribeTapTest {
     fun lessonPanelSubscribeOpensTheSubscriptionScreen() {
         openMathematics()
         waitNode { "Label lesson state no check" in nodeText(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitNode { "27.5 JOD" in nodeText(it) }
+        waitNode { "Lesson subscription panel body" in nodeText(it) }
         repeat(4) { idle() } // the sheet settles
         fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "subscription_panel" }
         waitNode { nodeText(it) == "Subscription header title" }
