@@ -56,10 +56,10 @@ internal open class NavigationController @Inject constructor(
     }
 
     override fun navigateToStack(destinations: List<NavEndpoint>, options: NavOptions?) {
-        // The first endpoint's resolved destination is the primary target, navigated to when none
-        // of the endpoints is in the back stack; an empty list leaves only the default.
+        // Destination.DEFAULT is the primary target and each endpoint's resolved destination
+        // becomes an alternative, so an empty list leaves only the default.
         navController?.popOrNavigateSafe(
-            destination = destinations.firstOrNull()?.getDestination(featureController) ?: Destination.DEFAULT,
+            destination = Destination.DEFAULT,
             alternativeDest = destinations.map { it.getDestination(featureController) },
             args = null,
             options = options

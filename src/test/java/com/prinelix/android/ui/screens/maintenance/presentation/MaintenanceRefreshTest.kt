@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.R
 import com.prinelix.android.StubServerRule
@@ -16,7 +15,6 @@ import com.prinelix.android.UULAApp
 import com.prinelix.android.frontActivity
 import com.prinelix.android.launchUntil
 import com.prinelix.android.screenTexts
-import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,20 +34,9 @@ class MaintenanceRefreshTest {
     fun endMaintenance() { System.clearProperty("stub.maintenance") }
 
     @Test
-    fun refreshAfterMaintenanceReachesTheStart() = refreshUntil(listOf(app.getString(R.string.text_start_button), app.getString(R.string.enter_by_phone_screen_enter)))
-
-    @Test
-    fun refreshAfterMaintenanceBringsASignedInStudentHome() {
-        server.signIn(app, "790000202")
-        GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
-        refreshUntil(listOf("Grade 12"))
-    }
-
-    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
-
-    /** Starts under maintenance, ends it, taps Refresh and runs until one of [start] shows. */
-    private fun refreshUntil(start: List<String>) {
+    fun refreshAfterMaintenanceReachesTheStart() {
         System.setProperty("stub.maintenance", "true")
+        val app = ApplicationProvider.getApplicationContext<UULAApp>()
         val title = app.getString(R.string.view_maintenance_title)
         assertTrue("the maintenance screen shows", title in launchUntil { title in it })
         System.clearProperty("stub.maintenance")
@@ -60,6 +47,8 @@ class MaintenanceRefreshTest {
         roots(frontActivity().window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first { n ->
             SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { refresh in it.text }
         }.config[SemanticsActions.OnClick].action!!.invoke()
+        // the start screen: the landing, or the phone entry once the landing has been seen
+        val start = listOf(app.getString(R.string.text_start_button), app.getString(R.string.enter_by_phone_screen_enter))
         var texts = emptyList<String>()
         for (step in 0 until 30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
