@@ -400,14 +400,15 @@ fun BoxScope.PortraitContent(
 			}
 		) {
 			// The header's column reports its height without the toolbar offset and padding
-			// above it and the padding below, so those are added back here.
+			// above it and the padding below, so those are added back here; the header takes at
+			// most the whole box, as before its first report.
 			CourseHeaderPortrait(
 				header = header.value,
 				state = headerActionState.value,
 				contentVisible = true,
 				modifier = Modifier.height(headerHeight.value ?: boxHeight),
 				onHeaderHeightChanged = { height ->
-					headerHeight.value = with(density) { height.toDp() } + spacingL + DefaultToolbarHeight + spacingXxl
+					headerHeight.value = (with(density) { height.toDp() } + spacingL + DefaultToolbarHeight + spacingXxl).coerceAtMost(boxHeight)
 				}
 			)
 			UULAToolbar(
