@@ -1,13 +1,7 @@
 package com.prinelix.android.ui.screens.maintenance.presentation
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.R
@@ -15,8 +9,10 @@ import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
 import com.prinelix.android.frontActivity
 import com.prinelix.android.launchUntil
+import com.prinelix.android.nodeText
 import com.prinelix.android.screenTexts
 import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
+import com.prinelix.android.windowNodes
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -72,13 +68,8 @@ private fun refreshUntil(start: List<String>) {
     // the requests sent under maintenance are answered before it ends, as a student waits
     repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
     System.clearProperty("stub.maintenance")
-    fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-    fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
     val refresh = app().getString(R.string.view_maintenance_btn)
-    roots(frontActivity().window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first { n ->
-        SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { refresh in it.text }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    windowNodes().first { SemanticsActions.OnClick in it.config && refresh in nodeText(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     var texts = emptyList<String>()
     for (step in 0 until 30) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
