@@ -2,8 +2,6 @@ package com.prinelix.android
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,31 +52,11 @@ fun launchUntil(extras: Map<String, String>, shown: (List<String>) -> Boolean): 
 }
 
 /** Every window's Compose nodes (the activity's, popups', dialogs'; merged, as a tap finds them), each root laid out first: Robolectric never draws, so rows that arrive later would stay unplaced. */
-fun windowNodes(): List<SemanticsNode> = windowRoots().flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
-
-/** The Compose roots of every window: the activity's, popups' and dialogs'. */
 @Suppress("UNCHECKED_CAST")
-fun windowRoots(): List<ViewRootForTest> {
+fun windowNodes(): List<SemanticsNode> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    return views.filter { it.isAttachedToWindow }.flatMap { composeRoots(it) }
-}
-
-/**
- * A finger's tap: down and up at the first matching node's laid-out centre, through the window
- * that shows it, so what lies over it takes the touch; [between] runs after each. False when no
- * window shows such a node.
- */
-fun fingerTap(match: (SemanticsNode) -> Boolean, between: () -> Unit = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }): Boolean {
-    val (root, node) = windowRoots().flatMap { r -> r.measureAndLayoutForTest(); walk(r.semanticsOwner.rootSemanticsNode).map { r to it } }
-        .firstOrNull { match(it.second) } ?: return false
-    val c = node.boundsInWindow.center
-    val down = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { root.view.rootView.dispatchTouchEvent(it); it.recycle() }
-        between()
-    }
-    return true
+    return views.filter { it.isAttachedToWindow }.flatMap { composeRoots(it) }.flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
 }
 
 /** A node's texts and content descriptions, joined. */

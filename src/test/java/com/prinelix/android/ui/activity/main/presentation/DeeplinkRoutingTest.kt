@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,8 +22,6 @@ import com.prinelix.android.repository.otp.SetCountryRepository
 import com.prinelix.android.repository.otp.SetGradeRepository
 import com.prinelix.android.repository.otp.SetUserInfoRepository
 import com.prinelix.android.screenTexts
-import com.prinelix.android.windowNodes
-import com.prinelix.android.windowRoots
 import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetCountryInteractor
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetGradeInteractor
@@ -105,7 +106,7 @@ class DeeplinkRoutingTest {
         var dismiss: SemanticsNode? = null
         for (step in 0 until 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            dismiss = windowNodes().firstOrNull {
+            dismiss = windows().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Dismiss") == true && SemanticsActions.OnClick in it.config
             }
             if (dismiss != null) break
@@ -115,11 +116,27 @@ class DeeplinkRoutingTest {
         var texts = emptyList<String>()
         for (step in 0 until 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            texts = windowRoots().flatMap { screenTexts(it.view) }
+            texts = windows().flatMap { screenTexts(it.view) }
             if (message in texts) break
         }
         assertTrue("screen shows $texts", message in texts)
     }
+
+    /** The Compose roots of every window: the tooltip and the snackbar are popup windows of their own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.flatMap { roots(it) }
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
 
     /** Huda (stand-in student 201, in the streaks group) is signed in and home has loaded. */
     private fun signInHuda() {

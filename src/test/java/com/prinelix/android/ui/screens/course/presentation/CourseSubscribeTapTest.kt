@@ -3,6 +3,10 @@ package com.prinelix.android.ui.screens.course.presentation
 import android.Manifest
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,7 +15,6 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
-import com.prinelix.android.fingerTap
 import com.prinelix.android.launchUntil
 import com.prinelix.android.nodeText
 import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.GreetingPreferences
@@ -42,7 +45,7 @@ class CourseSubscribeTapTest {
         openMathematics()
         waitNode { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
         idle()
-        assertTrue(fingerTap({ it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }) { idle() })
+        fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" }
         waitNode { nodeText(it) == "Subscription header title" }
     }
 
@@ -56,7 +59,7 @@ class CourseSubscribeTapTest {
         waitNode { "Label lesson state no check" in nodeText(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         waitNode { "Lesson subscription panel body" in nodeText(it) }
         repeat(4) { idle() } // the sheet settles
-        assertTrue(fingerTap({ it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "subscription_panel" }) { idle() })
+        fingerTap { it.config.getOrNull(SemanticsProperties.TestTag) == "subscribe_button" && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "subscription_panel" }
         waitNode { nodeText(it) == "Subscription header title" }
     }
 
@@ -68,6 +71,28 @@ class CourseSubscribeTapTest {
         assertTrue("Grade 12" in launchUntil { "Grade 12" in it })
         waitNode { "Mathematics" in nodeText(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** A finger's tap at the node's laid-out centre, through the window that shows it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fingerTap(match: (SemanticsNode) -> Boolean) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val window = views.filter { it.isAttachedToWindow }.last { v -> roots(v).any { r -> walk(r.semanticsOwner.rootSemanticsNode).any(match) } }
+        val c = roots(window).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first(match).boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
+            idle()
+        }
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
 
     private fun waitNode(match: (SemanticsNode) -> Boolean): SemanticsNode {
         for (step in 0 until 40) {

@@ -1,6 +1,10 @@
 package com.prinelix.android.ui.screens.lesson.presentation
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,10 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
-import com.prinelix.android.fingerTap
 import com.prinelix.android.frontActivity
-import com.prinelix.android.nodeText
-import com.prinelix.android.windowNodes
 import com.prinelix.android.models.lesson.LessonContent
 import com.prinelix.android.ui.activity.main.presentation.MainActivity
 import com.prinelix.android.ui.common.utils.NavEndpoint
@@ -63,16 +64,45 @@ class VideoReferenceOpensSeparateVideoTest {
         val opened = (frontActivity() as MainActivity).navController.currentBackStackEntry?.arguments!!
         assertEquals("Fractions on a pizza", BundleCompat.getParcelable(opened, "SeparateVideoArgs", SeparateVideoArgs::class.java)?.video?.name)
         press { SemanticsProperties.TestTag in it.config && it.config[SemanticsProperties.TestTag] == "unrated" }
-        press { "Dislike" in nodeText(it) }
+        press { "Dislike" in text(it) }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val reasons = (0 until 20).any { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             all((frontActivity() as MainActivity).supportFragmentManager).any { it is DislikeReasonBottomSheetDialog<*, *, *> && it.isAdded } }
         assertTrue("the reasons sheet opens", reasons)
     }
 
-    /** A finger's tap where the node lies, once a window shows it. */
+    /** A finger's tap: down and up at the node's laid-out centre, through its window, so what lies over it takes the touch. */
     private fun press(match: (SemanticsNode) -> Boolean) {
-        val tapped = (0 until 20).any { _ -> fingerTap(match).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
-        assertTrue("not shown: " + windowNodes().map { nodeText(it) + " " + it.config.getOrNull(SemanticsProperties.TestTag) + " " + it.boundsInWindow }, tapped)
+        val (window, node) = (0 until 20).firstNotNullOfOrNull { _ ->
+            windows().flatMap { w -> w.measureAndLayoutForTest(); walk(w.semanticsOwner.rootSemanticsNode).map { w to it } }.firstOrNull { match(it.second) }
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        } ?: throw AssertionError("not shown: " + nodes().map { text(it) + " " + it.config.getOrNull(SemanticsProperties.TestTag) + " " + it.boundsInWindow })
+        val c = node.boundsInWindow.center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, c.x, c.y, 0)
+            (window as View).rootView.dispatchTouchEvent(e); e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
+
+    private fun text(n: SemanticsNode) = ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
+
+    private fun nodes() = windows().flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.filter { it.isAttachedToWindow }.flatMap { roots(it) }
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
 }

@@ -2,6 +2,9 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,10 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.StubServerRule
-import com.prinelix.android.fingerTap
 import com.prinelix.android.UULAApp
 import com.prinelix.android.launchUntil
-import com.prinelix.android.windowRoots
 import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.lesson.UserReaction
 import com.prinelix.android.repository.contentQuestions.ContentQuestionsRepository
@@ -110,9 +111,15 @@ class LessonQuestionsTest {
 
     /** A finger's tap: down and up at the node's laid-out centre, through its window, so what lies over it takes the touch. */
     private fun press(text: String, until: String? = null) {
-        val match = { n: SemanticsNode -> nodeText(n).contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        waitNode(match)
-        fingerTap(match) { settle(100) }
+        waitNode { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val (window, node) = windows().flatMap { w -> walk(w.semanticsOwner.rootSemanticsNode).map { w to it } }
+            .first { (_, n) -> nodeText(n).contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val c = node.boundsInWindow.center
+        val at = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val e = android.view.MotionEvent.obtain(at, android.os.SystemClock.uptimeMillis(), action, c.x, c.y, 0)
+            (window as View).rootView.dispatchTouchEvent(e); e.recycle(); settle(100)
+        }
         settle()
         until?.let { waitFor { t -> it in t } }
     }
@@ -140,7 +147,20 @@ class LessonQuestionsTest {
 
     /** Every window's Compose nodes (merged: as a tap finds them), laid out first (the discussion's rows arrive later). */
     private fun nodes(merged: Boolean = false): List<SemanticsNode> {
-        return windowRoots().flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+        return windows().flatMap { it.measureAndLayoutForTest(); walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.filter { it.isAttachedToWindow }.flatMap { roots(it) }
+    }
+
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
