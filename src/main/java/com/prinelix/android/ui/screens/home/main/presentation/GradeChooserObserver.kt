@@ -20,11 +20,10 @@ internal class GradeChooserObserver(
         flow
             .collect(object : FlowCollector<GradeSelectorResult> {
                 override suspend fun emit(value: GradeSelectorResult) {
-                    UpdateUserGradeAction(
-                        viewModel = viewModel,
+                    viewModel.updateUserGrade(
                         gradeId = value.gradeId,
                         departmentId = value.departmentId,
-                    ).invoke()
+                    )
                     // Обнуляем значение в savedStateHandle
                     savedStateHandle["GRADE_CHOOSER_RESULT_OBJECT_KEY"] =
                         null

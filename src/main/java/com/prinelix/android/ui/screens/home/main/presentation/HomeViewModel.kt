@@ -154,6 +154,12 @@ class HomeViewModel @Inject constructor(
 		globalCallback.get().onGlobalAction(GlobalAction.FinishApp)
 	}
 
+	// The grade chooser's pick is saved in the view model's scope, apart from the chooser's listener
+	// (HomeFlows.refreshJob), which the action cancels.
+	fun updateUserGrade(gradeId: String?, departmentId: String?) {
+		launchWithContext { UpdateUserGradeAction(this@HomeViewModel, gradeId, departmentId).invoke() }
+	}
+
 	fun setAptitudeFilter(isAptitude: Boolean) = viewModelFlows.run {
 		// The aptitude flag lives in loadingState, so choosing the filter that is already set does
 		// nothing and sends no analytics event.

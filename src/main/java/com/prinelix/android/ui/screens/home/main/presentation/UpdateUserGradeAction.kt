@@ -1,9 +1,8 @@
 /*
  * Saves a new grade for the user and reloads the home content. Both branches update the user,
- * then reload home and stories. It runs inside the grade chooser's listener (HomeFlows.refreshJob),
- * which clears the saved choice once this returns, so that job is left running. The result of the
- * dialogs supplier decides the order: either the cached home is cleared inside the loading
- * wrapper, or the cached home and user data are cleared before it.
+ * cancel and drop any pending refreshJob, then reload home and stories. The result of the dialogs
+ * supplier decides the order: either the cached home is cleared inside the loading wrapper, or
+ * the cached home and user data are cleared before it.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
@@ -18,12 +17,22 @@ internal class UpdateUserGradeAction(
         if ((viewModel.viewState as HomeViewState).dialogs() as Boolean) {
             viewModel.withLoading {
                 viewModel.userController.updateUser(gradeId, departmentId)
+                val job = (viewModel.flows as HomeFlows).refreshJob
+                if (job != null) {
+                    job.cancel(null)
+                }
+                (viewModel.flows as HomeFlows).refreshJob = null
                 viewModel.homeInteractor.clear()
                 viewModel.homeInteractor.reloadHome()
                 viewModel.storyListInteractor.reloadStories(forceRefresh = true)
             }
         } else {
             viewModel.userController.updateUser(gradeId, departmentId)
+            val job = (viewModel.flows as HomeFlows).refreshJob
+            if (job != null) {
+                job.cancel(null)
+            }
+            (viewModel.flows as HomeFlows).refreshJob = null
             // Clearing happens outside the loading wrapper, so only content and story loading show
             // progress.
             viewModel.homeInteractor.clear()

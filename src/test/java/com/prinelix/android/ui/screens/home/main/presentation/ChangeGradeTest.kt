@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Home's change grade: Grade 11 to Grade 12 with Literature, then back to Grade 11 in the same run. */
+/** Home's change grade: Grade 11 to Grade 12 with Literature, then back to Grade 11 picked as soon as the sheet shows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangeGradeTest {
@@ -73,12 +73,12 @@ class ChangeGradeTest {
         }
     }
 
-    /** Taps the first Compose node tagged or reading [label] (or its clickable parent), once it shows. */
-    private fun tap(label: String) {
+    /** Taps the first Compose node tagged or reading [label] (or its clickable parent), once it shows, then lets [after] ms pass. */
+    private fun tap(label: String, after: Long = 2000) {
         for (step in 0 until 40) {
             nodes().firstOrNull { tag(it) == label || text(it) == label }
                 ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-                ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); idle(2000); return }
+                ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); idle(after); return }
             idle(500); Thread.sleep(100) // the server answers on its own threads
         }
         throw AssertionError("nothing to tap reads $label")
@@ -115,7 +115,9 @@ class ChangeGradeTest {
         val user = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
         assertEquals("the stand-in holds the department", "d2", user?.department?.id)
 
-        tap("change_grade_btn"); tap("Grade 11")
+        tap("change_grade_btn", after = 400); tap("Grade 11")
         assertEquals(listOf("Grade 11"), gradeLine(listOf("Grade 11")))
+        val back = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
+        assertEquals("the stand-in holds the grade", "g11", back?.grade?.id)
     }
 }
