@@ -97,9 +97,6 @@ class ChangeGradeTest {
         return line
     }
 
-    /** The student as the stand-in holds them now. */
-    private fun storedUser() = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
-
     @Test
     fun changesToADepartmentAndBack() {
         runBlocking { // a Grade 11 student, as onboarding leaves one
@@ -115,10 +112,12 @@ class ChangeGradeTest {
 
         tap("change_grade_btn"); tap("Grade 12"); tap("Literature")
         assertEquals(listOf("Grade 12", "Literature"), gradeLine(listOf("Grade 12", "Literature")))
-        assertEquals("the stand-in holds the department", "d2", storedUser()?.department?.id)
+        val user = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
+        assertEquals("the stand-in holds the department", "d2", user?.department?.id)
 
         tap("change_grade_btn", after = 400); tap("Grade 11")
         assertEquals(listOf("Grade 11"), gradeLine(listOf("Grade 11")))
-        assertEquals("the stand-in holds the grade", "g11", storedUser()?.grade?.id)
+        val back = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
+        assertEquals("the stand-in holds the grade", "g11", back?.grade?.id)
     }
 }
