@@ -44,6 +44,7 @@ class FutureTabTooltipTest {
         var dismiss: SemanticsNode? = null
         for (step in 0 until 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50) // the server answers on its own threads
             dismiss = windows().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Dismiss") == true && SemanticsActions.OnClick in it.config
             }

@@ -31,10 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/**
- * A server that no longer supports the app's version: the update alert's button opens the app's store page.
- * An alert's button closes it: the alert a link to an unknown order raises goes with its Ok.
- */
+/** A server that no longer supports the app's version: the update alert's button opens the app's store page. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAlertStoreTest {
     @get:Rule
@@ -55,6 +52,17 @@ class UpdateAlertStoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity?.dataString)
     }
+}
+
+/**
+ * An alert's button closes it: the alert a link to an unknown order raises goes with its Ok. Its own
+ * class, so its own JVM: a second start of the app in one JVM can inherit Compose's main dispatcher
+ * with a dispatch left pending, and never load home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnknownOrderAlertTest {
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun okClosesTheUnknownOrderAlert() {
@@ -76,17 +84,17 @@ class UpdateAlertStoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("the alert's Ok after a tap", null, button(ok))
     }
+}
 
-    /** The clickable node showing [label] in any window: the alert is a dialog window of its own. */
-    @Suppress("UNCHECKED_CAST")
-    private fun button(label: String): SemanticsNode? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-        return views.flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
-            SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text }
-        }
+/** The clickable node showing [label] in any window: the alert is a dialog window of its own. */
+@Suppress("UNCHECKED_CAST")
+private fun button(label: String): SemanticsNode? {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+    return views.flatMap { roots(it) }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
+        SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text }
     }
 }

@@ -58,7 +58,7 @@ class NotificationPermissionDismissTest {
         SetGradeInteractor(app).apply { gradeRepository = SetGradeRepository(app) }.setGrade("g11", server.failed)
         GreetingPreferences(PreferenceManager.getDefaultSharedPreferences(app)).greetingFinished = true
         launchUntil { "Grade 11" in it }
-        for (step in 0 until 20) if (sheet()?.dialog == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        for (step in 0 until 20) if (sheet()?.dialog == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) } // the server answers on its own threads
         val sheet = sheet()
         assertTrue("the sheet opens over home", sheet?.dialog != null)
         fun owners(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }

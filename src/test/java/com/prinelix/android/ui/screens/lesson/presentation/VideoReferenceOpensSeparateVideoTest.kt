@@ -67,6 +67,7 @@ class VideoReferenceOpensSeparateVideoTest {
         press { "Dislike" in text(it) }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val reasons = (0 until 20).any { _ -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50) // the server answers on its own threads
             all((frontActivity() as MainActivity).supportFragmentManager).any { it is DislikeReasonBottomSheetDialog<*, *, *> && it.isAdded } }
         assertTrue("the reasons sheet opens", reasons)
     }
@@ -75,7 +76,7 @@ class VideoReferenceOpensSeparateVideoTest {
     private fun press(match: (SemanticsNode) -> Boolean) {
         val (window, node) = (0 until 20).firstNotNullOfOrNull { _ ->
             windows().flatMap { w -> w.measureAndLayoutForTest(); walk(w.semanticsOwner.rootSemanticsNode).map { w to it } }.firstOrNull { match(it.second) }
-                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
         } ?: throw AssertionError("not shown: " + nodes().map { text(it) + " " + it.config.getOrNull(SemanticsProperties.TestTag) + " " + it.boundsInWindow })
         val c = node.boundsInWindow.center
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

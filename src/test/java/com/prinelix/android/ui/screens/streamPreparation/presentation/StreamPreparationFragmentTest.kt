@@ -41,8 +41,7 @@ import java.time.Duration
 /**
  * The live-stream job: a signed-in student opens the stream preparation screen, which asks the
  * server to join (JoinStreamMutation), initialises the conference SDK with the join signature and
- * joins the meeting with the credentials the server hands over. When the meeting ends, the app
- * goes back to the event it was joined from and uninitialises the SDK.
+ * joins the meeting with the credentials the server hands over.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamPreparationFragmentTest {
@@ -73,6 +72,22 @@ class StreamPreparationFragmentTest {
         }
 
         assertEquals(MeetingStatus.MEETING_STATUS_INMEETING, ZoomSDK.getInstance().meetingService?.meetingStatus)
+    }
+}
+
+/**
+ * When the meeting ends, the app goes back to the event it was joined from and uninitialises the
+ * SDK. Its own class, so its own JVM: a second start of the app in one JVM can inherit Compose's
+ * main dispatcher with a dispatch left pending, and never load home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingEndReturnsToEventTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun leaveMeeting() {
+        ZoomSDK.getInstance().meetingService?.leaveCurrentMeeting(false)
     }
 
     @Test

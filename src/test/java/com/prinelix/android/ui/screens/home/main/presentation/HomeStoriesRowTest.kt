@@ -35,8 +35,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Home, for a signed-in student: nothing but the home itself asks for the stories, and its first load
- * brings the server's story groups, which its row draws; a group watched to its end shows watched
- * back on home.
+ * brings the server's story groups, which its row draws.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStoriesRowTest {
@@ -66,6 +65,19 @@ class HomeStoriesRowTest {
         }
         assertEquals(listOf("Welcome", "Quiz time", "Semester digest"), groups?.map { it.name })
     }
+}
+
+/**
+ * Home, for a signed-in student: a story group watched to its end shows watched back on home. Its own
+ * class, so its own JVM: a second start of the app in one JVM can inherit Compose's main dispatcher
+ * with a dispatch left pending, and never load home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeStoryWatchedTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
 
     @Test
     fun aWatchedGroupShowsWatchedBackOnHome() {

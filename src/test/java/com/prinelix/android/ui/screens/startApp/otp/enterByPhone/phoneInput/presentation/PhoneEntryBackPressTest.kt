@@ -24,24 +24,12 @@ import java.time.Duration
 /**
  * Back on the phone-entry screen, gated by the LANDING_FOR_APPS switch that FeatureController reads
  * from the app's preferences (a saved value wins over the built-in one): with the landing page on,
- * back returns to it; switched off, back closes the app.
+ * back returns to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEntryBackPressTest {
     @get:Rule
     val server = StubServerRule()
-
-    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
-
-    private fun phoneScreen(): Pair<Activity, LoginViewModel> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to ViewModelProvider(activity)[LoginViewModel::class.java]
-    }
-
-    private fun back(vm: LoginViewModel) {
-        vm.onUIEvent(EnterByPhoneUIEvent.BackPressed)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
 
     @Test
     fun withTheLandingPageBackStaysInTheApp() {
@@ -49,6 +37,19 @@ class PhoneEntryBackPressTest {
         back(vm)
         assertFalse(activity.isFinishing)
     }
+}
+
+/**
+ * With the LANDING_FOR_APPS switch off, back closes the app. Its own class, so its own JVM (one start
+ * of the app each, as the build runs them): a second start in one JVM inherits Compose's main
+ * dispatcher with a dispatch still marked pending from the first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithTheLandingPageSwitchedOffBackClosesTheAppTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
 
     @Test
     fun withTheLandingPageSwitchedOffBackClosesTheApp() {
@@ -58,4 +59,14 @@ class PhoneEntryBackPressTest {
         back(vm)
         assertTrue(activity.isFinishing)
     }
+}
+
+private fun phoneScreen(): Pair<Activity, LoginViewModel> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return activity to ViewModelProvider(activity)[LoginViewModel::class.java]
+}
+
+private fun back(vm: LoginViewModel) {
+    vm.onUIEvent(EnterByPhoneUIEvent.BackPressed)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }

@@ -24,16 +24,17 @@ import java.time.Duration
 /**
  * The phone-entry screen's rules, through the LoginViewModel that Hilt builds for MainActivity:
  * a number of 5 to 15 characters goes to the server, any other length is refused on the device;
- * typing clears the error, and the enter button needs a chosen country.
+ * typing clears the error, and the enter button needs a chosen country. Each case is its own class,
+ * so its own JVM (one start of the app each, as the build runs them): a second start in one JVM
+ * inherits Compose's main dispatcher with a dispatch still marked pending from the first.
  */
-@RunWith(RobolectricTestRunner::class)
-class PhoneNumberValidationTest {
+abstract class PhoneNumberValidation {
     @get:Rule
     val server = StubServerRule()
 
-    private val app = ApplicationProvider.getApplicationContext<UULAApp>()
-    private lateinit var vm: LoginViewModel
-    private val flows get() = vm.viewModelFlows
+    protected val app = ApplicationProvider.getApplicationContext<UULAApp>()
+    protected lateinit var vm: LoginViewModel
+    protected val flows get() = vm.viewModelFlows
 
     @Before
     fun openScreen() {
@@ -51,12 +52,16 @@ class PhoneNumberValidationTest {
         }
     }
 
-    private fun submit(number: String) {
+    protected fun submit(number: String) {
         vm.onUIEvent(EnterByPhoneUIEvent.PhoneChanged(number))
         vm.onUIEvent(EnterByPhoneUIEvent.SubmitClicked)
         runUntil { !flows.isSubmitting.value }
     }
+}
 
+/** A number shorter than 5 or longer than 15 characters is refused on the device. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneNumberValidationTest : PhoneNumberValidation() {
     @Test
     fun numbersShorterThanFiveOrLongerThanFifteenAreRefusedOnTheDevice() {
         val formatError = app.getString(R.string.message_error_phone_format)
@@ -66,7 +71,11 @@ class PhoneNumberValidationTest {
             assertFalse(number, flows.isSubmitEnabled.value)
         }
     }
+}
 
+/** A number of 5 to 15 characters goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+class NumbersOfFiveToFifteenGoToTheServerTest : PhoneNumberValidation() {
     @Test
     fun numbersOfFiveToFifteenGoToTheServer() {
         // the stand-in server wants 6 to 12 digits, so these two come back with its own message
@@ -75,7 +84,11 @@ class PhoneNumberValidationTest {
             assertEquals(number, "Enter a valid phone number", flows.phoneError.value)
         }
     }
+}
 
+/** Typing clears the error, and the enter button needs a chosen country. */
+@RunWith(RobolectricTestRunner::class)
+class TypingClearsTheErrorAndEnterNeedsACountryTest : PhoneNumberValidation() {
     @Test
     fun typingClearsTheErrorAndEnterNeedsACountry() {
         submit("7900")
