@@ -97,6 +97,9 @@ class ChangeGradeTest {
         return line
     }
 
+    /** The student as the stand-in holds them now. */
+    private fun storedUser() = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
+
     @Test
     fun changesToADepartmentAndBack() {
         runBlocking { // a Grade 11 student, as onboarding leaves one
@@ -112,12 +115,10 @@ class ChangeGradeTest {
 
         tap("change_grade_btn"); tap("Grade 12"); tap("Literature")
         assertEquals(listOf("Grade 12", "Literature"), gradeLine(listOf("Grade 12", "Literature")))
-        val user = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
-        assertEquals("the stand-in holds the department", "d2", user?.department?.id)
+        assertEquals("the stand-in holds the department", "d2", storedUser()?.department?.id)
 
         tap("change_grade_btn", after = 400); tap("Grade 11")
         assertEquals(listOf("Grade 11"), gradeLine(listOf("Grade 11")))
-        val back = runBlocking { EntryPointAccessors.fromApplication(app, CommunityViewModelEntryPoint::class.java).getUserInteractor().reloadUser(bypassCache = true) }
-        assertEquals("the stand-in holds the grade", "g11", back?.grade?.id)
+        assertEquals("the stand-in holds the grade", "g11", storedUser()?.grade?.id)
     }
 }
