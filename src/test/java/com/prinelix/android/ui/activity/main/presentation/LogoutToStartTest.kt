@@ -53,7 +53,8 @@ class LogoutToStartTest {
         assertTrue("screen shows $texts", enter in texts)
         assertTrue("the phone code shows ${phoneCode()}", "+962" in phoneCode())
         type("790000202")
-        tap(enter) { "code for" in server.output() } // the stand-in sent the sign-in code
+        // the stand-in sent the sign-in code, and the code's screen replaced the phone entry, so the code goes into its field
+        tap(enter) { "code for" in server.output() && app.getString(R.string.verification_help) in it }
         type(server.code())
         val home = tap(null) { "Grade 12" in it }
         assertTrue("screen shows $home", "Grade 12" in home)
