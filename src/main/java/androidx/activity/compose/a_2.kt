@@ -169,7 +169,7 @@ class a_2(
                 val insets = windowInsetsCompat.e(519)
                 view.applyInsets(insets.b, insets.d, 5)
                 val compose = B as com.prinelix.android.arch.presentation.CommonDialogFragmentCompose
-                if (compose.isRoundedCorners() == com.prinelix.android.arch.presentation.SoftInputMode.ADJUST_RESIZE) {
+                if (compose.softInputMode == com.prinelix.android.arch.presentation.SoftInputMode.ADJUST_RESIZE) {
                     // This branch casts B to the dialog fragment type and calls
                     // applyAdjustResizeInsets, again with the original insets.
                     compose.applyAdjustResizeInsets(view, windowInsetsCompat)
@@ -253,8 +253,8 @@ class a_2(
     }
 
     override fun onComplete(reviewTask: com.google.android.gms.tasks.Task<kotlin.Any>) {
-        // If the task failed, getResult throws, so B is invoked only after a successful task.
-        val result = reviewTask.getResult()
+        // The result is read only from a successful task; B is invoked either way.
+        val result = if (reviewTask.isSuccessful) reviewTask.getResult() else null
         (B as Function0<*>).invoke()
     }
 
