@@ -431,10 +431,10 @@ class BaseFullQuizScreenRecomposeScope : Function1<Any?, Any?> {
                 val term = p1 as BTerm
                 var matches = false
                 // For a variable term, the result depends only on whether the set in first
-                // contains null. With no set the term matches.
+                // contains the term's name. With no set the term matches.
                 if (term is BVariable) {
                     val set = first as Set<Any?>?
-                    val contains = if (set != null) set.contains(null) else false
+                    val contains = if (set != null) set.contains(term.name) else false
                     if (!contains) {
                         matches = true
                     }
@@ -449,11 +449,11 @@ class BaseFullQuizScreenRecomposeScope : Function1<Any?, Any?> {
                     matches = (term.possibleTypes as Iterable<Any?>).contains(fourth as String)
                 } else {
                     // A label term matches when the set in second holds an identifier built from
-                    // the path in third with a null label. With no set, every label matches, and
-                    // the path must not be null when a set is present.
+                    // the path in third with the term's label. With no set, every label matches,
+                    // and the path must not be null when a set is present.
                     val path = third as List<Any>?
                     val set = second as Set<Any?>?
-                    matches = if (set != null) set.contains(DeferredFragmentIdentifier(path!!, null)) else true
+                    matches = if (set != null) set.contains(DeferredFragmentIdentifier(path!!, term.label)) else true
                 }
                 matches
             }
