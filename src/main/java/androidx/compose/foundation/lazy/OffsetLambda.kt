@@ -34,9 +34,9 @@ class OffsetLambda(
         constructor(t: androidx.compose.foundation.g, offset: Int, s: LazyListMeasureResult) : this(offset, s, 1)
 
     constructor(source: Any?, offset: Int, type: Int) : this(
-        offset = offset,
-        source = source,
-        type = type,
+        offset,
+        source,
+        type,
     )
 
     override fun invoke(param: Any): Any {
