@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.style.ClickableSpan
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -18,6 +19,7 @@ class LinkifySpan(private val url: String, val textView: TextView) : ClickableSp
             ContextCompat.startActivity(textView.context, intent, Bundle())
         } catch (e: Exception) {
             val message = "Can't open link $url, reason: ${e.message}"
+            Log.w("LinkifySpan", message, e)
         }
     }
 }
