@@ -1,5 +1,6 @@
 package api
 
+import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -21,10 +22,11 @@ fun <T> observeInActivity(activity: AppCompatActivity, liveData: LiveData<T>, ac
    liveData.observe(activity, Observer { value -> runCatchingAction(action, value) })
 }
 
-// An exception thrown by the action is caught and dropped, so it never reaches LiveData.
+// An exception thrown by the action is caught and logged, so it never reaches LiveData.
 private fun <T> runCatchingAction(action: (T) -> Unit, value: T) {
    try {
       action(value)
    } catch (e: Exception) {
+      Log.e("observeAction", "Observer action failed for emitted value", e)
    }
 }
