@@ -1,6 +1,7 @@
 package api
 
 import android.os.Bundle
+import android.util.Log
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.ui.navigateSafely
@@ -35,6 +36,7 @@ class NavigationHelper {
                 )
             }
         } catch (e: Exception) {
+            Log.w("NavigationHelper", "Navigation to $navigationId failed", e)
         }
     }
 
