@@ -1,5 +1,6 @@
 package api;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,12 +55,12 @@ public final class NavigationObserver implements Observer {
             case 0:
                 Function1 action = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(action, "$action");
-                // Exceptions from the action are caught and dropped.
+                // Exceptions from the action are caught and logged.
                 try {
                     action.invoke(param);
                     return;
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("NavigationObserver", "Action failed while handling an emitted value", e);
                     return;
                 }
             case 1:
