@@ -1,5 +1,7 @@
 package api;
 
+import android.util.Log;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.w_2;
 
@@ -42,13 +44,13 @@ public final class PlaybackObserver implements Observer {
             case 0:
                 Function1 action = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(action, "$action");
-                // Exceptions from the action are caught and dropped, so they never reach the
+                // Exceptions from the action are caught and logged, so they never reach the
                 // caller of onChanged.
                 try {
                     action.invoke(param);
                     return;
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("PlaybackObserver", "Observer action failed", e);
                     return;
                 }
             case 1:
