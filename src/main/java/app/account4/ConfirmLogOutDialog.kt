@@ -17,7 +17,7 @@ import com.newrelic.agent.android.tracing.TraceMachine
 import com.prinelix.android.R
 
 @Instrumented
-class ConfirmLogOutDialog(val listener: ConfirmLogOutListener?) : DialogFragment(), TraceFieldInterface {
+class ConfirmLogOutDialog(val listener: ConfirmLogOutListener? = null) : DialogFragment(), TraceFieldInterface {
 
     /**
      * The trace is not stored. This setter does nothing.
