@@ -41,7 +41,7 @@ object ButtonStyler {
         // preparedStatus is only ever ACTIVE or EXPIRED here.
         when (preparedStatus) {
             CourseStatus.ACTIVE -> {
-                course.primaryEnabled = !course.hasAccess && !course.activeLocked
+                course.primaryEnabled = course.hasAccess && !course.activeLocked
                 course.secondaryVisible = false
                 course.secondaryEnabled = false
 
