@@ -15,7 +15,7 @@ class AccountDataReader : (ResponseReader) -> AccountV2Payload {
             )!!,
             valueReader.readObject(
                 AccountV2Payload.FIELDS[1],
-                AccountReader()
+                AccountReader
             )!!
         )
     }
