@@ -47,7 +47,7 @@ data class AndroidPurchaseMutation(
 
   override fun operationId(): String = "a91eedceba50636250d3da9efe2b7c24fed350e21f48e5655c19120ab68d82a7"
 
-  override fun wrapData(data: Data?): Data? = data as Data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
