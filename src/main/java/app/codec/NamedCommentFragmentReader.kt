@@ -10,7 +10,7 @@ import app.graphql.Comment
 object NamedCommentFragmentReader : Function1<ResponseReader, Comment1> {
   override fun invoke(fieldReader: ResponseReader): Comment1 = Comment1(
       fieldReader.readString(Comment1.RESPONSE_FIELDS[0])!!,
-      Comment1.Fragments(fieldReader.readObject(Comment1.Fragments.RESPONSE_FIELDS[0]) { reader ->
+      Comment1.Fragments(fieldReader.readFragment(Comment1.Fragments.RESPONSE_FIELDS[0]) { reader ->
         Comment.fromReader(reader)
       }!!)
   )
