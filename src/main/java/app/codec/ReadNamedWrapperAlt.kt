@@ -11,7 +11,7 @@ internal object ReadNamedWrapperAlt : (ResponseReader) -> RemoveUserReactionVide
         return RemoveUserReactionVideoMutation.AsNotFoundProblem(
             reader.readString(RemoveUserReactionVideoMutation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
             RemoveUserReactionVideoMutation.AsNotFoundProblem.Fragments(
-                reader.readObject(
+                reader.readFragment(
                     RemoveUserReactionVideoMutation.AsNotFoundProblem.Fragments.RESPONSE_FIELDS[0],
                     ProblemInterfaceReader
                 )
