@@ -64,7 +64,7 @@ val currentPassword: String
         // Mirrors valueMap: email is written only when defined, so the map and the writer send the
         // same variables.
         if (emailInput.defined) {
-          writer.writeString("email", emailInput.value as String)
+          writer.writeString("email", emailInput.value)
         }
         writer.writeString("currentPassword", currentPassword)
       }
