@@ -1,7 +1,7 @@
 package app.codec
 
 import app.codec.RequestPasswordResetV2Mutation.AsAccountForgotPasswordSubmitPhoneSuccess
-import app.codec.CheckCodeForgotPasswordMutation.Verification2
+import app.codec.RequestPasswordResetV2Mutation.Verification as Verification2
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
