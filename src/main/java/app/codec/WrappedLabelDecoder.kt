@@ -10,7 +10,7 @@ object WrappedLabelDecoder : Function1<ResponseReader, AsNotFoundProblem?> {
         // Reads ProblemFragments.SELECTIONS index 0 and wraps the ReferenceValueDecoder result
         // without a cast.
         val fragments =
-            AsNotFoundProblem.ProblemFragments(reader.readObject(AsNotFoundProblem.ProblemFragments.SELECTIONS[0],
+            AsNotFoundProblem.ProblemFragments(reader.readFragment(AsNotFoundProblem.ProblemFragments.SELECTIONS[0],
                 ReferenceValueDecoder))
         return AsNotFoundProblem(
             __typename = __typename,
