@@ -113,11 +113,10 @@ data class DrabeRexQuery(
                       AsNotAuthorizedProblem(
                         __typename = problemReader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[0])!!,
                         reason = problemReader.readString(AsNotAuthorizedProblem.RESPONSE_FIELDS[1])?.let {
-                          // AccountErrorCode.valueOf throws IllegalArgumentException when the
-                          // server sends a reason name this enum does not declare, and that aborts
-                          // mapping of the whole response. A null reason is allowed and skips the
-                          // lookup.
-                          AccountErrorCode.valueOf(it)
+                          // A reason name this enum does not declare maps to UNKNOWN__, so the
+                          // rest of the response is still mapped. A null reason is allowed and skips
+                          // the lookup.
+                          AccountErrorCode.safeValueOf(it)
                         },
                         fragments = AsNotAuthorizedProblem.Fragments(problemInterface =
                             problemReader.readFragment<ProblemInterface>(AsNotAuthorizedProblem.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
@@ -149,8 +148,8 @@ data class DrabeRexQuery(
                 __typename = problemReader.readString(AsNotAuthorizedProblem1.RESPONSE_FIELDS[0])!!,
                 reason = problemReader.readString(AsNotAuthorizedProblem1.RESPONSE_FIELDS[1])?.let {
                   // This is the same enum lookup as for the nested problem. An unknown reason name
-                  // throws here too, while a null reason stays null.
-                  AccountErrorCode.valueOf(it)
+                  // yields UNKNOWN__ here too, and a null reason stays null.
+                  AccountErrorCode.safeValueOf(it)
                 },
                 fragments = AsNotAuthorizedProblem1.Fragments(problemInterface =
                     problemReader.readFragment<ProblemInterface>(AsNotAuthorizedProblem1.Fragments.RESPONSE_FIELDS[0]) { fragmentReader ->
