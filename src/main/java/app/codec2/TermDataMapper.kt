@@ -11,7 +11,7 @@ object TermDataMapper : Function1<ResponseReader, CountriesQuery.Country> {
     val name: String = reader.readString(Country.FIELDS[1])!!
     // capital is read as a custom scalar, so its field must be declared CustomTypeField or the
     // cast throws.
-    val capital: String = reader.readCustomType(Country.FIELDS[2] as ResponseField.CustomTypeField)
+    val capital: String = reader.readCustomType<String>(Country.FIELDS[2] as ResponseField.CustomTypeField)!!
     val languageCode: String = reader.readString(Country.FIELDS[3])!!
     // The first !! throws if the schools list is null. The second throws on any null element, so
     // the result never holds nulls.
