@@ -89,8 +89,8 @@ class CommentDialogFragment(
     }
 
     fun setInputEnabled(enabled: Boolean) {
-        requireView().findViewById<AppCompatImageView>(R.id.ivSend)?.isEnabled = false
-        requireView().findViewById<UULAEditText>(R.id.etCommentText)?.isEnabled = false
+        requireView().findViewById<AppCompatImageView>(R.id.ivSend)?.isEnabled = enabled
+        requireView().findViewById<UULAEditText>(R.id.etCommentText)?.isEnabled = enabled
     }
 
     override fun onStop() {
