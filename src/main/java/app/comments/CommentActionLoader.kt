@@ -17,20 +17,19 @@ class CommentActionLoader(
      */
     override fun mapResponseToState(response: Response<ReportCommentMutation.Data>): ApiException {
         var state = super.mapResponseToState(response)
-        // If report is null, both sides of the first test are null, so it yields the
-        // sessions-limit type with empty details.
+        // If report is null, no test matches and the base mapping is kept.
         response.data?.let { data ->
-            if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthenticatedProblem?.__typename) {
+            if (data.lesson?.comment?.report?.asNotAuthenticatedProblem != null) {
                 // Only not-authenticated carries an error type; the other two problems set none.
                 state = ApiException(
                     graphQLError = data.lesson?.comment?.report?.asNotAuthenticatedProblem?.fragments?.problemInterface,
                     type = ErrorType.SESSIONS_LIMIT_EXCEEDED
                 )
-            } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotAuthorizedProblem?.__typename) {
+            } else if (data.lesson?.comment?.report?.asNotAuthorizedProblem != null) {
                 state = ApiException(
                     graphQLError = data.lesson?.comment?.report?.asNotAuthorizedProblem?.fragments?.problemInterface
                 )
-            } else if (data.lesson?.comment?.report?.__typename == data.lesson?.comment?.report?.asNotFoundProblem?.__typename) {
+            } else if (data.lesson?.comment?.report?.asNotFoundProblem != null) {
                 state = ApiException(
                     graphQLError = data.lesson?.comment?.report?.asNotFoundProblem?.fragments?.problemInterface
                 )
