@@ -14,10 +14,10 @@ class EditCommentRequest(
 ) : TokenRefreshInteractor<UpdateCommentMutation.Data>() {
     fun editComment(commentId: String, commentText: String, onNetworkConsumer: ValueConsumer<UpdateCommentMutation.Data>, onResultConsumer: ResultConsumer<UpdateCommentMutation.Data>? = null) {
         // Here the request is an UpdateCommentAction bound to this instance rather than a lambda.
-        // Only the network consumer is forwarded.
+        // Both the network and result consumers are forwarded.
         sendRequest(request = UpdateCommentAction(this, commentId, commentText),
             onNetworkSuccess = onNetworkConsumer,
-            onResultSuccess = null)
+            onResultSuccess = onResultConsumer)
     }
 
     override fun mapResponseToState(response: Response<UpdateCommentMutation.Data>): ApiException {
@@ -27,6 +27,7 @@ class EditCommentRequest(
             // A branch matches only when update is that problem variant, so a successful update
             // keeps the base result.
             when(this?.lesson?.comment?.update?.__typename) {
+                null -> apiException
                 // An unauthenticated result is reported as SESSIONS_LIMIT_EXCEEDED.
                 response.data?.lesson?.comment?.update?.asNotAuthenticatedProblem?.__typename -> ApiException(
                     this?.lesson?.comment?.update?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
