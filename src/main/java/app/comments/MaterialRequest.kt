@@ -32,8 +32,7 @@ class MaterialRequest(
             callback2: ResultConsumer<CreateCommentMutation.Data>? = null
         ) {
 
-            // sendRequest receives the action and callback, and the third argument is always null
-            // here.
+            // sendRequest receives the action and callback, and the third argument is callback2.
             presenter.sendRequest(
                 SubmitMaterialCommentAction(
                     presenter,
@@ -45,7 +44,7 @@ class MaterialRequest(
                     parentId
                 ),
                 callback,
-                null
+                callback2
             )
         }
     }
@@ -65,6 +64,7 @@ class MaterialRequest(
                 // The first equal typename wins, so branch order decides which ApiException is
                 // built.
                 when (data.lesson?.comment?.create?.typename) {
+                    null -> error
                     data.lesson?.comment?.create?.asLessonCommentCreateProblem?.typename -> {
                         ApiException(
                             data.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface
