@@ -60,7 +60,7 @@ fun partialUtf8Code(bytes: ByteArray, bytes_arrayOffset: Int, bytes_pos: Int): I
 }
 
 fun isWellFormedUtf8(bytes: ByteArray, arrayOffset: Int, length: Int): Boolean {
-    return (validateUtf8(bytes, arrayOffset, length) == 0)
+    return (validateUtf8(bytes, arrayOffset, arrayOffset + length) == 0)
 }
 
 /**
