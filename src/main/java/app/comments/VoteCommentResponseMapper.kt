@@ -14,10 +14,10 @@ class VoteCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<LikeCommentMutation.Data>() {
 
     override fun mapResponseToState(apiResponse: Response<LikeCommentMutation.Data>): ApiException {
-        // This is the default. It is kept when data is null or no problem typename matches.
+        // This is the default. It is kept when data or the like payload is null or no problem typename matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
         val data = apiResponse.data
-        if (data != null) {
+        if (data != null && data.lesson?.comment?.like != null) {
             // Checked in order: not-authenticated, then not-authorized, then not-found. The first
             // match wins.
             if (data.lesson?.comment?.like?.typename == data.lesson?.comment?.like?.asNotAuthenticatedProblem?.typename) {
