@@ -53,9 +53,9 @@ public final class LessonContentHandler implements ValueConsumer {
                 // added further down.
                 DrabeRex selected = lessonContentVS.getSelectedQuiz().d();
                 if (selected != null) {
-                    // data.lesson is read here without a check, so data must be non-null whenever
-                    // something is selected. The later data check guards only the add step.
-                    CreateCommentMutation.LessonCommentField lessonCommentField = data.getLesson();
+                    // A null data is treated like any other missing link in the count path. The
+                    // later data check guards only the add step.
+                    CreateCommentMutation.LessonCommentField lessonCommentField = data != null ? data.getLesson() : null;
                     if (lessonCommentField != null) {
                         CreateCommentMutation.Create create = lessonCommentField.getCreate();
                         if (create != null) {
@@ -127,7 +127,7 @@ public final class LessonContentHandler implements ValueConsumer {
                 // Same flow as case 0, with the count read from the quiz in the response.
                 ShortQuiz selected = lessonContentVS.getSelectedMaterial().d();
                 if (selected != null) {
-                    CreateCommentMutation2.LessonField lessonField = data.getLesson();
+                    CreateCommentMutation2.LessonField lessonField = data != null ? data.getLesson() : null;
                     if (lessonField != null) {
                         CreateCommentMutation2.Comment comment = lessonField.getComment();
                         if (comment != null) {
@@ -197,7 +197,7 @@ public final class LessonContentHandler implements ValueConsumer {
                 // The count comes from the lesson's video in the mutation response.
                 CourseVideo selected = lessonContentVS.getSelectedLesson().d();
                 if (selected != null) {
-                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data.getLesson();
+                    CreateCommentAndGetVideoCommentsCountMutation.LessonField lessonField = data != null ? data.getLesson() : null;
                     if (lessonField != null) {
                         CreateCommentAndGetVideoCommentsCountMutation.Comment comment = lessonField.getComment();
                         if (comment != null) {
