@@ -47,7 +47,6 @@ open class ResourceHelper(
      */
     open fun getResources(): Resources {
         // Applies the current app locale to the context before its resources are read.
-        context.createLocalizedContext(localeProvider.locale)
-        return context.resources
+        return context.createLocalizedContext(localeProvider.locale).resources
     }
 }
