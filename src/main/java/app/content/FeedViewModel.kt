@@ -14,7 +14,7 @@ internal class FeedViewModel(private var repository : PlaceholderOne) : TokenRef
          * reach get through sendRequest.
          */
         fun launch(viewModel : FeedViewModel, get : ValueConsumer<LearningStopMutation.Data>, error : ResultConsumer<LearningStopMutation.Data>? = null) {
-            viewModel.sendRequest({ viewModel.repository.mutate(LearningStopMutation(), viewModel.callback) }, get, null)
+            viewModel.sendRequest({ viewModel.repository.mutate(LearningStopMutation(), viewModel.callback) }, get, error)
         }
     }
 }
