@@ -16,7 +16,7 @@ internal class PlaylistViewModel(
          * results reach get through sendRequest.
          */
         fun launch(viewModel : PlaylistViewModel, get : ValueConsumer<LearningStartMutation.Data>, error : ResultConsumer<LearningStartMutation.Data>? = null) {
-            viewModel.sendRequest({ viewModel.repository.mutate(LearningStartMutation(), viewModel.callback) }, get, null)
+            viewModel.sendRequest({ viewModel.repository.mutate(LearningStartMutation(), viewModel.callback) }, get, error)
         }
     }
 }
