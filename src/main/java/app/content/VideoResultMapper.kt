@@ -26,6 +26,7 @@ internal class VideoResultMapper(
         return if(data != null) {
             val typename = data.lesson?.video?.removeUserReaction?.__typename
             when(typename) {
+                null -> defaultState
                 // Not-authenticated is the one case tagged ErrorType.SESSIONS_LIMIT_EXCEEDED.
                 data.lesson?.video?.removeUserReaction?.asNotAuthenticatedProblem?.__typename -> ApiException(data.lesson?.video?.removeUserReaction?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)
                 data.lesson?.video?.removeUserReaction?.asNotAuthorizedProblem?.__typename -> ApiException(data.lesson?.video?.removeUserReaction?.asNotAuthorizedProblem?.fragments?.problemInterface)
