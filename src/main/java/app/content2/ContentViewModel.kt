@@ -79,7 +79,7 @@ open class ContentViewModel : BaseViewModel<ViewModelState>() {
      * is not blank.
      */
     fun applyCommentState(state: Lesson.Content.Fragments? = null, courseId: String? = null) {
-        val vs = state as ContentViewState
+        val vs = this.state as ContentViewState
         // Only the currently selected item (or a reset) is applied
         if (state == null || vs.selectedId == state.toItemId()) {
             vs.subscriptionState.value = state
