@@ -23,7 +23,7 @@ class Country(
         null, phoneCountry?.code, phoneCountry?.englishName
     ) {
         nativeName = phoneCountry?.nativeName
-        phoneCode = phoneCountry?.phoneCode.toString()
+        phoneCode = phoneCountry?.phoneCode?.toString()
     }
 
     @SerializedName("nativeName")
@@ -39,12 +39,7 @@ class Country(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + code.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + nativeName.hashCode()
-        result = 31 * result + phoneCode.hashCode()
-        return result
+        return code.hashCode()
     }
 
     override fun toString(): String {
