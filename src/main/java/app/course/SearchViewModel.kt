@@ -12,17 +12,17 @@ class SearchViewModel(
 
 
 	/**
-	 * Replaces the base error with the notificationsV2 problem whose typename matches the inbox.
+	 * Replaces the base error with the notificationsV2 problem, when notificationsV2 is one.
 	 * NotAuthorizedProblem is checked first so its reason is kept.
 	 */
 	override fun mapResponseToState(response: Response<NotificationsV2Query.Data>): ApiException {
 		var error =  super.mapResponseToState(response)
 		response.data?.inbox?.let { inbox ->
-			if(inbox.__typename == inbox.notificationsV2.asNotAuthorizedProblem?.__typename){
+			if(inbox.notificationsV2.asNotAuthorizedProblem != null){
 				inbox.notificationsV2.asNotAuthorizedProblem?.let { problem ->
 					error =  ApiException(problem.fragments.problemInterface, accountErrorCode = problem.reason)
 				}
-			}else if(inbox.__typename == inbox.notificationsV2.asProblemInterface?.__typename){
+			}else if(inbox.notificationsV2.asProblemInterface != null){
 				inbox.notificationsV2.asProblemInterface?.let { problem ->
 					error =  ApiException(problem.fragments.problemInterface)
 				}
