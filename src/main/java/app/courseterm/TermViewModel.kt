@@ -116,6 +116,7 @@ class TermViewModel(
      */
     fun setShortCourse(shortCourse: ShortCourse?) {
         (state as TermState).fullCourse.value = null
+        (state as TermState?)?.apply { savedState.setSavedJson("saved_full_course", fullCourse.value) }
         (state as TermState).shortCourse.value = shortCourse
         (state as TermState?)?.apply { savedState.setSavedJson("saved_short_course", this.shortCourse.value) }
     }
