@@ -59,24 +59,24 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Intrinsics.checkNotNullParameter(preferences, "preferences");
                 return new LocalePreferences(preferences);
             case 1:
-                AppInitializer localeUtil = (AppInitializer) this.dependency.get();
+                AppInitializer localeUtil = (AppInitializer) ((javax.inject.Provider) this.dependency).get();
                 Objects.requireNonNull(this.module);
                 Intrinsics.checkNotNullParameter(localeUtil, "localeUtil");
                 return new NotificationHandler(localeUtil);
             case 2:
-                LocalePreferences appLocalePreferences = (LocalePreferences) this.dependency.get();
+                LocalePreferences appLocalePreferences = (LocalePreferences) ((javax.inject.Provider) this.dependency).get();
                 Objects.requireNonNull(this.module);
                 Intrinsics.checkNotNullParameter(appLocalePreferences, "appLocalePreferences");
                 return new AppInitializer(appLocalePreferences);
             case 3:
-                PhoneCountryRepository phoneCountryRepository = (PhoneCountryRepository) this.dependency.get();
+                PhoneCountryRepository phoneCountryRepository = (PhoneCountryRepository) ((javax.inject.Provider) this.dependency).get();
                 Objects.requireNonNull(this.module);
                 Intrinsics.checkNotNullParameter(phoneCountryRepository, "phoneCountryRepository");
                 return new CountryListPresenter(phoneCountryRepository);
             default:
                 // The default case reuses the AppInitializer type, and its null check reports the
                 // name "localeUtil".
-                AppInitializer resourceLocaleUtil = (AppInitializer) this.dependency.get();
+                AppInitializer resourceLocaleUtil = (AppInitializer) ((javax.inject.Provider) this.dependency).get();
                 Objects.requireNonNull(this.module);
                 Intrinsics.checkNotNullParameter(resourceLocaleUtil, "localeUtil");
                 Context applicationContext = this.module.app.getApplicationContext();
