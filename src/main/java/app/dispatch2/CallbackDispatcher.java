@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements Synchronizer.Listener, Listener
                         }
                         handler.onResult(error, response);
                     } catch (Exception e) {
-                        handler.onFailure(new Throwable());
+                        handler.onFailure(e);
                     }
                     return;
                 }
