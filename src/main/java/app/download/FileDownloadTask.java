@@ -74,7 +74,7 @@ public final class FileDownloadTask implements Callable {
         openConnection.connect();
         // getContentLengthLong exists only from API 24; older levels use the int length.
         long contentLength = Build.VERSION.SDK_INT >= 24 ? openConnection.getContentLengthLong() : (long) openConnection.getContentLength();
-        InputStream openStream = url.openStream();
+        InputStream openStream = openConnection.getInputStream();
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(new File(context.getFilesDir(), targetName));
             byte[] buffer = new byte[8192];
@@ -87,7 +87,9 @@ public final class FileDownloadTask implements Callable {
                     read = openStream.read(buffer);
                     // The percent is computed in long so that written * 100 cannot overflow int.
                     // For example, 4096 of 16384 bytes gives 25.
-                    onProgressChanged.invoke(Integer.valueOf((int) ((written * 100) / contentLength)));
+                    if (contentLength > 0) {
+                        onProgressChanged.invoke(Integer.valueOf((int) ((written * 100) / contentLength)));
+                    }
                 }
             } catch (Throwable writeError) {
                 // Each stream is closed on both the normal and the failing path, and the failure
