@@ -82,8 +82,8 @@ class ApiException : Exception {
     }
 
     /**
-     * The work is done on a scratch instance, and only type, errorMessage and status are copied
-     * back.
+     * The work is done on a scratch instance, and only type, errorMessage, status and
+     * messageResId are copied back.
      */
     constructor(e: Throwable?, type: Any?, status: Int) {
         val apiErrorWrapper = ApiException()
@@ -117,6 +117,7 @@ class ApiException : Exception {
         this.type = apiErrorWrapper.type ?: ErrorType.ERROR
         this.errorMessage = apiErrorWrapper.errorMessage
         this.status = apiErrorWrapper.status
+        this.messageResId = apiErrorWrapper.messageResId
     }
 
     constructor(errors: List<Error>?) {
