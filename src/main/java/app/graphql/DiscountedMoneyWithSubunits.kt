@@ -95,7 +95,7 @@ data class DiscountedMoneyWithSubunits(
         return DiscountedAmount(
             __typename = typename,
             fragments = Fragments(
-                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], LessonReader2)!!
+                moneyWithSubunits = fieldReader.readFragment(Fragments.FIELDS[0], MoneyWithSubunitsParser)!!
             )
         )
       }
