@@ -32,7 +32,7 @@ data class Level(
     }
   }
 
-  override fun toString(): String = "Grade(__typename=$__typename, id=$id, level=$level)"
+  override fun toString(): String = "Level(__typename=$__typename, id=$id, level=$level)"
 
   companion object {
     val FIELDS = arrayOf(
