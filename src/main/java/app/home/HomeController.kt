@@ -52,7 +52,7 @@ class HomeController : BaseViewModel<ViewModelState>() {
     fun loadCoursesIfEmpty() {
         val state = state as HomeState
         if (isNotLoading()) {
-            if (state.recommendations.value.isNullOrEmpty() && state.subscriptions.value.isNullOrEmpty()) {
+            if (!state.recommendations.value.isNullOrEmpty() || !state.subscriptions.value.isNullOrEmpty()) {
                 return
             }
             loadCourses()
