@@ -12,6 +12,6 @@ internal class KeyInputElement(
      */
     lateinit var modifierNode: t_2
 
-    // The preview handler passed in is not stored; it is always null.
-    val onPreviewKeyEvent: ((KeyEventWrapper) -> Boolean)? = null
+    // The preview handler passed in is stored as given.
+    val onPreviewKeyEvent: ((KeyEventWrapper) -> Boolean)? = onPreviewKeyEvent
 }
