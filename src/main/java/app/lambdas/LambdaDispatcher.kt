@@ -396,12 +396,11 @@ class LambdaDispatcher(val capture: Any?, val caseId: Int) :
                     `PlayroomFragment$entryProvider_delegate$lambda$1$$inlined$entryProvider$default$1`.p.invoke(key)
                     throw NullPointerException()
                 }
-                // An entry found by key is built with null in place of the two values a class
-                // provider would supply.
+                // An entry found by key is built from the two values its key provider supplies.
                 NavEntry(
                     key,
-                    null,
-                    null,
+                    keyProvider.b,
+                    keyProvider.c,
                 )
             }
         }
