@@ -13,15 +13,24 @@ internal class AnimatorEndCallbackListener(
     private val endCallback: (() -> Unit)?,
     private val container: ViewGroup
 ) : AnimatorListenerAdapter() {
+    private var callbackInvoked = false
+
     override fun onAnimationStart(animation: Animator) {
+        callbackInvoked = false
         container.show()
     }
 
     override fun onAnimationCancel(animator: Animator) {
-        endCallback?.invoke()
+        invokeEndCallbackOnce()
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        invokeEndCallbackOnce()
+    }
+
+    private fun invokeEndCallbackOnce() {
+        if (callbackInvoked) return
+        callbackInvoked = true
         endCallback?.invoke()
     }
 }
