@@ -16,7 +16,7 @@ import com.prinelix.android.R
 
 @Instrumented
 class ConfirmExitQuizDialog(
-    val listener: DialogListener?
+    val listener: DialogListener? = null
 ) : DialogFragment() {
 
 
