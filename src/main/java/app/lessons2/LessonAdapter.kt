@@ -234,14 +234,14 @@ class LessonAdapter(
                 val title = fragmentVideo?.name
                 val duration = if (fragmentVideo != null) {
                     // The duration is split into hours, minutes and seconds. Seconds are always
-                    // two digits and minutes are zero-padded only when zero, so 125 gives "2:05",
-                    // 3725 gives "1:2:05" and 0 gives "00:00".
+                    // two digits and minutes are zero-padded when zero or when hours are shown, so
+                    // 125 gives "2:05", 3725 gives "1:02:05" and 0 gives "00:00".
                     val second = fragmentVideo.duration % 60
                     val minutes = fragmentVideo.duration / 60 % 60
                     val hours = fragmentVideo.duration / 60 / 60
 
                     val txtSeconds = if (second < 10) "0$second" else "$second"
-                    val txtMinutes = if (minutes == 0) "00" else "$minutes"
+                    val txtMinutes = if (minutes == 0) "00" else if (hours > 0 && minutes < 10) "0$minutes" else "$minutes"
 
                     if (hours == 0) "$txtMinutes:$txtSeconds"
                     else "$hours:$txtMinutes:$txtSeconds"
