@@ -20,7 +20,7 @@ class PlayerEventListener(
             return
         }
 
-        // Any state other than idle, ready or ended shows the error view.
+        // Any state other than idle, buffering, ready or ended shows the error view.
         when (state) {
             // ready
             3 -> {
@@ -30,8 +30,8 @@ class PlayerEventListener(
             4 -> {
                 secondaryViewState.isAutoHideEnabled.postValue(true)
             }
-            // idle
-            1 -> {
+            // idle or buffering
+            1, 2 -> {
             }
             else -> {
                 controls.showError(null)
