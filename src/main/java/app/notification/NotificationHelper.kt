@@ -31,7 +31,7 @@ class NotificationHelper(context: Context, private val channelId: String = "Inbo
             val activity = PendingIntent.getActivity(
                 it,
                 101,
-                Intent(Intent.ACTION_VIEW, Uri.parse(url), it, MainActivity::class.java),
+                Intent(Intent.ACTION_VIEW, url?.let { u -> Uri.parse(u) }, it, MainActivity::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
             val builder = m_2(it, channelId)
