@@ -21,12 +21,15 @@ class PageCache: BaseViewModel<ViewModelState>() {
                 val bufferedReader = BufferedReader(InputStreamReader(URL(url).openStream()))
 
                 var text = ""
-                while (true) {
-                    // readLine drops line terminators, so the cached text has no newlines between
-                    // lines.
-                    text += bufferedReader.readLine() ?: break
+                try {
+                    while (true) {
+                        // readLine drops line terminators, so the cached text has no newlines between
+                        // lines.
+                        text += bufferedReader.readLine() ?: break
+                    }
+                } finally {
+                    bufferedReader.close()
                 }
-                bufferedReader.close()
                 (state as CacheState).pages[url] = text
             }
         }, {
