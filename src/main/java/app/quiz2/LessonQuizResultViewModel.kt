@@ -15,8 +15,8 @@ class LessonQuizResultViewModel(var repository: NoOpBase) : TokenRefreshInteract
         const val DEFAULT_FLAGS = 0
     }
 
-    // the error consumer is not passed on; errors go to the default handling
+    // the error consumer, if any, is passed on with the request
     fun load(lessonId: String, quizId: String, onSuccess: ValueConsumer<QuizQuestionsQuery.Data>, onError: ResultConsumer<QuizQuestionsQuery.Data>? = null) {
-        sendRequest(LessonQuizResultLoader(this, lessonId, quizId), onSuccess, null)
+        sendRequest(LessonQuizResultLoader(this, lessonId, quizId), onSuccess, onError)
     }
 }
