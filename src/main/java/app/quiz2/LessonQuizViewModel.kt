@@ -14,9 +14,9 @@ class LessonQuizViewModel(var repository: NoOpBase) : TokenRefreshInteractor<Qui
         const val DEFAULT_FLAGS = 0
     }
 
-    // the error consumer is not passed on; errors go to the default handling
+    // the error consumer, if any, is passed on with the request
     fun load(lessonId: String, quizId: String, onSuccess: ValueConsumer<QuizQuery.Data>, onError: ResultConsumer<QuizQuery.Data>? = null) {
-        sendRequest(LessonQuizLoader(this, lessonId, quizId), onSuccess, null)
+        sendRequest(LessonQuizLoader(this, lessonId, quizId), onSuccess, onError)
     }
 
     override fun mapResponseToState(response: Response<QuizQuery.Data>): ApiException {
