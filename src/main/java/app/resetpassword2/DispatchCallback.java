@@ -259,7 +259,7 @@ public final class DispatchCallback implements ResultConsumer, ValueConsumer, Sc
                                 index++;
                             }
                             QuizPassingQuestion[] updatedQuestions = viewState.questions;
-                            if (updatedQuestions != null) {
+                            if (updatedQuestions != null && index >= 0) {
                                 // The returned question replaces the stored entry in place in
                                 // viewState.questions.
                                 updatedQuestions[index] = answered;
