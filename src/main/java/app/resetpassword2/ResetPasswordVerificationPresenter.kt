@@ -121,4 +121,10 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
             updateVerificationText(state, getResourceUtils())
         }
     }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
 }
