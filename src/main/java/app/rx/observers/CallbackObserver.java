@@ -77,7 +77,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
         if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
             try {
-                Objects.requireNonNull(this.onComplete);
+                this.onComplete.run();
             } catch (Throwable error) {
                 FatalErrors.throwIfFatal(error);
                 RxJavaPlugins.onError(error);
