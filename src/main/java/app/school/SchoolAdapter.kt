@@ -12,7 +12,7 @@ import com.prinelix.android.screens.common.widjets.UULATextView
 class SchoolAdapter(items: List<CountriesQuery.School?>?, private val listener : OnSchoolClickListener?)
 	: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-	var items: List<CountriesQuery.School?>? = null
+	var items: List<CountriesQuery.School?>? = items
 
 	// A null list shows no rows.
 	override fun getItemCount(): Int {
