@@ -16,9 +16,9 @@ class WordBoundaryWindow(text: CharSequence, start: Int, end: Int, locale: Local
         require(end in 0..text.length) { "input end index is outside the CharSequence" }
         // Word boundaries follow the rules of the given locale.
         val iterator = BreakIterator.getWordInstance(locale)
-        val windowStart = max(0, start - 50)
-        val windowEnd = min(text.length, end + 50)
+        val windowStart = max(0, min(start, end) - 50)
+        val windowEnd = min(text.length, max(start, end) + 50)
 
-        iterator.setText(StringCharacterIterator(text.toString(), start, end, start))
+        iterator.setText(StringCharacterIterator(text.toString(), windowStart, windowEnd, start))
     }
 }
