@@ -384,7 +384,7 @@ public final class EventStoreTask implements Synchronizer.CriticalSection, SQLit
                 if (contentMode != ContentMode.LIGHT && (quiz == null ? null : quiz.passing) == null) {
                     quizViewState.showResult.j(Boolean.TRUE);
                 }
-                if (((QuizViewState) quizViewModel.state).quizState != null) {
+                if (((QuizViewState) quizViewModel.state).quizState != null && lesson != null) {
                     LessonQuizResultViewModel resultViewModel = quizViewModel.getResultViewModel();
                     String lessonId = lesson.id;
                     // quizId stays empty unless fragments carry a short quiz with an id.
