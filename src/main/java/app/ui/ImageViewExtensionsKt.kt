@@ -26,7 +26,7 @@ fun ImageView.loadImage(
     Glide.with(this)
         .load(url)
         .apply(options)
-        .listener(ImageLoadListener(null))
+        .listener(ImageLoadListener(requestListener))
         .into(this)
 }
 
