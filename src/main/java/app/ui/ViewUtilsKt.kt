@@ -79,9 +79,9 @@ fun View.setMarginsRespectingLayoutDirection(
         // Right-to-left puts start in the right margin and end in the left.
         if (TypographyStyle.isRtl()) {
             p.setMargins(
-                end ?: p.rightMargin,
+                end ?: p.leftMargin,
                 top ?: p.topMargin,
-                start ?: p.leftMargin,
+                start ?: p.rightMargin,
                 bottom ?: p.bottomMargin,
             )
         } else {
