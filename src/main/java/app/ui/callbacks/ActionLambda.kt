@@ -254,7 +254,7 @@ class ActionLambda(val kind: Int, val captured: Any?, val extra: Any?) : Functio
                 } else if (it is BackspaceCommand) {
                     "BackspaceCommand()"
                 } else if (it is MoveCursorCommand) {
-                    "MoveCursorCommand(amount=0)"
+                    "MoveCursorCommand(amount=${it.amount})"
                 } else if (it is DeleteAllCommand) {
                     "DeleteAllCommand()"
                 } else {
