@@ -122,7 +122,7 @@ abstract class BaseViewModel<VS : ViewModelState> : ViewModel(), RequestControll
             {
                 onComplete?.invoke()
                 setRefreshing()
-            }, null
+            }, { setRefreshing() }
         )
     }
 
