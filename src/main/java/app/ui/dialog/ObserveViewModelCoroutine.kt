@@ -2,20 +2,24 @@ package app.ui.dialog
 
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 internal class ObserveViewModelCoroutine(
     private val viewModel: BaseViewModel<out ViewModelState>,
     private val activity: BaseActivity<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The two collections run in sequence: error collection begins only after the loading
-     * collection returns.
+     * The two collections run concurrently: error collection does not wait for the loading
+     * collection to return.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val loadingStateCollector = LoadingStateCollector(activity)
-        viewModel.state.loadingState.collect(loadingStateCollector)
-        val errorStateCollector = ErrorStateCollector(activity)
-        viewModel.state.visibilityState.collect(errorStateCollector)
+        coroutineScope {
+            val loadingStateCollector = LoadingStateCollector(activity)
+            launch { viewModel.state.loadingState.collect(loadingStateCollector) }
+            val errorStateCollector = ErrorStateCollector(activity)
+            viewModel.state.visibilityState.collect(errorStateCollector)
+        }
     }
 
 }
