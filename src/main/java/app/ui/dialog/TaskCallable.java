@@ -42,20 +42,25 @@ public final class TaskCallable implements Callable {
             default:
                 Ref.BooleanRef cancelRefreshToken = (Ref.BooleanRef) this.payload;
                 Intrinsics.checkNotNullParameter(cancelRefreshToken, "$cancelRefreshToken");
-                // wait while another token request is pending
-                while (TokenRefreshInteractor.Companion.getTokenRequestPending()) {
-                    try {
-                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshDelayCoroutineKt.refreshDelay(continuation));
-                    } catch (InterruptedException unused) {
+                synchronized (TaskCallable.class) {
+                    // wait while another token request is pending
+                    while (TokenRefreshInteractor.Companion.getTokenRequestPending()) {
+                        try {
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshDelayCoroutineKt.refreshDelay(continuation));
+                        } catch (InterruptedException unused) {
+                            Thread.currentThread().interrupt();
+                            cancelRefreshToken.element = true;
+                            return Unit.INSTANCE;
+                        }
+                        // Set only after at least one wait, meaning another request was pending when
+                        // this call began.
+                        cancelRefreshToken.element = true;
                     }
-                    // Set only after at least one wait, meaning another request was pending when
-                    // this call began.
-                    cancelRefreshToken.element = true;
+                    // Reached only once the flag is false. This caller then marks its own request as
+                    // pending.
+                    TokenRefreshInteractor.Companion.setTokenRequestPending(true);
+                    return Unit.INSTANCE;
                 }
-                // Reached only once the flag is false. This caller then marks its own request as
-                // pending.
-                TokenRefreshInteractor.Companion.setTokenRequestPending(true);
-                return Unit.INSTANCE;
         }
     }
 }
