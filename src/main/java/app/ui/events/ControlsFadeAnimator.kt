@@ -29,7 +29,7 @@ class ControlsFadeAnimator(private val videoPlayer: VideoPlayerView) : Lambda<Un
             val fadeInProgressAnimator = ObjectAnimator.ofFloat(
                 videoPlayer.videoProgressSeekBar,
                 View.ALPHA,
-                videoPlayer.videoProgressBar?.alpha ?: 0f,
+                videoPlayer.videoProgressSeekBar?.alpha ?: 0f,
                 1f
             ).apply {
                 duration = 200L
@@ -59,7 +59,7 @@ class ControlsFadeAnimator(private val videoPlayer: VideoPlayerView) : Lambda<Un
             val fadeInProgressAnimator = ObjectAnimator.ofFloat(
                 videoPlayer.videoProgressSeekBar,
                 View.ALPHA,
-                videoPlayer.videoProgressBar?.alpha ?: 0f,
+                videoPlayer.videoProgressSeekBar?.alpha ?: 0f,
                 0f
             ).apply {
                 duration = 100L
