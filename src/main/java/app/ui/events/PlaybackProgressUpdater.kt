@@ -21,8 +21,8 @@ class PlaybackProgressUpdater(
         // Nothing is updated until content is loaded and resumeOnForeground is true.
         if (_viewState.videoContent != null && _viewState.resumeOnForeground) {
             videoPlayer.findViewById<UULATextView>(R.id.tvTimer)
-                .text = DurationFormatter.formatDuration((_viewState.currentWindow.value?.minus(_viewState.startOffsetSeconds) ?: 0) / 1000)
-            videoPlayer.findViewById<UULATextView>(R.id.tvLength).text = "\\${DurationFormatter.formatDuration(_viewState.pendingSeekOffset)}"
+                .text = DurationFormatter.formatDuration((_viewState.currentWindow.value ?: 0) / 1000)
+            videoPlayer.findViewById<UULATextView>(R.id.tvLength).text = "/${DurationFormatter.formatDuration(_viewState.pendingSeekOffset)}"
             // pendingSeekOffset is shown as a duration, and times 1000 it becomes the bar maximum.
             // For example, 90 gives 90000.
             val length = _viewState.pendingSeekOffset * 1000
