@@ -40,6 +40,6 @@ class SeekPositionUpdater(
         progressBar?.progress = position ?: 0
         videoPlayer.findViewById<ProgressBar>(R.id.videoProgressBarMini)?.progress = position ?: 0
         seekBar?.setOnSeekBarChangeListener(videoPlayer.videoPlayerListener)
-        listener?.onProgress(position!!)
+        listener?.onProgress(position ?: 0)
     }
 }
