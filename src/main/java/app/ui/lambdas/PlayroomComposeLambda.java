@@ -21,7 +21,7 @@ import com.prinelix.android.ui.dialogs.firstStreak.presentation.FirstStreakDialo
 import com.prinelix.android.ui.dialogs.friendsFromContactsList.presentation.FriendsFromContactsScreenKt;
 import com.prinelix.android.ui.dialogs.graduation.presentation.GraduationScreenKt;
 import com.prinelix.android.ui.dialogs.instruction.presentation.InstructionDialogKt;
-import com.prinelix.android.ui.dialogs.messageInput.presentationOld.MessageInputScreenKt;
+import com.prinelix.android.ui.dialogs.messageInput.presentation.MessageInputScreenKt;
 import com.prinelix.android.ui.dialogs.myQR.presentation.MyQRBottomSheetKt;
 import com.prinelix.android.ui.dialogs.statisticsInformation.presentation.StatisticsInformationComposeKt;
 import com.prinelix.android.ui.dialogs.lannoZaTypeChooser.presentation.LannoZaTypeChooserDialogComposableKt;
