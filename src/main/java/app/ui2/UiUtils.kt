@@ -360,7 +360,7 @@ object UiUtils {
         return (target != null && target == Surface.ROTATION_90) || (target != null && target == Surface.ROTATION_270)
     }
 
-    fun hideSoftInputDefault(activity: FragmentActivity, view: View?, i: Int) = hideSoftInput(activity, null)
+    fun hideSoftInputDefault(activity: FragmentActivity, view: View?, i: Int) = hideSoftInput(activity, if (i and 0x00000002 != 0) null else view)
 
     fun hideSoftInput(activity: FragmentActivity, focusedView: View?) {
         val num = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
