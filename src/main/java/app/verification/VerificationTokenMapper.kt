@@ -14,9 +14,9 @@ class VerificationTokenMapper(val repository: BaseScreen) :
         val accountV2 = response.data?.accountV2
         if (accountV2 != null) {
             val resendVerificationCode = accountV2.resendVerificationCode
-            // A null resendVerificationCode matches too, since both sides are null. Any match
+            // A null resendVerificationCode does not match and keeps the GraphQL errors. Any match
             // replaces the GraphQL errors with the problem message alone.
-            if (resendVerificationCode?.__typename == resendVerificationCode?.asProblem?.__typename) {
+            if (resendVerificationCode != null && resendVerificationCode.__typename == resendVerificationCode.asProblem?.__typename) {
                 state = ApiException(accountV2.resendVerificationCode?.asProblem?.message)
             }
         }
