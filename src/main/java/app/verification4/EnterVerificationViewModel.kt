@@ -104,4 +104,10 @@ class EnterVerificationViewModel(
             updateVerificationText(state as VerificationUiState?, resourceUtils)
         }
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
