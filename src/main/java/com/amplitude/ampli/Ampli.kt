@@ -86,7 +86,7 @@ open class Ampli {
         client = when {
             instance != null -> instance
             apiKey != null -> Amplitude(
-                options.client.configuration ?: Configuration(apiKey = apiKey, context = appContext)
+                options?.client?.configuration ?: Configuration(apiKey = apiKey, context = appContext)
             )
             else -> {
                 System.err.println("ERROR: ampli.load() requires 'options.client.apiKey' or 'options.client.instance'")
