@@ -15,7 +15,7 @@ internal class ColDescConstraints(private val colDesc: ConstrainedLayoutReferenc
         constraints.bottom.linkTo(colDesc.top)
         constraints.start.linkTo(constraints.parent.start)
         constraints.end.linkTo(constraints.parent.end)
-        constraints.width = Dimension.wrapContent
+        constraints.width = Dimension.fillToConstraints
         constraints.height = Dimension.fillToConstraints
     }
 }
