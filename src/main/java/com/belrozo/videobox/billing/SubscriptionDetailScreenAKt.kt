@@ -28,6 +28,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -43,14 +44,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import us.zoom.proguard.SubscriptionUiState
 import us.zoom.videomeetings.R
 
-// Shows the loading content and triggers the API call on every composition.
+// Shows the loading content and triggers the API call once when it enters the composition.
 @Composable
 private fun LoadingContent(
     loadingContent: @Composable () -> Unit,
     callApi: () -> Unit,
 ) {
     loadingContent()
-    callApi()
+    LaunchedEffect(Unit) {
+        callApi()
+    }
 }
 
 @Composable
