@@ -502,7 +502,7 @@ class ZmPersonalMeetingDependencyImpl : MeetingBridge {
     }
 
     /**
-     * Does nothing unless a disclaimer needs confirming. Agreement is recorded on the default
+     * Does nothing unless a disclaimer needs confirming. The user's answer is recorded on the default
      * instance first. The checks after that only log which further prompt the context still
      * requires, in priority order.
      */
@@ -510,7 +510,7 @@ class ZmPersonalMeetingDependencyImpl : MeetingBridge {
         if (!ConfDataHelper.needConfirmDisclaimer()) {
             return
         }
-        ConfInstManager.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+        ConfInstManager.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(isOK)
         val context = ConfInstManager.getInstance().getDefaultConfContext()
         if (context != null && context.needUserConfirmToJoinOrStartMeeting()) {
             if (context.needPromptJoinMeetingDisclaimer()) {
@@ -547,7 +547,7 @@ class ZmPersonalMeetingDependencyImpl : MeetingBridge {
     }
 
     /**
-     * Does nothing unless a disclaimer needs confirming; otherwise agreement is recorded on the
+     * Does nothing unless a disclaimer needs confirming; otherwise the user's answer is recorded on the
      * default instance.
      */
     private fun onUserConfirmTosPrivacy0(isOk: Boolean) {
@@ -555,7 +555,7 @@ class ZmPersonalMeetingDependencyImpl : MeetingBridge {
             return
         }
         Logger2.debug(TAG, "onUserConfirmTosPrivacy() called with: agree = $isOk")
-        ConfInstManager.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(true)
+        ConfInstManager.getInstance().getDefaultConfInst().agreeJoinMeetingDisclaimer(isOk)
     }
 
     /**
