@@ -337,7 +337,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
         bindingView.btnRecord.isEnabled = true
         bindingView.btnRecord.text = getString(R.string.zm_msg_start_recording_378194)
         bindingView.btnRecord.setBackgroundColor(
-            resources.getColorStateList(R.color.zm_prism_basic_button_primary_bg_color, null))
+            resources.getColor(R.color.zm_prism_basic_button_primary_bg_color, null))
 
         bindingView.btnClose.isEnabled = true
         bindingView.recordingView.isVisible = false
@@ -366,7 +366,7 @@ class SettingPAIRecordFragment : BaseDialogFragment(), View.OnClickListener, Bac
         // disabled until a state brings back the start layout.
         bindingView.btnRecord.text = getString(R.string.zm_stop_recording_count_804107, count)
         bindingView.btnRecord.setBackgroundColor(
-            resources.getColorStateList(R.color.zm_prism_basic_button_primary_danger_bg_color, null)
+            resources.getColor(R.color.zm_prism_basic_button_primary_danger_bg_color, null)
         )
 
         bindingView.btnClose.isEnabled = false
