@@ -228,7 +228,9 @@ class ZMPtWbLogic(
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
         Logger2.info(TAG, "onRequestPermissionsResult requestCode=$requestCode")
         handlePermissionResult(requestCode, permissions, grantResults)
     }
