@@ -104,6 +104,7 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
     fun logout(){
         BiometricHelper.clear()
         PreferenceUtil.saveIntValue("BIOMETRIC_TRY_COUNT",0)
+        PTUI.getInstance().removePTUIListener(this)
         PTUI.getInstance().addPTUIListener(this)
         LogoutHandler.getInstance().startLogout(getFrontActivity(), AnswerCallback(),0)
     }
@@ -301,7 +302,7 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
                             else stringResource(id = R.string.zm_biometric_ok_697820),
                             fontSize = 17.sp,
                             color = colorResource(id = R.color.zm_v1_white),
-                            fontWeight = FontWeight.L,
+                            fontWeight = FontWeight.Light,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -327,6 +328,13 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
                             )
                         )
                     ) {
+                        Text(
+                            text = stringResource(id = R.string.zm_btn_cancel),
+                            fontSize = 17.sp,
+                            color = colorResource(id = R.color.zm_v1_white),
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyMedium
+                        )
                     }
                 }
             }
@@ -342,11 +350,12 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
             logoutParamter: Long
         ) {
             // Only the positive button finishes the other activities and calls doLogout. The
-            // negative button just dismisses the dialog, and the PTUI listener added in logout
-            // stays registered.
+            // negative button dismisses the dialog and removes the PTUI listener added in logout.
             BiomatricAlertDialog.Builder(this@BiometricActivity)
                 .setMessage(R.string.zm_action_logout_from_sso_1065185)
-                .setNegativeButton(R.string.zm_btn_cancel, null)
+                .setNegativeButton(R.string.zm_btn_cancel) { _, _ ->
+                    PTUI.getInstance().removePTUIListener(this@BiometricActivity)
+                }
                 .setPositiveButton(R.string.zm_btn_ok) { _, _ ->
                     finishActivity()
                     PTUI.getInstance().doLogout()
@@ -419,6 +428,11 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
     override fun onPause() {
         super.onPause()
         BiometricHelper.clear()
+    }
+
+    override fun onDestroy() {
+        PTUI.getInstance().removePTUIListener(this)
+        super.onDestroy()
     }
 
     /**
