@@ -113,6 +113,7 @@ class CmmPBXVoicemailManager private constructor() {
      */
     fun getSupportedFilters(): List<Int> {
         val supported = mutableListOf<Int>()
+        var disabled = false
         filterTypes.forEach { t ->
             val ok = when (t) {
                 // Types 2 and 4 share one feature check, 64 needs all three flags, and 8 falls to
@@ -127,15 +128,16 @@ class CmmPBXVoicemailManager private constructor() {
 
                 else -> true
             }
-            // Disabling here re-enters getSupportedFilters through setFilterEnabled and
-            // getEnabledFilters.
+            // Disabling here goes straight to the service, so getSupportedFilters is not re-entered.
             if (!ok && isFilterEnabled(t)) {
                 // Unsupported but still on: turn it off.
-                setFilterEnabled(t, false)
+                voicemailService?.setVoicemailSelectFilterType(t, false)
+                disabled = true
             }
             if (ok) supported += t
         }
-        if (supported.isEmpty()) {
+        // As in setFilterEnabled, a disable that leaves nothing enabled falls back to filter 1.
+        if (supported.isEmpty() || (disabled && supported.none(::isFilterEnabled))) {
             setFilterEnabled(1, true)
         }
         return supported
