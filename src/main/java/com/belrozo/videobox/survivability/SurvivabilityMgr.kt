@@ -143,9 +143,9 @@ object SurvivabilityMgr {
             textColor: Int,
             doThis: () -> Unit
     ) {
-        // The phrase is compiled as a regular expression and each find adds one span. For example,
+        // The phrase is quoted, so it matches literally, and each find adds one span. For example,
         // the phrase "Learn more" inside "Tap Learn more" gets a span over 4..14.
-        val matcher = Pattern.compile(textToBeClicked).matcher(textView)
+        val matcher = Pattern.compile(Pattern.quote(textToBeClicked)).matcher(textView)
         while (matcher.find()) {
             val spanStart = matcher.start()
             val spanEnd = matcher.end()
