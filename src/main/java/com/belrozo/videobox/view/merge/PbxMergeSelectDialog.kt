@@ -326,6 +326,7 @@ open class PbxMergeSelectDialog(
                 pbxQueryConferenceMemberListResult: List<PhoneProtos.PBXQueryConferenceMemberListResultProto>?
             ) {
                 super.OnQueryConferenceMemberList(pbxQueryConferenceMemberListResult)
+                pbxQueryConferenceMemberListResult?.forEach { mNonLocalConfMap[it.lineCallId] = it.plist }
                 adapter?.let { adapter ->
                     val items = adapter.getData()?.toMutableList()
                     // Every result is cached into mNonLocalConfMap regardless of whether any row
