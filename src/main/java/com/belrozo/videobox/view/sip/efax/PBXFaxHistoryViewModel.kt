@@ -194,7 +194,7 @@ class PBXFaxHistoryViewModel : ViewModel() {
                 groupId: String?,
                 clientFaxIdList: List<String>?
             ) {
-                if (result) {
+                if (!result) {
                     return
                 }
                 val freshList = PbxFaxRepository.getFaxesByIds(clientFaxIdList)
