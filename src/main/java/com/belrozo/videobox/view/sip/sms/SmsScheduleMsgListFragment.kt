@@ -398,6 +398,7 @@ class SmsScheduleMsgListFragment : ZMFragment(), View.OnClickListener,
                     return
                 }
                 this@SmsScheduleMsgListFragment.scheduleId = null
+                dismissWaitingDialog()
                 val message = activity?.getString(R.string.zm_sip_sms_schedule_msg_update_fail_647297)
                 message?.let {
                     showToast(it, errorCode, "OnRequestDoneForUpdateScheduleMessage")
@@ -411,6 +412,7 @@ class SmsScheduleMsgListFragment : ZMFragment(), View.OnClickListener,
                     return
                 }
                 scheduleId = null
+                dismissWaitingDialog()
                 val message = activity?.getString(R.string.zm_sip_sms_schedule_msg_update_fail_647297)
                 message?.let {
                     showToast(it, -1, "OnScheduleFileTransferUploadTimeout")
