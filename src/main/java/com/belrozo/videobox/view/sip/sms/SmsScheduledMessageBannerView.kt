@@ -79,8 +79,8 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
 
     /**
      * sessionId and scheduleMessageId are written by the bind methods and read by
-     * onEditButtonClick; neither is ever reset to null, so a value from an earlier bind stays
-     * until a later bind overwrites it.
+     * onEditButtonClick; binding a session summary clears scheduleMessageId, and otherwise a
+     * value from an earlier bind stays until a later bind overwrites it.
      */
     private var sessionId: String? = null
     private var listener: Listener? = null
@@ -163,6 +163,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
                 userMyselfTime
             )
         contentTextView?.text = text
+        contentTextView?.contentDescription = text
         scheduleButton?.text = context.getString(R.string.zm_scheduled_message_menu_edit_scheduled_time_479453)
 
         visibility = VISIBLE
@@ -183,6 +184,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
             return
         }
         this.sessionId = sessionId
+        this.scheduleMessageId = null
 
         // Fetches every scheduled message of the session; a null response and an empty list both
         // hide the banner.
