@@ -13,9 +13,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.ptapp.PTAppProtos
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import us.zoom.proguard.FileUtils
 import us.zoom.proguard.ObservableLiveData
 import us.zoom.zimmsg.module.ZmModuleApp
@@ -45,7 +47,7 @@ class SettingManageStorageViewModel : ViewModel() {
      * A null context posts nothing. A missing cache path posts 0 and false.
      */
     fun loadCache(context: Context?): Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.IO) {
             if (context == null) return@launch
             var size: Long = 0
             val appCacheDir = FileUtils.getCachePath(context, true, false)
@@ -58,7 +60,7 @@ class SettingManageStorageViewModel : ViewModel() {
     }
 
     fun clearCache(context: Context?): Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.IO) {
             if (context == null) return@launch
 
             val appCacheDir = FileUtils.getCachePath(context, true, false) ?: return@launch
@@ -111,8 +113,10 @@ class SettingManageStorageViewModel : ViewModel() {
      */
     private fun onCleanDownloadedFilesResult(list: PTAppProtos.DownloadedLocalFileInfoList): Job {
         return viewModelScope.launch {
-            for (info in list.fileInfoList) {
-                deleteRecursively(File(info.path))
+            withContext(Dispatchers.IO) {
+                for (info in list.fileInfoList) {
+                    deleteRecursively(File(info.path))
+                }
             }
             ZmModuleApp.getInstance()
                 .fileContentMgr
