@@ -28,9 +28,7 @@ abstract class AbsFloatingWindow(context: Context) : FrameLayout(context, null, 
     }
 
     // Lifecycle
-    private val lifecycleRegistry by lazy {
-        LifecycleRegistry(this)
-    }
+    private var lifecycleRegistry = LifecycleRegistry(this)
 
     // Window params
     protected lateinit var windowManager: WindowManager
@@ -92,6 +90,9 @@ abstract class AbsFloatingWindow(context: Context) : FrameLayout(context, null, 
             TAG,
             "onDetachedFromWindow() called, lifecycle currentState=${lifecycleRegistry.d}"
         )
+        // The destroyed registry has dropped its observers and cancelled its coroutine scope, so
+        // work set up before the next showWindow2 goes to a fresh one.
+        lifecycleRegistry = LifecycleRegistry(this)
     }
 
     /**
