@@ -259,7 +259,7 @@ class PipWindow(context: Context, private val pipUtils: ov5, private val control
                             // Update the button icon and content description based on the audioOn flag value
                             setImageResource(drawableRes)
                             contentDescription =
-                                if (isAudioOn) "unmute audio" else "mute audio"
+                                if (isAudioOn) "mute audio" else "unmute audio"
                         }
 
                         // The video icon follows h(): a stop icon when video is on, and a start
