@@ -146,9 +146,8 @@ public final class c implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(E | 1);
-                    // Unlike branches 1 and 2, which pass F as it is, this branch also runs the
-                    // defaults mask through updateChangedFlags.
-                    int defaults = RecomposeScopeImplKt.updateChangedFlags(F);
+                    // Like branches 1 and 2, this branch passes the defaults mask F as it is.
+                    int defaults = F;
                     ComposableLambdaImpl impl = (ComposableLambdaImpl) J;
                     ComposableLambdaImpl impl1 = (ComposableLambdaImpl) K;
                     CalendarKt.a((Modifier) B, (CalendarState) G, D, (PaddingValuesImpl) H, (ContentHeightMode) I, impl,
