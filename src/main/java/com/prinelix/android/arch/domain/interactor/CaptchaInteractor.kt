@@ -1,5 +1,5 @@
 /*
- * Fetches a captcha token for an action; any exception is wrapped as an ApiError, reported through
+ * Fetches a captcha token for an action; any exception other than cancellation is wrapped as an ApiError, reported through
  * the interactor's callbacks, and null is returned.
  */
 package com.prinelix.android.arch.domain.interactor
@@ -7,12 +7,15 @@ package com.prinelix.android.arch.domain.interactor
 import android.content.Context
 import com.prinelix.android.arch.domain.dto.ApiError
 import com.prinelix.android.ui.controllers.captcha.domain.dto.Action
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class CaptchaInteractor<D>(appContext: Context) : CommonInteractor<D>(appContext) {
 
     suspend fun getCaptchaToken(action: Action): String? {
         val p: ApiError = try {
             return entryPoint.getCaptchaControllerLazy().get().getToken2(action)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiError(e)
         }
