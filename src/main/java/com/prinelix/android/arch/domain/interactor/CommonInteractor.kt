@@ -115,6 +115,7 @@ abstract class CommonInteractor<D>(
                     val executable = ApolloExecutable<D>(transform, continuation)
                     executeOne(executable)
                 }
+                job?.invokeOnCompletion { cause -> if (cause != null) continuation.cancel(cause) }
             }
         } as T?
     }
