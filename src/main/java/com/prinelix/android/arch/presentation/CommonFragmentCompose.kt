@@ -46,7 +46,7 @@ abstract class CommonFragmentCompose : Fragment(), ICommonView, IBackPressHandle
 
     /** The dialog the bound view model shows; null when none is shown or nothing is bound. */
     val alertDialogState: MutableStateFlow<AlertDialogState?>
-        get() = requireViewModel().getViewStateHolder().alertDialogState
+        get() = commonViewModel?.getViewStateHolder()?.alertDialogState ?: MutableStateFlow<AlertDialogState?>(null)
 
     /** The screen itself. */
     @Composable
