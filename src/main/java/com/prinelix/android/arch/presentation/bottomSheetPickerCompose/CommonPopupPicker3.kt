@@ -24,7 +24,7 @@ fun CommonPopupPicker3() {
         shape = cornerShape,
         color = surfaceColor,
     ) {
-        // A fixed height of 0.dp gives the list no vertical room inside the surface.
-        ItemsList(Modifier.height(0.dp))
+        // The list takes the vertical room its content needs inside the surface.
+        ItemsList(Modifier)
     }
 }
