@@ -52,9 +52,12 @@ fun getWindowAdaptiveInfo(): WindowAdaptiveInfo {
 @Composable
 fun viewEffect(enabled: Boolean) {
     val view = LocalView.current
-    // SideEffect runs after each successful composition, so the view's flag always follows the
-    // latest enabled value.
-    SideEffect { view.keepScreenOn = enabled }
+    // The effect restarts whenever enabled changes, so the view's flag always follows the
+    // latest enabled value, and the flag is cleared on leaving composition.
+    DisposableEffect(view, enabled) {
+        view.keepScreenOn = enabled
+        onDispose { view.keepScreenOn = false }
+    }
 }
 
 @Composable
