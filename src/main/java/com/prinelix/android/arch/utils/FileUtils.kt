@@ -63,6 +63,7 @@ object FileUtils {
                 "FileUtils",
                 "file copy error", e
             )
+            File(path).delete()
         } finally {
             try {
                 inputStream?.close()
