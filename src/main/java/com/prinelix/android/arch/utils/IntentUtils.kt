@@ -66,6 +66,7 @@ suspend fun Context.shareWithChooser(bitmap: Bitmap, fileName: String?) {
                         Intent.FLAG_ACTIVITY_NEW_TASK
             }
             val shareIntent = Intent.createChooser(sendTextIntent, "")
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Start chooser intent
             startActivity(shareIntent)
         }
