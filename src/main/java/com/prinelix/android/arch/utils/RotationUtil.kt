@@ -67,9 +67,11 @@ class RotationUtil @Inject constructor(@ApplicationContext private val context: 
      * the callback runs once per lock.
      */
     private fun unlockOrientation() {
+        val callback = onUnlock
         CoroutineScope(Dispatchers.Default).launch {
             delay(300)
-            onUnlock?.invoke()
+            if (onUnlock !== callback) return@launch
+            callback?.invoke()
             lockMode = null
             onUnlock = null
         }
