@@ -48,11 +48,11 @@ fun BottomSheetScaffoldState.observeScaffoldOffset(
 
     LaunchedEffect(bottomSheetState) {
         coroutineScope.launch {
-            // requireOffset throws before the sheet has an offset; catch then completes the flow,
-            // so no further offsets arrive.
-            snapshotFlow { this@observeScaffoldOffset.bottomSheetState.requireOffset() }
+            // requireOffset throws before the sheet has an offset; that read yields null and is
+            // skipped, and later offsets still arrive.
+            snapshotFlow { runCatching { this@observeScaffoldOffset.bottomSheetState.requireOffset() }.getOrNull() }
                 .catch { /* errors are ignored */ }
-                .collect { collect(it) }
+                .collect { if (it != null) collect(it) }
         }
     }
 }
@@ -67,8 +67,8 @@ fun UULASheetState.observeUulaOffset(
     // disableActionOffsetAfter only keys the effect, so changing it restarts collection without
     // altering emitted values.
     LaunchedEffect(this, disableActionOffsetAfter) {
-        coroutineScope.launch {
-            snapshotFlow { this@observeUulaOffset.draggableState.requireOffset() }
+        launch {
+            snapshotFlow { runCatching { this@observeUulaOffset.draggableState.requireOffset() }.getOrNull() }
                 .catch {
                     LogUtil.logErrorMessage(
                         className = "UULASheetState.observeOffset",
@@ -76,7 +76,7 @@ fun UULASheetState.observeUulaOffset(
                         throwable = it
                     )
                 }
-                .collect { collect(it) }
+                .collect { if (it != null) collect(it) }
         }
     }
 }
