@@ -29,6 +29,7 @@ internal fun String.clickableText(
     val spannableString = SpannableString(this)
     // Only the first occurrence of the part becomes clickable; later repeats stay plain.
     val startIndex = spannableString.indexOf(textPartToClickable.toString())
+    if (startIndex < 0) return spannableString
     val endIndex = startIndex + textPartToClickable.length
     spannableString.setSpan(
         object : ClickableSpan() {
@@ -62,7 +63,7 @@ internal fun String.toFlagEmoji(): String {
     if (this.isEmpty()) return ""
     // Maps the letters A-Z onto the regional indicator symbols
     val offset = 0x1F1E6 - 'A'.code
-    val locale = Locale.getDefault()
+    val locale = Locale.ROOT
     val uppercase = this.uppercase(locale)
     // Only the first two code points are used. For "us", 'U' (0x55) plus the offset 0x1F1A5 gives
     // 0x1F1FA, the regional indicator for U.
@@ -122,8 +123,10 @@ internal inline fun String.downloadFile(
                 bytesRead = input.read(buffer)
                 // Progress is reported after each chunk as a whole percent; 4096 of 16384 bytes
                 // gives 25.
-                val progress = (100 * totalBytesRead / fileSize).toInt()
-                onProgress(progress)
+                if (fileSize > 0) {
+                    val progress = (100 * totalBytesRead / fileSize).toInt()
+                    onProgress(progress)
+                }
             }
         }
     }
@@ -134,7 +137,7 @@ internal fun String.toColorLong() : Long =
         // Accepts colors with or without a leading '#'.
         val colorInt = if (!this.startsWith("#")) "#$this" else this
         ComposeColor(Color.parseColor(colorInt)).value.toLong()
-    } catch (e: NumberFormatException) {
-        // A NumberFormatException during parsing falls back to black.
+    } catch (e: IllegalArgumentException) {
+        // A color that cannot be parsed falls back to black.
         ComposeColor.Black.value.toLong()
     }
