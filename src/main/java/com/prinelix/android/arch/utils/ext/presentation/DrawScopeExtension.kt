@@ -21,13 +21,13 @@ fun DrawScope.getLinearIndicatorProgressOffset(progress: Float, color: Color, al
     val halfHeight = height / 2
     // Round caps stick out halfHeight past each end, so the line stays between halfHeight and
     // width minus halfHeight and the caps fill the full width.
-    val trackLength = width + halfHeight
+    val trackLength = width - height
     val progressStart = if (isLtr) halfHeight else width - halfHeight
     val progressEnd =
         if (isLtr) {
-            (width - (1f - progress) * trackLength).coerceAtMost(width - halfHeight)
+            (halfHeight + progress * trackLength).coerceAtMost(width - halfHeight)
         } else {
-            (trackLength - progress * trackLength).coerceAtLeast(halfHeight)
+            (width - halfHeight - progress * trackLength).coerceAtLeast(halfHeight)
         }
     val progressOffset = Offset(progressEnd, halfHeight)
 
