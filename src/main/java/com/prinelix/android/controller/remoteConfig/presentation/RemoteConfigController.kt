@@ -51,11 +51,11 @@ class RemoteConfigController @Inject constructor() {
                     FirebaseRemoteConfigSettings.Builder().apply {
                         setMinimumFetchIntervalInSeconds(
                             when {
-                                // In production a zero minimum interval lets every fetch reach the
-                                // server; other builds use the library's default throttling.
-                                isProductionEnv() -> 0L
+                                // Production uses the library's default throttling; other builds use
+                                // a zero minimum interval so every fetch reaches the server.
+                                isProductionEnv() -> ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
                                 BUILD_ENV == "preprod" -> 0L
-                                else -> ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
+                                else -> 0L
                             }
                         )
                     }.build()
