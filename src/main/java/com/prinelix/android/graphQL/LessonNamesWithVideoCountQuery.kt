@@ -52,8 +52,8 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
    */
   override fun equals(other: Any?): Boolean = this === other || other is LessonNamesWithVideoCountQuery
 
-  // The course id is always null, so hashing it fails.
-  override fun hashCode(): Int = throw NullPointerException()
+  // All instances are equal, so they share one hash.
+  override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
   override fun toString(): String = "LessonNamesWithVideoCountQuery(courseId=null)"
 
