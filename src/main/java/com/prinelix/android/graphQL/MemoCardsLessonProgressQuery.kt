@@ -159,9 +159,9 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
         return this === other || (other != null && other::class == this::class)
     }
 
-    // The lesson id is always null here, so hashing it fails.
+    // All instances compare equal, so they share one hash code.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return this::class.hashCode()
     }
 
     override fun toString(): String = "MemoCardsLessonProgressQuery(lessonId=null)"
