@@ -52,7 +52,7 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   }
 
   override fun hashCode(): Int {
-    throw NullPointerException()
+    return MemoCardsTermQuery::class.hashCode()
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
