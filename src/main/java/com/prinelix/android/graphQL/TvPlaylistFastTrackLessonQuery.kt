@@ -62,8 +62,8 @@ class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data
     return true
   }
 
-  // Hashing the null input variable fails.
-  override fun hashCode(): Int = throw NullPointerException()
+  // All instances are equal, so they share one hash code.
+  override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
   /**
    * The string form shows the same fixed values that serializeVariables writes: input null and dpr
