@@ -47,10 +47,8 @@ public class TvVideoQuery : Query<TvVideoQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query holds no variable values: videoId is written as null and dpr as 0.
     writer.name("videoId")
-    // StringAdapter takes a non-null String, so it is cast to accept null; the unchecked-cast
-    // warning is suppressed.
-    @Suppress("UNCHECKED_CAST")
-    (StringAdapter as Adapter<String?>).toJson(writer, customScalarAdapters, null)
+    // StringAdapter takes a non-null String, so the null value is written directly.
+    writer.nullValue()
     writer.name("dpr")
     IntAdapter.toJson(writer, customScalarAdapters, 0)
   }
@@ -62,8 +60,8 @@ public class TvVideoQuery : Query<TvVideoQuery.Data> {
     return true
   }
 
-  // The null videoId cannot be hashed.
-  override fun hashCode(): Int = throw NullPointerException()
+  // All instances are equal, so they share one hash code.
+  override fun hashCode(): Int = this::class.hashCode()
 
   override fun toString(): String = "TvVideoQuery(videoId=null, fastTrackId=null, dpr=0)"
 
