@@ -44,7 +44,7 @@ object OnboardingUserStepSelections {
   private val __onGradeOnboardingStep: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "grades",
-      type = Grade.type.notNull()
+      type = Grade.type.notNull().list().notNull()
     ).selections(__grades).build()
   )
 
@@ -62,7 +62,7 @@ object OnboardingUserStepSelections {
   private val __grade: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "departments",
-      type = Department.type.notNull()
+      type = Department.type.notNull().list().notNull()
     ).selections(__departments).build()
   )
 
