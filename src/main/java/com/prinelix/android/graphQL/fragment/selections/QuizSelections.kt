@@ -8,6 +8,7 @@ package com.prinelix.android.graphQL.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.ContentBookmark
 import com.prinelix.android.graphQL.type.ContentBookmarkConnection
@@ -56,7 +57,7 @@ object QuizSelections {
   private val __bookmarks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "nodes",
-      type = ContentBookmark.type.notNull()
+      type = ContentBookmark.type.notNull().list().notNull()
     ).selections(__nodes).build()
   )
 
