@@ -8,6 +8,7 @@ package com.prinelix.android.graphQL.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Grade
 import com.prinelix.android.graphQL.type.GraphQLID
@@ -40,7 +41,7 @@ object SchoolWithEducationInGradeSelections {
     ).build(),
     CompiledField.Builder(
       name = "grades",
-      type = Grade.type.notNull()
+      type = Grade.type.notNull().list().notNull()
     ).selections(__grades).build()
   )
 }
