@@ -7,6 +7,7 @@ package com.prinelix.android.graphQL.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.CourseLessonMScope
 import com.prinelix.android.graphQL.type.CourseLessonVideoCreateFeedbackPayload
@@ -40,7 +41,7 @@ object CreateFeedbackForVideoMutationSelections {
             run {
                 CompiledArgument.Builder(CourseLessonVideoMScope.createFeedbackArgument)
                 // argument list is supplied by the shared helper
-                listOf(CompiledArgument.Builder(CourseLessonVideoMScope.createFeedbackArgument).build())
+                listOf(CompiledArgument.Builder(CourseLessonVideoMScope.createFeedbackArgument).value(CompiledVariable("input")).build())
             }
         ).selections(__typename).build()
     )
