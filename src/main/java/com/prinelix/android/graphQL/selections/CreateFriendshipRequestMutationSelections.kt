@@ -10,6 +10,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.FriendSelections
 import com.prinelix.android.graphQL.type.CommunityFriendshipRequestsCreatePayload
@@ -134,7 +135,7 @@ object CreateFriendshipRequestMutationSelections {
             run {
                 CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.createArgument)
                 // argument list is supplied by the shared helper
-                listOf(CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.createArgument).build())
+                listOf(CompiledArgument.Builder(CommunityMutationsFriendshipRequestsQScope.createArgument).value(CompiledVariable("input")).build())
             }
         ).selections(create).build()
     )
