@@ -11,6 +11,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.CalendarEventPublicSelections
 import com.prinelix.android.graphQL.fragment.selections.ProblemSelections
@@ -52,7 +53,7 @@ object CreateLiveEventQuestionMutationSelections {
             run {
                 CompiledArgument.Builder(CalendarQScope.eventV3Argument)
                 // argument list is supplied by the shared helper
-                listOf(CompiledArgument.Builder(CalendarQScope.eventV3Argument).build())
+                listOf(CompiledArgument.Builder(CalendarQScope.eventV3Argument).value(CompiledVariable("eventId")).build())
             }
         ).selections(__eventV3).build()
     )
@@ -110,7 +111,7 @@ object CreateLiveEventQuestionMutationSelections {
             run {
                 CompiledArgument.Builder(CalendarEventsQuestionsMScope.input)
                 // argument list is supplied by the shared helper
-                listOf(CompiledArgument.Builder(CalendarEventsQuestionsMScope.input).build())
+                listOf(CompiledArgument.Builder(CalendarEventsQuestionsMScope.input).value(CompiledVariable("input")).build())
             }
         ).selections(__create).build()
     )
