@@ -10,6 +10,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Content
 import com.prinelix.android.graphQL.type.CourseLessonContentDislikePayload
@@ -99,7 +100,11 @@ object DislikeLessonContentMutationSelections {
                 CompiledArgument.Builder(CourseLessonContentMScope.dislikeArgument)
                 // run yields its last expression, so the arguments attached to dislike are
                 // whatever the helper returns.
-                listOf(CompiledArgument.Builder(CourseLessonContentMScope.dislikeArgument).build())
+                listOf(
+                    CompiledArgument.Builder(CourseLessonContentMScope.dislikeArgument)
+                        .value(CompiledVariable("input"))
+                        .build()
+                )
             }
         ).selections(dislikeSuccessSelections).build()
     )
