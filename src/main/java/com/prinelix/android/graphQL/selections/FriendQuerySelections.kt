@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.FriendSelections
 import com.prinelix.android.graphQL.type.CommunityQScope
@@ -46,7 +47,8 @@ object FriendQuerySelections {
         CompiledField.Builder(
             "friend",
             Friend.type.notNull()
-        ).arguments(listOf(CompiledArgument.Builder(CommunityQScope.friendArgument).build()))
+        ).arguments(listOf(CompiledArgument.Builder(CommunityQScope.friendArgument)
+            .value(CompiledVariable(CommunityQScope.friendArgument.name)).build()))
             .selections(friendSelections)
             .build()
     )
