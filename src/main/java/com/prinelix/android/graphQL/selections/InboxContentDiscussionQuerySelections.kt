@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.ContentDiscussionSelections
 import com.prinelix.android.graphQL.type.ContentDiscussion
@@ -51,11 +52,10 @@ public object InboxContentDiscussionQuerySelections {
           name = "discussion",
           type = ContentDiscussion.type.notNull()
         ).arguments(run {
-          // the builder is not used; the argument list comes from the helper
-          CompiledArgument.Builder(`InboxQScope`.`argument`)
-          // The block's last expression is its value, so this helper's list is what arguments()
+          // the argument list holds the built argument
+          // The block's last expression is its value, so this list is what arguments()
           // receives.
-          listOf()
+          listOf(CompiledArgument.Builder(`InboxQScope`.`argument`).value(CompiledVariable("discussionId")).build())
         })
                 .selections(
                   discussionSelections
