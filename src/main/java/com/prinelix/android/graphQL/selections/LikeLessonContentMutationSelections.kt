@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Content
 import com.prinelix.android.graphQL.type.CourseLessonContentLikePayload
@@ -110,7 +111,7 @@ object LikeLessonContentMutationSelections {
         CompiledField.Builder(
             name = "like",
             type = CourseLessonContentLikePayload.type
-        ).arguments(listOf(CompiledArgument.Builder(CourseLessonContentMScope.like_arg).build())).selections(likeSuccessFields).build(),
+        ).arguments(listOf(CompiledArgument.Builder(CourseLessonContentMScope.like_arg).value(CompiledVariable("input")).build())).selections(likeSuccessFields).build(),
     )
 
     val lessonContentSelections: List<CompiledField> = listOf(
