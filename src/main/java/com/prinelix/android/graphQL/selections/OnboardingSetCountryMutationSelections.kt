@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.OnboardingUserStepSelections
 import com.prinelix.android.graphQL.type.AccountMScope
@@ -92,7 +93,7 @@ object OnboardingSetCountryMutationSelections {
             arguments = run {
                 // The argument list itself comes from the shared helper.
                 CompiledArgument.Builder(AccountOnboardingMScope.setCountryArgument)
-                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setCountryArgument).build())
+                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setCountryArgument).value(CompiledVariable("input")).build())
             }
         ).selections(
             selections = setCountry
