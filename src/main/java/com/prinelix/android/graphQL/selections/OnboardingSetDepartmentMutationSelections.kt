@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.OnboardingUserStepSelections
 import com.prinelix.android.graphQL.type.AccountMScope
@@ -95,7 +96,7 @@ object OnboardingSetDepartmentMutationSelections {
             arguments = run {
                 // The argument list itself comes from the shared helper.
                 CompiledArgument.Builder(AccountOnboardingMScope.setDepartmentArgument)
-                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setDepartmentArgument).build())
+                listOf(CompiledArgument.Builder(AccountOnboardingMScope.setDepartmentArgument).value(CompiledVariable("input")).build())
             }
         ).selections(
             selections = setDepartment
