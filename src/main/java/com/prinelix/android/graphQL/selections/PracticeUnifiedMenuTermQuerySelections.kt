@@ -11,6 +11,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Chapter
 import com.prinelix.android.graphQL.type.CoursePreview
@@ -177,7 +178,7 @@ public object PracticeUnifiedMenuTermQuerySelections {
     ).also {
       // the argument builder is created but its result is not used
       CompiledArgument.Builder(CourseQScope.termArgumentDefinition)
-    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgumentDefinition).build())).selections(__chapterSelections).build()
+    }.arguments(listOf(CompiledArgument.Builder(CourseQScope.termArgumentDefinition).value(CompiledVariable("termId")).build())).selections(__chapterSelections).build()
   )
 
   @JvmField
