@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.GraphQLString
@@ -57,7 +58,7 @@ object SetUserStoriesExpirationMutationSelections {
             HomeStoriesSetUserStoriesExpirationPayload.type
         )
         CompiledArgument.Builder(HomeStoriesMScope.setUserStoriesExpirationArgument)
-        builder1.arguments(listOf(CompiledArgument.Builder(HomeStoriesMScope.setUserStoriesExpirationArgument).value("HomeStoriesSetUserStoriesExpirationInput").build()))
+        builder1.arguments(listOf(CompiledArgument.Builder(HomeStoriesMScope.setUserStoriesExpirationArgument).value(CompiledVariable("input")).build()))
         builder1.selections(__setUserStoriesExpiration)
         __stories = listOf(builder1.build())
         val builder2 = CompiledField.Builder("stories", HomeStoriesMScope.type.notNull())
