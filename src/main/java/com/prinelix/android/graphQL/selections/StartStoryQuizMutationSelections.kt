@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.StoryQuizPassingQuestionSelections
 import com.prinelix.android.graphQL.type.GraphQLID
@@ -110,7 +111,11 @@ object StartStoryQuizMutationSelections {
             name = "startByStory",
             type = HomePersonalQuizStartByStoryPayload.type
         ).arguments(
-            listOf(CompiledArgument.Builder(HomePersonalQuizMScope.argumentDefinition).build())
+            listOf(
+                CompiledArgument.Builder(HomePersonalQuizMScope.argumentDefinition)
+                    .value(CompiledVariable("input"))
+                    .build()
+            )
         )
             .selections(startByStorySuccessSelections)
             .build()
