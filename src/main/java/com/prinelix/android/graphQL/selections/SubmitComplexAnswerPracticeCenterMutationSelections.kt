@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.QuestionPassingAnswerSelections
 import com.prinelix.android.graphQL.type.CourseLessonMScope
@@ -96,7 +97,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledField.Builder(
       name = "lesson",
       type = Lesson.type.notNull()
-    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(__lesson).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("lessonId")).build())).selections(__lesson).build()
   )
 
   /**
@@ -157,7 +158,7 @@ object SubmitComplexAnswerPracticeCenterMutationSelections {
     CompiledField.Builder(
       name = "submitComplexAnswer",
       type = CourseLessonPracticeCenterQuestionSubmitComplexAnswerPayload.type
-    ).arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.submitComplexAnswerArgument).build())).selections(__submitComplexAnswer).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.submitComplexAnswerArgument).value(CompiledVariable("input")).build())).selections(__submitComplexAnswer).build()
   )
 
   /**
