@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.QuestionSubmissionResultSelections
 import com.prinelix.android.graphQL.type.CourseLessonMScope
@@ -60,7 +61,7 @@ object SubmitOpenAnswerMutationSelections {
     // The builder is created for its definition only; the argument list comes from the shared helper.
     CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAnswerArgument)
     listOf(
-      builder.arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAnswerArgument).build()))
+      builder.arguments(listOf(CompiledArgument.Builder(CourseLessonQuizMScope.submitOpenAnswerArgument).value(CompiledVariable("input")).build()))
         .selections(__onCourseLessonQuizSubmitOpenAnswerSuccess).build()
     )
   }
