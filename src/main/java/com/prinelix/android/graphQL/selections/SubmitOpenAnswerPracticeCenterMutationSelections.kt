@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.QuestionPassingAnswerSelections
 import com.prinelix.android.graphQL.type.CourseLessonMScope
@@ -111,7 +112,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
       name = "lesson",
       type = Lesson.type.notNull()
     ).arguments(
-      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonIdArgument).build())
+      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonIdArgument).value(CompiledVariable("lessonId")).build())
     ).selections(
       selections = __practiceCenterV2
     ).build()
@@ -186,7 +187,7 @@ object SubmitOpenAnswerPracticeCenterMutationSelections {
       name = "submitOpenAnswer",
       type = CourseLessonPracticeCenterQuestionSubmitOpenAnswerPayload.type
     ).arguments(
-      arguments = listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerArgument).build())
+      arguments = listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerArgument).value(CompiledVariable("input")).build())
     ).selections(
       selections = __submitOpenAnswer
     ).build()
