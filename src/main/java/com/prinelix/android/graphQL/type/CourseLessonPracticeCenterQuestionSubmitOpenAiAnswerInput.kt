@@ -9,19 +9,19 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class CourseLessonPracticeCenterQuestionSubmitOpenAiAnswerInput(
-	attemptId: Optional.Present<String?>,
+	attemptId: Optional<String?>,
 	file: Optional<DirectUploadFileInput?>,
 	practiceCenterId: String,
 	questionId: String,
 	text: Optional<String?>,
+	fixingMistake: Optional<Boolean?> = Optional.Absent,
 ) {
 	val attemptId: Optional<String?>
 	val file: Optional<DirectUploadFileInput?>
 	/**
-	 * This is always Optional.Absent because no constructor parameter sets it, so it never makes
-	 * two inputs differ.
+	 * This is Optional.Absent unless the caller passes a value through the constructor.
 	 */
-	val fixingMistake: Optional<Boolean?> = Optional.Absent
+	val fixingMistake: Optional<Boolean?> = fixingMistake
 	val practiceCenterId: String
 	val questionId: String
 	val text: Optional<String?>
