@@ -1,7 +1,7 @@
 /*
  * A request value reports whether a learner's open answer to one practice-center question was
  * correct. The constructor fills correct, practiceCenterId and questionId, while fixingMistake
- * stays omitted. equals and hashCode use the same four fields in the same order, so they stay
+ * stays omitted unless it is passed. equals and hashCode use the same four fields in the same order, so they stay
  * consistent.
  */
 package com.prinelix.android.graphQL.type
@@ -12,13 +12,13 @@ class CourseLessonPracticeCenterQuestionSubmitOpenAnswerInput(
 	correct: Boolean,
 	practiceCenterId: String,
 	questionId: String,
+	fixingMistake: Optional<Boolean?> = Optional.Absent,
 ) {
 	val correct: Boolean
 	/**
-	 * This is always Optional.Absent because no constructor parameter sets it, so every instance
-	 * carries the same value here.
+	 * This is Optional.Absent unless the caller passes a value through the constructor.
 	 */
-	val fixingMistake: Optional<Boolean?> = Optional.Absent
+	val fixingMistake: Optional<Boolean?> = fixingMistake
 	val practiceCenterId: String
 	val questionId: String
 	init {
