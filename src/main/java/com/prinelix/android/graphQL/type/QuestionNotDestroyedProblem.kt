@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class QuestionNotDestroyedProblem {
   companion object {
-    val type: ObjectType = ObjectType.Builder(name = "QuestionNotDestroyedProblem").build()
+    val type: ObjectType = ObjectType.Builder(name = "QuestionNotDestroyedProblem").interfaces(listOf(IProblem.type)).build()
 
     init { ObjectType.Builder("QuestionNotDestroyedProblem").interfaces(listOf(IProblem.type)) }
   }
