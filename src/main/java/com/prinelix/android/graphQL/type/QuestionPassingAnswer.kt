@@ -14,7 +14,7 @@ class QuestionPassingAnswer {
       // Reading the member types' fields initializes those classes first
       QuestionPassingComplexTextAnswer.type
       QuestionPassingTextAnswer.firstArgument
-      type = UnionType(name = "QuestionPassingAnswer")
+      type = UnionType("QuestionPassingAnswer", QuestionPassingComplexTextAnswer.type, QuestionPassingTextAnswer.type)
     }
   }
 }
