@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 
 class QuizEntry {
   companion object {
-    val type: ObjectType = ObjectType.Builder(name = "QuizEntry").build()
+    val type: ObjectType = ObjectType.Builder(name = "QuizEntry").interfaces(listOf(ResultEntryInterface.type)).build()
 
     init { ObjectType.Builder("QuizEntry").interfaces(listOf(ResultEntryInterface.type)) }
   }
