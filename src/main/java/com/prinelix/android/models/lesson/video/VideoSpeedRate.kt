@@ -6,7 +6,7 @@ package com.prinelix.android.models.lesson.video
 import java.util.Locale
 
 enum class VideoSpeedRate(val speed: Float) {
-    SPEED_0_75(0.83f),
+    SPEED_0_75(0.75f),
     SPEED_NORMAL(1f),
     SPEED_1_25(1.25f),
     SPEED_1_5(1.5f),
