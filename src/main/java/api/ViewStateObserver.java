@@ -1,5 +1,7 @@
 package api;
 
+import android.util.Log;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.w_2;
 
@@ -48,13 +50,13 @@ public final class ViewStateObserver implements Observer {
             case 0:
                 Function1 action = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(action, "$action");
-                // Exceptions from the action are caught and dropped; onChanged returns normally
+                // Exceptions from the action are caught and logged; onChanged returns normally
                 // either way.
                 try {
                     action.invoke(param);
                     return;
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("ViewStateObserver", "Observer action failed", e);
                     return;
                 }
             case 1:
