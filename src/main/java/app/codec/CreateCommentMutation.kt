@@ -137,11 +137,7 @@ data class CreateCommentMutation(
 
     override fun variables(): Operation.Variables = variables
 
-    /**
-     * Unchecked cast: passing any other implementation of the response type throws
-     * ClassCastException.
-     */
-    override fun wrapData(data: Data?): Data? = data as Data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Returns a new DataMapper on every call; DataMapper holds no state.

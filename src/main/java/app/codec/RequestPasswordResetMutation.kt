@@ -84,10 +84,7 @@ data class RequestPasswordResetV2Mutation(
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
 
-  /**
-   * Unchecked cast: any value that is not a Data throws ClassCastException.
-   */
-  override fun wrapData(data: Data?): Data? = data as Data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val accountV2: AccountV2
