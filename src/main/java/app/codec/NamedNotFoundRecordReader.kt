@@ -12,7 +12,7 @@ object NamedNotFoundRecordReader : Function1<ResponseReader, AsNotFoundProblem1>
   override fun invoke(fieldReader: ResponseReader): AsNotFoundProblem1 =
       AsNotFoundProblem1(
       fieldReader.readString(AsNotFoundProblem1.FIELDS[0])!!,
-      AsNotFoundProblem1.NotFoundFragments(fieldReader.readObject(AsNotFoundProblem1.NotFoundFragments.FIELDS[0])
+      AsNotFoundProblem1.NotFoundFragments(fieldReader.readFragment(AsNotFoundProblem1.NotFoundFragments.FIELDS[0])
     { reader ->
         ProblemInterface.parse(reader)
     })

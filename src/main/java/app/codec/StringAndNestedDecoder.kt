@@ -11,7 +11,7 @@ internal object StringAndNestedDecoder :
              * outer list, and it may be null.
              */
             NotFoundOperation.AsNotFoundProblem(__typename = reader.readString(NotFoundOperation.AsNotFoundProblem.RESPONSE_FIELDS[0])!!,
-                    notFoundProblemFragments = NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments(problemInterface = reader.readObject(
+                    notFoundProblemFragments = NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments(problemInterface = reader.readFragment(
                             NotFoundOperation.AsNotFoundProblem.NotFoundProblemFragments.RESPONSE_FIELDS[0],
                             VerificationDataReader)))
 }

@@ -12,6 +12,6 @@ internal object StringAndWrappedRecordDecoder :
          * and a result that is not a Comment throws ClassCastException.
          */
         CommentOperation.CommentData(__typename = reader.readString(CommentOperation.CommentData.RESPONSE_FIELDS[0])!!, commentFragments = CommentOperation.CommentData.CommentFragments(
-            comment = reader.readObject(CommentOperation.CommentData.CommentFragments.RESPONSE_FIELDS[0],
+            comment = reader.readFragment(CommentOperation.CommentData.CommentFragments.RESPONSE_FIELDS[0],
                 SingleValueReader)!! as Comment))
 }
