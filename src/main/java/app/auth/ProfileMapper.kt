@@ -12,11 +12,11 @@ class ProfileMapper(var repository: BaseScreen) : TokenRefreshInteractor<Request
     override fun mapResponseToState(response: Response<RequestPhoneChangeMutation.Data>): ApiException {
         var state = super.mapResponseToState(response)
         val data = response.data
-        if (data != null) {
+        if (data != null && data.account?.requestPhoneChange != null) {
             val account = data.account
             val typename = account?.requestPhoneChange?.__typename
             // The branch is chosen by matching typenames. A null account or requestPhoneChange
-            // makes both sides null, so it lands here with a null problem fragment.
+            // is skipped above, so typename is never null here.
             if (typename == account?.requestPhoneChange?.asNotAuthorizedProblem?.__typename) {
                 state = ApiException(
                     data.account?.requestPhoneChange?.asNotAuthorizedProblem?.fragments?.problemInterface

@@ -25,6 +25,7 @@ class CommentsRequest(
                 // Each branch compares the typename with one problem cast's typename. The first
                 // equal branch wins, so order matters.
                 when (data.lesson?.comment?.unlike?.__typename) {
+                    null -> error
                     // Only not-authenticated is tagged SESSIONS_LIMIT_EXCEEDED; the other problems
                     // carry no error type.
                     data.lesson?.comment?.unlike?.asNotAuthenticatedProblem?.__typename -> {

@@ -15,11 +15,11 @@ class DeleteCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<DeleteCommentAndGetVideoCommentsCountMutation.Data>() {
 
     override fun mapResponseToState(apiResponse: Response<DeleteCommentAndGetVideoCommentsCountMutation.Data>): ApiException {
-        // This is the starting value. It is returned as is when data is null or when no branch
-        // matches.
+        // This is the starting value. It is returned as is when data or the delete payload is
+        // null or when no branch matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
         val data = apiResponse.data
-        if (data != null) {
+        if (data != null && data.lesson?.comment?.delete != null) {
             // Branches are tried in order and the first matching problem typename wins. Only one
             // exception is ever produced.
             if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.__typename) {

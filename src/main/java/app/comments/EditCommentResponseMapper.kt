@@ -15,11 +15,11 @@ class EditCommentResponseMapper
 constructor(val commentsRepository: PlaceholderRequest) : TokenRefreshInteractor<DeleteCommentAndGetQuizCommentsCountMutation.Data>() {
 
     override fun mapResponseToState(apiResponse: Response<DeleteCommentAndGetQuizCommentsCountMutation.Data>): ApiException {
-        // This is the starting value. It is returned as is when data is null or when no branch
-        // matches.
+        // This is the starting value. It is returned as is when data or the delete payload is
+        // null or when no branch matches.
         var mapResponseToState = super.mapResponseToState(apiResponse)
         val data = apiResponse.data
-        if (data != null) {
+        if (data != null && data.lesson?.comment?.delete != null) {
             // Order matters here: the first problem variant whose typename equals the delete
             // result's typename decides the exception.
             if (data.lesson?.comment?.delete?.__typename == data.lesson?.comment?.delete?.asNotAuthenticatedProblem?.__typename) {

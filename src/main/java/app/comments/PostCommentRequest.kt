@@ -17,8 +17,8 @@ class PostCommentRequest(
     val commentsRepository: PlaceholderRequest
 ) : TokenRefreshInteractor<CreateCommentMutation2.Data>() {
     /**
-     * Builds the create input and sends it. Only onNetworkConsumer is handed to sendRequest, and
-     * onResultSuccess is always passed as null.
+     * Builds the create input and sends it. Both onNetworkConsumer and onResultConsumer are handed
+     * to sendRequest.
      */
     fun postComment(
         lessonHasuraId: String,
@@ -43,7 +43,7 @@ class PostCommentRequest(
                 input = commentCreateInput),
             callback = callback)},
             onNetworkSuccess = onNetworkConsumer,
-        onResultSuccess = null)
+        onResultSuccess = onResultConsumer)
     }
 
     override fun mapResponseToState(response: Response<CreateCommentMutation2.Data>): ApiException {
@@ -53,6 +53,7 @@ class PostCommentRequest(
             // Each asX cast is null unless create is that variant, so a branch matches only its
             // own __typename. A successful create matches none of them and falls to else.
             when(this?.lesson?.comment?.create?.typename) {
+                null -> apiException
                 response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.typename -> ApiException(
                     this?.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface)
 

@@ -18,7 +18,7 @@ class PostReplyRequest(
 ) : TokenRefreshInteractor<CreateCommentAndGetVideoCommentsCountMutation.Data>() {
     /**
      * The input is built exactly as in PostCommentRequest, but it is sent through the mutation
-     * that also requests the video comments count. onResultSuccess is always passed on as null.
+     * that also requests the video comments count. onResultSuccess is passed on as given.
      */
     fun postReply(
         lessonId: String,
@@ -42,7 +42,7 @@ class PostReplyRequest(
             callback = callback)
         },
             onNetworkSuccess = onNetworkSuccess,
-        onResultSuccess = null)
+        onResultSuccess = onResultSuccess)
     }
 
     override fun mapResponseToState(response: Response<CreateCommentAndGetVideoCommentsCountMutation.Data>): ApiException {
@@ -52,6 +52,7 @@ class PostReplyRequest(
             // Each cast is null unless create is that variant, so only the matching problem branch
             // fires. Success falls to else.
             when(this?.lesson?.comment?.create?.__typename) {
+                null -> apiException
                 // Only create has this problem type.
                 response.data?.lesson?.comment?.create?.asLessonCommentCreateProblem?.__typename -> ApiException(
                     this?.lesson?.comment?.create?.asLessonCommentCreateProblem?.fragments?.problemInterface)

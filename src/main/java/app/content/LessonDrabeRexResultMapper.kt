@@ -18,6 +18,7 @@ class LessonDrabeRexResultMapper(val repository: BaseScreen) :
             response.data?.let { data ->
                 val lesson = data.lesson?.drabeRex?.complete
                 when (lesson?.typename) {
+                    null -> error
                     // A not-authorized problem keeps its reason; a not-found problem carries only
                     // its problem fragment.
                     lesson?.asNotAuthorizedProblem?.typename ->

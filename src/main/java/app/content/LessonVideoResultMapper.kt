@@ -18,6 +18,7 @@ class LessonVideoResultMapper(val repository: BaseScreen) :
                 val video = data.lesson?.video?.storeWatchedSecondsV2
                 // Branches compare the problem typename with each cast's typename, in order.
                 when (video?.__typename) {
+                    null -> error
                     video?.asNotAuthorizedProblem?.__typename ->
                         ApiException(
                             video?.asNotAuthorizedProblem?.fragments?.problemInterface,

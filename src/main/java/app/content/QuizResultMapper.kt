@@ -19,6 +19,7 @@ class QuizResultMapper(val repository: BaseScreen) :
             response.data?.let { data ->
                 val lesson = data.lesson?.quiz?.dislike
                 when (lesson?.__typename) {
+                    null -> error
                     // A not-authenticated problem is tagged SESSIONS_LIMIT_EXCEEDED; the other
                     // problem types get no explicit error type.
                     lesson?.asNotAuthenticatedProblem?.__typename ->

@@ -20,6 +20,7 @@ internal class ResultMapper(
         return if(data != null) {
             val typename = data.lesson?.video?.start?.__typename
             when(typename) {
+                null -> defaultState
                 data.lesson?.video?.start?.asNotAuthorizedProblem?.__typename -> ApiException(data.lesson?.video?.start?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = data.lesson?.video?.start?.asNotAuthorizedProblem?.reason)
                 else -> defaultState
             }

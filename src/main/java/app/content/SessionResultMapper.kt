@@ -25,6 +25,7 @@ internal class SessionResultMapper(
         return if(data != null) {
             val typename = data.lesson?.quiz?.removeUserReaction?.typename
             when(typename) {
+                null -> defaultState
                 // Only the not-authenticated variant is tagged ErrorType.SESSIONS_LIMIT_EXCEEDED.
                 // The other two pass no ErrorType.
                 data.lesson?.quiz?.removeUserReaction?.asNotAuthenticatedProblem?.typename -> ApiException(data.lesson?.quiz?.removeUserReaction?.asNotAuthenticatedProblem?.fragments?.problemInterface, ErrorType.SESSIONS_LIMIT_EXCEEDED)

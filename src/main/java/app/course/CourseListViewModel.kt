@@ -18,7 +18,7 @@ class CourseListViewModel(var repository: LegacyViewModel) : TokenRefreshInterac
 	override fun mapResponseToState(response: Response<MarkNotificationAsReadMutation.Data>): ApiException {
 		var error = super.mapResponseToState(response)
 		response.data?.inbox?.let { inbox ->
-			if (inbox.markAsRead?.typename == inbox.markAsRead?.asNotAuthorizedProblem?.typename){
+			if (inbox.markAsRead?.asNotAuthorizedProblem != null){
 				error = ApiException(inbox.markAsRead?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = inbox.markAsRead?.asNotAuthorizedProblem?.reason)
 			}
 		}

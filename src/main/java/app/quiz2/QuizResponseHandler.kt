@@ -14,6 +14,7 @@ class QuizResponseHandler(var repository: NoOpBase) : TokenRefreshInteractor<Exi
         return response.data?.run {
             val exit = lesson?.quiz?.exit
             when (exit?.__typename) {
+                null -> clientApiException
                 exit?.asNotAuthorizedProblem?.__typename -> {
                     // A not-authorized problem keeps its reason.
                     ApiException(exit?.asNotAuthorizedProblem?.fragments?.problemInterface, accountErrorCode = exit?.asNotAuthorizedProblem?.reason)

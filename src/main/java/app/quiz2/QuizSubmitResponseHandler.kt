@@ -17,6 +17,7 @@ class QuizSubmitResponseHandler(var repository: NoOpBase) : TokenRefreshInteract
         return response.data?.run {
             val start = lesson?.quiz?.start
             when (start?.__typename) {
+                null -> clientApiException
                 start?.asNotAuthorizedProblem?.__typename -> {
                     // A not-authorized problem keeps its reason. A not-found problem carries no
                     // errorType, unlike in the exit handler.

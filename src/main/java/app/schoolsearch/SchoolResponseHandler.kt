@@ -15,6 +15,7 @@ class SchoolResponseHandler(var repository: BaseScreen)
         return response.data?.run {
             val setGrade = accountV2.onboarding.setGrade
             when (setGrade?.__typename) {
+                null -> clientApiException
                 setGrade?.asProblem?.__typename -> {
                     // The problem carries only its message; code 0 and an empty string fill the
                     // other fields.
