@@ -117,12 +117,15 @@ open class TokenRefreshInteractor<T> : RequestViewModel<T>() {
         val signal = Ref.BooleanRef()
         subscribeCallable(
             Callable<Unit> {
+                // The check and the claim are one step under the lock, so two callers cannot both
+                // find the flag false and both start a refresh.
+                val pending = synchronized(Companion) {
+                    tokenRequestPending.also { if (!it) tokenRequestPending = true }
+                }
                 // Another refresh is already running: wait for it instead of starting a new one.
-                if (tokenRequestPending) {
+                if (pending) {
                     signal.element = true
                     runBlocking { refreshDelay() }
-                } else {
-                    tokenRequestPending = true
                 }
             },
             TokenRefreshAction(signal, this, pendingRequest, responder)
