@@ -11,9 +11,9 @@ class SendCodeOperation: TokenRefreshInteractor<ResendVerificationV2Mutation.Dat
         response: Response<ResendVerificationV2Mutation.Data>
     ): ApiException {
         // A problem typename gives an exception carrying only the problem message. A non-problem
-        // result, or missing data or accountV2, falls back to response.errors.
+        // or null result, or missing data or accountV2, falls back to response.errors.
         return (response.data?.accountV2?.let { accountV2 ->
-            if (accountV2.resendVerificationCode?.__typename == accountV2.resendVerificationCode?.asProblem?.__typename) {
+            if (accountV2.resendVerificationCode != null && accountV2.resendVerificationCode?.__typename == accountV2.resendVerificationCode?.asProblem?.__typename) {
                 ApiException(
                     message = accountV2.resendVerificationCode?.asProblem?.let { problem ->
                         problem.message
