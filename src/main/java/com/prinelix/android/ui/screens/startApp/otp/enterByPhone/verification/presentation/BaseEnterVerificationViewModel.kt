@@ -393,6 +393,11 @@ internal abstract class BaseEnterVerificationViewModel(
         }
     }
 
+    override fun onCleared() {
+        resendTimer?.cancel()
+        super.onCleared()
+    }
+
     companion object {
         /**
          * Key under which the resend deadline is saved, in epoch milliseconds.
