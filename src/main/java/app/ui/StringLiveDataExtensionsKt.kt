@@ -8,7 +8,7 @@ import java.util.Locale
 fun String.toFlagEmoji(): String {
     // Any non-empty input must have at least two characters, since index 1 is read.
     if (isEmpty()) return ""
-    val countryCodeInput = uppercase(Locale.getDefault())
+    val countryCodeInput = uppercase(Locale.ROOT)
     val flagOffset = 0x1F1E6
     val letterAAt = 0x41
     // For example, 'U' (0x55) becomes 0x55 - 0x41 + 0x1F1E6 = 0x1F1FA.
