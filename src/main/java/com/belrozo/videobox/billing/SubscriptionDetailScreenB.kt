@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -56,10 +57,12 @@ import us.zoom.videomeetings.R
  */
 @Composable
 private fun LoadingContent(loadingContent: @Composable () -> Unit, callApi: () -> Unit) {
-    // The loading content is emitted first, then callApi is invoked synchronously in the same
-    // composition pass, so it runs each time this function is composed or recomposed.
+    // The loading content is emitted first, then callApi runs once when this function enters the
+    // composition, not again on each recomposition.
     loadingContent()
-    callApi()
+    LaunchedEffect(Unit) {
+        callApi()
+    }
 }
 
 /**
