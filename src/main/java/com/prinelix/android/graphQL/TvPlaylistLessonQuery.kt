@@ -72,7 +72,7 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
   override fun toString(): String {
     // The text matches the fixed values written by b(), so it always prints id=null and dpr=0.

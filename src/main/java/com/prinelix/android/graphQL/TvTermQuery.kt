@@ -66,7 +66,7 @@ class TvTermQuery : Query<TvTermQuery.Data> {
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
   override fun toString(): String {
     // Prints the same fixed values that b() writes.
