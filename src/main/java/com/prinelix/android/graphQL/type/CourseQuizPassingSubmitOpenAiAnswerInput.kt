@@ -7,7 +7,7 @@ package com.prinelix.android.graphQL.type
 import com.apollographql.apollo.api.Optional
 
 class CourseQuizPassingSubmitOpenAiAnswerInput(
-    attemptId: Optional.Present<String?>,
+    attemptId: Optional<String?>,
     file: Optional<DirectUploadFileInput?>,
     questionId: String,
     text: Optional<String?>,
@@ -54,8 +54,6 @@ class CourseQuizPassingSubmitOpenAiAnswerInput(
     }
 
     init {
-        // The constructor requires Optional.Present for attemptId, so an instance never holds
-        // Absent here, though the field type would allow it.
         this.attemptId = attemptId
         this.file = file
         this.questionId = questionId
