@@ -84,14 +84,14 @@ object SubmitChoiceAnswerPracticeCenterMutationSelections {
         )
 
     /**
-     * The lesson is looked up by the operation variable id, passed as CourseQScope's lessonId
+     * The lesson is looked up by the operation variable lessonId, passed as CourseQScope's lessonId
      * argument; within these selections that variable is used only here.
      */
     val lessonSelections =
         listOf(
             CompiledField
                 .Builder("lesson", Lesson.type.notNull())
-                .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonIdArgument).value(CompiledVariable("id")).build()))
+                .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonIdArgument).value(CompiledVariable("lessonId")).build()))
                 .selections(practiceCenterV2Selections)
                 .build(),
         )
@@ -147,7 +147,7 @@ object SubmitChoiceAnswerPracticeCenterMutationSelections {
         )
 
     /**
-     * answerIds is bound from the operation variable of the same name; the payload type is
+     * The argument is bound from the operation variable input; the payload type is
      * nullable, so a null submitChoiceAnswer carries none of the subtree below.
      */
     val submitChoiceAnswerFieldSelections =
@@ -156,7 +156,7 @@ object SubmitChoiceAnswerPracticeCenterMutationSelections {
                 .Builder(
                     "submitChoiceAnswer",
                     CourseLessonPracticeCenterQuestionSubmitChoiceAnswerPayload.type,
-                ).arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerIdsArgument).value(CompiledVariable("answerIds")).build()))
+                ).arguments(listOf(CompiledArgument.Builder(CourseLessonPracticeCenterQuestionMScope.answerIdsArgument).value(CompiledVariable("input")).build()))
                 .selections(submitChoiceAnswerPayloadSelections)
                 .build(),
         )
