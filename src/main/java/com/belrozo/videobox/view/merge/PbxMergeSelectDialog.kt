@@ -329,11 +329,9 @@ open class PbxMergeSelectDialog(
                 pbxQueryConferenceMemberListResult?.forEach { mNonLocalConfMap[it.lineCallId] = it.plist }
                 adapter?.let { adapter ->
                     val items = adapter.getData()?.toMutableList()
-                    // Every result is cached into mNonLocalConfMap regardless of whether any row
-                    // matches it.
+                    // Every result is already cached above, whether or not any row matches it.
                     items?.forEachIndexed { index, item ->
                         pbxQueryConferenceMemberListResult?.forEach {
-                            mNonLocalConfMap[it.lineCallId] = it.plist
                             if (item.type == 1 && StringUtils2.isSameString(it.lineCallId, item.callId)) {
                                 val lineCallItem = CmmSIPLineCallManager.getInstance().getLineCallItem(item.callId)
                                 // A new item is built rather than the old one being changed, and

@@ -52,9 +52,7 @@ public object InboxContentDiscussionQuerySelections {
           name = "discussion",
           type = ContentDiscussion.type.notNull()
         ).arguments(run {
-          // the argument list holds the built argument
-          // The block's last expression is its value, so this list is what arguments()
-          // receives.
+          // The block's value is this list, which arguments() receives.
           listOf(CompiledArgument.Builder(`InboxQScope`.`argument`).value(CompiledVariable("discussionId")).build())
         })
                 .selections(
