@@ -171,11 +171,11 @@ object MemoCardCollectionMock {
         // index is the card's position and becomes its string id, so the third pair gets id "2".
         val cards = list.mapIndexed { index, question ->
             var currentColor = colorPairs.random()
-            // On a repeat of the previous color, fall back to the first one
+            // On a repeat of the previous color, fall back to the first one that differs from it
             if (previousColor == currentColor) {
                 // Example: the previous card drew the third palette entry and this draw hits the
                 // third again, so this card takes the first entry instead.
-                currentColor = colorPairs.first()
+                currentColor = colorPairs.firstOrNull { it != previousColor } ?: currentColor
             }
             // This is set after the fallback, so the next comparison uses the color this card
             // actually got, not the raw draw.
