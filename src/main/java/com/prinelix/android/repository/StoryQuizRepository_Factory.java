@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class StoryQuizRepository_Factory implements Factory<StoryQuizRepository> {
     @Override
-    public final Object get() {
+    public final StoryQuizRepository get() {
         throw null;
     }
 }
