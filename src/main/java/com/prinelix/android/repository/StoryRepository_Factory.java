@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class StoryRepository_Factory implements Factory<StoryRepository> {
     @Override
-    public final Object get() {
+    public final StoryRepository get() {
         throw null;
     }
 }
