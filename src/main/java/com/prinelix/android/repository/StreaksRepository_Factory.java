@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class StreaksRepository_Factory implements Factory<StreaksRepository> {
     @Override
-    public final Object get() {
+    public final StreaksRepository get() {
         throw null;
     }
 }
