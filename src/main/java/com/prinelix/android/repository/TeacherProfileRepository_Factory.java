@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class TeacherProfileRepository_Factory implements Factory<TeacherProfileRepository> {
     @Override
-    public final Object get() {
+    public final TeacherProfileRepository get() {
         throw null;
     }
 }
