@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class TestRepository_Factory implements Factory<TestRepository> {
     @Override
-    public final Object get() {
+    public final TestRepository get() {
         throw null;
     }
 }
