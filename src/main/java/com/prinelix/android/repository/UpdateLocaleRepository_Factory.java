@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class UpdateLocaleRepository_Factory implements Factory<UpdateLocaleRepository> {
     @Override
-    public final Object get() {
+    public final UpdateLocaleRepository get() {
         throw null;
     }
 }
