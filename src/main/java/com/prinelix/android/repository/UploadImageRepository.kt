@@ -113,7 +113,7 @@ class UploadImageRepository @Inject constructor(
     ): ApiError {
         val httpResponseCode = e.code()
         var error: RetrofitError? = null
-        val textResponse = e.response()?.body().toString()
+        val textResponse = e.response()?.errorBody()?.string().orEmpty()
         // Parsing is tried only when the text contains "error", ignoring case; a parse failure is
         // swallowed and leaves error null.
         if (textResponse.isNotEmpty() && textResponse.contains("error", true)) {
