@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class QuizInteractionRepository_Factory implements Factory<QuizInteractionRepository> {
     @Override
-    public final Object get() {
+    public final QuizInteractionRepository get() {
         throw null;
     }
 }
