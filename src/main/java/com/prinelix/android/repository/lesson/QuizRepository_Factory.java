@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class QuizRepository_Factory implements Factory<QuizRepository> {
     @Override
-    public final Object get() {
+    public final QuizRepository get() {
         throw null;
     }
 }
