@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class VideoInteractionRepository_Factory implements Factory<VideoInteractionRepository> {
     @Override
-    public final Object get() {
+    public final VideoInteractionRepository get() {
         throw null;
     }
 }
