@@ -40,7 +40,7 @@ class UULAAnalyticsRepository @Inject constructor(
             Response.ResponseSuccess(block())
         } catch (e: HttpException) {
             val code = e.code()
-            val errorString = e.response()?.body().toString()
+            val errorString = e.response()?.errorBody()?.string().orEmpty()
 
             val error =
                 if (errorString.isNotEmpty() && errorString.contains("error", ignoreCase = true)) {
