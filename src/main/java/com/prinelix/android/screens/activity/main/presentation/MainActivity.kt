@@ -163,10 +163,11 @@ class MainActivity : BaseActivity<MainViewModel>() {
      * been through createLocalizedContext. A null base goes to super unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
+        var base: Context? = newBase
         if (newBase != null) {
-            newBase.createLocalizedContext(localeUtil.locale)
+            base = newBase.createLocalizedContext(localeUtil.locale)
         }
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(base)
     }
 
     override val progressBarView: View
