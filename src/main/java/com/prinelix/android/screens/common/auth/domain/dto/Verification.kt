@@ -22,6 +22,10 @@ class Verification(verification: Verification2?) : Serializable {
         return (other as? Verification)?.code == this.code
     }
 
+    override fun hashCode(): Int {
+        return code?.hashCode() ?: 0
+    }
+
     init {
         kind = verification?.kind?.rawValue
         code = verification?.token
