@@ -36,11 +36,13 @@ class PushNotificationsService : FirebaseMessagingService() {
                 val title = message.notification?.title ?: message.data["title"] ?: ""
                 val body = message.notification?.body ?: message.data["body"] ?: ""
                 var bage = 0
+                var badgeParsed = false
 
                 try {
                     // A non-numeric badge throws here and is caught below, leaving bage at 0 and
                     // skipping the cancel step.
                     bage = message.data["badge"]?.let { Integer.parseInt(it) } ?: 0
+                    badgeParsed = true
                     // An explicit badge of 0 clears every notification the app shows; a missing
                     // badge key does not.
                     if (message.data.containsKey("badge") && bage == 0) {
@@ -76,7 +78,7 @@ class PushNotificationsService : FirebaseMessagingService() {
                     )
                     InboxState.instance.hasNewMessages.k(true)
                 }
-                bage.let {
+                if (badgeParsed) bage.let {
                     UULAApp.application?.applicationContext?.let {
                         var b: Boolean? = null
                         // Negative badge values are sent as 0.
