@@ -45,7 +45,7 @@ class GradientLayers(
         for (i in 0 until layerCount) {
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setShape(shape)
-            gradientDrawable.setGradientType(shape)
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT)
             var hexString = Integer.toHexString(colorAlpha)
             if (colorAlpha < 16) {
                 hexString = "0$hexString"
