@@ -328,7 +328,7 @@ class LessonContentView(
 				}
 				val showAction = ShowVideoPlayerAction(this)
 				if (animate) {
-					makeTransitionWithAnimation(findViewById<View>(R.id.vVideoPlayer), InvokeCallbackAction(showAction))
+					makeTransitionWithAnimation(findViewById<ViewGroup>(R.id.vVideoPlayer), InvokeCallbackAction(showAction))
 				} else {
 					showAction.invoke()
 				}
@@ -403,7 +403,7 @@ class LessonContentView(
 					lessonContentViewModel.getExplanationsInteractor()
 				}
 				if (vs.animate) {
-					makeTransitionWithAnimation(findViewById<View>(R.id.vQuiz), ShowQuizAction(this))
+					makeTransitionWithAnimation(findViewById<ViewGroup>(R.id.vQuiz), ShowQuizAction(this))
 				} else {
 					findViewById<View>(R.id.vQuiz).visible()
 				}
@@ -434,7 +434,7 @@ class LessonContentView(
 					lessonContentViewModel.getExplanationsInteractor()
 				}
 				if (vs.animate) {
-					makeTransitionWithAnimation(findViewById<View>(R.id.vDrabeRex), ShowDrabeRexAction(this))
+					makeTransitionWithAnimation(findViewById<ViewGroup>(R.id.vDrabeRex), ShowDrabeRexAction(this))
 				} else {
 					findViewById<View>(R.id.vDrabeRex).visible()
 				}
