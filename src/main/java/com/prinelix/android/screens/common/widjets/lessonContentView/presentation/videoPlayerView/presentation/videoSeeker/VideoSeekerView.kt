@@ -28,20 +28,20 @@ class VideoSeekerView @JvmOverloads constructor(context: Context, attrs: Attribu
         findViewById<View>(R.id.vBack).setDebouncedClickListener(
             500L,
             singleClickAction = {
-                callback?.onRewind()
+                callback?.onHide()
             },
             multiClickAction = {
-                callback?.onHide()
+                callback?.onRewind()
             }
         )
 
         findViewById<View>(R.id.vForward).setDebouncedClickListener(
             500L,
             singleClickAction = {
-                callback?.onFastForward()
+                callback?.onHide()
             },
             multiClickAction = {
-                callback?.onHide()
+                callback?.onFastForward()
             }
         )
     }
@@ -62,8 +62,11 @@ class VideoSeekerView @JvmOverloads constructor(context: Context, attrs: Attribu
         // call starts a new Timer thread.
         hideTimer?.cancel()
         hideTimer?.purge()
-        hideTimer = Timer("hideSeekTimer").also {
-            it.schedule(ActionTimerTask { reset() }, 1500L)
+        hideTimer = Timer("hideSeekTimer").also { timer ->
+            timer.schedule(ActionTimerTask {
+                reset()
+                timer.cancel()
+            }, 1500L)
         }
     }
 
