@@ -101,12 +101,15 @@ class CommentsView : ConstraintLayout {
 
     fun animateTopMargin(margin: Int) {
         val container = findViewById<ConstraintLayout>(R.id.commentsContainer)
-        val currentTopMargin = (container.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        val currentTopMargin = ((container.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
+            ((lifecycleOwner as? BaseActivity<*>)?.getDefaultPadding() ?: 0)
         if (currentTopMargin != margin) {
             Log.e("animateTopMargin", "animateTopMargin")
             // On Android, cancel() also fires onAnimationEnd, so the previous run still applies
             // its own target and may hide the view before the new run starts.
             topMarginAnimator?.cancel()
+            show()
+            updatePagerItem()
             // Starts from the last stored margin (0 if none), not from the container's measured
             // margin, which also includes the offset.
             topMarginAnimator = ValueAnimator.ofInt(commentsViewModel.state.countLiveData.value ?: 0, margin)
