@@ -32,9 +32,9 @@ class LessonStatusCompletedDialog : ViewBindingFragment<LessonStatusCompletedVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With showsDialog off, no dialog window may exist, so the dialog?.window calls in onStart
-        // are null-safe no-ops.
-        showsDialog = false
+        // The fragment is shown as a dialog, so a dialog window exists for the dialog?.window calls
+        // in onStart.
+        showsDialog = true
     }
 
     /**
