@@ -56,7 +56,7 @@ class VideoPlaybackRestrictionDialog : DialogFragment(), TraceFieldInterface {
         if (!UULAApp.isTablet()) {
             // The current orientation is saved before portrait is forced, so onDismiss can put it
             // back.
-            previousOrientation = activity?.requestedOrientation
+            if (previousOrientation == null) previousOrientation = activity?.requestedOrientation
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
     }
