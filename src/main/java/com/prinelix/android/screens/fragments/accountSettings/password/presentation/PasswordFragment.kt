@@ -107,7 +107,7 @@ class PasswordFragment : ViewBindingScreen<DetailViewModel, FragmentUpdatePasswo
             // loadingFlow also drives the button's enabled state, so setting it to false before
             // execute disables the button, and a second tap before the result arrives skips the
             // request.
-            if (saveState.loadingFlow.value == true) {
+            if (saveState.loadingFlow.value == true && saveState.detailFlow.value == null) {
                 saveState.loadingFlow.value = false
                 val interactor = model.updatePasswordInteractor
                 interactor.execute(
