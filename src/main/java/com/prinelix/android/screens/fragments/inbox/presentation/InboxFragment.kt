@@ -287,7 +287,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     (state as InboxState).apply {
                         // The matching message is marked answered in place and the list is
                         // re-emitted below.
-                        messagesLiveData.value?.first { message ->
+                        messagesLiveData.value?.firstOrNull { message ->
                             message.id == notificationId
                         }?.isAnswered = true
                         // Re-emits the list so the changed item is redrawn
@@ -300,7 +300,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
                     (state as InboxState).apply {
                         // Opening a message resets its read state: new comment count becomes zero,
                         // it is marked read, and the admin comment marker is removed.
-                        messagesLiveData.value?.first { message ->
+                        messagesLiveData.value?.firstOrNull { message ->
                             message.id == notificationId
                         }?.apply {
                             newCommentsCount = 0
@@ -405,7 +405,7 @@ class InboxFragment : ViewBindingScreen<InboxViewModel, FragmentInboxBinding>() 
         if ((inboxViewModel.state as CourseContentViewState).openOnResume) {
             (inboxViewModel.state as CourseContentViewState).apply {
                 selectedNotification?.let { selected ->
-                    (viewModel.state as InboxState).messagesLiveData.value?.first { notification ->
+                    (viewModel.state as InboxState).messagesLiveData.value?.firstOrNull { notification ->
                         notification.course.id == selected.course.id
                     }?.run {
                         openNotification(this)
