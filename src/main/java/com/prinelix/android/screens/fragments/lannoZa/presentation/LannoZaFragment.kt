@@ -1,6 +1,7 @@
 package com.prinelix.android.screens.fragments.lannoZa.presentation
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebSettings
 import androidx.core.content.FileProvider
@@ -104,7 +105,7 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
                     // never set url, so the WebView stays empty.
                     when (FileType.fromFileName(lannoZa.assetUrl)) {
                         FileType.PDF, FileType.PPT, FileType.DOC -> {
-                            viewState.url.value = "https://docs.google.com/gview?embedded=true&url=${lannoZa.assetUrl}"
+                            viewState.url.value = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(lannoZa.assetUrl)}"
                         }
                         else -> {
                         }
@@ -157,9 +158,10 @@ class LannoZaFragment : AccountVerificationHost<LannoZaViewModel>() {
             val action = DrabeRexCheck(this)
             val index = DEFAULT_INDEX
             viewModel.showContent()
-            // The file name is the last path segment of the current url
+            // The file name is the last path segment of the asset url, once a url is shown
             val currentUrl = viewState.url.value
-            val url = currentUrl?.substring(currentUrl.lastIndexOf("/") + 1)
+            val assetUrl = viewState.lannoZa.value?.assetUrl
+            val url = currentUrl?.let { assetUrl?.substring(assetUrl.lastIndexOf("/") + 1) }
             val successAction = OnSubmitSuccess(this, action)
             val errorAction = OnSubmitError(this)
             val progressAction = OnProgressUpdate(this)
