@@ -11,14 +11,14 @@ class PrivacyPolicyPageLoader(
 ): (String) -> Unit {
 
     override fun invoke(cssStyles: String) {
-        // Throws if the fragment's view is gone when the callback runs.
-        val webView = fragment.view?.findViewById<WebView>(R.id.rwvPrivacyPolicy)!!
+        // Does nothing if the fragment's view is gone when the callback runs.
+        val webView = fragment.view?.findViewById<WebView>(R.id.rwvPrivacyPolicy) ?: return
 
         val context = fragment.context
         val bodyStyle = TypographyStyle.fromAttrEnumNum(TypographyStyle.PRODUCTIVE_BODY_1.attrEnumNum)
         val fontSize = DimensionUtils.spToPx(bodyStyle.size, context)
         val lineSize = bodyStyle.size + bodyStyle.calcLineSpacing()
-        val arDir = if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"\\\"" else ""
+        val arDir = if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"ar\"" else ""
 
         val content = "<div class=\"client-html\">%s</div>".format(htmlContent)
 
