@@ -127,10 +127,10 @@ class SubscriptionBillingFragment : BaseFragment<SubscriptionBillingViewModel>()
             val viewModel = viewModel
             val user = paymentViewModel.viewState.user.value
             val template = viewModel.resourceUtils.getString(R.string.billing_error_intercom_init_message)
-            // With no user the name stays null; otherwise the full name is used, then "first last"
+            // With no user the name is empty; otherwise the full name is used, then "first last"
             // from personal info, then an empty string.
             val userName = if (user == null) {
-                null
+                ""
             } else {
                 user.fullName
                     ?: user.profile?.fragments?.personalInfo?.let { "${it.firstName} ${it.lastName}" }
