@@ -36,10 +36,10 @@ class WebPageLoader(private val fragment: TermsOfUseFragment, private val conten
         val context = fragment.context
         val textStyle = TypographyStyle.fromAttrEnumNum(TypographyStyle.PRODUCTIVE_BODY_1.attrEnumNum)
         val fontSize = DimensionUtils.spToPx(textStyle.size, context)
-        val lineHeight = textStyle.size + textStyle.calcLineSpacing()
+        val lineHeight = DimensionUtils.spToPx(textStyle.size + textStyle.calcLineSpacing(), context)
         val htmlStyle = StringBuilder(
                 webPageStyle.format(
-                        if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"\\\"" else "",
+                        if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"ar\"" else "",
                         fontSize,
                         lineHeight,
                         cssStyles,
