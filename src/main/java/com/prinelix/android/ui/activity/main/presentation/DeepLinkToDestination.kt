@@ -61,6 +61,7 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
         when {
             path.contains("/content-discussion-question").or(path.contains("/content-discussion")) -> {
                 val inboxNavigationController = viewModel.inboxNavigationController
+                val questionId = uri.getQueryParameter("content_discussion_id") ?: return
                 if (inboxNavigationController.getEndpoint(true) == NavEndpoint.INBOX_MAIN) {
                     if (UULAApp.instance?.isAppInForeground == true && navigationController.getEndpoint(true) != NavEndpoint.INBOX) {
                         inboxController.setLoading(true)
@@ -70,7 +71,6 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
                     inboxController.setLoading(true)
                     lessonContentController.closeContent()
                 }
-                val questionId = uri.getQueryParameter("content_discussion_id") ?: return
                 viewModel.checkContentDiscussionInteractor.checkDiscussion(questionId, object : ISimpleNetworkErrorResponse {
                     override suspend fun onNetworkError(error: ApiError?): Boolean {
                         viewModel.showApiError(error)
@@ -128,7 +128,7 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
                                     "practice" -> { lessonTermId = ContentId.QuizId(segments[2], fastTrackId) }
                                     "reading" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                     "selective-reading" -> {
-                                        when (segments[2]) {
+                                        when (segments[1]) {
                                             "lessons" -> {  lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                             "terms" -> { lessonTermId = ContentId.LannoZaId(segments[2], fastTrackId, null) }
                                         }
@@ -277,7 +277,7 @@ internal suspend fun CoroutineScope.deepLinkToDestination(uri: Uri, viewModel: M
 
                     if (i > -1) {
                         // skips the prefix and the slash that follows it
-                        val raffleId = deepLinkPath.substring(i + "/daily-goals/finished-raffle".length + 1)
+                        val raffleId = deepLinkPath.substring(i + "/daily-goals/finished-raffle".length).removePrefix("/")
                         NavigationGoalsEntity.openInnerScreen(mainNavController = navigationController,
                             innerNavController = viewModel.goalsNavigationController, featureController = featureController,
                             endpoint = NavEndpoint.GOALS_RAFFLE_RESULT, args = RaffleResultArgs(raffleId, null))
