@@ -393,19 +393,26 @@ class MainActivityViewModel @Inject constructor(
         onStart2()
     }
 
-    // Runs on each start, so both coroutines are launched again every time the activity returns to
-    // the foreground.
+    private var isObservingConnectivity = false
+
+    // Runs on each start. The start checks are launched again every time the activity returns to
+    // the foreground, while the connectivity collector is launched only once.
     override fun onStart() {
         super.onStart()
 
         // Connectivity changes are collected for the view model's life; each time the connection
         // comes back, the failed requests are tried again.
+        if (!isObservingConnectivity) isObservingConnectivity = true else return startChecks()
         launchWithContext {
             /** Observe connectivity status changes **/
             (networkConnectionController.currentState() as NetworkConnectionSharedFlow).events
                 .collect(ObserveWhenCollector(this@MainActivityViewModel))
         }
 
+        startChecks()
+    }
+
+    private fun startChecks() {
         launchWithContext {
             /** Observe app has been started **/
             checkNotifications()
@@ -665,7 +672,7 @@ class MainActivityViewModel @Inject constructor(
                                     // return@forEach leaves before the changes are applied, so
                                     // nothing is written for a skipped entry.
                                     when (preference.type.lowercase(Locale.ROOT)) {
-                                        "int" -> putInt(preference.key, preference.value.toInt())
+                                        "int" -> putInt(preference.key, preference.value.toIntOrNull() ?: return@forEach)
                                         "boolean" -> putBoolean(preference.key, preference.value.toBooleanStrictOrNull() ?: return@forEach)
                                         "string" -> putString(preference.key, preference.value)
                                         else -> return@forEach
