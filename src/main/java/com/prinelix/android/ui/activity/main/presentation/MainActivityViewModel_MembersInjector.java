@@ -1,6 +1,6 @@
 /*
- * Dagger MembersInjector type for MainActivityViewModel whose body is empty, declaring no fields
- * or methods of its own.
+ * Dagger MembersInjector type for MainActivityViewModel, declaring no fields of its own and an
+ * injectMembers method that injects nothing.
  */
 package com.prinelix.android.ui.activity.main.presentation;
 
@@ -17,4 +17,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class MainActivityViewModel_MembersInjector implements MembersInjector<MainActivityViewModel> {
+  @Override
+  public void injectMembers(MainActivityViewModel instance) {
+  }
 }
