@@ -1,5 +1,5 @@
 /*
- * Dagger MembersInjector type for MainActivity with an empty body; the activity's injection runs
+ * Dagger MembersInjector type for MainActivity with a no-op injectMembers; the activity's injection runs
  * through MainActivity_GeneratedInjector.inject instead.
  */
 package com.prinelix.android.ui.activity.main.presentation;
@@ -17,4 +17,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  @Override
+  public void injectMembers(MainActivity instance) {
+  }
 }
