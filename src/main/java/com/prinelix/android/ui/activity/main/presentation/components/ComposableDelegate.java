@@ -47,7 +47,7 @@ public final class ComposableDelegate implements Function2 {
         // Here the flags come from the constant 1, not from the second argument, so the caller's
         // value is ignored on this path.
         int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
-        BottomNavigationKt.bottomNavigationText(this.$isSystemInDarkTheme, this.$active, composer, n2);
+        BottomNavigationKt.BottomNavigationText(this.$isSystemInDarkTheme, this.$active, composer, n2);
         return Unit.INSTANCE;
     }
 }
