@@ -12,7 +12,7 @@ package com.prinelix.android.ui.activity.main.presentation
       val wasPassedEnoughTime = (System.currentTimeMillis() - sharedPreferences.getLong(
         "daily_check_time",
         0L
-      )) >= 87400L
+      )) >= 86400000L
 
       if (wasPassedEnoughTime) {
         userGraduationInteractor.reloadGraduation()
