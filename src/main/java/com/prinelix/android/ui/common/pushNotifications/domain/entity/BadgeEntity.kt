@@ -36,7 +36,7 @@ object BadgeEntity {
                     baseContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancelAll()
             }
-            setBadgeCount(null)
+            setBadgeCount(0)
         }
     }
 }
