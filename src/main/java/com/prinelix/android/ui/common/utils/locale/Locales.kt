@@ -7,7 +7,7 @@ object Locales {
     /**
      * LocaleUtil compares these codes with Locale.language to choose right-to-left layout.
      */
-    val rtlLanguages = lazy { setOf("ka", "ar") }
+    val rtlLanguages = lazy { setOf("ar", "he", "iw", "fa", "ur") }
 
     /**
      * Languages whose dates use a format's Arabic pattern.
