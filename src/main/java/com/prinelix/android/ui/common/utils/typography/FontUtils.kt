@@ -27,7 +27,7 @@ object FontUtils {
         if (typeface == null && context != null) {
             try {
                 typeface = ResourcesCompat.getFont(context, fontId)
-                typefaceCache[fontId] = typeface
+                if (typeface != null) typefaceCache[fontId] = typeface
             } catch (_: Resources.NotFoundException) {
                 return null
             }
