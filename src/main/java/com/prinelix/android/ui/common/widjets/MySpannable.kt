@@ -17,7 +17,6 @@ open class MySpannable(
         ds.isUnderlineText = false
         ds.color = 0
         // Neither a font style nor a context is set on this span
-        throw NullPointerException("fontStyle")
     }
 
     final override fun onClick(view: View) {
