@@ -7,6 +7,7 @@
  */
 package com.prinelix.android.ui.common.widjets
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -38,11 +39,13 @@ class ResizableWebView constructor(context: Context) :
 
         // No AttributeSet is passed, so index 0 can only come from the context's theme. A missing
         // value yields DEFAULT_PADDING, and only positive dimensions are applied.
-        context.obtainStyledAttributes(null, R.styleable.attrsPrimary, 0, 0).getDimension(0, DEFAULT_PADDING.toFloat()).let {
+        val attrs = context.obtainStyledAttributes(null, R.styleable.attrsPrimary, 0, 0)
+        attrs.getDimension(0, DEFAULT_PADDING.toFloat()).let {
             if (it > 0) {
                 setPadding(it.toInt())
             }
         }
+        attrs.recycle()
     }
 
     companion object {
@@ -68,7 +71,11 @@ class ResizableWebView constructor(context: Context) :
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent, Bundle())
+                try {
+                    context.startActivity(intent, Bundle())
+                } catch (e: ActivityNotFoundException) {
+                    // No installed activity handles this link.
+                }
                 return true
             }
         }
