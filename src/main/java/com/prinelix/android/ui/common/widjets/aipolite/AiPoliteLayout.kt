@@ -37,7 +37,7 @@ import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 import com.prinelix.android.ui.common.widjets.compose.contentPadding
 import com.prinelix.android.ui.common.widjets.compose.spacerWidth
 
-// addImageEnabled and sendEnabled are not read by the layout.
+// addImageEnabled and sendEnabled further restrict the attach and send buttons.
 @Composable
 internal fun AiPoliteLayout(
     modifier: Modifier = Modifier.fillMaxWidth(),
@@ -89,7 +89,7 @@ internal fun AiPoliteLayout(
             // below takes up the freed width.
             if (showAddImageButton) {
                 AddImageButton(
-                    isEnabled = isEnabled,
+                    isEnabled = isEnabled && addImageEnabled,
                     onAddImageClicked = onAddImageClicked
                 )
             }
@@ -97,11 +97,11 @@ internal fun AiPoliteLayout(
             // the row.
             Spacer(Modifier.weight(1f))
             // Arguments are passed by position in SolidButton's parameter order. Enabled comes
-            // from isEnabled, and the button aligns to the row's bottom instead of the centre.
+            // from isEnabled and sendEnabled, and the button aligns to the row's bottom instead of the centre.
             SolidButton(
                 { onSendClicked() },
                 ButtonsSize.Medium,
-                isEnabled,
+                isEnabled && sendEnabled,
                 false,
                 Modifier.align(Alignment.Bottom).testTag("button_send"),
                 ButtonColors.PrimaryColors,
