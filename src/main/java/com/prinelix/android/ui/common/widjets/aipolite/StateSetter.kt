@@ -12,6 +12,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
@@ -97,7 +98,9 @@ class StateSetter(val state: MutableState<Any?>, val index: Int) :
                 val values = ColorPrimitives.values()
                 // One selectable item per color; selecting it stores the color in the state
                 it.items(values) { color ->
-                    Box(modifier = Modifier.clickable { state.value = color })
+                    Box(modifier = Modifier.clickable { state.value = color }) {
+                        BasicText(text = color.name)
+                    }
                 }
             }
 
