@@ -4,8 +4,8 @@
  * true or false. loadImageComposeWithErrorPlaceholder keeps the last load error in remembered
  * state and, while one is stored, draws errorPlaceholder instead of the image. It also reads the
  * connection state from NetworkConnectionViewModel, or a fixed true in inspection mode. When the
- * stored error is a network failure and the device is connected, it clears the error so AsyncImage
- * is composed again and repeats the request.
+ * stored error is a network failure and the device is connected again after being offline, it
+ * clears the error so AsyncImage is composed again and repeats the request.
  */
 package com.prinelix.android.ui.common.widjets.asyncImage.presentation
 
@@ -141,6 +141,7 @@ fun loadImageComposeWithErrorPlaceholder(
     var state = remember(data) {
         mutableStateOf<AsyncImagePainter.State.Error?>(null)
     }
+    val offlineSinceError = remember(data) { mutableStateOf(false) }
     // Inspection mode treats the connection as always on and never calls hiltViewModel.
     val currentState: State<Boolean> =
         if (isInspectionMode()) {
@@ -156,6 +157,10 @@ fun loadImageComposeWithErrorPlaceholder(
             // reruns the retry check below.
             viewModel.viewState.connectionState.collectAsState()
         }
+    val connected = currentState.value
+    LaunchedEffect(key1 = connected, block = {
+        if (!connected) offlineSinceError.value = true
+    })
     val errorState = state.value
     // Only HTTP 504, socket timeouts, unknown hosts and connect failures count as retryable; any
     // other error, such as a 404, yields false and keeps the placeholder until data changes.
@@ -167,8 +172,8 @@ fun loadImageComposeWithErrorPlaceholder(
                         || it.result.throwable is UnknownHostException
                         || it.result.throwable is ConnectException
             } ?: false
-    // Network failure while connected: clear the error so the image is requested again
-    if (error && currentState.value) {
+    // Network failure and connected again after being offline: clear the error so the image is requested again
+    if (error && currentState.value && offlineSinceError.value) {
         // Example: while offline an UnknownHostException is stored and the placeholder shows; when
         // connectionState turns true, this effect clears the error, the condition turns false and
         // the effect leaves composition, and the else branch composes AsyncImage, which requests
@@ -191,6 +196,7 @@ fun loadImageComposeWithErrorPlaceholder(
         // forwards it to the caller's onError.
         val handler = remember(onError, state) {
             { result: AsyncImagePainter.State.Error ->
+                offlineSinceError.value = !currentState.value
                 state.value = result
                 onError?.invoke(result)
                 Unit
