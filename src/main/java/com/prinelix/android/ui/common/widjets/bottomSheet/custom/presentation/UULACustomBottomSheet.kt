@@ -235,9 +235,9 @@ fun UULASheetState.consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
         }
     }
 
-    // A positive fling while the offset is above the smallest anchor, meaning the sheet is not at
+    // A negative fling while the offset is above the smallest anchor, meaning the sheet is not at
     // its most expanded position, settles the sheet with that velocity. The whole velocity is
-    // claimed, so the child does not fling. Negative flings, or a sheet already at the smallest
+    // claimed, so the child does not fling. Positive flings, or a sheet already at the smallest
     // anchor, pass through to the child.
     override suspend fun onPreFling(available: Velocity): Velocity {
         val additionalConsumed = additionalNestedScrollConnection()?.onPreFling(available)
@@ -247,7 +247,7 @@ fun UULASheetState.consumeSwipeWithinBottomSheetBoundsNestedScrollConnection(
         val toFling = available.toFloat()
         val currentOffset = draggableState.requireOffset()
         val minAnchor = draggableState.anchors.minPosition()
-        return if (toFling > 0 && currentOffset > minAnchor) {
+        return if (toFling < 0 && currentOffset > minAnchor) {
             onFling(toFling)
             available
         } else {
