@@ -97,7 +97,8 @@ internal class AutoSizeableTextContent(
             var iterations = 0
             val maxIterations = 10
             // scale text until its width is within the tolerance of `targetWidth`
-            while (with(density) { abs((targetWidth - paragraph.maxIntrinsicWidth.toDp()).toPx()).toDp() } > tolerance &&
+            while (paragraph.maxIntrinsicWidth > 0f &&
+                with(density) { abs((targetWidth - paragraph.maxIntrinsicWidth.toDp()).toPx()).toDp() } > tolerance &&
                 iterations < maxIterations
             ) {
                 iterations++
