@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 internal class BannerLinkPreviewLambda1 {
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        Pill(text = null!!, colors = PillColors.NEGATIVE, size = PillSize.S)
+        Pill(text = "", colors = PillColors.NEGATIVE, size = PillSize.S)
     }
 }
