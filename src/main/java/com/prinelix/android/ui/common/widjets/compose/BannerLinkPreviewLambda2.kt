@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 internal class BannerLinkPreviewLambda2 {
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        Pill(text = null!!, colors = PillColors.PRIMARY_INVERTED, size = PillSize.L)
+        Pill(text = "Text", colors = PillColors.PRIMARY_INVERTED, size = PillSize.L)
     }
 }
