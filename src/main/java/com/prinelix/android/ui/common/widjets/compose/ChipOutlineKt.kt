@@ -1,5 +1,5 @@
 /*
- * Draws a fixed-size outlined chip with optional leading and trailing icons around a text label,
+ * Draws a fixed-height outlined chip with optional leading and trailing icons around a text label,
  * tinting its 1dp border and text from a ChipOutlineColors set according to the enabled and
  * selected flags. Both colours are resolved before composing, with disabled taking precedence over
  * selected. The whole Box reports selection state and runs onClick, while each icon carries its
@@ -13,6 +13,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
@@ -66,13 +67,13 @@ fun ChipOutline(
       else -> colors.textNotActive
     }
   ContentWrapper {
-    // Modifier order matters: size fixes the outer box, the border is drawn around that full size,
+    // Modifier order matters: height fixes the outer box height, the border is drawn around that full size,
     // and the padding after it insets the content inside the stroke. Selectable with indication
     // null shows no press feedback, and Role.Button plus selected are exposed to accessibility.
     Box(
       modifier =
         modifier
-          .size(size)
+          .height(size)
           .selectable(
             selected = selected,
             interactionSource = remember { MutableInteractionSource() },
