@@ -9,7 +9,7 @@ package com.prinelix.android.ui.common.widjets.compose
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,7 +59,7 @@ fun ChipTab(
     Box(
       modifier =
         modifier
-          .size(size)
+          .height(size)
           .clickableWithoutRipple(
             onClick = { onClick() },
           )
