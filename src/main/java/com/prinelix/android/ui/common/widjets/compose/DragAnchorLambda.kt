@@ -34,9 +34,9 @@ class DragAnchorLambda private constructor(
         @Suppress("UNCHECKED_CAST")
         (p1 as DraggableAnchorsConfig<DragAnchors>).apply {
           DragAnchors.entries.forEach { anchor ->
-            if ((reversed && anchor == DragAnchors.HidedStart) || anchor == DragAnchors.HidedEnd) {
+            if ((reversed && anchor == DragAnchors.HidedStart) || (!reversed && anchor == DragAnchors.HidedEnd)) {
               anchor at anchor.directionInt * size.toFloat()
-            } else {
+            } else if (anchor != DragAnchors.HidedStart && anchor != DragAnchors.HidedEnd) {
               anchor at 0f
             }
           }
