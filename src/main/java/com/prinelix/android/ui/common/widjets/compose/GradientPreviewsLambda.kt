@@ -30,5 +30,5 @@ private fun GradientPreviews() = Column(
 
     labeledGradientBox("Special 02", Modifier.blueToPurpleBackground(RoundedCornerShape(16.dp)))
 
-    positiveGradientBackground(RoundedCornerShape(16.dp))
+    labeledGradientBox("Positive", positiveGradientBackground(RoundedCornerShape(16.dp)))
 }
