@@ -97,13 +97,16 @@ fun Modifier.detectAdvancedGestures(
             val timeout = ViewConfiguration.getDoubleTapTimeout().toLong()
             // null when the pointer is still held after 500ms (long press)
             val longPressResult = if (longPressEnabled) withTimeoutOrNull(500) {
-                // The loop only exits by returning false, so a null result can only come from the
-                // 500 ms timeout cancelling it.
+                // The loop only exits by returning true or false, so a null result can only come
+                // from the 500 ms timeout cancelling it.
                 while (true) {
                     val pointerEvent = awaitPointerEvent(pass = PointerEventPass.Main)
-                    // moving or scrolling cancels the long press; return before consume() below
+                    // moving past touch slop or scrolling cancels the gesture; moves are never consumed
                     if (pointerEvent.type == PointerEventType.Move || pointerEvent.type == PointerEventType.Scroll) {
-                        return@withTimeoutOrNull false
+                        if (pointerEvent.type == PointerEventType.Scroll || pointerEvent.changes.any { (it.position - firstDownAt).getDistance() > viewConfiguration.touchSlop }) {
+                            return@withTimeoutOrNull true
+                        }
+                        continue
                     }
                     pointerEvent.changes.forEach {
                         it.consume()
@@ -117,10 +120,11 @@ fun Modifier.detectAdvancedGestures(
                     }
                 }
             } else false
-            // A false result means the pointer lifted, moved or scrolled within 500 ms, and the
-            // gesture is treated as a tap. For example, a release after 120 ms gives false; if no
-            // second press arrives within the timeout, onSingleTap gets the first down position.
-            if (longPressResult != null) {
+            // A false result means the pointer lifted within 500 ms, and the gesture is treated as
+            // a tap; true means it dragged or scrolled, and no callback fires. For example, a
+            // release after 120 ms gives false; if no second press arrives within the timeout,
+            // onSingleTap gets the first down position.
+            if (longPressResult == false) {
                 val secondDown = withTimeoutOrNull(timeout) {
                     awaitFirstDown()
                 }
@@ -138,7 +142,7 @@ fun Modifier.detectAdvancedGestures(
                         onDoubleTap.invoke(secondDownAt)
                     }
                 }
-            } else {
+            } else if (longPressResult == null) {
                 // The callback fires at the 500 ms mark while the pointer is still held, not on
                 // release.
                 onLongPress.invoke()
