@@ -32,13 +32,15 @@ fun PsgShopCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    PsgShopCardLayout(
-        size = size,
-        backgroundUrl = item.backgroundUrl,
-        headerText = item.headerText,
-        pillText = item.pillText,
-        onClick = onClick,
-    )
+    Box(modifier = modifier) {
+        PsgShopCardLayout(
+            size = size,
+            backgroundUrl = item.backgroundUrl,
+            headerText = item.headerText,
+            pillText = item.pillText,
+            onClick = onClick,
+        )
+    }
 }
 
 @Composable
@@ -90,7 +92,7 @@ fun PsgShopCardLayout(
                 text = headerText,
                 fontStyle = FontStyle.HEADING_MEDIUM,
                 maxLines = 2,
-                textAlign = TextAlign.Right,
+                textAlign = TextAlign.Left,
                 modifier = Modifier.padding(top = contentSpacing)
             )
             // Blank pill text, whether empty or only whitespace, drops the pill and its top
