@@ -33,10 +33,10 @@ class ScreenAndShareActions(val context: Context, val mode: Int) :
 
             1 -> {
                 val file = p1 as File
-                // The file is copied over a new temp file in filesDir, so the shared URI points at
+                // The file is copied over a single reused file in filesDir, so the shared URI points at
                 // that copy and not at the original.
                 val copy = file.copyTo(
-                    File.createTempFile("IMG_", ".avif", context.filesDir),
+                    File(context.filesDir, "IMG_share.avif"),
                     true
                 )
                 val uri = FileProvider.getUriForFile(context, "com.prinelix.android", copy)
