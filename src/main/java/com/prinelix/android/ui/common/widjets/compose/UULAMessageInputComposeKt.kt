@@ -111,14 +111,16 @@ fun UULAMessageInputCompose(
     // operator.
     val controller = LocalSoftwareKeyboardController.current
 
-    // Keyed on text, so this runs only when the caller passes a different string. It replaces the
-    // field text and collapses the selection at the end, placing the caret after the last
-    // character. For example, "hello" gives TextRange(5).
+    // Keyed on text, so this runs only when the caller passes a different string. If that string
+    // differs from the field text, it replaces the field text and collapses the selection at the
+    // end, placing the caret after the last character. For example, "hello" gives TextRange(5).
     LaunchedEffect(text) {
-        textFieldState.value = textFieldState.value.copy(
-            text = text,
-            selection = TextRange(text.length),
-        )
+        if (textFieldState.value.text != text) {
+            textFieldState.value = textFieldState.value.copy(
+                text = text,
+                selection = TextRange(text.length),
+            )
+        }
     }
 
     LaunchedEffect(windowInfo) {
@@ -182,9 +184,9 @@ fun UULAMessageInputCompose(
     LaunchedEffect(textFieldState.value) {
         updateCounter()
     }
-    // Reruns the calculation when the threshold changes even though the text has not changed, so
-    // the counter can appear or disappear immediately.
-    LaunchedEffect(counterThreshold) {
+    // Reruns the calculation when the threshold or the length limits change even though the text
+    // has not changed, so the counter can appear or disappear immediately.
+    LaunchedEffect(counterThreshold, minLength, maxLength) {
         updateCounter()
     }
 
