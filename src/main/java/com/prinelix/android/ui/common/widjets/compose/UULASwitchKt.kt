@@ -25,7 +25,7 @@ fun UULASwitch(
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = modifier.testTag("switch"),
+        modifier = modifier.testTag(tag),
         thumbContent = null,
         enabled = enabled,
         colors =
