@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -93,12 +94,13 @@ fun VideoPlayer(
     }
     // Keyed on Unit, this runs only when VideoPlayer leaves composition. When onBack is given, it
     // takes over cleanup and the player is not released here.
+    val currentPlayer = rememberUpdatedState(player)
     DisposableEffect(Unit) {
       onDispose {
         if (onBack != null) {
           onBack.invoke()
         } else {
-          player?.release()
+          currentPlayer.value?.release()
         }
       }
     }
