@@ -196,15 +196,16 @@ private inline fun HintVisibility(visible: Boolean, crossinline content: @Compos
 @Composable
 internal fun AdvisorButtonLayout(advisorState: AdviserButtonState, modifier: Modifier) {
     // Keyed on advisorState, so a new lambda is made only when the state object changes. It calls
-    // onAnimationEnd at tap time.
+    // onAnimationEnd and then onClick at tap time.
     val onClick = remember(advisorState) {
         {
             advisorState.onAnimationEnd()
+            advisorState.onClick()
         }
     }
 
     // A tap anywhere in the widget that no child handles, such as outside the pills, calls
-    // onAnimationEnd with no ripple.
+    // onAnimationEnd and onClick with no ripple.
     Box(
         modifier = modifier.clickableWithoutRipple { onClick() },
     ) {
@@ -223,7 +224,7 @@ internal fun AdvisorButtonLayout(advisorState: AdviserButtonState, modifier: Mod
         // Declared after the bubbles, so the Box draws it on top of whichever bubble is visible.
         AdvisorIcon(modifier = Modifier.align(AbsoluteAlignment.CenterRight))
         // While the animation flag is true, the clickable icon fades in over the static one for
-        // 500 ms. Tapping it calls onAnimationEnd, the same callback the container uses.
+        // 500 ms. Tapping it calls onAnimationEnd, the first callback the container uses.
         AnimatedVisibility(
             visible = advisorState.animation,
             modifier = Modifier.align(AbsoluteAlignment.CenterRight),
