@@ -20,8 +20,8 @@ class AdviserButtonCallback(
      */
     override fun invoke(): Any = when (mode) {
         0 -> {
-            // Both values must be non-null Booleans or the cast throws, so mode 0 or 1 fails once
-            // mode 2 has set the primary to null.
+            // Both values must be non-null Booleans or the cast throws; mode 2 resets both to
+            // false so they stay valid here.
             primaryState.value = !(primaryState.value as Boolean)
             secondaryState.value = !(secondaryState.value as Boolean)
         }
@@ -30,7 +30,7 @@ class AdviserButtonCallback(
             secondaryState.value = !(secondaryState.value as Boolean)
         }
         2 -> {
-            primaryState.value = null
+            primaryState.value = false
             secondaryState.value = false
         }
         3 -> {
