@@ -35,6 +35,7 @@ fun AdvisorButtonsPreviewContent() {
 
         Box(
             modifier = Modifier
+                .weight(1f)
                 .fillMaxSize()
                 .background(color = Color.Green, shape = RectangleShape)
                 .elevatedBackground(),
@@ -65,6 +66,7 @@ fun AdvisorButtonsPreviewContent() {
 
         Box(
             modifier = Modifier
+                .weight(1f)
                 .fillMaxSize()
                 .background(color = Color.Yellow, shape = RectangleShape)
                 .elevatedBackground(),
