@@ -82,7 +82,7 @@ fun RowScope.fillRowWeight(): Modifier {
 }
 
 /**
- * On tablets the button gets a minimum width of maxWidth, 188 dp by default, and can grow beyond
+ * On tablets the button gets a maximum width of maxWidth, 188 dp by default, and cannot grow beyond
  * it. On other devices it shares the row by weight. The isTablet default is read each time the
  * function is called.
  */
@@ -91,7 +91,7 @@ fun RowScope.buttonHorizontalPairMaxSize(
     maxWidth: Float = buttonPairMaxWidth,
 ): Modifier {
     return if (isTablet) {
-        Modifier.widthIn(min = maxWidth.dp)
+        Modifier.widthIn(max = maxWidth.dp)
     } else {
         fillRowWeight()
     }
