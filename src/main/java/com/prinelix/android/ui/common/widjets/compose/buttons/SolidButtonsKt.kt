@@ -1,8 +1,8 @@
 /*
  * Builds solid-fill Compose buttons from a size preset and a color set. The preset variants only
  * fix size and colors, then delegate to SolidButton. SolidButton works out the real enabled flag
- * and the padding, then hands off to SolidButtonBackground. That function owns a remembered
- * interaction source and watches its pressed state to pick the text and background colors. It
+ * and the padding, then hands off to SolidButtonBackground. That function uses the caller's or a
+ * remembered interaction source and watches its pressed state to pick the text and background colors. It
  * passes the chosen text color into the content lambda, so the label, icons or loader follow press
  * and disabled states. The circle-icon variant reuses the same background with a square size and
  * no padding.
@@ -114,9 +114,10 @@ fun SolidButtonBackground(
     interactionSource: MutableInteractionSource? = null,
     content: @Composable RowScope.(textColor: Colors) -> Unit
 ) {
-    // Remembered so press tracking survives recomposition. The same source goes to both Button and
-    // buttonFocusable, so both react to one stream of interactions.
-    val buttonState = remember { MutableInteractionSource() }
+    // The caller's source is used when given; otherwise one is remembered so press tracking survives
+    // recomposition. The same source goes to both Button and buttonFocusable, so both react to one
+    // stream of interactions.
+    val buttonState = interactionSource ?: remember { MutableInteractionSource() }
     // Read as Compose state, so each press or release recomposes and recomputes the two colors
     // below.
     val isPressed by buttonState.collectIsPressedAsState()
