@@ -126,29 +126,30 @@ internal fun AnimatedBorderCard(
             awaitAll(
                 async {
                     if (!enabled) {
-                        animatableColor.animateTo(borderColor.value, tween(300))
+                        animatableColor.animateTo(borderColor.value, tween(fadeDuration))
                     }
                 },
                 async {
-                    animatableRadius.animateTo(0f, tween(300))
+                    animatableRadius.animateTo(0f, tween(fadeDuration))
                 },
             )
 
-            // Phase two is one lap around the outline in 1500 ms; at 0.5 the sweep center sits
-            // halfway along the perimeter.
-            animatableEndPoint.animateTo(0f, tween(1500))
+            // Phase two is one lap around the outline in sweepDuration ms; at 0.5 the sweep center
+            // sits halfway along the perimeter.
+            animatableEndPoint.animateTo(0f, tween(sweepDuration))
 
-            // Phase three fades back to 1 in 300 ms while the color and the pulse finish. awaitAll
-            // holds onAnimationEnd until the longest branch ends, 1800 ms for the pulse.
+            // Phase three fades back to 1 in fadeDuration ms while the color and the pulse finish.
+            // awaitAll holds onAnimationEnd until the longest branch ends, pulseDuration plus
+            // fadeDuration ms for the pulse.
             awaitAll(
                 async {
-                    animatableRadius.animateTo(1f, tween(300))
+                    animatableRadius.animateTo(1f, tween(fadeDuration))
                 },
                 async {
-                    // With an inner color the border first blends to it over 1500 ms, then returns
-                    // to the enabled or disabled color.
+                    // With an inner color the border first blends to it over pulseDuration ms, then
+                    // returns to the enabled or disabled color.
                     if (colorInnerContainer != null) {
-                        animatableColor.animateTo(colorInnerContainer, tween(1500))
+                        animatableColor.animateTo(colorInnerContainer, tween(pulseDuration))
                     }
                     val targetColor =
                         if (enabled) {
@@ -159,12 +160,12 @@ internal fun AnimatedBorderCard(
                     // Skips the animation when the color already matches, which happens when no
                     // inner color was applied.
                     if (animatableColor.value != targetColor) {
-                        animatableColor.animateTo(targetColor, tween(300))
+                        animatableColor.animateTo(targetColor, tween(fadeDuration))
                     }
                 },
                 async {
-                    animatablePulse.animateTo(1f, tween(1500))
-                    animatablePulse.animateTo(0f, tween(300))
+                    animatablePulse.animateTo(1f, tween(pulseDuration))
+                    animatablePulse.animateTo(0f, tween(fadeDuration))
                 },
             )
 
