@@ -21,20 +21,21 @@ sealed interface ScrollStateType {
 
         companion object {
             /**
-             * Restore builds a range whose ends both equal the saved height. For example, saved
-             * height 120 and scrollOffset 40 give range 120..120, scrollOffset 40 and height 120.
+             * Restore builds the range from the saved minHeight and maxHeight. For example, saved
+             * 56, 200 and scrollOffset 40 give range 56..200 and scrollOffset 40.
              */
             val SAVER = listSaver<Scroll, Float>(
                 save = {
                     listOf(
-                        it.height,
+                        it.minHeight.toFloat(),
+                        it.maxHeight.toFloat(),
                         it.scrollOffset
                     )
                 },
                 restore = {
                     Scroll(
-                        heightRange = IntRange(it[0].toInt(), it[0].toInt()),
-                        scrollOffset = it[1]
+                        heightRange = IntRange(it[0].toInt(), it[1].toInt()),
+                        scrollOffset = it[2]
                     )
                 }
             )
@@ -77,16 +78,16 @@ sealed interface ScrollStateType {
 
         companion object {
             /**
-             * Restore uses range 0..0, so heightSpan is 0 and any saved offset, for example 30, is
-             * clamped back to 0.
+             * Restore rebuilds the range from the saved minHeight and maxHeight, so a saved
+             * offset, for example 30, is clamped to the original heightSpan.
              */
             val SAVER = listSaver<ExitUntilCollapsed, Float>(
                 save = {
-                    listOf(it.offset)
+                    listOf(it.offset, it.minHeight.toFloat(), it.maxHeight.toFloat())
                 },
                 restore = {
                     ExitUntilCollapsed(
-                        heightRange = IntRange(0, 0),
+                        heightRange = IntRange(it[1].toInt(), it[2].toInt()),
                         offset = it[0],
                     )
                 }
