@@ -98,6 +98,7 @@ fun draggableModifier(
             onDragEnd = ::onDragEnd,
             onDragCancel = ::onDragEnd,
             onHorizontalDrag = { change, dragAmount ->
+                if (!gesturesEnabled) return@detectHorizontalDragGestures
                 handleFling = true
                 velocityTracker.addPosition(change.uptimeMillis, change.position)
                 val targetValue = (offset + dragAmount).let {
