@@ -51,8 +51,8 @@ import com.prinelix.android.ui.common.widjets.compose.textField
         val remainingCharacters = maxLength - value.annotatedString.text.length
         mutableStateOf(if (isRtl) "$maxLength / $remainingCharacters" else "$remainingCharacters / $maxLength")
     }
-    // An empty field takes one line, while any text grows it to at least five.
-    val minLines = if (value.annotatedString.text.isEmpty()) 1 else 5
+    // An empty or single-line field takes one line; otherwise any text grows it to at least five.
+    val minLines = if (singleLine || value.annotatedString.text.isEmpty()) 1 else 5
 
     // An edit past maxLength is dropped, so the caller keeps the previous value and typing simply
     // stops at the limit.
