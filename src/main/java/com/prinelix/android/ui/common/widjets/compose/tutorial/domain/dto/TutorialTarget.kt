@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.layout.LayoutCoordinates
 
-import com.prinelix.android.arch.utils.ext.getLocalBounds
+import com.prinelix.android.arch.utils.ext.getBoundsInWindow
 import com.prinelix.android.arch.utils.ext.getRoundRectInWindow
 import com.prinelix.android.ui.common.widjets.compose.Radius
 
@@ -49,7 +49,7 @@ data class TutorialTarget(
      */
     constructor(coordinates: LayoutCoordinates, radius: Radius) : this(
         targetInRoot = coordinates.getRoundRectInWindow(radius),
-        targetInWindow = coordinates.getLocalBounds()
+        targetInWindow = coordinates.getBoundsInWindow()
     )
 
     /**
