@@ -35,12 +35,12 @@ internal fun DebugText(state: DebugViewState.Text, onDismiss: () -> Unit) {
             color = Colors.TextAccentNegativeLow
         )
 
-        // The bottom padding reuses the font style's size value. Because enabled is false, the
-        // button is drawn in its disabled state.
+        // The bottom padding reuses the font style's size value. Because enabled is true, the
+        // button responds to taps and dismisses the text.
         CloseIconButton(
             modifier = Modifier.padding(bottom = state.fontStyle.size.dp),
             onClick = { onDismiss() },
-            enabled = false
+            enabled = true
         )
     }
 }
