@@ -39,6 +39,8 @@ class LessonProgressAnimationThread(
      * itself when it reads false, which ends the frame chain.
      */
     private var running = false
+    // Set under the thread's monitor by stopAndJoin; run checks it before creating the handler.
+    private var stopRequested = false
 
     private var eglDisplay: EGLDisplay? = null
     private var eglContext: EGLContext? = null
@@ -106,6 +108,7 @@ class LessonProgressAnimationThread(
             // While inactive the callback re-posts itself without drawing, so rendering resumes on
             // the next vsync after active flips back.
             if (!active) {
+                lastFrameNanos = System.nanoTime()
                 choreographer?.postFrameCallback(this)
                 return
             }
@@ -278,13 +281,16 @@ class LessonProgressAnimationThread(
             ?: throw RuntimeException("eglCreateContext failed")
 
         // A temporary Surface wraps the SurfaceTexture so EGL can create a window surface from it;
-        // the wrapper is released once that surface exists.
+        // the wrapper is released once the creation attempt returns or throws.
         val surface = Surface(surfaceTexture)
-        eglSurface = EGL14.eglCreateWindowSurface(dpy, config, surface, intArrayOf(EGL14.EGL_NONE), 0)
-        if (eglSurface == null) {
+        try {
+            eglSurface = EGL14.eglCreateWindowSurface(dpy, config, surface, intArrayOf(EGL14.EGL_NONE), 0)
+        } finally {
+            surface.release()
+        }
+        if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
             throw RuntimeException("eglCreateWindowSurface failed")
         }
-        surface.release()
 
         if (!EGL14.eglMakeCurrent(dpy, eglSurface, eglSurface, eglContext)) {
             throw RuntimeException("eglMakeCurrent failed")
@@ -337,6 +343,13 @@ class LessonProgressAnimationThread(
             GLES20.glBindAttribLocation(it, 0, "a_position")
             GLES20.glLinkProgram(it)
         }
+        val linkStatus = IntArray(1)
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+        if (linkStatus[0] == GLES20.GL_FALSE) {
+            val log = GLES20.glGetProgramInfoLog(program)
+            LogUtil.logErrorMessage(this, "Error linking program: $log", "LessonProgressAnimation")
+            throw RuntimeException("Program link failed: $log")
+        }
 
         GLES20.glUseProgram(program)
 
@@ -375,7 +388,11 @@ class LessonProgressAnimationThread(
     fun stopAndJoin() {
         // Ask the draw loop to stop and wait briefly for the thread to finish
         val latch = CountDownLatch(1)
-        handler?.post {
+        val h = synchronized(this) {
+            stopRequested = true
+            handler
+        }
+        h?.post {
             try {
                 // Choreographer.getInstance is per looper thread, so here it returns the instance
                 // the frame callback was posted to.
@@ -398,9 +415,12 @@ class LessonProgressAnimationThread(
     override fun run() {
         // Choreographer.getInstance below needs a Looper on the current thread.
         Looper.prepare()
-        handler = Handler(Looper.myLooper()!!)
         choreographer = Choreographer.getInstance()
-        synchronized(this) { running = true }
+        synchronized(this) {
+            if (stopRequested) return
+            handler = Handler(Looper.myLooper()!!)
+            running = true
+        }
 
         // Initialize dt baseline
         lastFrameNanos = System.nanoTime()
