@@ -37,9 +37,9 @@ private fun BoxWithConstraintsScope.ButtonsLayoutContent(
             horizontalArrangement = Arrangement.spacedBy(spacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // For example, maxWidth 400.dp with 2 buttons and 8.dp spacing gives 400/2 − 8×1 =
-            // 192.dp per button.
-            content(maxWidth / buttonsCount - spacing * (buttonsCount - 1))
+            // For example, maxWidth 400.dp with 2 buttons and 8.dp spacing gives (400 − 8×1)/2 =
+            // 196.dp per button.
+            content((maxWidth - spacing * (buttonsCount - 1)) / buttonsCount)
         }
     }
 }
