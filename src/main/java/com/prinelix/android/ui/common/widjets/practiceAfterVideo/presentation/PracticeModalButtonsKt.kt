@@ -63,9 +63,8 @@ internal fun QuizPracticeButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The item is rebuilt only when percent changes. A change in the passed or total counts
-    // alone keeps the remembered item.
-    val quizPracticeTypeItem = remember(quiz.percent) {
+    // The item is rebuilt when percent, the passed count or the total count changes.
+    val quizPracticeTypeItem = remember(quiz.percent, quiz.passedCount, quiz.totalCount) {
         mutableStateOf(
             PracticeTypeItem(
                 type = PracticeType.QUIZ,
@@ -92,9 +91,13 @@ internal fun MemoCardPracticeButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // As with the quiz button, the key is percent only, so the other two counts are taken
-    // from the collection at the time the item is built.
-    val memoCardPracticeTypeItem = remember(memoCardCollection.percent) {
+    // As with the quiz button, the keys are percent and both counts, so the item follows
+    // every change in the collection's progress.
+    val memoCardPracticeTypeItem = remember(
+        memoCardCollection.percent,
+        memoCardCollection.passedCount,
+        memoCardCollection.totalCount,
+    ) {
         mutableStateOf(
             PracticeTypeItem(
                 type = PracticeType.MEMORIZE,
