@@ -329,8 +329,8 @@ private fun BoxScope.AnimatedVideoPracticeModal(
     if (state == null) return
     val largeModal = type.isLarge
     // Large modals are centred (bias 0, 0). Small ones sit at the bottom (vertical bias 1) on the
-    // start edge: left (-1) in LTR and right (1) in RTL.
-    val inOffset = if (largeModal) 0f else if (isRtl()) 1f else -1f
+    // start edge: bias -1, which BiasAlignment mirrors to the right in RTL.
+    val inOffset = if (largeModal) 0f else -1f
     val pos = BiasAlignment(inOffset, if (largeModal) 0f else 1f)
     // A modal is visible only while its own type equals the current derived type. Any type change
     // or a null type starts its exit.
