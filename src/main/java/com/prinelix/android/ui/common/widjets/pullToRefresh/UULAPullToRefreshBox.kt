@@ -85,11 +85,11 @@ private fun detectPullToRefresh(
             var totalOffset: Float = 0f
             // Finger movement is halved, converted from pixels to density units and divided by the
             // drag factor. For example, 100 px at density 2 gives 25 before that division.
-            detectVerticalDragGestures(onDragEnd = {
+            detectVerticalDragGestures(onDragStart = { totalOffset = 0f }, onDragEnd = {
                 scope.launch { finishPull(pullToRefreshState, onRefresh) }
             }, onVerticalDrag = { change, dragAmount ->
                 // 累加垂直偏移
-                totalOffset += (change.position.y - change.previousPosition.y) * 0.5f //阻尼系数0.5
+                totalOffset = (totalOffset + (change.position.y - change.previousPosition.y) * 0.5f).coerceAtLeast(0f) //阻尼系数0.5
                 val newOffset = (totalOffset / density.density / dragFactor).coerceAtMost(2f)
                 //newOffset控制在2.0内
                 scope.launch { pullToRefreshState.snapTo(newOffset) }
