@@ -32,7 +32,8 @@ class PlaybackJobHandler(
         job?.cancel()
         // Failures of the action are swallowed instead of reaching the scope
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
-        val coroutineContext = SupervisorJob() + Dispatchers.Default + exceptionHandler
+        val supervisor = SupervisorJob(scope.coroutineContext[Job])
+        val coroutineContext = supervisor + Dispatchers.Default + exceptionHandler
         job = scope.launch(coroutineContext) {
             repeat(Int.MAX_VALUE) {
                 // Keep at least PLAYBACK_DELAY_MS between two runs of the action
@@ -51,5 +52,7 @@ class PlaybackJobHandler(
                 }
             }
         }
+        // The supervisor completes once the loop ends, so it does not stay behind as a child of the scope.
+        supervisor.complete()
     }
 }
