@@ -192,10 +192,11 @@ object MediaSourceEntity {
      */
     internal fun buildUserAgent(resUtils: ResourceUtils): String =
         with(resUtils) {
-            // Util.getUserAgent combines the resource string with the app's version name and the
+            // Util.getUserAgent combines the application label with the app's version name and the
             // Android release.
             localeUtil.context.let { context ->
-                val applicationName = getStringById(R.string.common_google_play_services_unknown_issue)
+                val applicationName =
+                    context.applicationInfo.loadLabel(context.packageManager).toString()
                 Util.getUserAgent(context, applicationName)
             }
         }
