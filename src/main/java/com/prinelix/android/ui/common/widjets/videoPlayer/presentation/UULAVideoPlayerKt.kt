@@ -414,7 +414,7 @@ fun MainControl(
     onAction: (VideoPlayerUIEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The transition is keyed on this boolean rather than on type. Switching between repeat and
+    // The transition's content key is this boolean rather than type. Switching between repeat and
     // non-repeat crossfades, while a change between two non-repeat types swaps the icon with no
     // animation.
     val isRepeat = type == MainControlType.REPEAT
@@ -425,13 +425,14 @@ fun MainControl(
             .testTag("video_player_" + type.contentDescription + "_btn")
     ) {
         AnimatedContent(
-            targetState = isRepeat,
+            targetState = type,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "CrossfadePlayPauseToRepeat",
-        ) { _ ->
+            contentKey = { it == MainControlType.REPEAT },
+        ) { shownType ->
             Icon(
-                painter = painterResource(type.iconRes),
-                contentDescription = type.contentDescription,
+                painter = painterResource(shownType.iconRes),
+                contentDescription = shownType.contentDescription,
                 tint = Colors.VectorBasicMain.value,
             )
         }
@@ -618,7 +619,8 @@ fun UULAVideoPlayerInner(
     // Held here so the card's close icon can hide it until args bring another reference.
     val referenceState = remember(args?.videoReferenceItem) { mutableStateOf(args?.videoReferenceItem) }
     val canRewind = args?.canRewind == true
-    val hasSideInsets = WindowInsets.displayCutout.getLeft(LocalDensity.current, LocalLayoutDirection.current) > 0
+    val hasSideInsets = WindowInsets.displayCutout.getLeft(LocalDensity.current, LocalLayoutDirection.current) > 0 ||
+        WindowInsets.displayCutout.getRight(LocalDensity.current, LocalLayoutDirection.current) > 0
 
     ltrLayout {
         // The one callback handed to every child, so all user input reaches the view model.
@@ -638,6 +640,7 @@ fun UULAVideoPlayerInner(
                             view.keepScreenOn = isPlaying
                             view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                         },
+                        onRelease = { view -> view.player = null },
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("video_player"),
