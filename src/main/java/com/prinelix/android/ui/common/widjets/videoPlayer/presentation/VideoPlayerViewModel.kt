@@ -81,6 +81,7 @@ import com.prinelix.android.utils.LogUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
@@ -648,6 +649,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     fun prepareVideo(forceUpdate: Boolean) {
         flows.getArgs()?.video?.let { video ->
+            prepareDrmJob?.cancel()
             prepareDrmJob = launchWithContext(
                 context = exceptionHandler + Dispatchers.IO,
             ) {
@@ -678,7 +680,7 @@ class VideoPlayerViewModel @Inject constructor(
         with(flows) {
             // Remembers whether the video was playing, so a later setupPlayer starts it in the
             // same state.
-            isPlayWhenReady = isPlaying.value as Boolean
+            isPlayWhenReady = isPlaying.value == true
             isPlaying.value = false
             videoPlayer.value?.let { player ->
                 playbackPosition = VideoPlayerEntity.getCurrentPosition(flows)
@@ -721,6 +723,9 @@ class VideoPlayerViewModel @Inject constructor(
             globalCallback.get()
                 .onGlobalAction(GlobalAction.FullscreenStateChanged(false))
         }
+        if (flows.videoPlayer.value != null) {
+            releasePlayer()
+        }
         super.onCleared()
         rotationUtil.onUnlock = null
     }
@@ -745,8 +750,8 @@ class VideoPlayerViewModel @Inject constructor(
      * and the progress is hidden; the exception does not propagate.
      */
     internal suspend fun prepareDrmVideo(video: VideoPlayerArgs.Video, forceUpdate: Boolean) {
-        showProgress()
         if (video.url.isEmpty()) return
+        showProgress()
         prepareLock.withLock {
             try {
                 val mediaSource = MediaSourceEntity.createMediaSource(
@@ -763,6 +768,8 @@ class VideoPlayerViewModel @Inject constructor(
                     VideoPlayerEntity.prepareMediaSource(flows, mediaSource)
                 }
             } catch (e: Exception) {
+                // A newer prepareVideo cancelled this one: it is not a failure, and the newer one keeps the progress.
+                if (e is CancellationException) throw e
                 VideoPlayerLoggerEntity.logDrmPrepareFailure(video, e, title)
                 hideProgress()
             }
