@@ -51,11 +51,14 @@ fun ControlledLottiePlayPauseAnimation(
                 // If progress already equals the target, nothing animates and onComplete is not
                 // called.
                 if (currentProgress != targetProgress) {
-                    // Progress() with no arguments spans the whole clip, and a negative speed
+                    // The clip spans from the current progress to the target, and a negative speed
                     // plays it from the end back toward the start.
                     animatable.animate(
                         composition = safeComposition,
-                        clipSpec = LottieClipSpec.Progress(),
+                        clipSpec = LottieClipSpec.Progress(
+                            min = minOf(currentProgress, targetProgress),
+                            max = maxOf(currentProgress, targetProgress),
+                        ),
                         speed = speed
                     )
                     onComplete()
