@@ -42,6 +42,7 @@ fun SkipButton(
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
+    if (!isVisible) return
     // Medium on tablets and Small otherwise; this one choice sets both the button height and the
     // icon-and-text padding, so the two always match.
     val size = if (isTablet()) ButtonsSize.Medium else ButtonsSize.Small
