@@ -64,7 +64,7 @@ fun VideoTimestampText(
             // 53400 = 0.5, so the label is centred.
             val adjustedProgress =
                 (timestampState.progress - horizontalMargin).coerceAtLeast(0L)
-            adjustedProgress.coerceAtMost(movableRange).toFloat() / movableRange
+            if (movableRange <= 0L) 0f else adjustedProgress.coerceAtMost(movableRange).toFloat() / movableRange
         }
 
     ConstraintLayout(
