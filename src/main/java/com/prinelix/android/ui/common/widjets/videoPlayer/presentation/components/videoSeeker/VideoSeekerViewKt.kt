@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,9 +57,10 @@ fun VideoSeekerView(
 ) {
     // operation holds the direction of the last handled tap, so a change of direction can clear
     // the count before counting on.
-    var operation = OPERATION.UNKNOWN
+    var operation by remember { mutableStateOf(OPERATION.UNKNOWN) }
     // endJob holds the pending one-second reset so the next tap can cancel it.
-    var endJob: Job? = null
+    var endJob by remember { mutableStateOf<Job?>(null) }
+    val seekScope = rememberCoroutineScope()
     // seekCount starts at 1 and prepare never clears it, so it grows with every double tap; it
     // sets how many times the arrow animation loops.
     var seekCount by remember { mutableIntStateOf(1) }
@@ -89,7 +91,7 @@ fun VideoSeekerView(
     // Restarts the pending end-of-seek callback
     val handleKeyMotionUp: () -> Unit = {
         endJob?.cancel()
-        endJob = CoroutineScope(Dispatchers.Main).launch {
+        endJob = seekScope.launch {
             // Example: taps at 0 ms and 600 ms cancel the first job, so the reset and onEnd run
             // once, at about 1600 ms.
             delay(1000)
