@@ -1202,9 +1202,8 @@ class AmplitudeAnalyticsController @Inject constructor(
         // "country"; an empty list sends an empty array.
         val changedFieldNames = changedFields.map { it.name.lowercase() }.toTypedArray()
         val avatarValue = avatar.orEmpty()
-        // Both properties come from the same function, so they carry the values of two
-        // back-to-back calls.
-        val sourceScreen = currentScreenName()
+        // The source screen is resolved, and the previous screen comes from currentScreenName.
+        val sourceScreen = resolveSourceScreen()
         val previousSourceScreen = currentScreenName()
         val event = ProfileChangesSave()
         event.eventType = "Profile changes save"
@@ -1633,7 +1632,7 @@ class AmplitudeAnalyticsController @Inject constructor(
      */
     override fun attachNavigationTabs(navigationController: INavigationController) {
         val previousSourceScreen = currentScreenName()
-        val sourceScreen = resolveScreenNameOrDefault()
+        val sourceScreen = resolveScreenName(navigationController)
         val event = LeftScreenWithoutSaving()
         event.eventType = "Left screen without saving"
         event.eventProperties = mutableMapOf<String, Any?>().apply {
@@ -3176,8 +3175,8 @@ class AmplitudeAnalyticsController @Inject constructor(
         event.eventType = "Inbox watch another video button"
         event.eventProperties = mutableMapOf<String, Any?>(
             "course id" to courseId,
-            "course name" to lessonId,
-            "lesson id" to courseName,
+            "course name" to courseName,
+            "lesson id" to lessonId,
             "previous source screen" to previousSourceScreen,
             "source screen" to sourceScreen
         )
