@@ -9,5 +9,5 @@ enum class AnalyticsVideoSpeed(var speed: String) {
     SPEED_1_25("1.25x"),
     SPEED_1_5("1.5x"),
     SPEED_1_75("1.75x"),
-    SPEED_2_0("2.0")
+    SPEED_2_0("2.0x")
 }
