@@ -25,6 +25,10 @@ class FirebaseAdapter @Inject constructor() : IFirebaseAdapter {
      */
     var firebaseAnalytics: FirebaseAnalytics? = null
 
+    init {
+        instance = this
+    }
+
     companion object {
         /**
          * Shared object the companion logs through; when null, logEvent skips the call without
