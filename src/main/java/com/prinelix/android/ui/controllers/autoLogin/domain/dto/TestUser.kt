@@ -24,8 +24,8 @@ data class TestUser(
                     val data = it.split(":")
                     TestUser(
                         name = data[0],
-                        phoneCode = data[1],
-                        phone = data[2],
+                        phoneCode = data.getOrElse(1) { "" },
+                        phone = data.getOrElse(2) { "" },
                     )
                 }.filter { user ->
                     user.name.isNotEmpty() &&
