@@ -1,6 +1,6 @@
 /*
- * Merges a freshly loaded date range of calendar events into the flow's per-day map. Days strictly
- * inside the range are dropped, new events are grouped by start date and replace matching days,
+ * Merges a freshly loaded date range of calendar events into the flow's per-day map. Days inside
+ * the range, bounds included, are dropped, new events are grouped by start date and replace matching days,
  * then the map is published through actionFlow and stored.
  */
 package com.prinelix.android.ui.controllers.calendar.domain.entity
@@ -17,13 +17,13 @@ object CalendarEventsEntity {
         endDate: LocalDate,
         newEvents: List<CalendarEvent>,
     ) {
-        // Drops only the days strictly between the bounds; the bound days themselves are kept.
+        // Drops the days between the bounds, the bound days themselves included.
         val updatedItems = flow.itemsByDate
-            .filterKeys { !(it.isAfter(startDate) && it.isBefore(endDate)) }
+            .filterKeys { it.isBefore(startDate) || it.isAfter(endDate) }
             .toMutableMap()
 
-        // Example: range 1st to 5th with old items on the 1st, 3rd and 6th; the 3rd is dropped,
-        // the 1st and 6th are kept, and new events starting on the 1st replace its old list.
+        // Example: range 1st to 5th with old items on the 1st, 3rd and 6th; the 1st and 3rd are
+        // dropped, the 6th is kept, and new events starting on the 1st fill that day again.
         val newItemsByDate = newEvents
             .groupBy { it.startAt.toLocalDate() }
 
