@@ -219,12 +219,13 @@ class CalendarController @Inject constructor(
         with(stateFlow) {
             value.events.run {
                 val index = indexOfFirst { item -> item.id == eventId }
-                // Replaces the event in place only when it is already listed and the fetch
+                // Replaces the event in a new list only when it is already listed and the fetch
                 // returned something. Otherwise the state is left as it was.
                 if (index >= 0 && freshEvent != null) {
-                    this[index] = freshEvent
-                    value.errorFlow.value = this
-                    value.events = this
+                    val updatedList = toMutableList()
+                    updatedList[index] = freshEvent
+                    value.errorFlow.value = updatedList
+                    value.events = updatedList
                 }
             }
         }
