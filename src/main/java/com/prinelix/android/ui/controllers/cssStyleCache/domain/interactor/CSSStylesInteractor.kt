@@ -35,9 +35,9 @@ class CSSStylesInteractor @Inject constructor(@ApplicationContext context: Conte
             // Read the whole stylesheet, line by line, until the end of the stream
             while (true) {
                 val line = con.readLine() ?: break
-                // readLine strips line terminators, so lines are joined with no separator:
-                // "a{}\nb{}" becomes "a{}b{}".
-                fileContent += line
+                // readLine strips line terminators, so a newline is appended after each line
+                // to keep tokens on separate lines apart.
+                fileContent += line + "\n"
             }
 
         } catch (e: Exception) {
