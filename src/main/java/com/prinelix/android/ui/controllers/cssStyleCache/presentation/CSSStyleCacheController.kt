@@ -64,11 +64,11 @@ class CSSStyleCacheController @Inject constructor(
     override suspend fun getStyle(styleName: String?): String = withContext(Dispatchers.IO) {
         awaitStateFlow().let { sf ->
             val sn = styleName ?: sf.styleUrl.value ?: ""
-            // A hit skips the interactor; a miss stores the loaded text, so repeat calls with that
-            // key read the map.
+            // A hit skips the interactor; a miss stores the loaded text when it is not empty, so
+            // repeat calls with that key read the map.
             sf.styleCache[sn] ?: interactor.getStyle(sn).let {
-                sf.styleCache[sn] = it
-                sf.styleCache[sn]
+                if (!it.isNullOrEmpty()) sf.styleCache[sn] = it
+                it
             } ?: ""
         }
     }
