@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -86,10 +87,10 @@ class FileCacheController(
                         context,
                         fileName ?: "",
                         onProgress,
-                        { downloadJob?.isActive != true }
+                        { !isActive }
                     )
                     // A job that is no longer active has been superseded, so its file is discarded
-                    if (downloadJob?.isActive == true) {
+                    if (isActive) {
                         filePath = File(dir, fileName ?: "").absolutePath
                         lastSavedFileName?.let {
                             if (it.isNotEmpty()) {
