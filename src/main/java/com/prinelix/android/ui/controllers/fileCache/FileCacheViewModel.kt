@@ -15,6 +15,7 @@ import com.prinelix.android.arch.utils.ext.downloadFile
 import com.prinelix.android.utils.ext.stringPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 
@@ -29,6 +30,7 @@ class FileCacheViewModel @Inject constructor(
      */
     private var lastSavedFileName by sharedPreferences.stringPreference()
     private var fileJob: Job? = null
+    private val fileRequest = AtomicInteger()
     /**
      * Name the active fileJob is fetching, so that a second call for the same name returns early
      * instead of restarting the download.
@@ -53,6 +55,7 @@ class FileCacheViewModel @Inject constructor(
             }
         }
         currentFileName = fileName
+        val request = fileRequest.incrementAndGet()
         UULAApp.instance?.baseContext?.also { context ->
             if (!fileName.isNullOrEmpty() && lastSavedFileName == fileName) {
                 if (File(context.filesDir, fileName).exists()) {
@@ -68,18 +71,22 @@ class FileCacheViewModel @Inject constructor(
                     }
                 }
             }
+            if (fileUrl.isNullOrEmpty()) {
+                failure()
+                return
+            }
             progress(0)
             fileJob = runAsync({
                 fileUrl?.takeIf { it.isNotEmpty() }?.also { url ->
-                    url.downloadFile(context, fileName ?: "", progress) { fileJob?.isActive == true }
-                    // The cancel check passed to downloadFile reads the same flag, so a cancelled
-                    // job lands in the else branch and its partial file is removed.
-                    if (fileJob?.isActive == true) {
+                    url.downloadFile(context, fileName ?: "", progress) { request != fileRequest.get() }
+                    // The cancel check passed to downloadFile reads the same request count, so a
+                    // superseded job lands in the else branch and its partial file is removed.
+                    if (request == fileRequest.get()) {
                         cachedFilePath =
                             File(context.filesDir, fileName ?: "").absolutePath
                         // The old file is removed only after a finished download, so a cancelled
                         // download leaves the previous cache intact.
-                        if (!lastSavedFileName.isNullOrEmpty()) {
+                        if (!lastSavedFileName.isNullOrEmpty() && lastSavedFileName != fileName) {
                             File(
                                 context.filesDir,
                                 lastSavedFileName!!
