@@ -454,12 +454,21 @@ internal class InboxController @Inject constructor(
                 )
             }
 
-            is QuizContentPreview,
-            is PracticeCenterQuestionContentPreview,
-            -> {
-                // Quiz and practice-center previews store the preview id as the question id with
-                // no quiz id, while QuestionContentPreview stores its quiz id, or an empty string
-                // when there is none.
+            is QuizContentPreview -> {
+                // A quiz preview stores its id as the quiz id with an empty question id.
+                controllerFlow.value.inboxDetails = InboxDetails(
+                    inboxQuizId = InboxQuizId(
+                        quizId = content.id,
+                        quizQuestionId = "",
+                    ),
+                    lessonId = lesson.lessonId,
+                )
+            }
+
+            is PracticeCenterQuestionContentPreview -> {
+                // Practice-center previews store the preview id as the question id with no quiz
+                // id, while QuestionContentPreview stores its quiz id, or an empty string when
+                // there is none.
                 controllerFlow.value.inboxDetails = InboxDetails(
                     inboxQuizId = InboxQuizId(
                         quizId = null,
