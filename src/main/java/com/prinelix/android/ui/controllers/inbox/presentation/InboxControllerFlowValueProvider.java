@@ -36,57 +36,57 @@ public final class InboxControllerFlowValueProvider implements Function0 {
             case 0:
                 return inboxControllerFlow.getDetailsTitle();
             case 1:
-                InboxContentDiscussion inboxContentDiscussion = (InboxContentDiscussion) inboxControllerFlow.stateFlow.getValue();
+                InboxContentDiscussion inboxContentDiscussion = (InboxContentDiscussion) inboxControllerFlow.getStateFlow().getValue();
                 Course course;
                 String courseId;
                 // A missing discussion, course or id yields an empty String rather than null, so
                 // this case never returns null.
-                if (inboxContentDiscussion != null && (course = inboxContentDiscussion.course) != null) {
-                    courseId = course.id;
+                if (inboxContentDiscussion != null && (course = inboxContentDiscussion.getCourse()) != null) {
+                    courseId = course.getId();
                 } else {
                     courseId = null;
                 }
                 return courseId == null ? "" : courseId;
             case 2:
-                InboxDetails inboxDetails = inboxControllerFlow.inboxDetails;
+                InboxDetails inboxDetails = inboxControllerFlow.getInboxDetails();
                 if (inboxDetails != null) {
                     // The quiz question id wins when present; a quiz whose questionId is null
                     // falls through to the exam simulator's questionId, and with neither present
                     // the result is null.
-                    InboxQuizId quizId = inboxDetails.quizId;
-                    if (quizId != null && quizId.questionId != null) {
-                        return quizId.questionId;
+                    InboxQuizId quizId = inboxDetails.getInboxQuizId();
+                    if (quizId != null && quizId.getQuizQuestionId() != null) {
+                        return quizId.getQuizQuestionId();
                     }
-                    InboxExamSimulatorId examSimulatorId = inboxDetails.examSimulatorId;
+                    InboxExamSimulatorId examSimulatorId = inboxDetails.getInboxExamSimId();
                     if (examSimulatorId != null) {
-                        return examSimulatorId.questionId;
+                        return examSimulatorId.getQuestionId();
                     }
                 }
                 return null;
             case 3:
-                return inboxControllerFlow.lessonContent;
+                return inboxControllerFlow.getLessonContent();
             case 4:
-                InboxDetails inboxDetails2 = inboxControllerFlow.inboxDetails;
+                InboxDetails inboxDetails2 = inboxControllerFlow.getInboxDetails();
                 if (inboxDetails2 != null) {
-                    return inboxDetails2.videoId;
+                    return inboxDetails2.getInboxVideoId();
                 }
                 return null;
             case 5:
-                InboxDetails inboxDetails3 = inboxControllerFlow.inboxDetails;
+                InboxDetails inboxDetails3 = inboxControllerFlow.getInboxDetails();
                 // Null when inboxDetails or its quizId is absent; case 6 applies the same check to
                 // examSimulatorId.
-                if (inboxDetails3 != null && inboxDetails3.quizId != null) {
-                    return inboxDetails3.quizId.id;
+                if (inboxDetails3 != null && inboxDetails3.getInboxQuizId() != null) {
+                    return inboxDetails3.getInboxQuizId().getQuizId();
                 }
                 return null;
             case 6:
-                InboxDetails inboxDetails4 = inboxControllerFlow.inboxDetails;
-                if (inboxDetails4 != null && inboxDetails4.examSimulatorId != null) {
-                    return inboxDetails4.examSimulatorId.id;
+                InboxDetails inboxDetails4 = inboxControllerFlow.getInboxDetails();
+                if (inboxDetails4 != null && inboxDetails4.getInboxExamSimId() != null) {
+                    return inboxDetails4.getInboxExamSimId().getExamSimulatorId();
                 }
                 return null;
             default:
-                return inboxControllerFlow.currentText;
+                return inboxControllerFlow.getCurrentText();
         }
     }
 }
