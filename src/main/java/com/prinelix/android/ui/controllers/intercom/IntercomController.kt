@@ -51,8 +51,8 @@ class IntercomController @Inject constructor(
      */
     private val stateFlow = MutableStateFlow(StatelessControllerFlow())
     /**
-     * Is null before any setup, an empty string after an anonymous login, and otherwise the last
-     * identified user's id.
+     * Is null before any setup or after a failed login, an empty string after an anonymous login,
+     * and otherwise the last identified user's id.
      */
     var lastUserId: String? = null
 
@@ -88,6 +88,7 @@ class IntercomController @Inject constructor(
             val statusCallback = object: IntercomStatusCallback {
                 override fun onFailure(intercomError: IntercomError) {
                     LogUtil.logMessage(this, "Intercom open failed, message is " + intercomError.errorMessage, controllerName)
+                    lastUserId = null
                     continuation.resume(Unit)
                 }
 
@@ -111,8 +112,8 @@ class IntercomController @Inject constructor(
                     // data gets an empty hash.
                     Intercom.client().setUserHash(user.intercom?.androidUserHash ?: "")
                     val registration = Registration.create().withUserId(newUserId)
-                    Intercom.client().loginIdentifiedUser(registration, statusCallback)
                     lastUserId = newUserId
+                    Intercom.client().loginIdentifiedUser(registration, statusCallback)
                 } else {
                     // Resumes at once, because no SDK callback will come on this path.
                     continuation.resume(Unit)
