@@ -646,10 +646,10 @@ class LessonController @Inject constructor(
                                 return false
                             }
                         }
-                    )
+                    ) ?: return
 
-                // A null result marks the lesson not completed and sets the material's progress to
-                // null.
+                // The result's lesson completion flag and material progress replace the stored
+                // ones.
                 flow.lesson?.completed = progress?.lessonCompleted ?: false
                 material.progress = progress?.drabeRexProgress
                 // Lesson progress is reported and stored only when the response carries it, before
@@ -837,10 +837,10 @@ class LessonController @Inject constructor(
             fastTrackId = null,
             needRepeatRequest = true,
             inCaseOfMandatoryComplete = false
-        )
+        ) ?: return
 
-        // Chooses the screen by whether the fetched video belongs to a lesson; a null entity also
-        // takes the first branch and navigates with a null video.
+        // Chooses the screen by whether the fetched video belongs to a lesson; a null entity
+        // returns above without navigating.
         val removedLesson = videoEntity?.lesson
         if (removedLesson == null) {
             // Carries the requested start second into the fetched progress; when the video has no
