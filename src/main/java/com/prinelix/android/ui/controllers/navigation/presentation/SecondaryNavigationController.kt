@@ -29,7 +29,7 @@ internal class SecondaryNavigationController(
 
     /**
      * Example: two attaches and then one hide leave 1 and keep the controller. After clearStack
-     * sets 0, its own hide drops the count to -1 and detaches at once.
+     * sets 0, its own hide detaches at once and the count settles back at 0.
      */
     private var attachCount = 0 // for detect when we should hide the controller
 
@@ -59,6 +59,7 @@ internal class SecondaryNavigationController(
     override fun hide() {
         attachCount--
         if (attachCount <= 0) {
+            attachCount = 0
             navController = null
             stateFlow().value.navControllerState.value = null
             // Assigning a new object drops the old back stack, source endpoint and event flow in
