@@ -19,9 +19,11 @@ import com.prinelix.android.arch.presentation.CommonViewModel
 import com.prinelix.android.ui.controllers.common.CommonController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.net.InetAddress
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -33,7 +35,10 @@ class NetworkConnectionController @Inject constructor(@ApplicationContext contex
      */
     lateinit var coroutineScope: CoroutineScope
 
+    private val lookupGeneration = AtomicInteger()
+
     override fun refreshConnectionStatus() {
+        val generation = lookupGeneration.incrementAndGet()
         coroutineScope.launch(Dispatchers.IO) {
             // A successful host name lookup is taken as a working internet connection
             val hasConnection = try {
@@ -43,12 +48,14 @@ class NetworkConnectionController @Inject constructor(@ApplicationContext contex
             } catch (ex: Exception) {
                 false
             }
-            val flow = stateFlow.value
-            // Only changes are written and emitted, so repeated callbacks reporting the same
-            // result produce no event.
-            if (hasConnection != flow.internetConnected.value) {
-                flow.internetConnected.value = hasConnection
-                flow.eventFlow.tryEmit(hasConnection)
+            synchronized(lookupGeneration) {
+                val flow = stateFlow.value
+                // Only changes are written and emitted, so repeated callbacks reporting the same
+                // result produce no event.
+                if (generation == lookupGeneration.get() && hasConnection != flow.internetConnected.value) {
+                    flow.internetConnected.value = hasConnection
+                    flow.eventFlow.tryEmit(hasConnection)
+                }
             }
         }
     }
@@ -105,7 +112,14 @@ class NetworkConnectionController @Inject constructor(@ApplicationContext contex
                 .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .build()
+            runCatching { connectivityManager.unregisterNetworkCallback(networkChangeCallback) }
             connectivityManager.registerNetworkCallback(networkRequest, networkChangeCallback)
+            val scope = coroutineScope
+            scope.coroutineContext[Job]?.invokeOnCompletion {
+                if (coroutineScope === scope) {
+                    runCatching { connectivityManager.unregisterNetworkCallback(networkChangeCallback) }
+                }
+            }
         } catch (e: Exception) {
             // Failures are logged and swallowed, leaving the state at its last value.
             e.printStackTrace()
