@@ -46,6 +46,7 @@ import com.prinelix.android.utils.cookie.UULACookieStore
 import javax.inject.Singleton
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -225,9 +226,10 @@ class SocketsController @Inject constructor(
                                     subscriptionState.interactor.handleSubscription().collect {
                                         subscriptionState.updates.emit(it)
                                     }
+                                    subscriptionState.status = SocketConnectionStatus.DISCONNECTED
                                 } catch (e: ApiError) {
-                                    // Only ApiError is caught here; other throwables are not
-                                    // handled in this block.
+                                    // Only ApiError is caught here; other throwables reach the
+                                    // catch below, which marks the type DISCONNECTED and rethrows.
                                     LogUtil.logThrowable(
                                         this,
                                         "error for $type subscription: ${e.type}",
@@ -242,6 +244,11 @@ class SocketsController @Inject constructor(
                                     if (e.type == ApiErrorType.SOCKET_DISCONNECTED) {
                                         connectTo(type)
                                     }
+                                } catch (e: Throwable) {
+                                    if (e !is CancellationException) {
+                                        subscriptionState.status = SocketConnectionStatus.DISCONNECTED
+                                    }
+                                    throw e
                                 }
                             }
                         }
