@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.ui.dialogs.airTutorErrors.materialError.presentation;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,10 +24,10 @@ public final class QRMaterialErrorActionProvider implements Function0<Object> {
         // returns the view model's current viewState.
         switch (selector) {
             case 0:
-                ((QRMaterialErrorViewModel) dialog.getViewModel()).onStart();
+                new ViewModelProvider(dialog).get(QRMaterialErrorViewModel.class).onStart();
                 return Unit.INSTANCE;
             default:
-                return (QRMaterialErrorViewState) ((QRMaterialErrorViewModel) dialog.viewModel.getValue()).viewState;
+                return new ViewModelProvider(dialog).get(QRMaterialErrorViewModel.class).getViewState();
         }
     }
 }
