@@ -18,8 +18,8 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.FontText
 
 /**
- * Shares the test tag "tvStaticTitle" with the title item, so a UI test looking up that tag gets
- * both nodes when both are shown.
+ * Uses the test tag "tvStaticSubtitle", distinct from the title item's tag, so a UI test can look
+ * up this node on its own.
  */
 internal val QRSubscriptionErrorSubtitleText: @Composable LazyItemScope.() -> Unit = {
     FontText(
@@ -28,7 +28,7 @@ internal val QRSubscriptionErrorSubtitleText: @Composable LazyItemScope.() -> Un
         textAlign = TextAlign.Center,
         color = Colors.TextBasicSecondary,
         modifier = Modifier
-            .testTag("tvStaticTitle")
+            .testTag("tvStaticSubtitle")
             .padding(top = SpacingXXL)
     )
 }
