@@ -159,17 +159,19 @@ internal class AvatarSelectorViewModel @Inject constructor(
 		// With no user, the method returns and the state is left unchanged.
 		val user = userInteractor.awaitData() ?: return
 
-		// The state becomes null when the user has no avatar or no background colour, because
-		// return@run null leaves the whole block.
+		// When the user has no avatar or no background colour, the first available one is
+		// selected; the state becomes null only when none is available.
 		flows.state.value = user.run {
 			AvatarSelectorUIState(
-				selectedAvatar = avatar?.let { AvatarItem(it.id ?: "", it.optImage ?: "") } ?: return@run null,
-				selectedBackground = backgroundColor ?: return@run null,
+				selectedAvatar = avatar?.let { AvatarItem(it.id ?: "", it.optImage ?: "") }
+					?: avatarList.avatars.firstOrNull()?.let { AvatarItem(it.id ?: "", it.optImage ?: "") } ?: return@run null,
+				selectedBackground = backgroundColor ?: avatarList.backgroundColors.firstOrNull() ?: return@run null,
 				availableAvatars = avatarList.avatars.map { AvatarItem(it.id ?: "", it.optImage ?: "") }.toImmutableList(),
 				availableBackgrounds = avatarList.backgroundColors.toImmutableList(),
 				buttonState = ButtonState.DISABLED
 			)
 		}
+		updateSaveButtonState()
 
 		analyticsController.trackTabSelected(flows.selectedBackground.orEmpty())
 	}
