@@ -52,8 +52,13 @@ fun SelectedAvatar(
 
     // Эффект для обновления изображения
     LaunchedEffect(ImageData.ImageUrl(imageMap.url)) {
-        // Если текущее состояние уже соответствует нужному значению - выходим
-        if (imageMap.url == state.value.url) return@LaunchedEffect
+        // Если текущее состояние уже соответствует нужному значению - восстанавливаем видимость и выходим
+        if (imageMap.url == state.value.url) {
+            transitionAlpha.animateTo(
+                targetValue = 1f, animationSpec = tween(200)
+            )
+            return@LaunchedEffect
+        }
 
         // Анимация исчезновения текущего изображения
         transitionAlpha.animateTo(
@@ -104,7 +109,13 @@ fun BoxScope.SelectedAvatarBackground(
     LaunchedEffect(Color(imageMap.value)) {
 
         // On first composition the state already matches, so the effect exits without animating.
-        if (imageMap.value == state.value.value) return@LaunchedEffect
+        if (imageMap.value == state.value.value) {
+            transitionAlpha.animateTo(
+                targetValue = 1f,
+                animationSpec = tween(300)
+            )
+            return@LaunchedEffect
+        }
 
         // Анимация исчезновения текущего изображения
         transitionAlpha.animateTo(
