@@ -123,6 +123,7 @@ class BookmarkNoteInputViewModel @Inject constructor(
     fun onSendNoteClicked() {
         launchWithContext {
             val bookmark = viewModelFlows.field ?: return@launchWithContext
+            setFieldsEditable(false)
 
             // The note is saved on the bookmark. Success re-enables the fields and closes the
             // dialog, while an error only re-enables them so the user can send again.
