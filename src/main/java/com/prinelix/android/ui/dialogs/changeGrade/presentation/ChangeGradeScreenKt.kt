@@ -166,6 +166,7 @@ fun Selector(
 ) {
     // The page count follows the GradesPage entries, so each page index equals an enum ordinal.
     val pagerState = rememberPagerState { GradesPage.entries.size }
+    val pagerScope = rememberCoroutineScope()
 
     // Keyed on currentPage, this reruns only when the state changes page. The index check skips
     // the animation when the pager is already on that page.
@@ -180,7 +181,16 @@ fun Selector(
             GradeFilterLayout(
                 list = selector.gradeListState,
                 modifier = Modifier.thenIf(isTablet()) { verticalScroll(rememberScrollState()) },
-                onClick = { onSelect(ChangeGradeScreenUIEvent.GradeSelected(grade = it)) }
+                onClick = {
+                    onSelect(ChangeGradeScreenUIEvent.GradeSelected(grade = it))
+                    // The state may already name the department page after a swipe back, so move
+                    // the pager here as well.
+                    if (it.showDepartments) {
+                        pagerScope.launch {
+                            pagerState.animateScrollToPage(GradesPage.CHOOSE_DEPARTMENT.ordinal)
+                        }
+                    }
+                }
             )
         } else if (page == GradesPage.CHOOSE_DEPARTMENT.ordinal) {
             DepartmentFiltersLayout(
