@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 public final class DestroyProgressInteractor_Factory implements Factory<DestroyProgressInteractor> {
     @Override
-    public final Object get() {
+    public final DestroyProgressInteractor get() {
         throw null;
     }
 }
