@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 public final class DevLogsViewModel_Factory implements Factory<DevLogsViewModel> {
     @Override
-    public final Object get() {
+    public final DevLogsViewModel get() {
         throw null;
     }
 }
