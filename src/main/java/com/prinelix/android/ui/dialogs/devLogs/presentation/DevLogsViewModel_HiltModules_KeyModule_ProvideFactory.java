@@ -18,7 +18,7 @@ public final class DevLogsViewModel_HiltModules_KeyModule_ProvideFactory impleme
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return Boolean.TRUE;
     }
 }
