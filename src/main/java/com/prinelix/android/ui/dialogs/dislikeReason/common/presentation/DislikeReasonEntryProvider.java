@@ -1,7 +1,8 @@
 /*
  * On each invoke, supplies a dependency of a DislikeReasonViewModel. It comes from the result of
- * EntryPointAccessors.a on the view model's context, cast to DislikeReasonEntryPoint: variant 0
- * returns navigator(), and any other value returns contentController(). Nothing is cached here, so
+ * EntryPointAccessors.fromApplication on the view model's context, cast to DislikeReasonEntryPoint:
+ * variant 0 returns getNavigationController(), and any other value returns
+ * getLessonContentController(). Nothing is cached here, so
  * each invoke repeats the lookup.
  */
 package com.prinelix.android.ui.dialogs.dislikeReason.common.presentation;
@@ -25,11 +26,11 @@ public final class DislikeReasonEntryProvider implements Function0<Object> {
     DislikeReasonViewModel model = this.viewModel;
     switch (this.variant) {
       case 0:
-        return ((DislikeReasonViewModel.DislikeReasonEntryPoint) EntryPointAccessors.a(model.context,
-            DislikeReasonViewModel.DislikeReasonEntryPoint.class)).navigator();
+        return ((DislikeReasonViewModel.DislikeReasonEntryPoint) EntryPointAccessors.fromApplication(model.getContext(),
+            DislikeReasonViewModel.DislikeReasonEntryPoint.class)).getNavigationController();
       default:
-        return ((DislikeReasonViewModel.DislikeReasonEntryPoint) EntryPointAccessors.a(model.context,
-            DislikeReasonViewModel.DislikeReasonEntryPoint.class)).contentController();
+        return ((DislikeReasonViewModel.DislikeReasonEntryPoint) EntryPointAccessors.fromApplication(model.getContext(),
+            DislikeReasonViewModel.DislikeReasonEntryPoint.class)).getLessonContentController();
     }
   }
 }
