@@ -55,6 +55,7 @@ internal fun FirstStreakBottomSheet(
     onButtonClicked: () -> Unit
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
