@@ -181,8 +181,8 @@ class FriendsFromContactsViewModel @Inject constructor(
                 // answer is logged and the sheet closes.
                 if (event.shouldShowRationale) {
                     viewModelFlows.state.value = FriendsFromContactsScreenState.PermissionExplanation
-                    val previousSourceScreen = analyticsController.resolveScreenNameOrDefault(analyticsController.profileNavigation)
-                    val sourceScreen = analyticsController.resolveScreenNameOrCurrent(analyticsController.profileNavigation)
+                    val previousSourceScreen = analyticsController.resolveScreenNameOrCurrent(analyticsController.profileNavigation)
+                    val sourceScreen = analyticsController.resolveScreenNameOrDefault(analyticsController.profileNavigation)
                     ampli.track(
                         ContactsPermissionsScreenView().apply {
                             eventType = "Contacts permissions screen view"
