@@ -2,7 +2,8 @@
  * Shows an instruction (title, description, steps and a looping video) in a modal bottom sheet,
  * driven by the state flows of a BaseInstructionViewModel. Each use calls the viewModel lambda
  * again instead of holding a stored instance. One ExoPlayer is built and remembered per
- * composition. It is handed to a lifecycle hook that stops and releases it on pause, and it gets a
+ * composition. It is handed to a lifecycle hook that stops it on pause, prepares it again on resume
+ * and releases it when the dialog leaves the composition, and it gets a
  * new media source whenever the state's video source changes. Share texts emitted by the view
  * model go to shareText, the share button calls shareInstruction, and both swipe dismissal and the
  * close button call onStart, the view model's back press.
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -67,7 +69,7 @@ fun InstructionDialog(
                 .setRenderersFactory(renderersFactory)
                 .build()
         }
-    // Registers the pause hook that stops and releases this player.
+    // Registers the lifecycle hook that stops this player on pause and releases it on dispose.
     setupWithLifecycleObserver(player = player)
 
     val sheetState = rememberModalSheetState()
@@ -138,22 +140,31 @@ fun InstructionDialog(
 }
 
 /**
- * LaunchedEffect(Unit) runs once when this composable enters the composition, so the observer is
- * added a single time per composition, not on every recomposition.
+ * DisposableEffect(Unit) runs once when this composable enters the composition, so the observer is
+ * added a single time per composition, not on every recomposition, and removed when it leaves.
  */
 @Composable
 fun setupWithLifecycleObserver(player: ExoPlayer) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycle.addObserver(
+    DisposableEffect(Unit) {
+        val observer =
             object : DefaultLifecycleObserver {
-                // The player is stopped and released as soon as the owner pauses.
+                // The player is stopped as soon as the owner pauses.
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
                     player.stop()
-                    player.release()
                 }
-            },
-        )
+
+                // The kept media is prepared again when the owner resumes.
+                override fun onResume(owner: LifecycleOwner) {
+                    super.onResume(owner)
+                    player.prepare()
+                }
+            }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            player.release()
+        }
     }
 }
