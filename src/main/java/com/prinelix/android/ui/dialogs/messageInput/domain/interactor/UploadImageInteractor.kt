@@ -115,7 +115,7 @@ class UploadImageInteractor @Inject constructor(
                 else -> {
                     // A status below 400 with an error body reports the first error message
                     // together with the status code.
-                    if (retrofitError != null) {
+                    if (retrofitError?.firstError() != null) {
                         interactor.apiErrorCallback?.onApiError(
                             ApiError(
                                 type = ApiErrorType.ERROR,
