@@ -17,13 +17,13 @@ public final class NotificationPermissionKeyListener implements DialogInterface.
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // 4 is the back key
-        if (keyCode != 4) {
-            // Every other key passes through untouched.
+        if (keyCode != 4 || keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            // Every other key, and the back key's down event, passes through untouched.
             return false;
         }
         ((NotificationPermissionViewModel) this.dialog.getViewModel()).onDismissed();
         // Returning false leaves the event unhandled, so the dialog's own back handling still
-        // runs. There is no action check, so each back-key event it receives calls onDismissed.
+        // runs. Only the back key's up event calls onDismissed, so one press reports once.
         return false;
     }
 }
