@@ -61,8 +61,9 @@ class RateUsViewModel @Inject constructor(
     }
 
     /**
-     * Called after the skip finishes, from the skip error callback, and after a submit with a
-     * rating other than 5.
+     * Called after the skip finishes, from the skip error callback, and after a successful submit.
+     * A failed skip or submit cancels its caller inside the interactor, so the code after the call
+     * does not run then.
      */
     override fun navigateBack() {
         launchWithContext {
@@ -179,11 +180,11 @@ class RateUsViewModel @Inject constructor(
                 },
                 feedback,
             )
-            // This runs once submit returns, whether or not the error callback fired. A rating of
-            // 5 keeps the dialog open and only asks for the keyboard to hide, while any other
-            // rating closes the dialog and shows a thank-you snackbar in its own coroutine.
+            // This runs only once submit succeeds, because a failed submit cancels this caller.
+            // A rating of 5 closes the dialog, while any other rating closes the dialog and
+            // shows a thank-you snackbar in its own coroutine.
             if (rating.value.toInt() == 5) {
-                hideKeyboardEvents.emitEvent()
+                navigateBack()
             } else {
                 navigateBack()
                 launchWithContext {
