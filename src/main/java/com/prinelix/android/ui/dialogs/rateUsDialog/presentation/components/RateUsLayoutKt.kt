@@ -206,14 +206,14 @@ fun RateUsLayout(
             gradientCenterAlignment = BlurredGradientAlignment.TOP_START,
             size = 240.dp,
             offset = OffsetDP(x = (-100).dp, y = (-100).dp),
-            modifier = modifier.clip(sheetCornerRadius),
+            modifier = Modifier.clip(sheetCornerRadius),
         )
 
         // The top padding keeps the content below the drag handle. The same height modifier is
         // applied again so the scrolling column expands along with the Box.
         Column(
             modifier =
-                modifier
+                Modifier
                     .padding(top = dragHandleHeight.dp)
                     .then(bottomSheetMaxHeightModifier)
                     .verticalScroll(scrollState),
@@ -242,7 +242,7 @@ fun RateUsLayout(
                 maxLines = 2,
                 textAlign = TextAlign.Center,
                 modifier =
-                    modifier
+                    Modifier
                         .padding(top = titleTopSpacing)
                         .padding(horizontal = buttonSpacing)
                         .fillMaxWidth(),
@@ -251,7 +251,7 @@ fun RateUsLayout(
             FiveStarRatingComponent(
                 rating = rating,
                 modifier =
-                    modifier
+                    Modifier
                         .padding(top = starTopSpacing, bottom = starBottomSpacing),
                 onStarClicked = onStarClicked,
             )
@@ -260,7 +260,7 @@ fun RateUsLayout(
             // size, so the extra height is there to hold it.
             if (rating in 1..4) {
                 Box(
-                    modifier = modifier.padding(bottom = textFieldSpacing),
+                    modifier = Modifier.padding(bottom = textFieldSpacing),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // The field shows between 3 and 7 lines and is at least 120dp tall; every edit
@@ -272,7 +272,7 @@ fun RateUsLayout(
                         minLines = 3,
                         label = stringResource(id = R.string.rate_us_feedback_text_field_placeholder),
                         modifier =
-                            modifier
+                            Modifier
                                 .heightIn(min = 120.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = buttonSpacing)
@@ -285,7 +285,7 @@ fun RateUsLayout(
                         text = "${feedbackText.text.length}/300",
                         fontStyle = FontStyle.CAPTION_SMALL,
                         color = Colors.TextBasicSecondary,
-                        modifier = modifier.align(Alignment.BottomEnd).padding(end = buttonSpacing),
+                        modifier = Modifier.align(Alignment.BottomEnd).padding(end = buttonSpacing),
                     )
                 }
             }
