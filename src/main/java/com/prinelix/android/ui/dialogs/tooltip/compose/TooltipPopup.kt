@@ -115,6 +115,7 @@ fun UULATooltipPopup(
     if (tooltipState != 3) {
         Popup(
             popupPositionProvider = popupPositionProvider,
+            onDismissRequest = onDismiss,
             properties = properties
         ) {
             // Alpha 0 hides this copy but keeps it in layout. It leaves composition as soon as the
