@@ -162,7 +162,7 @@ fun GoalsScreen(
 
                     // Counts above the goal are capped at full, so with 3 goals, 2 videos give 2/3
                     // ≈ 0.667 and 5 videos give 1f.
-                    videoProgress = if (videosCount > goals) {
+                    videoProgress = if (videosCount >= goals) {
                         videoProgress.copy(value = 1f)
                     } else {
                         videoProgress.copy(value = videosCount.toFloat() / goals)
@@ -170,14 +170,14 @@ fun GoalsScreen(
 
                     // Same rule as for videos: with 3 goals, 1 answered question gives about
                     // 0.333.
-                    quizProgress = if (quizzesCount > goals) quizProgress.copy(value = 1f) else quizProgress.copy(
+                    quizProgress = if (quizzesCount >= goals) quizProgress.copy(value = 1f) else quizProgress.copy(
                         value = (quizzesCount.toFloat() / goals)
                     )
 
                     // Computed even when the flashcard bar is hidden, so the stored value is
                     // already current when the bar is shown again.
                     flashcardProgress =
-                        if (flashcardsCount > goals) {
+                        if (flashcardsCount >= goals) {
                             flashcardProgress.copy(value = 1f)
                         } else {
                             flashcardProgress.copy(value = flashcardsCount.toFloat() / goals)
