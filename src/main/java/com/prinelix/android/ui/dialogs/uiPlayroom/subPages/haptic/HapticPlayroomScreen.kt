@@ -97,16 +97,21 @@ fun HapticPlayroomScreen(
 
         // Keys are the state holders, not their texts, so the lambda is created once. It still
         // reads the latest input because .value is dereferenced at click time. The text is
-        // converted with toLong/toInt, which throw NumberFormatException for input such as "" or
-        // "7a". Values are passed on without any range check, so "300" reaches impactVibrate as
+        // converted with toLongOrNull/toIntOrNull, and input such as "" or "7a" plays nothing.
+        // Values are passed on without any range check, so "300" reaches impactVibrate as
         // 300.
         SolidButton(text = "Play custom", onClick = remember(context, duration, amplitude, frequency) { {
-            VibratorProvider.impactVibrate(
-                context = context,
-                duration = duration.value.text.toLong(),
-                amplitude = amplitude.value.text.toInt(),
-                frequency = frequency.value.text.toInt(),
-            )
+            val durationValue = duration.value.text.toLongOrNull()
+            val amplitudeValue = amplitude.value.text.toIntOrNull()
+            val frequencyValue = frequency.value.text.toIntOrNull()
+            if (durationValue != null && amplitudeValue != null && frequencyValue != null) {
+                VibratorProvider.impactVibrate(
+                    context = context,
+                    duration = durationValue,
+                    amplitude = amplitudeValue,
+                    frequency = frequencyValue,
+                )
+            }
         } })
 
         // Has its own state, so picking a preset does not change the fields above.
