@@ -161,7 +161,7 @@ fun RadialGradientScreen(
         // gives null from toIntOrNull and so 4, while "2" gives a two-column grid. The four
         // overrides pass through unchanged, null included.
         GradientsGrid(
-            columns = columnCountState.value.text.toIntOrNull() ?: 4,
+            columns = columnCountState.value.text.toIntOrNull()?.takeIf { it > 0 } ?: 4,
             radiusMultiplier = radiusMultiplier.value,
             colorStartPosition = colorStartPercent.value,
             colorEndPosition = colorEndPercent.value,
