@@ -65,14 +65,14 @@ internal fun SnackbarPlayroomScreen(model: SnackbarPlayroomViewModel) {
             trailingButton = ToolbarButton.TextButton(
                 text = "Show snackbar",
                 enabled = true,
-                onClick = {
+                onClick = onClick@{
                     val achievement = if (snackbarType.value is SnackbarType.Achievement) {
-                        // The count text must parse as an Int here, because toInt() throws
-                        // otherwise. The Number keyboard type only hints at digit input and does
+                        // The count text must parse as an Int here, otherwise nothing is sent.
+                        // The Number keyboard type only hints at digit input and does
                         // not enforce it.
                         model.playroomRepository.setupAchievement(
                             type = achievementType.value,
-                            count = achievementCount.value.text.toInt()
+                            count = achievementCount.value.text.toIntOrNull() ?: return@onClick
                         )
                     } else null
 
