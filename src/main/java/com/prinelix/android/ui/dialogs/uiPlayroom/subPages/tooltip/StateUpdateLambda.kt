@@ -85,13 +85,13 @@ class StateUpdateLambda(private val state: MutableState<Any?>, private val index
                 // Only non-empty sizes are stored.
                 val size = value as IntSize
                 if (size.height != 0 && size.width != 0) {
-                    // A size is stored only if nothing is stored yet or both width and height
-                    // differ. With 100x50 stored, 120x50 passes the width check but fails the
-                    // height check and is dropped, while 120x60 is stored.
+                    // A size is stored only if nothing is stored yet or its width or height
+                    // differs. With 100x50 stored, 120x50 and 120x60 are both stored, while
+                    // 100x50 is not stored again.
                     val current = state.value as IntSize?
-                    if (current == null || size.width != current.width) {
+                    if (current == null || size != current) {
                         val latest = state.value as IntSize?
-                        if (latest == null || size.height != latest.height) {
+                        if (latest == null || size != latest) {
                             state.value = size
                         }
                     }
