@@ -82,7 +82,10 @@ fun VideoThumbnail(
                     transformOrigin = TransformOrigin(0f, 0f)
                 },
             contentScale = ContentScale.None,
-            alignment = Alignment.Center
+            alignment = Alignment.TopStart,
+            // The whole sprite must stay drawn under the layer's scale and shift; the outer box
+            // clips the result to the chosen frame.
+            clipToBounds = false
         )
     }
 }
