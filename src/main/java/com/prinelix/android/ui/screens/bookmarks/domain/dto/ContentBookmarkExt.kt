@@ -26,7 +26,7 @@ fun ContentBookmark.getBookmarkSubtitle(
                 else -> currentView.getPreviewTypeName(resourceUtils)
             }
 
-            "$typeName • ${videoStartSeconds?.let { formatDuration(it) }}"
+            videoStartSeconds?.let { "$typeName • ${formatDuration(it)}" } ?: typeName
         }
 
         // Non-video bookmarks are described by their current content only
