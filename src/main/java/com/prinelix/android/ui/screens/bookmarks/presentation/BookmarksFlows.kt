@@ -54,7 +54,7 @@ class BookmarksFlows(savedStateHandle: SavedStateHandle) :
     // Emits Empty for an empty list and otherwise an immutable copy, so later edits to itemList
     // leave the emitted Items unchanged until the next publish.
     internal fun publishListState() {
-        val items = itemList
+        val items = synchronized(itemList) { itemList.toImmutableList() }
         if (items.isEmpty()) {
             listStateFlow.tryEmit(BookmarksListState.Empty)
         } else {
