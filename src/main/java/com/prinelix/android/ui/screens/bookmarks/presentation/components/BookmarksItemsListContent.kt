@@ -40,8 +40,8 @@ class BookmarksItemsListContent(
                         .padding(horizontal = SpacingLarge, vertical = SpacingSmall)
                         .clickableWithoutRipple { onBookmarksClicked(item) },
                     item = item,
-                    onMenuClicked = onRemovedFromBookmarks,
-                    onHideMenu = onMoreClicked,
+                    onMenuClicked = onMoreClicked,
+                    onHideMenu = onRemovedFromBookmarks,
                 )
             }
         }
