@@ -99,7 +99,7 @@ fun CalendarDailyScreen(
     // The strip covers three whole months around the current one: from the first day of the
     // previous month to the last day of the next month.
     val startDate = LocalDate.now().yearMonth.atDay(1).minusMonths(1)
-    val endDate = LocalDate.now().yearMonth.atEndOfMonth().plusMonths(1)
+    val endDate = LocalDate.now().yearMonth.plusMonths(1).atEndOfMonth()
 
     // The week holding the currently selected date is the first week shown; Sunday starts each
     // week, matching the DaysOfWeek header below.
@@ -227,8 +227,8 @@ fun CalendarWeeklyContent(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(1.dp)
                 .padding(bottom = SpacingBase)
+                .height(1.dp)
                 .background(Colors.BackgroundElevation3.value)
         )
 
