@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,7 +60,9 @@ fun CalendarEventDetailsRoute(
     CalendarEventDetailsScreen(
         modifier = Modifier
                 .fillMaxWidth(fraction = 0.75f)
+                .wrapContentWidth()
                 .widthIn(max = 500.dp)
+                .fillMaxWidth()
                 .clip(Radius.RADIUS_X8)
                 .noRippleClickable(onClick = remember { {} }),
         viewModel = viewModel,
