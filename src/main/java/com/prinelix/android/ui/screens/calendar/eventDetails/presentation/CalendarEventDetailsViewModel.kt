@@ -41,7 +41,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 import com.prinelix.android.di.qualifiers.AmplitudeAnalyticsClient
 
@@ -149,10 +149,10 @@ class CalendarEventDetailsViewModel @Inject constructor(
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Each emitted handler is mapped to its LIVE_STREAM_UPDATE_STATUS source, and a null
-        // handler yields an empty flow. flatMapConcat collects one source to completion before the
-        // next.
+        // handler yields an empty flow. flatMapLatest cancels the previous source when a new handler
+        // arrives.
         socketsController.sharedFlow()
-            .flatMapConcat { socketEventHandler ->
+            .flatMapLatest { socketEventHandler ->
                 socketEventHandler?.source(SubscriptionType.LIVE_STREAM_UPDATE_STATUS)
                     ?: emptyFlow()
             }
