@@ -86,7 +86,7 @@ fun MicrophoneBanner(
         ResourceIcon(
           drawableResId = R.drawable.microphone_inactive_off,
           tint = Colors.VectorAccentCaution.value,
-          contentDescription = "check mark",
+          contentDescription = "microphone off",
           modifier = Modifier
             .size(16.dp)
             .offset(-(7).dp, -(9).dp)
