@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class MicrophoneBannerLambda implements Function2 {
     public final int $$changed;
+    private int $$callerChanged;
     public final int classId;
     public final Function0<Unit> $onClick;
     public final String $text;
@@ -34,6 +35,7 @@ public final class MicrophoneBannerLambda implements Function2 {
         this.$onClick = function0;
         // Only the last int becomes $$changed in this constructor.
         this.$$changed = i2;
+        this.$$callerChanged = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,9 +45,9 @@ public final class MicrophoneBannerLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 integer.intValue();
-                // MicrophoneBanner gets updateChangedFlags(1) before the composer and the stored
+                // MicrophoneBanner gets the caller's updated flags before the composer and the stored
                 // $$changed after it, so its argument order differs from the other case.
-                MicrophoneBannerKt.MicrophoneBanner(this.$text, this.$onClick, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$$changed);
+                MicrophoneBannerKt.MicrophoneBanner(this.$text, this.$onClick, RecomposeScopeImplKt.updateChangedFlags(this.$$callerChanged | 1), composer, this.$$changed);
                 return Unit.INSTANCE;
             default:
                 // The second argument is auto-unboxed, so a null Integer throws a
