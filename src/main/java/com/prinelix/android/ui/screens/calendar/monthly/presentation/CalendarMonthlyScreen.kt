@@ -119,12 +119,11 @@ internal fun CalendarMonthlyScreen(
     val visibleMonthDate by visibleMonth
     val coroutineScope = rememberCoroutineScope()
 
-    // Runs each time the tracked month changes. It sends the calendar's firstVisibleMonth rather
-    // than visibleMonthDate itself, together with the activity's isLoaded flag, which is false
-    // when the activity state or flag is null.
+    // Runs each time the tracked month changes. It sends visibleMonthDate's month, together with
+    // the activity's isLoaded flag, which is false when the activity state or flag is null.
     LaunchedEffect(visibleMonthDate) {
         val isLoading = activityVS()?.isLoaded == true
-        val month = calendarState.firstVisibleMonth.yearMonth
+        val month = visibleMonthDate.yearMonth
         onUIEvent(CalendarMonthlyUIEvent.MonthScrolling(isLoading, month))
     }
 
