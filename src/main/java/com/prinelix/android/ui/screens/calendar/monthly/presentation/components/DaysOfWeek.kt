@@ -19,7 +19,7 @@ import java.util.Locale
 
 @Composable fun DaysOfWeek(modifier: Modifier) {
     Row(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
     ) {
         // entries supplies seven indices, and SUNDAY.plus wraps around the week, so i = 0 gives
         // Sunday, 1 gives Monday and 6 gives Saturday, whatever the locale's own first day is.
