@@ -125,11 +125,11 @@ class FriendsListContent(
                     OutgoingRequestsTitle(prefix = prefix, onEvent = onEvent)
                 }
 
-                // The key is built from the item's string form rather than an id, so two outgoing
-                // requests with matching toString output would produce the same key.
+                // The key is built from the request id, so it stays the same when other fields
+                // change and differs between requests that share field values.
                 items(
                     items = friendsList.outgoingRequests,
-                    key = { "${it}_request" },
+                    key = { "${it.id}_request" },
                     contentType = { "outgoing_request" },
                 ) { request ->
                     OutgoingRequest(
