@@ -79,7 +79,7 @@ fun DiscussionsScreen(
     val skipHiddenState = !(bottomSheetSettings?.isHideable ?: false)
     val density = LocalDensity.current
     val bottomSheetState = rememberBottomSheetScaffoldState(
-        remember(skipHiddenState) {
+        remember(skipHiddenState, skipPartiallyExpanded) {
             SheetState(
                 skipPartiallyExpanded = skipPartiallyExpanded,
                 positionalThreshold = { with(density) { 56.dp.toPx() } },
