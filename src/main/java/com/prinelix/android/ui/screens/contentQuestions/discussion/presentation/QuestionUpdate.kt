@@ -10,8 +10,9 @@ import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.entity
 internal fun DiscussionViewModel.updateQuestionInList(question: ContentQuestion) {
     val discussionFlows = flows as DiscussionFlows
     val pendingQuestions = discussionFlows.pendingQuestions
-    // An id missing from the list gives -1, and the indexed write below then throws.
+    // An id missing from the list gives -1, and the update is then ignored.
     val index = pendingQuestions.indexOfFirst { it.id == question.id }
+    if (index < 0) return
     pendingQuestions[index] = question
     val user = discussionFlows.currentUser.value
     // The question after this one marks a follow-up only if it has a parentQuestionID, so index 2
