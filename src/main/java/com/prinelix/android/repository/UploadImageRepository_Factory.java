@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class UploadImageRepository_Factory implements Factory<UploadImageRepository> {
     @Override
-    public final Object get() {
+    public final UploadImageRepository get() {
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class SignOutRepository_Factory implements Factory<SignOutRepository> {
     @Override
-    public final Object get() {
+    public final SignOutRepository get() {
         throw null;
     }
 }

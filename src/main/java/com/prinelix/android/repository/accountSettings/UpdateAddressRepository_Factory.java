@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class UpdateAddressRepository_Factory implements Factory<UpdateAddressRepository> {
     @Override
-    public final Object get() {
+    public final UpdateAddressRepository get() {
         throw null;
     }
 }

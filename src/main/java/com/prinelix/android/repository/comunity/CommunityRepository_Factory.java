@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class CommunityRepository_Factory implements Factory<CommunityRepository> {
     @Override
-    public final Object get() {
+    public final CommunityRepository get() {
         throw null;
     }
 }

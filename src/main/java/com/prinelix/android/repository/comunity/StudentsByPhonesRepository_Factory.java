@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class StudentsByPhonesRepository_Factory implements Factory<StudentsByPhonesRepository> {
     @Override
-    public final Object get() {
+    public final StudentsByPhonesRepository get() {
         throw null;
     }
 }

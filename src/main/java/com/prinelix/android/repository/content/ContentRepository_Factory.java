@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ContentRepository_Factory implements Factory<ContentRepository> {
     @Override
-    public final Object get() {
+    public final ContentRepository get() {
         throw null;
     }
 }

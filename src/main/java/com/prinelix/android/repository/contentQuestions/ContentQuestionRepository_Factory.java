@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ContentQuestionRepository_Factory implements Factory<ContentQuestionRepository> {
     @Override
-    public final Object get() {
+    public final ContentQuestionRepository get() {
         throw null;
     }
 }

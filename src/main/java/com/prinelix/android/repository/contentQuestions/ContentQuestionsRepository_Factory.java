@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class ContentQuestionsRepository_Factory implements Factory<ContentQuestionsRepository> {
     @Override
-    public final Object get() {
+    public final ContentQuestionsRepository get() {
         throw null;
     }
 }

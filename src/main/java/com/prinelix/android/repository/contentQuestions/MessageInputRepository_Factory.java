@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class MessageInputRepository_Factory implements Factory<MessageInputRepository> {
     @Override
-    public final Object get() {
+    public final MessageInputRepository get() {
         throw null;
     }
 }

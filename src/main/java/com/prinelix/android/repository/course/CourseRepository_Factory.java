@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class CourseRepository_Factory implements Factory<CourseRepository> {
     @Override
-    public final Object get() {
+    public final CourseRepository get() {
         throw null;
     }
 }

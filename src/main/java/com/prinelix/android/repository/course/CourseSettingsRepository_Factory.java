@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class CourseSettingsRepository_Factory implements Factory<CourseSettingsRepository> {
     @Override
-    public final Object get() {
+    public final CourseSettingsRepository get() {
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class TermRepository_Factory implements Factory<TermRepository> {
     @Override
-    public final Object get() {
+    public final TermRepository get() {
         throw null;
     }
 }

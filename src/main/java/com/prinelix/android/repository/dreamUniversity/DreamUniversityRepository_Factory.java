@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class DreamUniversityRepository_Factory implements Factory<DreamUniversityRepository> {
     @Override
-    public final Object get() {
+    public final DreamUniversityRepository get() {
         throw null;
     }
 }

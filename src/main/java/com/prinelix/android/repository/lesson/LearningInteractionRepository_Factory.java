@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class LearningInteractionRepository_Factory implements Factory<LearningInteractionRepository> {
     @Override
-    public final Object get() {
+    public final LearningInteractionRepository get() {
         throw null;
     }
 }

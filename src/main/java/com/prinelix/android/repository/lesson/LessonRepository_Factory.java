@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class LessonRepository_Factory implements Factory<LessonRepository> {
     @Override
-    public final Object get() {
+    public final LessonRepository get() {
         throw null;
     }
 }

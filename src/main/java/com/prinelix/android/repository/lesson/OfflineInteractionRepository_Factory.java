@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class OfflineInteractionRepository_Factory implements Factory<OfflineInteractionRepository> {
     @Override
-    public final Object get() {
+    public final OfflineInteractionRepository get() {
         throw null;
     }
 }
