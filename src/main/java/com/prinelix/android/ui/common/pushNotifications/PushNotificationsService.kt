@@ -82,6 +82,7 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
                     remoteMessage.notification?.body ?: remoteMessage.data["body"]
                     ?: ""
                 var badge = 0
+                var badgeParsed = false
 
                 // If the badge value is not a number, toInt throws and this inner catch logs it.
                 // Badge stays 0, the reset below is skipped, and the notification can still be
@@ -91,6 +92,7 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
                     if (b != null) {
                         badge = b.toInt()
                     }
+                    badgeParsed = true
 
                     val applicationContext = UULAApp.appContext
                     val hasBadge = remoteMessage.data.containsKey("badge")
@@ -123,9 +125,9 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
                     channel.showNotification(uid, badge, title, message, deepLinkTo, type)
                 }
 
-                // This runs for every non-Intercom push, so a push with no badge key or an
-                // unparsable badge sets the launcher count to 0.
-                BadgeEntity.setBadgeCount(badge)
+                // This runs for every non-Intercom push with a readable badge, so a push with no
+                // badge key sets the launcher count to 0, while an unparsable badge leaves it.
+                if (badgeParsed) BadgeEntity.setBadgeCount(badge)
             } catch (error: Exception) {
                 logError(error.message, error = error)
             }
