@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class SeekListener(private val videoView: VideoPlayerView) : VideoSeekerView.SeekCallback {
 
-    override fun onRewind() {
+    override fun onHide() {
         val viewModel = videoView.videoPlayerViewModel
         videoView.resetControlsState()
         viewModel.toggleControlsAutoHide()
@@ -41,7 +41,7 @@ class SeekListener(private val videoView: VideoPlayerView) : VideoSeekerView.See
         }
     }
 
-    override fun onHide() {
+    override fun onRewind() {
         videoView.videoPlayerViewModel.run {
             (state as VideoPlayerViewState).apply {
                 // Moves back 10000, floored at 0, so 4000 gives 0 and a null position also gives
