@@ -17,7 +17,7 @@ class PrivacyPolicyPageLoader(
         val context = fragment.context
         val bodyStyle = TypographyStyle.fromAttrEnumNum(TypographyStyle.PRODUCTIVE_BODY_1.attrEnumNum)
         val fontSize = DimensionUtils.spToPx(bodyStyle.size, context)
-        val lineSize = bodyStyle.size + bodyStyle.calcLineSpacing()
+        val lineSize = DimensionUtils.spToPx(bodyStyle.size + bodyStyle.calcLineSpacing(), context)
         val arDir = if (TypographyStyle.isArabic()) "dir=\"rtl\" lang=\"ar\"" else ""
 
         val content = "<div class=\"client-html\">%s</div>".format(htmlContent)
