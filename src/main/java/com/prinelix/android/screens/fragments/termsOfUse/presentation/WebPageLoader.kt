@@ -10,7 +10,8 @@ class WebPageLoader(private val fragment: TermsOfUseFragment, private val conten
         (String) -> Unit {
 
     override fun invoke(cssStyles: String) {
-        val mView: WebView = fragment.requireView().findViewById<ResizableWebView>(R.id.rwvTermsOfUse)
+        // Does nothing if the fragment's view is gone when the callback runs.
+        val mView: WebView = fragment.view?.findViewById<ResizableWebView>(R.id.rwvTermsOfUse) ?: return
         // Placeholders fill in order: html attributes, font size, line height, extra CSS, body.
         // "%%" yields a literal percent after format. body's later "display: table-cell" overrides
         // the earlier "display: none" in the same rule.
