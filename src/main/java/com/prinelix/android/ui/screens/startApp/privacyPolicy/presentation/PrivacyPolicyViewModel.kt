@@ -77,7 +77,7 @@ class PrivacyPolicyViewModel @Inject constructor (
                         WebPageCreator.Builder ()
                             .apply { appendFormat ( "<html %s><head><style>@font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}body {display: none; font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#0F1217\">%s</body></html>",
                                     *arrayOf (
-                                    /* Language                         */ if (FontStyle.isRtl ())"dir=\"rtl\" lang=\"\\\"" else "",
+                                    /* Language                         */ if (FontStyle.isRtl ())"dir=\"rtl\" lang=\"${java.util.Locale.getDefault().language}\"" else "",
                                     /* Styles                           */ this@PrivacyPolicyViewModel.cssStyleCacheController.getStyle ( null )?.let { cssStyle -> with ( WebPageCreator ) { cssStyle.buildClientStyle ( context, fontStyle )}},
                                     /* HTML                             */ String.format ( "<div class=\"client-html\">%s</div>", data?.let { html -> WebPageCreator.replaceTextColor ( context = context, contentHtml = html )})))}.build ()
                 }

@@ -50,7 +50,7 @@ class TermsOfUseViewModel @Inject constructor(
                     // the generated style block, and the body wrapped in a client-html div.
                     builder.appendFormat(
                         "<html %s><head><style>@font-face {font-family: 'UULA Sans'; src: url('font/font_uula_sans_medium.ttf');}body {display: none; font-family: 'UULA Sans'; font-weight: 500; font-style: normal; display: table-cell; vertical-align: middle;}img { max-width: 100%%; max-height: 100%%; display: block; }%s</style></head><body bgcolor=\"#0F1217\">%s</body></html>",
-                        if (FontStyle.isRtl()) "dir=\"rtl\" lang=\"\\\"" else "",
+                        if (FontStyle.isRtl()) "dir=\"rtl\" lang=\"${java.util.Locale.getDefault().language}\"" else "",
                         cssStyle?.let { with(WebPageCreator) { it.buildClientStyle(context, fontStyle) } },
                         "<div class=\"client-html\">%s</div>".format(WebPageCreator.replaceTextColor(context, termsOfUseBodyHtml))
                     )
