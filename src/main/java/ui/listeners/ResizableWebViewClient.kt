@@ -1,5 +1,6 @@
 package ui.listeners
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +32,11 @@ class ResizableWebViewClient(
         // navigating.
         val newUrlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         newUrlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ContextCompat.startActivity(webView.context, newUrlIntent, Bundle());
+        try {
+            ContextCompat.startActivity(webView.context, newUrlIntent, Bundle());
+        } catch (e: ActivityNotFoundException) {
+            // No installed activity handles this link.
+        }
         return true
     }
 }
