@@ -16,7 +16,7 @@ object TypefaceCache {
         // The check and the store are separate steps, so two threads may both load the same font.
         if (tf == null && context != null) {
             tf = ResourcesCompat.getFont(context, typefaceResource)
-            typefaceCache[typefaceResource] = tf
+            if (tf != null) typefaceCache[typefaceResource] = tf
         }
         return tf
     }
