@@ -488,7 +488,7 @@ private fun ButtonsLayout(
 
     BoxWithConstraints(modifier) {
         // Small phones stack the buttons at the size's own width; other types put them in a row
-        // and share the measured width, e.g. 400.dp for 2 buttons with 12.dp spacing gives 188.dp.
+        // and share the measured width, e.g. 400.dp for 2 buttons with 12.dp spacing gives 194.dp.
         if (type == FULLSCREEN_MOBILE_SMALL) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(buttonSpacing),
@@ -497,7 +497,7 @@ private fun ButtonsLayout(
                 content(type.buttonSize.width)
             }
         } else {
-            val buttonWidth = maxWidth / count - buttonSpacing * (count - 1)
+            val buttonWidth = (maxWidth - buttonSpacing * (count - 1)) / count
             Row(
                 horizontalArrangement = Arrangement.spacedBy(buttonSpacing),
                 verticalAlignment = Alignment.CenterVertically,
