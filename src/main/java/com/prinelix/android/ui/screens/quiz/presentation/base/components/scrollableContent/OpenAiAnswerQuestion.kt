@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.prinelix.android.R
 import com.prinelix.android.arch.utils.ext.dpToPxApp
-import com.prinelix.android.arch.utils.ext.getLocalBounds
+import com.prinelix.android.arch.utils.ext.getBoundsInWindow
 import com.prinelix.android.arch.utils.ext.getRoundRectInWindow
 import com.prinelix.android.arch.utils.ext.inflate
 import com.prinelix.android.models.lesson.UserReaction
@@ -609,6 +609,6 @@ fun createAddImageTutorialTarget(coordinates: LayoutCoordinates): TutorialTarget
         right = roundRect.right + inset,
         bottom = roundRect.bottom + inset
     )
-    val bounds = coordinates.getLocalBounds().inflate(inset.toFloat())
+    val bounds = coordinates.getBoundsInWindow().inflate(inset.toFloat())
     return TutorialTarget(expandedRoundRect, bounds)
 }
