@@ -77,6 +77,10 @@ class FileCacheController(
                 }
             }
         }
+        if (url.isNullOrEmpty()) {
+            onError.invoke(null)
+            return
+        }
         onProgress.invoke(0)
 
         downloadJob = scope.launch {
@@ -93,7 +97,7 @@ class FileCacheController(
                     if (isActive) {
                         filePath = File(dir, fileName ?: "").absolutePath
                         lastSavedFileName?.let {
-                            if (it.isNotEmpty()) {
+                            if (it.isNotEmpty() && it != fileName) {
                                 File(dir, it).delete()
                             }
                         }
@@ -109,8 +113,7 @@ class FileCacheController(
             }
             withContext(Dispatchers.Main) {
                 if (res.isSuccess) {
-                    // False marks the download path, against true for a cache hit; an empty url
-                    // also ends up here.
+                    // False marks the download path, against true for a cache hit.
                     onResult.invoke(false)
                 } else {
                     filePath = null
