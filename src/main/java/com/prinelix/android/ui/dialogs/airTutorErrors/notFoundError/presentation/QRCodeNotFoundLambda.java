@@ -4,6 +4,8 @@
  */
 package com.prinelix.android.ui.dialogs.airTutorErrors.notFoundError.presentation;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,12 +23,11 @@ public final class QRCodeNotFoundLambda implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        ((QRCodeNotFoundViewModel) dialog.getViewModel()).onButtonClick();
+        new ViewModelProvider(dialog).get(QRCodeNotFoundViewModel.class).onButtonClick();
         return Unit.INSTANCE;
       default:
-        // Goes through viewModelLazy rather than getViewModel(), so the first call resolves the
-        // lazy value and later calls reuse it.
-        return (QRCodeNotFoundViewState) ((QRCodeNotFoundViewModel) dialog.viewModelLazy.getValue()).viewState;
+        // ViewModelProvider returns the same instance the dialog's viewModels() delegate holds.
+        return new ViewModelProvider(dialog).get(QRCodeNotFoundViewModel.class).getViewState();
     }
   }
 }
