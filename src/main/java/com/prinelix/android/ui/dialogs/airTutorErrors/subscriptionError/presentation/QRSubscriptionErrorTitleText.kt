@@ -18,7 +18,7 @@ import com.prinelix.android.ui.common.widjets.compose.SpacingXXL
 import com.prinelix.android.ui.common.widjets.compose.FontText
 
 /**
- * Tagged "tvStaticTitle" for UI tests, the same tag the subtitle item uses.
+ * Tagged "tvStaticTitle" for UI tests; the subtitle item uses its own "tvStaticSubtitle" tag.
  */
 internal val QRSubscriptionErrorTitleText: @Composable LazyItemScope.() -> Unit = {
     FontText(
