@@ -220,7 +220,8 @@ fun ExamSimulatorStartInfo(text: Text, iconRes: Int, testTag: String, isTop: Boo
 fun ExamSimulatorStartLanding(modifier: Modifier, mediaSource: MediaSource?) {
     mediaSource ?: return
     val context = LocalContext.current
-    // remember keeps the same player across recompositions; it is released when the screen pauses.
+    // remember keeps the same player across recompositions; it is stopped on pause, prepared again
+    // on resume and released when this leaves the composition.
     val player = remember {
         ExoPlayer.Builder(context)
             .setRenderersFactory(DefaultRenderersFactory(context).setEnableDecoderFallback(true))
