@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
+import com.prinelix.android.di.modules.NetworkModule
 import com.prinelix.android.frontActivity
 import com.prinelix.android.launchUntil
 import com.prinelix.android.repository.otp.SetCountryRepository
@@ -23,6 +24,8 @@ import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.Greeting
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetCountryInteractor
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetGradeInteractor
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetUserInfoInteractor
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -38,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * A new student opens lesson l1 by its QR link (its worksheet) and scrolls its material list to the
  * quiz row: the row shows its question count and, tapped, selects the quiz (its start button shows).
+ * Then its worksheet row and the card's Download button save the stand-in's file whole in the app's files.
  */
 @RunWith(RobolectricTestRunner::class)
 class LessonQuizRowTest {
@@ -69,6 +73,15 @@ class LessonQuizRowTest {
         row.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertTrue("the quiz is selected", until("Action start"))
+
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(3) // the worksheet, after the quiz
+        idle()
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "item_dr1" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the worksheet is selected", until("Download"))
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "material_button" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val served = URL(URL(System.getProperty(NetworkModule.GRAPH_QL_URL_PROPERTY)), "/files/dr1.pdf").readBytes()
+        val saved = File(app.filesDir, "fractions-worksheet.pdf")
+        assertTrue("the worksheet is saved whole", (0 until 40).any { idle(); Thread.sleep(50); saved.exists() && saved.readBytes().contentEquals(served) })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
