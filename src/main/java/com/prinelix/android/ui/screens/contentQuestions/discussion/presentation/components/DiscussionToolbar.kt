@@ -44,6 +44,7 @@ fun DiscussionToolbar(
 ) {
     // Only the top two corners get the X6 radius. The bottom corners stay square.
     Surface(
+        modifier = modifier,
         shape = RoundedCornerShape(
             topStart = Radius.RADIUS_X6.value,
             topEnd = Radius.RADIUS_X6.value
