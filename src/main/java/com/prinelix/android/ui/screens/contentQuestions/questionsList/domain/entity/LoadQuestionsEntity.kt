@@ -62,8 +62,8 @@ object LoadQuestionsEntity {
 
         updateEmptyState(vmf)
 
-        // Taken from the final list element, not necessarily the last QUESTION item.
-        val lastQuestion = questions.lastOrNull()?.question
+        // Taken from the last QUESTION item, skipping any trailing marker.
+        val lastQuestion = questions.lastOrNull { it.type == QuestionListItemType.QUESTION }?.question
         val userId = vmf.userId.takeIf { !it.isNullOrEmpty() }
         // An answer-specific button applies only when a signed-in user's single listed question is
         // theirs and answered; otherwise the ask button is used.
