@@ -79,7 +79,7 @@ internal object QuestionsListItemsEntity {
 
         // The transformation receives the currently stored item rather than dtoItem's copy, so
         // changes made after dtoItem was captured are preserved.
-        questionsListItems[questionIndex].let { dto ->
+        questionsListItems.getOrNull(questionIndex)?.let { dto ->
             questionsListItems[questionIndex] = dto.copy(
                 questionItem = transformation(dto.questionItem)
             )
