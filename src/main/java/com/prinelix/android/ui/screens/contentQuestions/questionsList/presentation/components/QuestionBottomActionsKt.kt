@@ -160,7 +160,7 @@ fun DeselectButton(onDeselectClicked: () -> Unit) {
             text = stringResource(R.string.lessons_questions_deselect).uppercase(),
             fontStyle = FontStyle.FOCUS_SMALL,
             color = Colors.TextBasicAction,
-            modifier = Modifier.clickable(onClick = remember { { onDeselectClicked() } }),
+            modifier = Modifier.clickable(onClick = remember(onDeselectClicked) { { onDeselectClicked() } }),
         )
     }
 }
@@ -178,7 +178,7 @@ fun SelectButton(onSelectClicked: () -> Unit) {
             text = stringResource(R.string.common_select).uppercase(),
             fontStyle = FontStyle.FOCUS_SMALL,
             color = Colors.TextBasicAction,
-            modifier = Modifier.clickable(onClick = remember { { onSelectClicked() } }),
+            modifier = Modifier.clickable(onClick = remember(onSelectClicked) { { onSelectClicked() } }),
         )
     }
 }
