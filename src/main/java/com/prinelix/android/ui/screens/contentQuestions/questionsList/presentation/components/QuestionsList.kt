@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -58,13 +60,16 @@ internal fun createItemMenu(
     tryDeleteQuestion: (question: ContentQuestion) -> Unit
 ): SnapshotStateList<UULAPopUpMenuItem> {
     val questionItem = questionItemDto.question
+    val currentEditQuestion by rememberUpdatedState(editQuestion)
+    val currentTryDeleteQuestion by rememberUpdatedState(tryDeleteQuestion)
 
-    // The menu is cached across recompositions and rebuilt only when the question id or its update
-    // or destroy permission changes.
+    // The menu is cached across recompositions and rebuilt only when the question, its id or its
+    // update or destroy permission changes.
     return remember(
         questionItem?.canUpdate,
         questionItem?.canDestroy,
-        questionItem?.id
+        questionItem?.id,
+        questionItem
     ) {
 
         val itemMenu: SnapshotStateList<UULAPopUpMenuItem> = mutableStateListOf()
@@ -74,7 +79,7 @@ internal fun createItemMenu(
         if (questionItem != null && questionItem.canUpdate) {
             itemMenu.add(
                 UULAPopUpMenu.createEditItem(UR.string.common_button_edit) {
-                    editQuestion.invoke(questionItem)
+                    currentEditQuestion.invoke(questionItem)
                 }
             )
         }
@@ -82,7 +87,7 @@ internal fun createItemMenu(
         if (questionItem != null && questionItem.canDestroy) {
             itemMenu.add(
                 UULAPopUpMenu.createDeleteItem(items = itemMenu) {
-                    tryDeleteQuestion.invoke(questionItem)
+                    currentTryDeleteQuestion.invoke(questionItem)
                 }
             )
         }
