@@ -340,9 +340,9 @@ fun BoxScope.PortraitContent(
 	// Starts at 1 when the screen opened with an offset and at 0 otherwise; the effect below
 	// animates it down to 0.
 	val offsetAlpha = remember { mutableStateOf(if (offsetState.value.value > 0f) 1f else 0f) }
-	// Keyed on the sheet state object and the animating flag, so it reruns only when one of those
-	// changes, not on every sheet movement.
-	LaunchedEffect(scaffoldState.bottomSheetState, isSheetAnimating.value) {
+	// Keyed on the sheet state object, its current value and the animating flag, so it reruns
+	// whenever the sheet settles in a new position.
+	LaunchedEffect(scaffoldState.bottomSheetState, scaffoldState.bottomSheetState.currentValue, isSheetAnimating.value) {
 		isSheetCollapsed.value = scaffoldState.bottomSheetState.currentValue != SheetValue.Expanded
 		isSheetAnimating.value = false
 	}
