@@ -141,11 +141,15 @@ abstract class CourseViewModel(
     }
 
     /**
-     * Besides the base behaviour, this also clears the course controller.
+     * Keeps the base behaviour; the course controller is cleared when the view model ends.
      */
     override fun hideProgress() {
         super.hideProgress()
-        courseController.onClear()
+    }
+
+    override fun onCleared() {
+        if (courseControllerLazy.isInitialized()) courseController.onClear()
+        super.onCleared()
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
