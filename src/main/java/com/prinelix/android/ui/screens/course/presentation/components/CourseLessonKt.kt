@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -65,6 +66,7 @@ fun LessonItemRow(
 ) {
     // Height of the text column, used to size the progress indicator beside it
     val rowHeight = remember { mutableStateOf(76.dp) }
+    val density = LocalDensity.current
 
     // Children are laid out left to right: the indicator, the text column (which takes all spare
     // width through weight(1f)), and the state badge.
@@ -91,7 +93,7 @@ fun LessonItemRow(
                         // onSizeChanged runs after layout and only when the size changes. Writing
                         // the state recomposes the row, so the indicator then takes the new
                         // height.
-                        rowHeight.value = Dp(it.height.toFloat())
+                        rowHeight.value = with(density) { it.height.toDp() }
                     },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -173,7 +175,7 @@ fun LessonProgressIndicator(
             val score = item.score
             when {
                 // A score of 100 or more shows the completed image. Anything lower shows a filled
-                // disc in the brand color, with a radius of half the canvas's smaller side.
+                // disc in the lighter brand shade, with a radius of half the canvas's smaller side.
                 score >= 100 -> {
                     Image(
                         painter = painterResource(R.drawable.ic_slama_selected_35px),
@@ -190,7 +192,7 @@ fun LessonProgressIndicator(
                 else -> {
                     // The color is read here, in composition, because the onDraw lambda is not
                     // composable and cannot read it itself.
-                    val progressColor = Colors.VectorBrandPrimary.value
+                    val progressColor = Colors.VectorBrandPrimaryShade.value
                     Canvas(
                         modifier =
                             Modifier
