@@ -106,7 +106,7 @@ fun LazyListScope.FastTrackControls(
                 // indexOfFirst returns -1 when the id is not in the current list, and then no
                 // scroll happens.
                 if (selectedIndex != -1) {
-                    fastTrackListState.animateScrollToItem(index = selectedIndex)
+                    fastTrackListState.animateScrollToItem(index = selectedIndex + 1)
                 }
             }
         }
