@@ -13,7 +13,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,7 +51,7 @@ fun BoxScope.FloatingSubscribeButton(
             .align(Alignment.BottomEnd)
     ) {
         val modifier = Modifier
-            .size(255.dp)
+            .width(255.dp)
             .padding(16.dp)
             .testTag("course_subscribe_floating_button")
         // Any other HeaderActionState leaves the animated area empty even when visible is true.
