@@ -5,11 +5,12 @@
 package com.prinelix.android.ui.screens.courseSearch.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = CourseSearchFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface CourseSearchFragment_GeneratedInjector {
 }
