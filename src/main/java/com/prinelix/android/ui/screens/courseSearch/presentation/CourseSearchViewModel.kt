@@ -501,12 +501,12 @@ abstract class CourseSearchViewModel(
             loadingNext = false,
             hasNextPage = nextSearchState?.pageInfo?.hasNextPage ?: false,
             nextPageCursor = nextSearchState?.pageInfo?.endCursor,
-            items = (nextSearchState?.results?.run {
+            items = currentSearchState.items + (nextSearchState?.results?.run {
                 mapNotNull {
                     SearchResultEntity
                         .toSearchResultItem(it as SearchResult, resourceUtils)
                 }
-            } ?: emptyList()) + currentSearchState.items,
+            } ?: emptyList()),
             rateState = if (!(nextSearchState?.pageInfo?.hasNextPage ?: false)) {
                 RateState.Ask
             } else {
