@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,13 +125,14 @@ private fun ListScrollingObserver(
     onUIEvent: (CourseSearchUIEvent) -> Unit,
 ) {
     // Reports the last visible list index while a search result is shown
+    val currentSearchState = rememberUpdatedState(searchState)
     LaunchedEffect(listState) {
         // snapshotFlow emits only when the last visible index actually changes, and the index is
         // null while no item is laid out. collectLatest drops a report still in progress when a
         // newer index arrives.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collectLatest { lastVisibleIndex ->
-                val searchResult = searchState.asSearchResult() ?: return@collectLatest
+                val searchResult = currentSearchState.value.asSearchResult() ?: return@collectLatest
                 onUIEvent(CourseSearchUIEvent.LastVisibleScrollItem(
                     index = lastVisibleIndex,
                     resultState = searchResult
