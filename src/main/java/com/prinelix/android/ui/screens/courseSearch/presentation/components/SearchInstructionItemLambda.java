@@ -39,7 +39,7 @@ public final class SearchInstructionItemLambda implements Function2 {
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.secondValue;
         int i2 = this.defaults;
-        SearchInstructionItemKt.SearchInstructionItem(this.modifier, this.firstValue, i, a, composer, i2);
+        SearchInstructionItemKt.SearchInstructionItem(this.modifier, this.firstValue, i, composer, a, i2);
         return Unit.INSTANCE;
     }
 }
