@@ -33,9 +33,12 @@ public final class CollegeCalculatorResultComposableLambda implements Function2 
     */
    public final int switchIndex;
 
-   // Always selects the first body; the last argument is ignored.
+   private final int defaultFlags;
+
+   // Always selects the first body; the last argument is kept as the defaults mask.
    public CollegeCalculatorResultComposableLambda(Function0 function, Modifier modifier, boolean primaryFlag, boolean secondaryFlag, int flags, int index) {
       this.switchIndex = 0;
+      this.defaultFlags = index;
       this.function = function;
       this.modifier = modifier;
       this.primaryFlag = primaryFlag;
@@ -48,6 +51,7 @@ public final class CollegeCalculatorResultComposableLambda implements Function2 
     */
    public CollegeCalculatorResultComposableLambda(boolean primaryFlag, Modifier modifier, boolean secondaryFlag, Function0 function, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
+      this.defaultFlags = 0;
       this.primaryFlag = primaryFlag;
       this.modifier = modifier;
       this.secondaryFlag = secondaryFlag;
@@ -63,9 +67,9 @@ public final class CollegeCalculatorResultComposableLambda implements Function2 
             // throw ClassCastException here.
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            // This case passes flags through unchanged and supplies updateChangedFlags(1) as a
-            // separate argument, while the other cases merge the lowest bit into flags.
-            CollegeCalculatorResultScreenKt.AnotherOpportunitiesButton(this.flags, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.function, this.primaryFlag, this.secondaryFlag);
+            // This case merges the lowest bit into flags like the others and also passes the
+            // defaults mask given to the first constructor.
+            CollegeCalculatorResultScreenKt.AnotherOpportunitiesButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags, composer, this.modifier, this.function, this.primaryFlag, this.secondaryFlag);
             return Unit.INSTANCE;
          }
          case 1: {
