@@ -1,6 +1,6 @@
 /*
  * Fetches one college's details by building a GraphQL college query from the given id and the
- * repository's dpr value, then passing that request to the inherited execute helper.
+ * screen density as its dpr, then passing that request to the inherited execute helper.
  */
 package com.prinelix.android.ui.screens.dreamUniversity.collegeDetails.domain.interactors
 
@@ -12,6 +12,7 @@ import com.prinelix.android.models.dreamUniversity.College
 import com.prinelix.android.models.dreamUniversity.toCollege
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class CollegeDetailsInteractor @Inject constructor(val repository: DreamUniversityRepository) : CommonInteractor<College>(repository.context) {
 
@@ -23,7 +24,7 @@ class CollegeDetailsInteractor @Inject constructor(val repository: DreamUniversi
         return execute(
             {
                 repository.sendQuery(
-                    DreamUniversityCollegeQuery(collegeId, repository.maxRetries),
+                    DreamUniversityCollegeQuery(collegeId, repository.context.resources.displayMetrics.density.roundToInt()),
                     // maps the query result to a College
                     mapper = { response ->
                         response.data?.let { data ->
