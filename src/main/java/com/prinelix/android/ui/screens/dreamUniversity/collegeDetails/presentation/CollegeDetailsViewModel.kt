@@ -155,7 +155,6 @@ class CollegeDetailsViewModel @Inject constructor(
                                 )?.plus(".client-html li>p{display: inline;}")
                             },
                             "transparent",
-                            style,
                             "<div class=\"client-html\">$style</div>"
                         )
                         // Publishes the finished HTML page for the screen's web content.
