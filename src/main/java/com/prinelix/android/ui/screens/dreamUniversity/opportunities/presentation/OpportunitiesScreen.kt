@@ -84,9 +84,9 @@ fun OpportunitiesScreen(
     // The state is collected here and again in CalculatorData; each collection is independent and
     // reads the same screenState.
     val state by viewState().screenState.collectAsState()
-    // The sheet shows the screen title only while the list is at its top
-    val title = if (isListAtTop) (state as? OpportunitiesScreenState.Data)?.screenTitle else null
-    // The title is null when the list is scrolled away from the top or when the state is not Data.
+    // The sheet shows the screen title only once the list has scrolled away from its top
+    val title = if (!isListAtTop) (state as? OpportunitiesScreenState.Data)?.screenTitle else null
+    // The title is null while the list is at its top or when the state is not Data.
     UULAModalBottomSheet(
         onDismiss = onDismiss,
         title = title,
