@@ -16,7 +16,7 @@ import com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.Statisti
 internal val studyDurationTileLambda: @Composable ColumnScope.() -> Unit = {
     StudyDurationTopSegment.entries.reversed().forEach { segment ->
         FriendStatisticsTile(
-            tile =
+            item =
             StatisticsTileItem.StudyDuration(
                 segment = segment,
                 hours = if (segment == StudyDurationTopSegment.TIME_TO_STUDY) 0 else 8,
@@ -24,7 +24,7 @@ internal val studyDurationTileLambda: @Composable ColumnScope.() -> Unit = {
                 hoursFinish = 6,
                 minutesFinish = 22,
             ),
-            onTileToggle = {},
+            onUIEvent = {},
         )
     }
 }
