@@ -1,6 +1,6 @@
 /*
  * Restarts a videos-watched tile composable for the stored item when Compose calls invoke with a
- * Composer. kind 0 calls videosWatchedTile from this package. Any other value calls
+ * Composer. kind 0 calls VideosWatchedTile from this package. Any other value calls
  * VideosWatchedTile in statisticsOld.
  */
 package com.prinelix.android.ui.screens.friend.presentation.components;
@@ -36,7 +36,7 @@ public final class VideosWatchedLambda implements Function2 {
                 // The flags are the constant 1 run through updateChangedFlags. Case 0 writes the
                 // literal, while the default uses defaultChanged, which also holds 1.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                VideosWatchedTileKt.videosWatchedTile(this.watched, composer, changedFlags);
+                VideosWatchedTileKt.VideosWatchedTile(this.watched, composer, changedFlags);
                 return Unit.INSTANCE;
             // Reached for every kind but 0.
             default:
