@@ -42,8 +42,9 @@ internal fun buildRaffleBanner(raffle: Raffle?, resourceUtils: ResourceUtils, cu
             resourceUtils.getFormattedString(R.string.raffle_resume, pluralString)
         } else resourceUtils.getStringById(R.string.raffle_last_day)
 
-        // "MMMM dd" prints the full month name in the given locale, followed by a two-digit day.
-        val formatter = DateTimeFormatter.ofPattern("MMMM dd", locale)
+        // "MMMM dd" prints the full month name in the given locale (or the default one when none is
+        // given), followed by a two-digit day.
+        val formatter = DateTimeFormatter.ofPattern("MMMM dd", locale ?: Locale.getDefault())
         val formattedDate = formatter.format(raffle.winnerAnnounceTime)
 
         val description = resourceUtils.getFormattedString(
