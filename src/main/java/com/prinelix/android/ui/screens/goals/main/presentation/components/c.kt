@@ -73,7 +73,7 @@ internal class RaffleCanvasDrawer(
                     // wide as the area; for example, width 240px with radius 120px gives 1.0. The
                     // small variant is centred 16dp down instead of on the top edge.
                     if (isBlurSupported()) {
-                        val radius = (if (isLarge) 120 else 158).dp.toPx()
+                        val radius = (if (isLarge) 158 else 120).dp.toPx()
                         val scaleX = size.width / (2 * radius)
                         val centerX = size.center.x
                         val centerY = if (isLarge) 0f else 16.dp.toPx()
