@@ -173,6 +173,7 @@ fun FriendsButton(
         // animation plays, the dot fades out, and it fades back in from zero alpha afterwards.
         AnimatedVisibility(
             visible = hasNewRequests && !animating,
+            modifier = Modifier.align(alignment = Alignment.TopEnd),
             enter = fadeIn(initialAlpha = 0f),
             exit = fadeOut(),
         ) {
