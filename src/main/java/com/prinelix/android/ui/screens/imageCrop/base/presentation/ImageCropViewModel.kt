@@ -96,7 +96,10 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                 // UPLOAD is set before any checks, and the failure paths below put it back to
                 // EDITING.
                 viewModelFlows.uiState.value = ImageCropUiState.UPLOAD
-                val originBitmap = viewModelFlows.bitmap ?: return
+                val originBitmap = viewModelFlows.bitmap ?: run {
+                    viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                    return
+                }
                 // Intersects the displayed image bounds with the crop rect, then shifts the result
                 // so its origin is the image's top-left. For example, bounds (50,0,350,400) and
                 // crop (100,100,300,300) give (100,100,300,300), which shifts to (50,100,250,300).
@@ -149,11 +152,13 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
 
                     val uri: Uri? = try {
                         val fileOutputStream = FileOutputStream(outputFile)
-                        // PNG is lossless, so Android ignores the quality argument for this
-                        // format.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        fileOutputStream.use {
+                            // PNG is lossless, so Android ignores the quality argument for this
+                            // format.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
+                            fileOutputStream.flush()
+                            fileOutputStream.close()
+                        }
                         Uri.fromFile(outputFile)
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -161,11 +166,20 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                     }
 
                     // If writing the file fails, the coroutine ends without uploading.
-                    if (uri == null) return@launchWithContext
+                    if (uri == null) {
+                        notificationController.showCautionSnackbarRes(R.string.upload_error_try_again)
+                        viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                        return@launchWithContext
+                    }
 
                     val mediaType = FileUtils.getMimeTypeFromUrl(uri.toString()) ?: "image/*"
                     // A null result from prepareImage also stops the upload here.
-                    val media: PreparedS3Image = imageUploadInteractor.prepareImage(mediaType, uri) ?: return@launchWithContext
+                    val media: PreparedS3Image = imageUploadInteractor.prepareImage(mediaType, uri) ?: run {
+                        outputFile.delete()
+                        notificationController.showCautionSnackbarRes(R.string.upload_error_try_again)
+                        viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                        return@launchWithContext
+                    }
 
                     imageUploadInteractor.uploadImage(media, mediaType, uri)
 
@@ -173,9 +187,11 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                     // image_<millis>.png name.
                     val fileName = File(uri.toString()).name
 
-                    // Queries the content resolver for OpenableColumns.SIZE. It returns -1 when
-                    // the cursor is null, has no rows or lacks the column.
+                    // File URIs are measured on disk; others query the content resolver for
+                    // OpenableColumns.SIZE. It returns -1 when the cursor is null, has no rows or
+                    // lacks the column.
                     fun Uri.getSize(): Long {
+                        if (scheme == "file") return path?.let { File(it).length() } ?: -1
                         context.contentResolver.query(this, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { metaCursor ->
                             if(metaCursor.moveToFirst()) {
                                 val sizeIndex = metaCursor.getColumnIndex(OpenableColumns.SIZE)
