@@ -57,7 +57,7 @@ fun CropOverlay(
     val rectInViewState = remember { mutableStateOf(Rect.Zero) }
     val activeCornerState = remember { mutableStateOf<Corner?>(null) }
 
-    // This value is both the drag bounds and the seed for the crop. It is passed through inflate
+    // This value is the drag bounds, and the crop is seeded the same way. It is passed through inflate
     // with the negated stroke width.
     val effectiveRect = (rect ?: previousRect).inflate(-stroke)
 
@@ -89,10 +89,11 @@ fun CropOverlay(
                 if (rect == null) {
                     previousRect = Rect(0f, 0f, size.width.toFloat(), size.height.toFloat())
                 }
+                val seedRect = (rect ?: previousRect).inflate(-stroke)
                 // The crop is seeded only when both sides reach minSize. For example, with minSize
                 // 144 px, a rect 120 px tall leaves the previous crop unchanged.
-                if (effectiveRect.width >= minSize && effectiveRect.height >= minSize) {
-                    rectInViewState.value = effectiveRect
+                if (seedRect.width >= minSize && seedRect.height >= minSize) {
+                    rectInViewState.value = seedRect
                 }
             },
         contentAlignment = Alignment.Center
