@@ -66,6 +66,10 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
      * success path merges the two.
      */
     private var submissionResult: QuestionSubmissionResult? = null
+    /**
+     * A successful answer that arrived before the request returned; handled once it returns.
+     */
+    private var pendingAnswer: OpenAiAnswerResult? = null
 
     init {
         val openAiAnswerFlow = socketsController.sharedFlow()
@@ -79,7 +83,11 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
                         // Drops results for other attempts and any result that arrives after the
                         // timeout or a previous result has cleared the id.
                         if (event.attemptId == requestId) {
-                            handleOpenAiAnswerResult(event, flows)
+                            if (event.success && submissionResult == null) {
+                                pendingAnswer = event
+                            } else {
+                                handleOpenAiAnswerResult(event, flows)
+                            }
                         }
                     }
 
@@ -140,8 +148,16 @@ abstract class BaseQuizImageCropViewModel<Arg : BaseQuizImageCropArgs>(
     private suspend fun submitOpenAiAnswer(file: DirectUploadFile) {
         // The id is stored before the request, and the one-minute timeout only starts after the
         // request returns.
+        pendingAnswer = null
         requestId = UUID.randomUUID().toString()
         submissionResult = requestOpenAiAnswer(requestId = requestId.orEmpty(), file = file)
+        pendingAnswer?.let { answer ->
+            pendingAnswer = null
+            if (submissionResult != null) {
+                handleOpenAiAnswerResult(answer, flows)
+                return
+            }
+        }
         // If no matching answer cancels this within a minute, the id is cleared, the UI returns to
         // editing and a generic error is shown.
         submitJob = launchWithContext {
