@@ -263,7 +263,7 @@ class InboxSplitViewFragment : Hilt_InboxSplitViewFragment() {
         // Removes the child fragment in the container before the view is torn down, so it does not
         // outlive the Compose host that held its container.
         childFragmentManager.findFragmentById(R.id.container)?.let {
-            childFragmentManager.beginTransaction().remove(it).commit()
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         viewModel.questionsNavigationController.hide()
         super.onDestroyView()
