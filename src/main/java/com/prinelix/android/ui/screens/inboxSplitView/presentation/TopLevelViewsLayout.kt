@@ -769,11 +769,12 @@ class TopLevelViewsLayout(
                 content1.C(rememberedPlayerConstraints)
             }
             content1.o()
-            // Unlike the inline branch, the player and seek bar here get baseModifier with no
-            // zIndex, so neither 0.7 nor 1.0 is applied. visible still feeds their constraint
+            // Unlike the inline branch, the player and seek bar here always sit at 1.0, above the
+            // sidebar at 0.9 and discussions at 0.8. visible still feeds their constraint
             // objects.
+            val fullScreenZIndexModifier = ZIndexModifierKt.a(baseModifier, 1.0f)
             val playerModifier = scopeRef1.i(
-                baseModifier, playerRef, rememberedPlayerConstraints as ConstrainScope.() -> Unit
+                fullScreenZIndexModifier, playerRef, rememberedPlayerConstraints as ConstrainScope.() -> Unit
             )
             val playerPolicy = BoxKt.d(contentAlignment, false)
             val playerKeyHash = java.lang.Long.hashCode(content1.e())
@@ -837,7 +838,7 @@ class TopLevelViewsLayout(
                 }
                 content1.o()
                 val seekBarModifier = scopeRef1.i(
-                    baseModifier, seekBarRef, rememberedSeekConstraints as ConstrainScope.() -> Unit
+                    fullScreenZIndexModifier, seekBarRef, rememberedSeekConstraints as ConstrainScope.() -> Unit
                 )
                 val seekBarPolicy = BoxKt.d(contentAlignment, false)
                 val seekBarKeyHash = java.lang.Long.hashCode(content1.e())
@@ -888,7 +889,7 @@ class TopLevelViewsLayout(
                 }
                 content1.o()
                 val seekBarModifier = scopeRef1.i(
-                    baseModifier, seekBarRef, rememberedSeekConstraints as ConstrainScope.() -> Unit
+                    fullScreenZIndexModifier, seekBarRef, rememberedSeekConstraints as ConstrainScope.() -> Unit
                 )
                 val seekBarPolicy = BoxKt.d(contentAlignment, false)
                 val seekBarKeyHash = java.lang.Long.hashCode(content1.e())
