@@ -8,10 +8,9 @@ import androidx.compose.runtime.Composer
 
 object TopLevelViewsVideoPlayerLayoutContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Only a skipped recomposition is handled; anything else fails
-        if (changed and 3 != 2 || !composer.skipping) {
-            throw NullPointerException()
+        // Only a skipped recomposition needs handling; otherwise nothing is emitted
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
-        composer.skipToGroupEnd()
     }
 }
