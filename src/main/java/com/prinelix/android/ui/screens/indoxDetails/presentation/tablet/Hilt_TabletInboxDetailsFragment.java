@@ -26,8 +26,8 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_TabletInboxDetailsFragment extends CommonFragmentCompose implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * Captured together with the wrapper. When true, getContext keeps returning the wrapper even
-     * after the fragment's own context is gone.
+     * Captured together with the wrapper. When true, getContext returns null once the fragment's
+     * own context is gone.
      */
     public boolean contextFixApplied;
     public volatile FragmentComponentManager componentManager;
@@ -76,15 +76,15 @@ public abstract class Hilt_TabletInboxDetailsFragment extends CommonFragmentComp
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixApplied = !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no underlying context and the flag off, this returns null instead of the wrapper.
+        // With no underlying context and the flag on, this returns null instead of the wrapper.
         // Otherwise the wrapper is created if needed and returned.
-        if (super.getContext() == null && !contextFixApplied) {
+        if (super.getContext() == null && contextFixApplied) {
             return null;
         }
         ensureContextWrapper();
