@@ -94,8 +94,12 @@ abstract class BaseInstructionViewModel constructor(
                 }
             }
         }
-        // A player already in playerFlow is reused, so only one ExoPlayer is built per flows
-        // instance.
+        createPlayerIfMissing()
+    }
+
+    // A player already in playerFlow is reused, so a new ExoPlayer is built only when none is
+    // held.
+    private fun createPlayerIfMissing() {
         if (viewModelFlows.playerFlow.value == null) {
             val builder = ExoPlayer.Builder(resourceUtils.context)
             val renderersFactory = DefaultRenderersFactory(resourceUtils.context)
@@ -113,6 +117,7 @@ abstract class BaseInstructionViewModel constructor(
      * pause and resume nor receives a media source.
      */
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        createPlayerIfMissing()
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
@@ -124,14 +129,15 @@ abstract class BaseInstructionViewModel constructor(
                 viewModelFlows.playerFlow.value?.play()
             }
 
-            // Stops and releases the player when the owner is destroyed. The released instance
-            // stays in playerFlow.
+            // Stops and releases the player when the owner is destroyed and clears it from
+            // playerFlow, so the next owner gets a fresh one.
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 viewModelFlows.playerFlow.value?.let {
                     it.stop()
                     it.release()
                 }
+                viewModelFlows.playerFlow.value = null
             }
         })
         launchWhenStarted(lifecycleOwner) {
@@ -171,6 +177,7 @@ abstract class BaseInstructionViewModel constructor(
      * request.
      */
     private suspend fun loadData() {
+        var navigatedBack = false
         val instruction = instructionInteractor
             .getInstruction(
                 instructionId = viewModelFlows.args?.text ?: return,
@@ -180,14 +187,15 @@ abstract class BaseInstructionViewModel constructor(
                         // fall through to the null check below.
                         if (exception?.type == ApiErrorType.NOT_FOUND || exception?.type == ApiErrorType.HIDDEN_RESOURCE) {
                             onStart()
+                            navigatedBack = true
                         }
                         return false
                     }
                 }
             )
-        // A null result also navigates back, so a not-found instruction can trigger onStart twice.
+        // A null result also navigates back, unless the error handler already did.
         if (instruction == null) {
-            onStart()
+            if (!navigatedBack) onStart()
         } else {
             onInstructionLoaded(instruction, true)
         }
