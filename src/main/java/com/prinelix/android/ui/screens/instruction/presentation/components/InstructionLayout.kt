@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -206,9 +207,11 @@ internal fun InstructionVideo(
     if (player == null) return
 
     // playWhenReady is set before prepare, so playback starts as soon as preparation finishes.
-    // Both calls run on every recomposition of this composable.
-    player.playWhenReady = true
-    player.prepare()
+    // Both calls run once for each player instance, not on every recomposition.
+    LaunchedEffect(player) {
+        player.playWhenReady = true
+        player.prepare()
+    }
 
     val context = LocalContext.current
 
