@@ -26,7 +26,7 @@ object LessonEntity {
 
     fun getAdjacentMaterial(flows: LessonFlows, direction: Direction): LessonMaterial? {
         val playlist = flows.contentListState.value.playlist ?: return null
-        val selectedIndex = findSelectedIndex(playlist)
+        val selectedIndex = findSelectedIndex(flows.contentListState.value)
         // direction.value is added to the selected index, and an index outside the list gives
         // null. With no selected item the index is -1, so adding 1 reads the first item.
         return playlist.lessonMaterials.getOrNull(selectedIndex + direction.value)
