@@ -57,6 +57,6 @@ class LessonFragment : Hilt_LessonFragment() {
         if (!UULAApp.isTablet) {
             (activity as? MainActivity)?.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
-        viewModel.onStart()
+        viewModel.navigateBack()
     }
 }
