@@ -1,6 +1,6 @@
 /*
  * Suspending effect keyed on a show flag that acts on the scaffold's bottom sheet: a Hidden sheet
- * asked to show gets b, and an Expanded sheet gets d.
+ * asked to show gets b, and an Expanded sheet not asked to show gets d.
  */
 package com.prinelix.android.ui.screens.lesson.presentation
 
@@ -12,7 +12,7 @@ private class SheetExpandedEffect(private val scaffoldState: BottomSheetScaffold
         val sheet = scaffoldState.bottomSheetState
         if (showSheet && sheet.currentValue == SheetValue.Hidden) {
             sheet.expand()
-        } else if (sheet.currentValue == SheetValue.Expanded) {
+        } else if (!showSheet && sheet.currentValue == SheetValue.Expanded) {
             sheet.hide()
         }
     }
