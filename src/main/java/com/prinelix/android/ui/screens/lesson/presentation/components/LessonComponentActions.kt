@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.horizontalSpacing
 import com.prinelix.android.ui.screens.practiceCenter.domain.dto.PractiseCenterQuestionFilter
@@ -49,7 +50,7 @@ class LessonComponentActions(val id: Int) : (Any?) -> Any? {
             Unit
         }
         else -> with(value as DrawScope) {
-            drawCircle(color = Colors.BorderBasicGhost.value, radius = 11.toDp().value)
+            drawCircle(color = Colors.BorderBasicGhost.value, radius = 11.dp.toPx())
         }
     }
 }
