@@ -105,9 +105,8 @@ fun LessonProgressHeader(
     val progressValue = remember(item.lessonName) { mutableStateOf(0) }
     // Re-anchor the collapsing header once both measured heights are known
     if (fullHeight.value > 0f && minHeight.value > 0f) {
-        // Keyed on a constant, so it runs once when this branch enters composition and does not
-        // rerun when later measurements change the heights.
-        LaunchedEffect(true) {
+        // Keyed on both heights, so it reruns whenever a later measurement changes either one.
+        LaunchedEffect(fullHeight.value, minHeight.value) {
             val expandedOffset = headerState.draggableState.anchors.positionOf(HeaderState.Expanded)
             val collapsedOffset = headerState.draggableState.anchors.positionOf(HeaderState.Collapsed)
             // Anchors already match when Expanded sits at 0 and Collapsed at minus the height
