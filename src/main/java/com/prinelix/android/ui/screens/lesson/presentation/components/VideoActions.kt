@@ -168,6 +168,11 @@ private fun VideoSkeletonContent(
                 .fillMaxWidth()
                 .height(getHeaderHeight())
         )
+
+        // Keeps the space of the caption row that the loaded layout shows when there is no practice.
+        if (!skeleton.hasFlashcardsPractice && !skeleton.hasQuizPractice) {
+            Box(Modifier.fillMaxWidth().height(getHeaderHeight()))
+        }
     }
 }
 
