@@ -94,13 +94,17 @@ object CardsGridEntity {
         val originalOffsets = map.toMap().values
             .map { it.offset }
 
+        // Stop when no arrangement can move at least four cards.
+        val maxSame = originalOffsets.groupingBy { it }.eachCount().values.maxOrNull() ?: 0
+        if (minOf(originalOffsets.size, 2 * (originalOffsets.size - maxSame)) < 4) return
+
         var currentOffsets = originalOffsets.shuffled()
 
         while (true) {
-            // Keeps each shuffled offset that equals the offset of the card stored under that
-            // position's number as key, so countDifference is how many positions differ.
+            // Keeps each shuffled offset that equals the original offset at the same
+            // position, so countDifference is how many positions differ.
             val matchingOffsets: List<IntOffset> = currentOffsets.filterIndexed { index, offset ->
-                offset == map[index]?.offset
+                offset == originalOffsets[index]
             }
 
             val countDifference = abs(matchingOffsets.size - map.size)
