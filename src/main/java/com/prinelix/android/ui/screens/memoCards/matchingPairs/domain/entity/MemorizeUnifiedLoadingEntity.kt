@@ -30,9 +30,9 @@ object MemorizeUnifiedLoadingEntity {
       hasNextPage = pageInfo.hasNextPage
       cursor = pageInfo.endCursor
 
-      // Each new page's cards go in front, so pages [a, b] then [c] give [c, a, b].
+      // Each new page's cards go at the end, so pages [a, b] then [c] give [a, b, c].
       aggregate = aggregate.copy(
-        memoCards = maybePage.result.memoCards + aggregate.memoCards
+        memoCards = aggregate.memoCards + maybePage.result.memoCards
       )
     }
     return aggregate
