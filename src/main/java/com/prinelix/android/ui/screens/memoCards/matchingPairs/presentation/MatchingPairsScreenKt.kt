@@ -113,10 +113,11 @@ fun ColumnScope.BackgroundContent(
                 modifier = Modifier.weight(1f)
             )
         }
-        // This call is outside the Row, so the modifier passed in (alpha and test tag) does not
-        // reach the action buttons in landscape, while in portrait they sit inside the Column and
-        // get it.
-        ActionButtons(state = buttonsState, onUIEvent = onUIEvent)
+        // This call is outside the Row, so it is wrapped in a Box that takes the modifier passed in
+        // (alpha and test tag), as the Column does for the action buttons in portrait.
+        Box(modifier = modifier) {
+            ActionButtons(state = buttonsState, onUIEvent = onUIEvent)
+        }
     } else {
         BackgroundContentColumn(modifier) {
             PairSlotsGrid(
