@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -119,12 +120,13 @@ private fun MemoCardImage(
         var textHeight by remember { mutableStateOf(0) }
         var boxSize by remember { mutableStateOf(IntSize.Zero) }
         // The text may take at most half of the card height; the image gets the rest.
-        val maxHeightForImage by remember(textHeight) {
+        val itemSpacingPx = with(LocalDensity.current) { itemSpacing.toPx() }
+        val maxHeightForImage by remember(textHeight, itemSpacingPx) {
             // The text counts for at most half the card. For example, a box 400 px high with text
-            // 260 px high caps the text at 200, leaving 200 minus itemSpacing.value for the image.
+            // 260 px high caps the text at 200, leaving 200 minus itemSpacing in pixels for the image.
             // derivedStateOf also reads boxSize, so the value updates once the box is measured.
             derivedStateOf {
-                (boxSize.height - textHeight.coerceAtMost(boxSize.height / 2) - itemSpacing.value).toInt()
+                (boxSize.height - textHeight.coerceAtMost(boxSize.height / 2) - itemSpacingPx).toInt()
             }
         }
 
