@@ -134,7 +134,7 @@ fun MatchingPairsResult(
             contentAlignment = Alignment.Center,
         ) {
             Column(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
