@@ -454,8 +454,7 @@ fun Card(
                         spacingHuge
                     },
                 )
-                .constrainAs(spacerRef) {}
-                .testTag("matching_pairs_result_title"),
+                .constrainAs(spacerRef) {},
         )
 
         // The title and subtitle are centred horizontally. Phones add horizontal padding so long
@@ -473,7 +472,7 @@ fun Card(
                     padding(
                         horizontal = spacingMedium,
                     )
-                },
+                }.testTag("matching_pairs_result_title"),
         )
         FontText(
             text = subtitle,
