@@ -52,7 +52,7 @@ fun ToolbarWithProgress(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        Modifier
+        modifier
             .height(DefaultToolbarHeight)
             .fillMaxWidth()
             .testTag("matching_pairs_toolbar_with_progress"),
