@@ -31,6 +31,7 @@ class CardWithoutStatsContent(
         readyState.value = Unit
         // location0 records scope.b before any child is composed so it can be compared at the end.
         val location0 = scope.b
+        scope.reset()
 
         val refs = scope.createRefs()
         val reference = refs.component1()
