@@ -20,7 +20,7 @@ fun ErrorImage(
     // fillMaxSize(0.7f) sizes the box from 70% of the space the parent offers, and aspectRatio(1f)
     // then asks for a square within those bounds.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize(0.7f)
             .aspectRatio(1f)
             .roundedBackground(Colors.UtilityOpacityDarken02.value, Radius.RADIUS_X4),
