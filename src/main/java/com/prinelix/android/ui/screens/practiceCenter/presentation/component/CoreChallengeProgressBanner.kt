@@ -78,7 +78,7 @@ fun CoreChallengeProgressBanner(
         }
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(all = spacingPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
