@@ -56,8 +56,7 @@ fun PracticeCenterBanner(
     practiceCenterState: PracticeCenterBannerState,
     modifier: Modifier = Modifier
 ) {
-    // The caller's modifier starts this chain and is applied a second time to the content Column
-    // below.
+    // The caller's modifier starts this chain and is applied only to the card.
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
@@ -123,7 +122,7 @@ fun PracticeCenterBanner(
         // The Column is pinned to the top-start corner at full parent width, and its height
         // decides the layout's height.
         Column(
-            modifier = modifier.constrainAs(content) {
+            modifier = Modifier.constrainAs(content) {
                 width = Dimension.matchParent
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
