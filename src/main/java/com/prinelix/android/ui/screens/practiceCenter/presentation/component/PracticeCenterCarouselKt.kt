@@ -390,6 +390,10 @@ private fun ProgressBanner(
                 displayLevel = level
                 displayText = PracticeCenterTextsEntity.buildProgressText(context, level, currentLevel, displayProgressData)
             }
+            // A fade cut short by a restart is finished here, so the banner does not stay transparent.
+            if (alpha != 1f) {
+                animate(alpha, 1f, animationSpec = tween(200)) { value, _ -> alpha = value }
+            }
         }
     }
 
