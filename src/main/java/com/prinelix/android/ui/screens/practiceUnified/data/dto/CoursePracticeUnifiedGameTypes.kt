@@ -16,7 +16,7 @@ sealed interface CoursePracticeUnifiedGameTypes {
             return other is OnlyQuestions
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "OnlyQuestions(level=null)"
     }
