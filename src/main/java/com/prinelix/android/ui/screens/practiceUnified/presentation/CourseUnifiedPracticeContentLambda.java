@@ -37,13 +37,13 @@ public final class CourseUnifiedPracticeContentLambda implements Function2 {
                 // updateChangedFlags(1) sets the force bit, so the screen composable is told to
                 // recompose rather than skip this call.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                CourseUnifiedPracticeScreenKt.CourseUnifiedPracticeScreen(updateChangedFlags, composer, (Function0) this.payload, this.onEvent);
+                CourseUnifiedPracticeScreenKt.CourseUnifiedPracticeScreen((Function0) this.payload, this.onEvent, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // The argument order differs from the other branch: ContentState takes the state
+                // The argument order matches the other branch: ContentState takes the state
                 // and callback first, then the composer and flags.
                 CourseUnifiedPracticeScreenKt.ContentState((CourseUnifiedPracticeScreenState.Content) this.payload, this.onEvent, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
