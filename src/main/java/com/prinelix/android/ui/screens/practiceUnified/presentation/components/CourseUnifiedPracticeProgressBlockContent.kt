@@ -19,7 +19,7 @@ internal val CourseUnifiedPracticeProgressBlockContent: @Composable () -> Unit =
     Column(
         modifier = Modifier.padding(ContentPadding),
         verticalArrangement = Arrangement.spacedBy(ItemSpacing),
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Both numbers are equal, at 100.
         CourseUnifiedPracticeProgressBlock(
