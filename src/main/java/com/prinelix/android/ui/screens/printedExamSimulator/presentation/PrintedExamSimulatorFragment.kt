@@ -7,10 +7,12 @@ package com.prinelix.android.ui.screens.printedExamSimulator.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import com.prinelix.android.arch.presentation.CommonFragmentCompose
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(CommonFragmentCompose::class)
 class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
@@ -41,7 +43,7 @@ class PrintedExamSimulatorFragment : Hilt_PrintedExamSimulatorFragment() {
 
         // collect never returns on its own, so it keeps the launched coroutine busy for as long as
         // that coroutine lives.
-        viewModel.launchWithContext {
+        viewLifecycleOwner.lifecycleScope.launch {
           workInfoFlow.collect(UploadingWorkObserver(viewModel, workManager))
         }
       }
