@@ -74,7 +74,7 @@ fun AttachmentTypeItemRow(
         FontText(
             text = stringResource(item.type.nameRes),
             fontStyle = FontStyle.BODY_REGULAR,
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
