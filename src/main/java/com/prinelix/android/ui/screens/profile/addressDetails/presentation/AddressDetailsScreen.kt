@@ -312,7 +312,7 @@ internal suspend fun scrollToErrors(listState: LazyListState, viewState: () -> A
         !address.houseError.isNullOrEmpty() -> 6
         !address.buildingError.isNullOrEmpty() -> 7
         !address.floorError.isNullOrEmpty() -> 8
-        !address.apartmentError.isNullOrEmpty() -> 6
+        !address.apartmentError.isNullOrEmpty() -> 9
         else -> return
     }
 
