@@ -118,7 +118,10 @@ abstract class AddressDetailsViewModel(
             val savedAddress = userAddressInteractor.getAddress()
             showProgress()
 
-            val user = userInteractor.awaitData() ?: return@launchWithContext
+            val user = userInteractor.awaitData() ?: run {
+                hideProgress()
+                return@launchWithContext
+            }
 
             with(viewModelFlows) {
                 address.apply {
