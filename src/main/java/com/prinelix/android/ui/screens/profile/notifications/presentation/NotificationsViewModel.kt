@@ -161,10 +161,10 @@ class NotificationsViewModel @Inject constructor(
             viewModelFlows.pushNotificationConfig.value = it
         }
 
-        // launch returns a job, so the elvis branch runs only when onComplete is null. Otherwise
+        // The follow-up returns Unit, so the elvis branch runs only when onComplete is null. Otherwise
         // the follow-up receives the new config, possibly null, and must clear the loading flag
         // itself, as setStudyReminderConfig does.
-        onComplete?.let { launch { it(newConfig) } } ?: setLoading(false)
+        onComplete?.let { it(newConfig) } ?: setLoading(false)
     }
 
     override fun onDialogResult(state: AlertDialogState, result: DialogResult) {
@@ -436,9 +436,8 @@ class NotificationsViewModel @Inject constructor(
                 }
             }
 
-            // onDone runs once this coroutine's own calls return. A reminder update chained
-            // through onComplete runs in a separately launched coroutine and may still be in
-            // progress at that point.
+            // onDone runs once this coroutine's own calls return, including a reminder update
+            // chained through onComplete.
             onDone()
         }
     }
