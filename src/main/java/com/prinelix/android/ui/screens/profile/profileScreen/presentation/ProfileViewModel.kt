@@ -9,6 +9,7 @@ package com.prinelix.android.ui.screens.profile.profileScreen.presentation
 
 import androidx.navigation.NavHostController
 import com.prinelix.android.R
+import com.prinelix.android.api.AppContextSupplier
 import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.arch.presentation.CommonFlowViewModel
 import com.prinelix.android.arch.presentation.IComposeNavigationViewModel
@@ -79,10 +80,9 @@ class ProfileViewModel @Inject constructor(
             }
         }
         viewModelFlows.apply {
-            // Fills the version template with a fixed literal; nothing here reads the build's
-            // version.
+            // Fills the version template with the build's version name.
             appVersion.value = resourceUtils.getStringById(R.string.version)
-                .format("9.10.1")
+                .format(AppContextSupplier(resourceUtils.context, 1)())
         }
     }
 
