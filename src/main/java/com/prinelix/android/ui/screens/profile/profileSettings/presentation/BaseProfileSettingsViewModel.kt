@@ -161,6 +161,7 @@ abstract class BaseProfileSettingsViewModel(
                         it.code.equals(user.country?.code, ignoreCase = true)
                     }.let { PickerCountry(it) }
 
+                val selectedGradeId = flows.errorFlow.value?.id
                 // The picker value is resolved back to the full cached country by id, because the
                 // school list comes from that object.
                 val country = countryInteractor.observe<List<com.prinelix.android.models.Country>>(countryInteractor.cacheName).value
@@ -184,7 +185,7 @@ abstract class BaseProfileSettingsViewModel(
 
                 // Grade and department follow the same order: the value already in the form first,
                 // then the user's saved one.
-                val gradeId = flows.errorFlow.value?.id ?: user.grade?.id
+                val gradeId = selectedGradeId ?: user.grade?.id
                 GradesEntity.selectGrade(flows, gradeId, resourceUtils)
 
                 val departmentId = flows.birthdateFlow.value?.id ?: user.department?.id
