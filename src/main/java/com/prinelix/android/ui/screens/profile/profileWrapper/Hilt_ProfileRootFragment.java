@@ -55,9 +55,9 @@ public abstract class Hilt_ProfileRootFragment extends CommonFragmentCompose imp
 
    @Override
    public final Context getContext() {
-      // With no host context, this returns null unless the fix flag was recorded as enabled. In
+      // With no host context, this returns null unless the fix flag was recorded as disabled. In
       // that case it returns the wrapper built during an earlier attach.
-      if (super.getContext() == null && !this.fragmentGetContextFixed) {
+      if (super.getContext() == null && (this.contextWrapper == null || this.fragmentGetContextFixed)) {
          return null;
       } else {
          this.initContextWrapper();
@@ -77,7 +77,7 @@ public abstract class Hilt_ProfileRootFragment extends CommonFragmentCompose imp
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          // The flag is read from the host context once, when the wrapper is created, and is not
          // refreshed afterwards.
-         this.fragmentGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.fragmentGetContextFixed = !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
