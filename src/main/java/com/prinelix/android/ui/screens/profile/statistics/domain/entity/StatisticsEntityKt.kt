@@ -11,5 +11,5 @@ fun avatarStateFlow(userFlow: StateFlow<User?>): Flow<AvatarState?> = userFlow.m
     user
         ?.let { it.avatar?.optImage to it.backgroundColor }
         ?.takeIf { it.first != null && it.second != null }
-        ?.let { AvatarState(image = it.first!!, color = it.second!!) }
+        ?.let { AvatarState(url = it.first!!, backgroundColor = it.second!!) }
 }
