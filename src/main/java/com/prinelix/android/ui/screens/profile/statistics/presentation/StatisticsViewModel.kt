@@ -245,7 +245,7 @@ class StatisticsViewModel @Inject constructor(
      */
     private suspend fun fetchSemesterDigest(): String? {
         return storyListIdsByTypeInteractor.getStoryListIdsByType(StoryListKind.DIGEST)
-            ?.first()
+            ?.firstOrNull()
     }
 
     /**
@@ -279,7 +279,7 @@ class StatisticsViewModel @Inject constructor(
     }
 
     /**
-     * When the screen starts, it leaves the current destination. It pops the back stack directly
+     * On back press, it leaves the current destination. It pops the back stack directly
      * if the navigation controller is a NavHostController, and otherwise delegates to
      * navigateBack.
      */
