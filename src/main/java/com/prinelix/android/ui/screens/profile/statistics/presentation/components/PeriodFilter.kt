@@ -27,7 +27,7 @@ fun PeriodFilter(
     onUIEvent: (UIEvent) -> Unit,
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
     ) {
         // state.days is passed twice: once to choose the plural form for the locale, and once as
         // the number formatted into it. That text then fills the period string.
