@@ -20,14 +20,14 @@ private fun StudyDurationTilePreview() {
         // sits beside filled ones.
         StudyDurationTopSegment.entries.reversed().forEach { segment ->
             StatisticsTile(
-                model = StatisticsTileItem.StudyDuration(
+                item = StatisticsTileItem.StudyDuration(
                     topSegment = segment,
                     studyMinutes = if (segment == StudyDurationTopSegment.TIME_TO_STUDY) 0 else 8,
                     sleepHours = if (segment == StudyDurationTopSegment.TIME_TO_STUDY) 0 else 43,
                     sleepMinutes = 6,
                     goalMinutes = 22,
                 ),
-                onClick = {},
+                onUIEvent = {},
             )
         }
     }
