@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -380,7 +381,7 @@ fun StatisticsScreen(
     // On pause the advisor controller stops, and on resume the advisor animates again. An observer
     // added to an already resumed lifecycle receives onResume right away, so the animation also
     // starts at registration.
-    LaunchedEffect(Unit) {
+    DisposableEffect(lifecycleOwner) {
         val lifeCycleObserver =
             object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
@@ -394,6 +395,9 @@ fun StatisticsScreen(
                 }
             }
         lifecycleOwner.lifecycle.addObserver(lifeCycleObserver)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(lifeCycleObserver)
+        }
     }
 
     StatisticsScreen(
