@@ -439,7 +439,7 @@ class StatisticsViewModel @Inject constructor(
      * no list for that kind.
      */
     private suspend fun fetchSemesterDigest(): String? {
-        return storyListIdsByTypeInteractor.getStoryListIdsByType(StoryListKind.DIGEST)?.first()
+        return storyListIdsByTypeInteractor.getStoryListIdsByType(StoryListKind.DIGEST)?.firstOrNull()
     }
 
     /**
