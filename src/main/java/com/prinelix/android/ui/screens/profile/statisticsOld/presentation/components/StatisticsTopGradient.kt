@@ -53,7 +53,7 @@ fun StatisticsTopGradient(color: Color, modifier: Modifier = Modifier) {
         }
 
         if (show) {
-            StatisticsTopGradientInner(endColor)
+            StatisticsTopGradientInner(endColor, modifier)
         }
     } else {
         StatisticsTopGradientInner(color, modifier)
