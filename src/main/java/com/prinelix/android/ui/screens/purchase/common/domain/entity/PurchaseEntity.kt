@@ -115,7 +115,7 @@ object PurchaseEntity {
         details.append(": ")
         // The receipt date adds hours and minutes in 24-hour form after a spaced hyphen.
         val dateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy - HH:mm", Locale.ENGLISH)
-        details.append(order.completedAt?.format(dateTimeFormatter))
+        details.append(order.completedAt?.format(dateTimeFormatter).orEmpty())
         // Each optional line starts with its own newline, so absent identifiers leave no blank
         // lines in the receipt.
         transactionId?.let {
