@@ -82,7 +82,7 @@ fun QuestionItem(
         // square by aspectRatio(1f).
         when (item.questionContent) {
             is QuestionInVideo.Content.Text -> FontText(
-                modifier = modifier.testTag("question_text"),
+                modifier = Modifier.testTag("question_text"),
                 text = item.questionContent.text,
                 fontStyle = FontStyle.BODY_REGULAR,
                 color = Colors.TextBasicMain,
@@ -91,7 +91,7 @@ fun QuestionItem(
             is QuestionInVideo.Content.Image ->
                 loadImageComposeWithErrorPlaceholder(
                     data = ImageData.ImageUrl(item.questionContent.url),
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .testTag("question_image")
