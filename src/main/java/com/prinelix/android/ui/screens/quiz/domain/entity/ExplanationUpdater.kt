@@ -55,11 +55,11 @@ internal class ExplanationUpdater(
 
             else -> {
                 // In other variants, when the incoming state already has an explanation, the
-                // result sets only showCommentsButton and leaves every other field at its default.
+                // result updates only showCommentsButton and keeps every other field of the state.
                 // Otherwise the explanation is built as in variant 0, but with a comments button
                 // flag in place of a comments state.
                 if (state.hasExplanation()) {
-                    ExplanationData(showCommentsButton = !flows.isFromInbox)
+                    state.copy(showCommentsButton = !flows.isFromInbox)
                 } else {
                     question.question.question?.explanation?.let { model ->
                         if (model.videoExplanation != null) {
