@@ -100,7 +100,7 @@ object FillBlanksQuestionEntity {
                     // The pattern is built per number and replaces every occurrence. For example,
                     // number 2 matches `[[2]]` but not `[[12]]`, because `[[` must come directly
                     // before the digits.
-                    result = Regex("\\[\\[${complexQuestionAnswer.number}]]").replace(result, complexAnswerElement)
+                    result = Regex("\\[\\[${complexQuestionAnswer.number}]]").replace(result, Regex.escapeReplacement(complexAnswerElement))
                 }
             // The blank fallback is applied only when the list is empty. With a non-empty list,
             // any placeholder that has no matching answer number stays in the output as raw
