@@ -75,6 +75,7 @@ fun QuizFlows<*>.applySubmissionResult(
     val questionIndex = currentQuestions.indexOfFirst {
         it.id == targetQuestion.id || it.id == targetQuestion.question?.id
     }
+    if (questionIndex == -1) return
     // Without a submission result, the stored entry is replaced by the passed question as it is.
     currentQuestions[questionIndex] = submissionResult?.let {
         withSubmissionResult(targetQuestion, it)
@@ -171,7 +172,7 @@ fun QuizFlows<*>.updateQuestionState(
                 )
             }
 
-            else -> return
+            else -> return@let
         }
         screenState.value = state
     }
