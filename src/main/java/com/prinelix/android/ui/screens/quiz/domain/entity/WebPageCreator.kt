@@ -254,7 +254,7 @@ object WebPageCreator {
                         "\n                const elementById = document.getElementById(id);" +
                         "\n                if (elementById) {" +
                         "\n                  let newText;" +
-                        "\n                  if (text.length === 0) { newText = \"xa0\"; } else { newText = text };" +
+                        "\n                  if (text.length === 0) { newText = \"\\xa0\"; } else { newText = text };" +
                         "\n                  elementById.textContent = newText" +
                         "\n                }" +
                         "\n                recalculateWidth()" +
