@@ -620,7 +620,7 @@ abstract class BaseQuizViewModel<Arg : QuizArgs>(
                 // and every other question under its id. The method returns when there is no
                 // question data or no quiz id.
                 val questionIdForBackend = practiceCenter?.passingQuestionId ?: (questionData ?: return).id
-                val openAiQuizId = questionData.question?.id ?: return
+                val openAiQuizId = questionData?.question?.id ?: return
 
                 // Core challenge modes and practice-center quizzes or mistakes map to
                 // PRACTICE_CENTER. Both separate-question modes map to SEPARATE_QUESTION, and
