@@ -126,6 +126,7 @@ internal fun pillBackground() {
     Box(
         modifier = Modifier
             .layoutId("pillBackground")
+            .fillMaxWidth()
             .height(DefaultToolbarHeight)
             .background(Colors.BackgroundElevation1.value, RectangleShape),
     )
