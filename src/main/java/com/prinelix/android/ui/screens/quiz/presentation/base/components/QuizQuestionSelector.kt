@@ -185,7 +185,7 @@ private fun ResultsButton(selected: Boolean, onClick: () -> Unit) {
       .clickableWithoutRipple { onClick() }
       .testTag("resultsButton")
   ) {
-    Canvas(modifier = Modifier.align(Alignment.Center)) {
+    Canvas(modifier = Modifier.align(Alignment.Center).size(itemSize.dp)) {
       if (selected) {
         drawCircle(color = Colors.BackgroundBrandPrimary.value)
       }
