@@ -55,7 +55,7 @@ public final class PassingPillsComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Number) p2).intValue();
-                QuizPassingPillsKt.MistakesCountPill(this.progress, this.targetProgress, this.count, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) p1, this.modifier);
+                QuizPassingPillsKt.MistakesCountPill(this.count, this.progress, this.targetProgress, this.modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
