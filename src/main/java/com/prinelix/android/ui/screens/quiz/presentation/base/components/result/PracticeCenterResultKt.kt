@@ -78,7 +78,7 @@ private fun MotivationSection(
     Column(
         modifier = modifier
             .roundedTopBackground(Colors.BackgroundElevation2.value, Radius.RADIUS_X6)
-            .fillMaxSize(),
+            .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -121,13 +121,13 @@ private fun MotivationSection(
         } else {
             R.string.practice_center_result_small_subtitle
         }
-        // On phones the button fills the available size but is inset by the side padding. On
+        // On phones the button fills the width but is inset by the side padding. On
         // tablets it only fills the width and gets no horizontal inset.
         val buttonModifier = if (isTablet()) {
             Modifier.fillMaxWidth()
         } else {
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(horizontal = sidePadding)
         }
         // The bottom padding is added after the size modifier, so it applies inside the button's
