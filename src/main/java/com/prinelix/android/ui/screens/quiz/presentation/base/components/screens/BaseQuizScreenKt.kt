@@ -209,10 +209,10 @@ fun QuizLayoutWithSeparateExplanation(
         viewState,
         quizUICallback,
         {
-            // Here bottomContent follows the content directly in a plain Column instead of being
-            // pinned. The Column also gives bottomContent its ColumnScope receiver.
+            // Here the content is weighted to the height left in the Column, so bottomContent keeps
+            // its space below it. The Column also gives bottomContent its ColumnScope receiver.
             Column {
-                content()
+                Box(Modifier.weight(1f)) { content() }
                 bottomContent()
             }
         },
