@@ -96,7 +96,6 @@ internal fun AnswerItem(
                 },
                 // Background color resource of the page
                 WebPageCreator.getColorHex(R.color.quiz_answer_page_background, context),
-                item.text,
                 "<div class=\"client-html\">%s</div>".format(item.text),
             )
         }.build()
