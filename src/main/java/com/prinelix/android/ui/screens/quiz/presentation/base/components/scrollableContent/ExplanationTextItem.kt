@@ -22,7 +22,7 @@ internal class ExplanationTextItem(
     operator fun invoke(scope: LazyItemScope) {
         // getImageUrl is an extension called on the nullable explanation, so a missing explanation
         // still reaches it, and its result is what ExplanationText receives as text.
-        val text = explanation.imageUrl
+        val text = explanation.getImageUrl()
         // Cached per onClick, so the mapper keeps its identity across recompositions.
         val onOpenImage = remember(onClick) { UiEventMapper(onClick, 28) }
         ExplanationText(
