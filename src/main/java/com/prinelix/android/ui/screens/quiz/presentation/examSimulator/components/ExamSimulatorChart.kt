@@ -38,6 +38,7 @@ fun ExamSimulatorChart(
         maxValue,
         highlightIndex,
         barColor,
+        highlightColor,
         cornerRadiusPx
     ) {
         BarChartDrawer(
