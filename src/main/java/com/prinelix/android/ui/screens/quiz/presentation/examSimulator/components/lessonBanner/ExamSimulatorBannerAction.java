@@ -25,13 +25,13 @@ public final class ExamSimulatorBannerAction implements Function0 {
         switch (this.variant) {
             case 0:
             case 1:
-                this.state.onClick.invoke();
+                this.state.getOnClick().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.state.onClick.invoke();
+                this.state.getOnClick().invoke();
                 return Unit.INSTANCE;
             default:
-                this.state.onClick.invoke();
+                this.state.getOnClick().invoke();
                 return Unit.INSTANCE;
         }
     }
