@@ -150,8 +150,8 @@ class InboxSeparateQuestionViewModel @Inject constructor(
 
     override fun setup() {
         super.setup()
-        // The finish event is tracked only after the base setup has run.
-        flows.trackQuestionFinish(analyticsController)
+        // The start event is tracked only after the base setup has run.
+        flows.trackQuestionStart(analyticsController)
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
