@@ -15,7 +15,7 @@ internal class CoreChallengeStartScreenLambda1 {
         // The button count of 7 equals 20 total minus 13 answered, so the sample's numbers agree
         // with each other.
         CoreChallengeStartScreen(
-            screenState = QuizScreenState.CoreChallengeStartScreen(
+            screen = QuizScreenState.CoreChallengeStartScreen(
                 totalQuestions = 20,
                 answeredQuestions = 13,
                 title = "الفيروسات",
