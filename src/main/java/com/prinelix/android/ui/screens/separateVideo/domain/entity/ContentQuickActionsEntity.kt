@@ -81,7 +81,7 @@ internal object ContentQuickActionsEntity {
 
         updateButtons {
             when (it) {
-                is ActionButtons.Rate -> rate.copy(userReaction = UserReaction.DISLIKED)
+                is ActionButtons.Rate -> it.copy(userReaction = UserReaction.DISLIKED)
                 else -> it
             }
         }
