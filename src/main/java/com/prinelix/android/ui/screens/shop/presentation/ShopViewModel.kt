@@ -174,10 +174,9 @@ class ShopViewModel @Inject constructor(
                 )
             )
         }
-        // The reload gets the selection values as received, not the merged arguments, so a null
-        // grade here makes reloadData return without fetching.
+        // The reload gets the merged arguments, so a missing grade falls back to the saved one.
         launchWithContext {
-            reloadData(gradeId, departmentId)
+            reloadData(viewModelFlows.args?.gradeId, viewModelFlows.args?.departmentId)
         }
     }
 
