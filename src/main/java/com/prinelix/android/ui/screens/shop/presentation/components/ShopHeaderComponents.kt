@@ -62,7 +62,7 @@ internal fun ShopFilterHeader(
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(SmallSpacing),
             verticalArrangement = Arrangement.spacedBy(SmallSpacing),
-            modifier = modifier.padding(top = MediumSpacing),
+            modifier = Modifier.padding(top = MediumSpacing),
         ) {
             // A chip is active when it equals selectedFilter, so a selection missing from filters
             // leaves no chip highlighted. All chips share one color set, so only selected sets
