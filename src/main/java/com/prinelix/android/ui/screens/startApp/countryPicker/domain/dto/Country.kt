@@ -86,5 +86,5 @@ class Country(
     /**
      * Search matches text against the English and native names joined with no separator.
      */
-    override val searchableField: String get() = "$name$nativeName"
+    override val searchableField: String get() = "${name.orEmpty()}${nativeName.orEmpty()}"
 }
