@@ -20,7 +20,7 @@ fun CountryPickerDialog(
 ) {
     val viewModel: CountryPickerViewModel =
         hiltViewModel(
-            key = "CountryPickerDialog",
+            key = "CountryPickerDialog_$args",
             creationCallback = { factory: CountryPickerViewModel.CountryPickerAssistedFactory ->
                 factory.create(args = args)
             },
