@@ -57,10 +57,10 @@ class CountryPickerViewModel @AssistedInject constructor(
         
         val countriesFlow: Flow<List<com.prinelix.android.models.Country>?> =
             countryInteractor.observe(countryInteractor.cacheName)
-        // Both collectors and the PHONE_ALL callback feed the same viewModelFlows through
-        // sortCountries, and each collector keeps running for as long as its launched coroutine
-        // lives.
-        launchWithContext(Dispatchers.IO + exceptionHandler) {
+        // Only the collector matching the dialog type is started; it and the PHONE_ALL callback
+        // feed the same viewModelFlows through sortCountries, and the collector keeps running for
+        // as long as its launched coroutine lives.
+        if (args.type == CountryDialogType.COUNTRY) launchWithContext(Dispatchers.IO + exceptionHandler) {
             countriesFlow.collect {
                 CountrySortEntity.sortCountries(
                     viewModelFlows,
@@ -71,7 +71,7 @@ class CountryPickerViewModel @AssistedInject constructor(
         
         val phoneCountriesFlow: Flow<List<PhoneCountry>?> =
             phoneCountryInteractor.observe(phoneCountryInteractor.cacheName)
-        launchWithContext(Dispatchers.IO + exceptionHandler) {
+        if (args.type != CountryDialogType.COUNTRY) launchWithContext(Dispatchers.IO + exceptionHandler) {
             phoneCountriesFlow.collect {
                 // A null cache value is treated as an empty list rather than skipped, so
                 // sortCountries still runs.
