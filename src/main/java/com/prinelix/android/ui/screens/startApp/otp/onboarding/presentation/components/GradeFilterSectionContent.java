@@ -22,17 +22,20 @@ public final class GradeFilterSectionContent implements Function2<Composer, Inte
 
     public final Function1 $onSelect;
 
+    private final int $changed;
+
     public GradeFilterSectionContent(GradeFilterList grades, Modifier $modifier, Function1 $onSelect, int $changed) {
         this.grades = grades;
         this.$modifier = $modifier;
         this.$onSelect = $onSelect;
+        this.$changed = $changed;
     }
 
     @Override
     public final Unit invoke(Composer composer, Integer num) {
-        // Flags come from the constant 1 alone, so every replay passes GradeFilterLayout the same
-        // value whatever Integer the composer hands in.
-        final int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
+        // Flags come from the caller's captured change flags with the force bit set, so every replay
+        // passes GradeFilterLayout the same value whatever Integer the composer hands in.
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         GradeFilterList p0 = this.grades;
         Modifier p1 = this.$modifier;
         Function1 p2 = this.$onSelect;
