@@ -17,6 +17,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import java.io.File
 import javax.inject.Singleton
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -28,10 +29,10 @@ class ExoPlayerCache @Inject constructor(
 ) {
     /**
      * Created once per instance because a SimpleCache locks its folder, so a second instance over
-     * the app cache folder would fail while this one is open.
+     * the same folder would fail while this one is open.
      */
     private val cache = SimpleCache(
-        context.cacheDir,
+        File(context.cacheDir, "media_cache"),
         LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
         StandaloneDatabaseProvider(context.applicationContext)
     )
