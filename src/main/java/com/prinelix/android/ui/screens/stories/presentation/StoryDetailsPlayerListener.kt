@@ -71,7 +71,7 @@ class StoryDetailsPlayerListener(
                 }
             }
 
-            Player.STATE_BUFFERING -> viewModel.hideProgress()
+            Player.STATE_BUFFERING -> viewModel.showProgress()
             else -> Unit
         }
     }
