@@ -111,6 +111,11 @@ class StoryDetailsViewModel @Inject constructor(
      */
     internal val lazyMediaSource by lazy { DefaultMediaSourceFactory(resourceUtils.context) }
 
+    override fun onCleared() {
+        exoPlayer.release()
+        super.onCleared()
+    }
+
     /**
      * Holds the survey submission that is still running, so that a newer answer can cancel it
      * before launching its own.
@@ -278,7 +283,7 @@ class StoryDetailsViewModel @Inject constructor(
      * A null list records END_OF_STORIES as the exit type. When args exist, they are rewritten
      * with the new list id and a null story id, then resolved again. A null list id makes
      * selectStoryFromArgs emit events. For a different list, no story id matches the null story id
-     * unless a story's id is null, so selection falls back to that list's last story.
+     * unless a story's id is null, so selection falls back to that list's first story.
      */
     fun openStoryList(list: StoryList?) {
         if (list == null) flows.exitType = StoryExitType.END_OF_STORIES
@@ -647,6 +652,7 @@ class StoryDetailsViewModel @Inject constructor(
 
                         // A media kind without binding is logged and skipped.
                         goToNextStory()
+                        return
                     }
                 }
 
@@ -734,12 +740,12 @@ class StoryDetailsViewModel @Inject constructor(
         if (flows.timerState.value == StoryTimerState.FORBIDDEN) setTimerState(StoryTimerState.IN_PROGRESS)
 
         // When the same list is selected again, the pending story is kept. Otherwise the story id
-        // from the args is used. If neither matches, the list's last story is chosen.
+        // from the args is used. If neither matches, the list's first story is chosen.
         val pendingStoryId = if (currentPendingStoryID == storyCategory.id) flows.pendingStory.value?.id else flows.args?.storyId
 
         val pendingStory = storyCategory.stories.find {
             it.id == pendingStoryId
-        } ?: storyCategory.stories.lastOrNull()
+        } ?: storyCategory.stories.firstOrNull()
 
         setCurrentStory(pendingStory)
     }
