@@ -17,8 +17,10 @@ private class TrackLinkClickedAction(
     private val onComplete: SwitchedFunction0
 ) {
     suspend fun run() {
+        var handled = false
         val callback = object : ISimpleNetworkErrorResponse {
             override suspend fun onNetworkError(error: ApiError?): Boolean {
+                handled = true
                 val navigation = viewModel.navigationController
                 // A NavHostController pops its back stack; any other navigation controller uses
                 // its own navigateBack.
@@ -32,6 +34,7 @@ private class TrackLinkClickedAction(
             }
         }
         viewModel.storyClickInteractor.sendClicked(story.id, callback)
+        if (handled) return
         val navigation = viewModel.navigationController
         if (navigation is NavHostController) {
             navigation.popBackStack()
