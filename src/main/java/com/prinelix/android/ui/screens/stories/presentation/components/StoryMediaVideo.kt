@@ -43,10 +43,10 @@ fun StoryMediaVideoComposable(
         val mediaSource = vState.mediaSource ?: return@LaunchedEffect
 
         val playerUri = player.currentMediaItem?.localConfiguration?.uri?.toString()
-        // If the player already holds this URI, the source is appended to its playlist, so current
-        // playback is not reset.
+        // If the player already holds this URI, the source replaces its playlist while keeping the
+        // current position, so current playback is not reset.
         if (playerUri == currentUri) {
-            player.addMediaSource(mediaSource)
+            player.setMediaSource(mediaSource, false)
         } else {
             player.setMediaSource(mediaSource)
             // playWhenReady is set before prepare so playback starts as soon as buffering
