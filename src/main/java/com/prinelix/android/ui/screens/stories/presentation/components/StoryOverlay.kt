@@ -87,7 +87,11 @@ fun handleStoryTouch(
             }
             true
         }
-        // Other actions, cancel among them, are not consumed and send no event.
+        // A cancel resumes without navigating. Other actions are not consumed and send no event.
+        MotionEvent.ACTION_CANCEL -> {
+            onEvent(StoryDetailsUIEvent.OnResume)
+            true
+        }
         MotionEvent.ACTION_MOVE -> true
         else -> false
     }
