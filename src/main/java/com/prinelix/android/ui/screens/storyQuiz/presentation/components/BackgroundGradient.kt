@@ -43,10 +43,16 @@ internal fun BackgroundGradient(
     // Kept across recompositions; its value multiplies the gradient radius in both variants.
     val yScale = remember { Animatable(1f) }
 
-    // Keyed on state, so a new state cancels a running pulse and starts over. DEFAULT returns
-    // without animating and leaves the scale at its current value.
+    // Keyed on state, so a new state cancels a running pulse and starts over. DEFAULT eases
+    // the scale back to 1 and does not pulse.
     LaunchedEffect(state) {
-        if (state == BackgroundGradientState.DEFAULT) return@LaunchedEffect
+        if (state == BackgroundGradientState.DEFAULT) {
+            yScale.animateTo(
+                targetValue = 1f,
+                animationSpec = tween(ANIMATION_DURATION_MS)
+            )
+            return@LaunchedEffect
+        }
         // The two suspending calls run in sequence. For example, with glow on, the 138 dp radius
         // grows to 172.5 dp and then returns to 138 dp.
         yScale.animateTo(
