@@ -80,8 +80,8 @@ fun ExplanationForLandscapeMode(
     val currentPositionOfTitle = remember { mutableStateOf("default") }
 
 
-    // The explanation actually rendered. It is updated only after the fade finishes, so old text
-    // stays on screen while the panel hides.
+    // The explanation actually rendered. A null is applied only after the fade finishes, so old
+    // text stays on screen while the panel hides.
     val explanationBehaviour = remember {
         mutableStateOf(explanation)
     }
@@ -132,8 +132,8 @@ fun ExplanationForLandscapeMode(
     }
 
     // Keyed on the explanation, so a new value cancels a running fade and starts again. Null fades
-    // out only if not already at 0. Non-null resets alpha and fades in, and the rendered
-    // explanation is replaced only after the animation.
+    // out only if not already at 0, and the rendered explanation is cleared after the animation.
+    // Non-null replaces the rendered explanation, resets alpha and fades in.
     LaunchedEffect(explanation) {
         if (explanation == null && explanationFadeAnimation.value != 0f) {
             explanationFadeAnimation.animateTo(
@@ -141,6 +141,7 @@ fun ExplanationForLandscapeMode(
                 animationSpec = draggableAnimationSpec()
             )
         } else if (explanation != null) {
+            explanationBehaviour.value = explanation
             alpha.value = 1f
             explanationFadeAnimation.animateTo(
                 targetValue = 1f,
@@ -393,11 +394,9 @@ fun ExplanationForPortraitMode(
             modifier = it.previewAware(),
             animateChangesSpec = videoPlayerAnimationSpec(),
         ) {
-            // True only while the current explanation is null and the retained one had video
-            // arguments, that is, during the exit slide. Whenever a current explanation is
-            // present, this evaluates to false.
-            val explanationShow = explanationBehaviour.value?.videoPlayerArgs != null &&
-                    explanation?.videoPlayerArgs == null
+            // Uses the retained explanation, so the flag does not flip while the panel slides
+            // out.
+            val explanationShow = explanationBehaviour.value?.videoPlayerArgs != null
 
 
             val text = explanationBehaviour.value?.text
