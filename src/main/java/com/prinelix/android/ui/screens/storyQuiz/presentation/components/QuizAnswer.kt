@@ -245,7 +245,7 @@ fun AnswerIndicator() {
                 radius = answerRadius
             ),
         propagateMinConstraints = false,
-        contentAlignment = Alignment.Center
+        contentAlignment = Alignment.CenterStart
     ) {
         Box(
             modifier = Modifier
