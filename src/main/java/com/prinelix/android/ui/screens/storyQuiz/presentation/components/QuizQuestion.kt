@@ -39,9 +39,9 @@ import com.prinelix.android.ui.screens.quiz.domain.entity.WebPageCreator
 @Composable
 fun showQuestionHtml(questionText: String, css: String?) {
     val context = currentContext()
-    // The page is rebuilt only when questionText changes; otherwise the remembered string is
+    // The page is rebuilt only when questionText or css changes; otherwise the remembered string is
     // reused across recompositions.
-    val html = remember(questionText) {
+    val html = remember(questionText, css) {
         val fontStyle = FontStyle.resolve(FontStyle.SUBHEADING_MEDIUM)
         val builder = WebPageCreator.Builder()
         // The four %s slots are filled in order: direction attributes derived from the question
