@@ -587,7 +587,7 @@ private fun QuestionCard(
 
                 Icon(
                     ImageVector.vectorResource(id = icon),
-                    contentDescription = content,
+                    contentDescription = questionAnswerType,
                     tint = iconTintColor.value,
                 )
             }
