@@ -121,9 +121,12 @@ internal fun RocketAnimation(
                     AnimatableIntOffset.snapTo(finish)
                     isRocketVisible.value = true
                     // Suspends through the 800 ms delay and the 400 ms flight, so the flag clears
-                    // only at the end point.
-                    AnimatableIntOffset.animateTo(offset, tween(durationMillis = 400, delayMillis = 800))
-                    isRocketVisible.value = false
+                    // at the end point or when the flight is cancelled.
+                    try {
+                        AnimatableIntOffset.animateTo(offset, tween(durationMillis = 400, delayMillis = 800))
+                    } finally {
+                        isRocketVisible.value = false
+                    }
                 }
             }
         }
