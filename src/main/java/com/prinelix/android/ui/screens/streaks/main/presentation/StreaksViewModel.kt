@@ -36,7 +36,7 @@ import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import com.prinelix.android.dagger.qualifiers.HomeNavigationController
 
@@ -92,11 +92,11 @@ class StreaksViewModel @Inject constructor(
     }
 
     override fun observe(lifecycleOwner: LifecycleOwner) {
-        // A null shared source contributes nothing, and flatMapConcat collects one STREAKS stream
-        // to completion before starting the next; items that are not StreaksSubscription are
+        // A null shared source contributes nothing, and flatMapLatest cancels the previous STREAKS
+        // stream when a new shared source arrives; items that are not StreaksSubscription are
         // dropped.
         val subscriptionSource = socketsController.sharedFlow()
-            .flatMapConcat { sharedFlow ->
+            .flatMapLatest { sharedFlow ->
                 if (sharedFlow != null) {
                     sharedFlow.source.invoke(SubscriptionType.STREAKS)
                 } else {
