@@ -10,5 +10,4 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun StreakFreezeWidgetPhonePreview1(): @Composable ColumnScope.() -> Unit = {
     StreakFreezeWidget(null)
-    throw NullPointerException()
 }
