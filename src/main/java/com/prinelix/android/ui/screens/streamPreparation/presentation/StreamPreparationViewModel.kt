@@ -3,7 +3,7 @@
  * cannot go ahead. joinNativeStream fetches credentials through the interactor and stores them. It
  * then initialises the ZoomSDK singleton if needed, using the credentials' signature, and hands
  * over to connectToStream. connectToStream joins only once the SDK is initialised and a non-blank
- * webinar token is present; otherwise it schedules a retry of the whole join. The socket observer
+ * webinar token is present; otherwise it schedules a retry. The socket observer
  * merges pushed tokens into the stored credentials and calls connectToStream again. Once a join
  * succeeds, isJoinedNative makes any further joinNativeStream call just navigate back.
  */
@@ -188,13 +188,14 @@ class StreamPreparationViewModel @Inject constructor(
                 }
             }
         } else {
-            // SDK or webinar token not ready yet: retry the whole join after a pause
+            // SDK or webinar token not ready yet: retry after a pause
             connectJob?.cancel()
             // Each failed check cancels and replaces the previous job, so at most one retry is
-            // pending; 2500 ms later the full join reruns, including fetching credentials.
+            // pending; 2500 ms later the full join reruns, including fetching credentials, unless a
+            // webinar token is already stored, in which case only the connect check reruns.
             connectJob = launchWithContext {
                 delay(2500)
-                joinNativeStream()
+                if (credentials?.token.isNullOrBlank()) joinNativeStream() else connectToStream()
             }
         }
     }
