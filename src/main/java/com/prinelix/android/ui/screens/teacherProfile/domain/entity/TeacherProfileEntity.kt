@@ -25,7 +25,7 @@ object TeacherProfileEntity {
 		// indexOf gives -1 when the path has no "/teachers", so such a deeplink is ignored.
 		if (index <= -1) return
 		// Skips "/teachers/" to get the slug
-		val slug = path.substring(index + 10)
+		val slug = path.substring(minOf(index + 10, path.length))
 		val courseId = uri.getQueryParameter("courseId")
 
 		// All three flags must be enabled; home is requested first without replacing, and the
