@@ -128,6 +128,7 @@ fun Content(
     DisposableEffect(webView) {
         onDispose {
             webView.saveState(bundle)
+            webView.destroy()
         }
     }
 
