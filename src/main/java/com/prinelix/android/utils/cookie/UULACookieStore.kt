@@ -76,9 +76,9 @@ open class UULACookieStore(context: Context) : CookieStore {
     override fun get(uri: URI): List<HttpCookie> {
         val host = uri.host
 
-        // Returns the live stored list unfiltered. For an unknown host it inserts an empty list,
-        // so calling get also adds that host to getURIs.
-        return cookiesByHost.getOrPut(host, { mutableListOf<HttpCookie>().filter { cookie -> !(cookie.value.isNullOrEmpty()) && !cookie.hasExpired() }.toMutableList() })!!
+        // Returns a copy of the stored list without empty-valued or expired cookies. For an unknown
+        // host it inserts an empty list, so calling get also adds that host to getURIs.
+        return cookiesByHost.getOrPut(host, { mutableListOf<HttpCookie>() })!!.filter { cookie -> !(cookie.value.isNullOrEmpty()) && !cookie.hasExpired() }
     }
 
     override fun getCookies(): List<HttpCookie> {
