@@ -39,5 +39,5 @@ class LearningStatusViewModel(
      * The SignInAction carries userId and locale; userId defaults to null.
      */
     fun signIn(userId: String? = null, locale: String, callback: ValueConsumer<UpdateLocaleMutation.Data>, resultConsumer: ResultConsumer<UpdateLocaleMutation.Data>? = null) =
-        sendRequest(SignInAction(this, userId, locale), callback, null)
+        sendRequest(SignInAction(this, userId, locale), callback, resultConsumer)
 }
