@@ -201,10 +201,13 @@ public final class Ints {
 
         @Override
         public String toString() {
+            if (size() == 0) {
+                return "[]";
+            }
             // Reserves five chars per element, e.g. 20 for four elements.
             StringBuilder builder = new StringBuilder(size() * 5);
             builder.append('[');
-            // Reads the first element before the loop, so the view must hold at least one element.
+            // Reads the first element before the loop; an empty view has already returned above.
             builder.append(array[start]);
             for (int i = start + 1; i < end; i++) {
                 builder.append(", ");
@@ -216,7 +219,7 @@ public final class Ints {
 
         @Override
         public boolean isEmpty() {
-            return false;
+            return size() == 0;
         }
     }
 }
