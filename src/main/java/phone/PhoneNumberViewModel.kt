@@ -67,7 +67,7 @@ class PhoneNumberViewModel : BaseViewModel<PhoneInputState>() {
 
             // selectedPhone was just set to country, so the flag and the phone code come from the
             // same country.
-            val value = country?.code?.toFlagEmoji() + " +" + state.selectedPhone?.phoneCode
+            val value = if (country == null) "" else country.code?.toFlagEmoji() + " +" + state.selectedPhone?.phoneCode
             state.phoneText.value = value
         }
 
