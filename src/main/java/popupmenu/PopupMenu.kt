@@ -124,6 +124,7 @@ class PopupMenu(
             .apply {
                 setOutsideTouchable(true)
                 setElevation(5.0f)
+                setOnDismissListener { popupWindow = null }
 
                 popupView.findViewById<RecyclerView>(R.id.rvMenuItems).layoutManager = LinearLayoutManager(anchorView.context)
                 popupView.findViewById<RecyclerView>(R.id.rvMenuItems).adapter = adapter
