@@ -41,9 +41,9 @@ internal object QuizButtonUpdater {
                     viewModelState.buttonState.value?.textRes = R.string.quiz_next_btn_text
                 }
                 else -> {
-                    // Unanswered: the button is hidden and enabled only once an option is
+                    // Unanswered: the button shows Submit and is enabled only once an option is
                     // selected.
-                    viewModelState.buttonState.value?.visible = false
+                    viewModelState.buttonState.value?.visible = true
                     viewModelState.buttonState.value?.enabled = viewModelState.selectedOptionIds.isNotEmpty()
                     viewModelState.buttonState.value?.textRes = R.string.quiz_submit_btn_text
                 }
