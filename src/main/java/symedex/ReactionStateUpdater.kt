@@ -37,8 +37,9 @@ object ReactionStateUpdater {
     // A null update adds nothing, but the selection and overlay state below are still reset.
     updated?.let {
       val newEntry = CommentQuestion(fragments = CommentQuestion.Fragments(it))
-      (viewState.commentsList.value ?: arrayListOf()).add(0, newEntry)
-      viewState.commentsList.value = viewState.commentsList.value
+      val list = viewState.commentsList.value ?: arrayListOf()
+      list.add(0, newEntry)
+      viewState.commentsList.value = list
       viewState.navigationEvents.value = null
       viewState.viewState?.pendingCounts?.apply { value = null }
     }
