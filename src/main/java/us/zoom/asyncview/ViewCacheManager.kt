@@ -208,11 +208,11 @@ class ViewCacheManager {
     @MainThread
     @Nullable
     private fun takeCachedView(layoutResId: Int): View? {
-        // Reads the head of the queue and runs any parked callbacks for this layout before
+        // Removes the head of the queue and runs any parked callbacks for this layout before
         // returning the view.
         viewCache[layoutResId]?.let {
             if (it.size > 0) {
-                val cachedView = it.get(0)
+                val cachedView = it.removeFirst()
                 Logger2.debug(tag, "view context: %s", cachedView.view.context)
                 takeCallbacks(layoutResId)?.let {
                     it.forEach { cb -> cb.onAttach() }
