@@ -7,6 +7,7 @@
  */
 package us.zoom.component.blbase.blcore.utils
 
+import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -28,6 +29,11 @@ fun <T> runInThreadModeBlocked(threadMode: Int, block: () -> T): T? {
     }
     val dispatcher = when (threadMode) {
         IZmBusinessLineThreadMode.Main.ordinal -> {
+            // A caller already on the main thread runs the block inline, since waiting here would
+            // block the thread the task needs.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                return block()
+            }
             Dispatchers.Main
         }
 
