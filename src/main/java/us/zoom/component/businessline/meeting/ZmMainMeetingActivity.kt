@@ -473,7 +473,9 @@ class ZmMainMeetingActivity : ZMActivity(), ZmPageHost {
             needTermOnDestroy = false
         }
 
-        runningInst = null
+        if (runningInst === this) {
+            runningInst = null
+        }
     }
 
     override fun onPause() {
