@@ -299,9 +299,9 @@ class ZmMeetingCtrl(
             meetingPid = AppTraceHelper.getProcessId(appContext, str)
         }
 
-        // Only a wait of at most 4000 ms marks the meeting active and stores the pid; a timeout
+        // Only a found pid marks the meeting active and stores the pid; a timeout
         // only logs.
-        if (waitTime <= 4000L) {
+        if (meetingPid > 0) {
             blHelper.setMeetingActive(true)
             utils.putValue(appContext, KEY_MEETING_PROCESS_ID, meetingPid.toString())
             Logger2.debug(TAG, "doLaunchMeeting new process end, waiting time is $waitTime ms")
