@@ -5,12 +5,13 @@
 package com.prinelix.android.ui.activity.main.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface MainActivity_GeneratedInjector {
   void inject(MainActivity mainActivity);
 }

@@ -5,11 +5,12 @@
 package com.prinelix.android.ui.dialogs.commentSent.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CommentSentDialog_GeneratedInjector {
 }

@@ -5,11 +5,12 @@
 package com.prinelix.android.ui.dialogs.messageInput.presentationOld;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 public interface MessageInputComposeDialog_GeneratedInjector {
 }

@@ -5,10 +5,11 @@
 package com.prinelix.android.ui.dialogs.microphonePermission.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 public interface MicrophonePermissionDialog_GeneratedInjector { }

@@ -5,10 +5,11 @@
 package com.prinelix.android.ui.screens.videoReference.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 @GeneratedEntryPoint
 public interface VideoReferenceFragment_GeneratedInjector {

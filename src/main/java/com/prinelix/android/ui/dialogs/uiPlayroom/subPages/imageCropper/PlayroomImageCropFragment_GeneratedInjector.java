@@ -4,10 +4,11 @@
 package com.prinelix.android.ui.dialogs.uiPlayroom.subPages.imageCropper;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement
 public interface PlayroomImageCropFragment_GeneratedInjector {

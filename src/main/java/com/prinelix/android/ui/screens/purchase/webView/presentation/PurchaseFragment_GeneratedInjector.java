@@ -5,11 +5,12 @@
 package com.prinelix.android.ui.screens.purchase.webView.presentation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface PurchaseFragment_GeneratedInjector {
 }

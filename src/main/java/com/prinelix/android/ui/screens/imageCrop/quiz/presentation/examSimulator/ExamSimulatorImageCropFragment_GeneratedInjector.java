@@ -5,10 +5,11 @@
 package com.prinelix.android.ui.screens.imageCrop.quiz.presentation.examSimulator;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 @GeneratedEntryPoint
 public interface ExamSimulatorImageCropFragment_GeneratedInjector {
