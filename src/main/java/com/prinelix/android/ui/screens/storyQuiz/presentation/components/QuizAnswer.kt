@@ -74,11 +74,11 @@ fun QuizAnswer(
     modifier: Modifier = Modifier
 ) {
     val context = currentContext()
-    // The page is rebuilt only when the answer text changes. Direction attributes come from the
-    // text itself, so right-to-left answers lay out correctly. A table style is added only when
-    // answerHtml is non-null. The body colour is transparent so the Box background and gradients
-    // show through.
-    val html = remember(answer.text) {
+    // The page is rebuilt only when the answer text or answerHtml changes. Direction attributes
+    // come from the text itself, so right-to-left answers lay out correctly. A table style is added
+    // only when answerHtml is non-null. The body colour is transparent so the Box background and
+    // gradients show through.
+    val html = remember(answer.text, answerHtml) {
         val fontStyle = FontStyle.resolve(FontStyle.SUBHEADING_SMALL)
         val builder = WebPageCreator.Builder()
         builder.appendFormat(

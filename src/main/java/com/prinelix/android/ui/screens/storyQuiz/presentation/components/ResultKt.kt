@@ -535,9 +535,9 @@ private fun QuestionCard(
         R.drawable.ic_close to Colors.VectorAccentCautionHigh
     }
 
-    // Keyed only on question.text, so the HTML is rebuilt only when the text changes, not when
-    // cssStyles, index or context change.
-    val content = remember(question.text) {
+    // Keyed on question.text and cssStyles, so the HTML is rebuilt when either changes, not when
+    // index or context change.
+    val content = remember(question.text, question.cssStyles) {
         buildQuestionHtml(
             question = question.text,
             cssStyles = question.cssStyles,

@@ -80,9 +80,9 @@ internal fun AnswerItem(
     val answerRadius = Radius.RADIUS_X3
     val context = currentContext()
 
-    // Keyed only on item.text, so the page is rebuilt when item.text changes; a change to the styles
-    // or context alone reuses the cached page.
-    val answerHtml = remember(item.text) {
+    // Keyed on item.text and the styles, so the page is rebuilt when either changes; a change to
+    // the context alone reuses the cached page.
+    val answerHtml = remember(item.text, text) {
         WebPageCreator.Builder().apply {
             // The doubled percent signs are format escapes, so the page's CSS gets literal 100%
             // sizes.
