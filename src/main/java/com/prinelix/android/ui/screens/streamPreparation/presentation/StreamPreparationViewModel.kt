@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import us.zoom.sdk.JoinMeetingOptions
 import us.zoom.sdk.JoinMeetingParams
 import us.zoom.sdk.MeetingError
@@ -204,9 +204,9 @@ class StreamPreparationViewModel @Inject constructor(
         super.observe(fragment)
         launchWhen(fragment, defaultLifecycleState) {
             // Each listener emission is switched to its credentials subscription; a null emission
-            // contributes an empty flow, and flatMapConcat waits for each inner flow to finish
-            // before taking the next.
-            socketsController.sharedFlow().flatMapConcat {
+            // contributes an empty flow, and flatMapLatest cancels the previous inner flow when a
+            // new one arrives.
+            socketsController.sharedFlow().flatMapLatest {
                 it?.source(SubscriptionType.LIVE_STREAM_USER_CREDENTIALS)
                     ?: emptyFlow()
             }.filterNotNull().collect { value ->
