@@ -307,9 +307,9 @@ internal suspend fun scrollToErrors(listState: LazyListState, viewState: () -> A
         !address.phoneNumberError.isNullOrEmpty() -> 1
         !address.areaError.isNullOrEmpty() -> 2
         !address.blockError.isNullOrEmpty() -> 3
-        !address.streetError.isNullOrEmpty() -> 4
-        !address.avenueError.isNullOrEmpty() -> 5
-        !address.houseError.isNullOrEmpty() -> 6
+        !address.streetError.isNullOrEmpty() -> 5
+        !address.avenueError.isNullOrEmpty() -> 6
+        !address.houseError.isNullOrEmpty() -> 7
         !address.buildingError.isNullOrEmpty() -> 7
         !address.floorError.isNullOrEmpty() -> 8
         !address.apartmentError.isNullOrEmpty() -> 9
