@@ -14,7 +14,7 @@ internal class CoreChallengeStartScreenLambda2 {
     operator fun invoke() {
         // AnswerQuestions gets 20, which equals totalQuestions minus the 0 answered questions.
         CoreChallengeStartScreen(
-            screenState = QuizScreenState.CoreChallengeStartScreen(
+            screen = QuizScreenState.CoreChallengeStartScreen(
                 totalQuestions = 20,
                 answeredQuestions = 0,
                 title = "الفيروسات",
