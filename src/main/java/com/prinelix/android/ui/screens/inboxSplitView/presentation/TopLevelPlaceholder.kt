@@ -8,12 +8,10 @@ import androidx.compose.runtime.Composer
 class TopLevelPlaceholder : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // Only the skipping path is reachable; composing content is not supported here.
-        if (changed and 3 != 2 || !composer.skipping) {
-            throw NullPointerException()
+        // Only a skipped recomposition needs handling; otherwise nothing is emitted
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
-        // Reached only when the low bits of changed equal 2 and the composer is skipping.
-        composer.skipToGroupEnd()
     }
 
 }
