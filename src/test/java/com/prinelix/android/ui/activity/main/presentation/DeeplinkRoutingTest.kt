@@ -148,6 +148,33 @@ class EventLinkTest {
     }
 }
 
+/** A teachers link with no teacher after it, opened once home has loaded, leaves home for the teacher profile screen, whose back button returns home. */
+@RunWith(RobolectricTestRunner::class)
+class TeachersLinkWithoutSlugTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Test
+    fun teachersLinkWithoutSlugOpensTheProfileScreen() {
+        signInHuda(server)
+        val texts = openOnHome("https://www.app.example/teachers") { "Grade 12" !in it }
+        assertTrue("screen shows $texts", "Grade 12" !in texts)
+        // no teacher has an empty name, so the profile stays a skeleton: only its back button shows
+        val back = windows().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Toolbar image icon") == true && SemanticsActions.OnClick in it.config
+        }
+        back.config[SemanticsActions.OnClick].action!!.invoke()
+        var home = emptyList<String>()
+        for (step in 0 until 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            home = screenTexts(frontActivity().window.decorView)
+            if ("Grade 12" in home) break
+            Thread.sleep(50)
+        }
+        assertTrue("screen shows $home", "Grade 12" in home)
+    }
+}
+
 private val app get() = ApplicationProvider.getApplicationContext<UULAApp>()
 
 private fun signInLina(server: StubServerRule) {
