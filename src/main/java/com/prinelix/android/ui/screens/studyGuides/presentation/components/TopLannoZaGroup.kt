@@ -64,7 +64,7 @@ fun TopLannoZaGroup(
             .height(104.dp)
             .clip(RoundedCornerShape(Radius.RADIUS_X6.value))
             .background(Colors.BackgroundElevation2.value)
-            .testTag("study_guide_group_subtitle"),
+            .testTag("study_guide_group_card"),
     ) {
         // Declared first, so the Box draws it underneath the Row that follows. The Row's text and
         // image appear on top of the gradient.
