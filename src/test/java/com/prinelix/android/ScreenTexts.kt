@@ -41,8 +41,13 @@ fun launchUntil(extras: Map<String, String>, shown: (List<String>) -> Boolean): 
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     extras.forEach { (key, value) -> launcher.putExtra(key, value) }
     Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    return waitForTexts(40, shown)
+}
+
+/** Lets the app run in half-second steps until [shown] holds for the front screen's texts (or [steps] steps pass). */
+fun waitForTexts(steps: Int, shown: (List<String>) -> Boolean): List<String> {
     var texts = emptyList<String>()
-    for (step in 0 until 40) {
+    for (step in 0 until steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         texts = screenTexts(frontActivity().window.decorView)
         if (shown(texts)) break

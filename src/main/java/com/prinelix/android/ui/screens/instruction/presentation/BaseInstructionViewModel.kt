@@ -177,25 +177,23 @@ abstract class BaseInstructionViewModel constructor(
      * request.
      */
     private suspend fun loadData() {
-        var navigatedBack = false
         val instruction = instructionInteractor
             .getInstruction(
                 instructionId = viewModelFlows.args?.text ?: return,
                 response = object : ISimpleNetworkErrorResponse {
                     override suspend fun onNetworkError(exception: ApiError?): Boolean {
-                        // Only not-found and hidden errors navigate back from here; other errors
-                        // fall through to the null check below.
+                        // Only not-found and hidden errors navigate back from here.
                         if (exception?.type == ApiErrorType.NOT_FOUND || exception?.type == ApiErrorType.HIDDEN_RESOURCE) {
                             onStart()
-                            navigatedBack = true
                         }
                         return false
                     }
                 }
             )
-        // A null result also navigates back, unless the error handler already did.
+        // A null result also navigates back. A not-found or hidden error cancels this call inside
+        // the interactor, so the null check never follows the handler's own navigation.
         if (instruction == null) {
-            if (!navigatedBack) onStart()
+            onStart()
         } else {
             onInstructionLoaded(instruction, true)
         }

@@ -26,6 +26,7 @@ import com.prinelix.android.ui.screens.startApp.greeting_old.domain.dto.Greeting
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetCountryInteractor
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetGradeInteractor
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.interactor.SetUserInfoInteractor
+import com.prinelix.android.waitForTexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -164,13 +165,7 @@ class TeachersLinkWithoutSlugTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Toolbar image icon") == true && SemanticsActions.OnClick in it.config
         }
         back.config[SemanticsActions.OnClick].action!!.invoke()
-        var home = emptyList<String>()
-        for (step in 0 until 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            home = screenTexts(frontActivity().window.decorView)
-            if ("Grade 12" in home) break
-            Thread.sleep(50)
-        }
+        val home = waitForTexts(10) { "Grade 12" in it }
         assertTrue("screen shows $home", "Grade 12" in home)
     }
 }
@@ -217,13 +212,7 @@ private fun openOnHome(link: String, shown: (List<String>) -> Boolean): List<Str
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
     ReflectionHelpers.callInstanceMethod<Unit>(frontActivity(), "onNewIntent", ClassParameter.from(Intent::class.java, intent))
-    var texts = emptyList<String>()
-    for (step in 0 until 20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        texts = screenTexts(frontActivity().window.decorView)
-        if (shown(texts)) break
-        Thread.sleep(50)
-    }
+    waitForTexts(20, shown)
     // still there a moment later: nothing pops it back to home
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     return screenTexts(frontActivity().window.decorView)

@@ -156,8 +156,6 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                             // PNG is lossless, so Android ignores the quality argument for this
                             // format.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
-                            fileOutputStream.flush()
-                            fileOutputStream.close()
                         }
                         Uri.fromFile(outputFile)
                     } catch (e: IOException) {
