@@ -228,8 +228,8 @@ class ZmUserInteractCallback(
     }
 
     /**
-     * Always posts the input dialog with a join button, with needPasswordText false here, unlike
-     * the failed-verification path. The name field appears only when the screen name is null or
+     * Always posts the input dialog with a password field and a join button, like the
+     * failed-verification path. The name field appears only when the screen name is null or
      * empty.
      */
     override fun onRequestPassword(confInstInfo: ConfInstInfo) {
@@ -239,6 +239,6 @@ class ZmUserInteractCallback(
         Logger2.debug(TAG, msg)
         var needName = name.isEmpty()
         eventBus.post(mainScope,
-            ZmMeetingDialogEvent.InputDialog(ZmMeetingDialogEvent.Action.SHOW, DialogParam(needPasswordText = false, needNameText = needName, needJoinButton = true, name = name)))
+            ZmMeetingDialogEvent.InputDialog(ZmMeetingDialogEvent.Action.SHOW, DialogParam(needPasswordText = true, needNameText = needName, needJoinButton = true, name = name)))
     }
 }
