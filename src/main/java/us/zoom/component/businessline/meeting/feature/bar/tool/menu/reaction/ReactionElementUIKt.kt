@@ -649,10 +649,9 @@ private fun RaiseHandButton(
         // change updates the icon without any other state.
         Icon(
             imageVector = ImageVector.vectorResource(id = raiseHandResId(skinTone)),
-            contentDescription = axText,
+            contentDescription = "",
             modifier = Modifier
-                .size(18.dp)
-                .alpha(if (enabled) 1.0f else 0.38f),
+                .size(18.dp),
             tint = Color.Unspecified
         )
 
@@ -681,7 +680,7 @@ fun raiseHandResId(emojiSkin: Int): Int {
         4 -> R.drawable.reaction_270b_1f3fd
         5 -> R.drawable.reaction_270b_1f3fe
         6 -> R.drawable.reaction_270b_1f3ff
-        else -> 0
+        else -> R.drawable.reaction_270b
     }
 }
 
