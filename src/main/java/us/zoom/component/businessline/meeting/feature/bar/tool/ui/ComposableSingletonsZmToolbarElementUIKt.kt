@@ -133,9 +133,9 @@ object ComposableSingletonsZmToolbarElementUIKt {
             FloatingToolbar(
                 modifier =
                     SizeKt.z(Modifier, null, 3).align(Alignment.f),
-                leftItems = leftButtons,
-                middleItems = centerButtons,
-                rightItems = rightButtons
+                itemsStart = leftButtons,
+                itemsMiddle = centerButtons,
+                itemsEnd = rightButtons
             )
         }
     }
