@@ -132,7 +132,7 @@ fun TurnPageButton(
             text = pageTxt,
             color = PrismColorTokens.colors.textColor(),
             fontSize = 10.sp,
-            fontWeight = FontWeight.D,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 12.sp
         )
