@@ -19,6 +19,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.common.render.units.ZmBaseRenderUnit
@@ -250,6 +251,7 @@ class ZmGalleryRenderView @JvmOverloads constructor(
         }
 
         if (rowTmp <= 0 || colTmp <= 0) {
+            updateUnits(streams)
             return
         }
 
@@ -440,6 +442,7 @@ class ZmGalleryRenderView @JvmOverloads constructor(
     }
 
     override fun onStopDrawingUnits(clearRender: Boolean) {
+        scope.coroutineContext.cancelChildren()
         renderUnits.forEach {
             it.stopRunning(clearRender)
         }
