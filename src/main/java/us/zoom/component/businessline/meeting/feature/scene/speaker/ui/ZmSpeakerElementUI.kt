@@ -85,7 +85,7 @@ fun ZmSpeakerView(
             modifier = Modifier.fillMaxSize(),
             update = {
                 // Switch the render view over only when the bound stream changed
-                if (id != it.getCurrentStreamID()) {
+                if (id != it.currentStreamID) {
                     // Rendering of the old stream stops before the new id is bound.
                     it.stopRunning(true)
                     it.renderStream(id)
