@@ -292,7 +292,10 @@ class ZmStripeRenderView @JvmOverloads constructor(
         val pagedStreams = getPageStreams(pageIndex, maxUnitCount)
         val originalStreamCount = pagedStreams.size
         val unitCount = min(originalStreamCount, maxUnitCount)
-        if (unitCount <= 0) return
+        if (unitCount <= 0) {
+            updateUnits(pagedStreams)
+            return
+        }
 
         // 集中刷新已有的unit和新建unit
         layoutInfo.setUnitCount(unitCount)
@@ -322,7 +325,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
      * Example: 5 streams with 2 per page gives ceil(2.5) = 3 pages. Page 2 starts at 4 and would
      * end at 6, so it shifts back to streams 3..4 and always shows a full slice. With fewer
      * streams than one page, the start goes negative and is reset to 0. An empty list yields an
-     * empty slice, and `updateLayout` then stops.
+     * empty slice, and `updateLayout` then hides every tile and stops.
      */
     private fun getPageStreams(pageIndex: Int, maxUnitInOnePage: Int): List<GalleryItem> {
         val sourceStreamCount = streams.size
