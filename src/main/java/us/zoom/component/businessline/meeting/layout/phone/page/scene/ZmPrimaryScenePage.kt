@@ -81,8 +81,8 @@ class ZmPrimaryScenePage(controller: SceneController, host: PageHost, parent: Zm
             val listener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
                 Logger.log(TAG, "onDestinationChanged called, route=${destination.route}")
                 // Inside this lambda, controller means the NavController parameter, so
-                // this.controller is needed to reach the page's SceneController.
-                this.controller.updateRoute(destination.route)
+                // this@ZmPrimaryScenePage.controller is needed to reach the page's SceneController.
+                this@ZmPrimaryScenePage.controller.updateRoute(destination.route)
                 childPage = destination.route?.let { subPages?.get(it) }
             }
             navController.addOnDestinationChangedListener(listener)
