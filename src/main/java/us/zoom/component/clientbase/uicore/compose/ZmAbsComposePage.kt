@@ -71,7 +71,8 @@ abstract class ZmAbsComposePage(
                     block()
                 }
             } catch (e: Exception) {
-                // Ignored, e.g. when the lifecycle is destroyed before it reaches STARTED.
+                // Logged, e.g. when the lifecycle is destroyed before it reaches STARTED.
+                log("runWhenStarted failed, e=$e")
             }
         }
     }
