@@ -217,8 +217,17 @@ internal class SaverExternal(
                 )
             }
 
+        if (uri == null) {
+            throw IOException("MediaStore insert returned null fileName=${info.realfileName}")
+        }
+
         //save with uri
-        saveExternalWithUri(activity, uri)
+        try {
+            saveExternalWithUri(activity, uri)
+        } catch (e: IOException) {
+            contentResolver.delete(uri, null, null)
+            throw e
+        }
         // Clearing first makes the update change only IS_PENDING, not the name or the path.
         contentValues.clear()
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
