@@ -2,9 +2,10 @@
  * Implements ProfileStoreApi on top of the androidx.webkit profile store internals. Each method
  * casts ProfileStore.getInstance() to ProfileStoreImpl and throws WebViewFeatureInternal.a() when
  * WebViewFeatureInternal.h.c() returns false; otherwise it calls through the store's a member.
- * Profiles that come back are rebuilt as ProfileImpl and wrapped in WrappedProfile. Every
- * exception, including that thrown one and a failed cast, is caught inside, so callers only ever
- * see false, an empty list or null.
+ * Profiles that come back are rebuilt as ProfileImpl and wrapped in WrappedProfile. Apart from
+ * getAllProfileNames and getProfile rethrowing the unsupported-feature exception, every exception,
+ * including a failed cast, is caught inside, so callers otherwise only see false, an empty list or
+ * null.
  */
 package us.zoom.hybrid.profile;
 
@@ -66,8 +67,11 @@ final class JetpackProfileStore implements ProfileStoreApi {
             }
             return store.a.getAllProfileNames();
         } catch (Exception e) {
-            // Returns a new empty list on any failure, which callers can't tell apart from a store
-            // with no profiles.
+            if (!WebViewFeatureInternal.h.c()) {
+                throw WebViewFeatureInternal.a();
+            }
+            // Returns a new empty list on any other failure, which callers can't tell apart from a
+            // store with no profiles.
             return new ArrayList<>();
         }
     }
@@ -114,6 +118,9 @@ final class JetpackProfileStore implements ProfileStoreApi {
             }
             if (profile != null) return new WrappedProfile(profile);
         } catch (Exception ignore) {
+            if (!WebViewFeatureInternal.h.c()) {
+                throw WebViewFeatureInternal.a();
+            }
         }
 
         return null;
