@@ -115,6 +115,8 @@ class ZmPersonalMeetingPageController(
      */
     private var timerJob: Job? = null
 
+    private var topLeftBarJob: Job? = null
+
     private val _elapsedTimeFlow = MutableStateFlow(0L)
     val elapsedTimeFlow: StateFlow<Long> = _elapsedTimeFlow
 
@@ -582,10 +584,10 @@ class ZmPersonalMeetingPageController(
             // the already grouped items take precedence over the loaded batch
             if (items.isNotEmpty()) {
                 // After the first iteration has added to items, items is non-empty, so for every
-                // later message this comparison against the first entry of items replaces the
-                // comparison with data[i - 1].
+                // later message this comparison against the last entry of items, which holds
+                // data[i - 1], replaces the comparison with data[i - 1].
                 isSameUser = mgr
-                    .isSameUser(items.first().msgId, item.id)
+                    .isSameUser(items.last().msgId, item.id)
             }
 
             Logger2.debug(TAG, "groupItems: isSameUser: $isSameUser")
@@ -1168,6 +1170,11 @@ class ZmPersonalMeetingPageController(
                     // The decrement keeps loadedCount in step with the removal, so it tracks the
                     // shorter message list.
                     items.removeAt(i)
+                    if (i > 0 && message.id.equals(items[i - 1].msgId, ignoreCase = true) &&
+                        items.getOrNull(i) !is SpeakerItem.MessageItem
+                    ) {
+                        items.removeAt(i - 1)
+                    }
                     loadedCount--
                     break
                 }
@@ -1307,7 +1314,8 @@ class ZmPersonalMeetingPageController(
         }
         _statusBarItems.value = data
         _topLeftBarVisible.value = true
-        getActiveScope().launch {
+        topLeftBarJob?.cancel()
+        topLeftBarJob = getActiveScope().launch {
             // keep the bar visible while spoken feedback is on
             if (AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
                 Logger2.info(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
