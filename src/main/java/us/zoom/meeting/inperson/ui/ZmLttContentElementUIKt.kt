@@ -4,8 +4,8 @@
  * (fillDefaultSpeakerItem or fillSpeakerItem) or a message paragraph (fillContentItem) inside a
  * LazyColumn driven by the caller's LazyListState. The caller also supplies the coroutine scope
  * used for scrolling, so listState must be the same state the caller observes. An effect keyed on
- * the last message's text length jumps to the last item whenever that length changes. The preview
- * functions feed fixed sample items into these composables.
+ * the last message's text length and the item count jumps to the last item whenever either
+ * changes. The preview functions feed fixed sample items into these composables.
  */
 package us.zoom.meeting.inperson.ui
 
@@ -213,11 +213,11 @@ fun ContentList(
         }
 
         // Keep the list scrolled to the last item while the latest message grows.
-        LaunchedEffect(lastMessageLength.value) {
+        LaunchedEffect(lastMessageLength.value, messages.size) {
             // The scroll runs in the caller's scope rather than the effect's, so it is not
-            // cancelled when the key changes and the effect restarts. The effect reruns only when
-            // the number changes: a last message growing from 20 to 25 characters scrolls again,
-            // but a chip appended after another chip keeps the value at 0 and does not.
+            // cancelled when the key changes and the effect restarts. The effect reruns when the
+            // number or the item count changes: a last message growing from 20 to 25 characters
+            // scrolls again, and so does any newly appended item.
             coroutineScope.launch {
                 // The index is clamped at 0: with 5 items it scrolls to index 4, while 1 or 0
                 // items scroll to index 0 rather than -1.
