@@ -88,7 +88,7 @@ fun ToolbarButton(
     ) {
 
         Column(
-            modifier = modifier.align(Alignment.Center),
+            modifier = Modifier.align(Alignment.Center),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -96,18 +96,18 @@ fun ToolbarButton(
             // The icon has an empty description so that it adds nothing to the merged
             // announcement.
             Image(
-                modifier = modifier.size(if (smallMode) 36.dp else 48.dp),
+                modifier = Modifier.size(if (smallMode) 36.dp else 48.dp),
                 painter = painterResource(id = iconId),
                 contentDescription = "",
                 contentScale = ContentScale.Fit
             )
 
-            Spacer(modifier = modifier.height(4.dp))
+            Spacer(modifier = Modifier.height(4.dp))
 
             // The label's semantics are cleared because its text is already part of the box's
             // description, so it would otherwise be read twice.
             Text(
-                modifier = modifier.clearAndSetSemantics { },
+                modifier = Modifier.clearAndSetSemantics { },
                 text = stateName,
                 textAlign = TextAlign.Center,
                 fontSize = 10.sp,
