@@ -40,7 +40,7 @@ fun TopBar(
     titleItem: ZmTitleBarItem,
     statusItem: List<ZmStatusBarItem>? = null,
 ) {
-    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Titlebar(titleItem.title, titleItem.onBackClicked, titleItem.onMoreClicked)
         // A null list skips the status row entirely, but an empty list still lays out a 32dp-high
         // row with nothing in it.
