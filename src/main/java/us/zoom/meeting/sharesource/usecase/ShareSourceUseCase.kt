@@ -252,7 +252,7 @@ class ShareSourceUseCase(
 
         // The emit comes after both repository updates, so a collector that reacts to it sees the
         // repository already updated.
-        collector.emit(newInfo)
+        collector.emit(displayInfo)
     }
 
     /**
