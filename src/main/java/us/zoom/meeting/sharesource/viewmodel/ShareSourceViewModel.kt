@@ -96,7 +96,7 @@ class ShareSourceViewModel(
     private val normalShareContentSizeLiveData = normalShareContentSizeEvents.asLiveData().distinctUntilChanged()
 
     init {
-        unregisterListener(this)
+        registerListener(this)
 
         viewModelScope.launch {
             // A StateFlow gives a new collector its current value, so the initial null already
@@ -391,7 +391,7 @@ class ShareSourceViewModel(
     override fun onCleared() {
         // The use cases are cleared first. The communicator service is then unbound and released
         // before super.onCleared runs.
-        shareSourceUseCase.addSinkListener(this)
+        shareSourceUseCase.removeSinkListener(this)
         shareSourceUseCase.onCleared()
 
         shareSinkUseCase.onCleared()
