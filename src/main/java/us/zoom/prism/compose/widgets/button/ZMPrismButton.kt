@@ -157,7 +157,7 @@ fun ZmFeatureButton(
     ) {
         IconButton(
             onClick = onClick,
-            modifier = modifier.size(size.buttonSize()),
+            modifier = Modifier.size(size.buttonSize()),
             enabled = enabled,
             shape = size.shape(),
             colors = variation.colors(),
