@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -146,7 +147,7 @@ public fun alertDialog(
             // the title and buttons.
             null
         },
-        shape = RoundedCornerShape(28),
+        shape = RoundedCornerShape(28.dp),
         containerColor = variation.colors.background,
         titleContentColor = variation.colors.title,
         textContentColor = variation.colors.text,
@@ -182,6 +183,7 @@ public fun fullScreenDialog(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             securePolicy = SecureFlagPolicy.Inherit,
+            usePlatformDefaultWidth = false,
         )
     ) {
         Column(
@@ -299,8 +301,7 @@ public fun singleSelectAlertDialog(
                 // A LazyColumn composes only the rows it needs, so long lists scroll inside the
                 // dialog's body.
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                    items(items = items) { item ->
-                        val index = items.indexOf(item)
+                    itemsIndexed(items = items) { index, item ->
                         // Every row except the last gets a divider. With three items, indices 0
                         // and 1 draw one and index 2 does not, because it equals items.size - 1.
                         dialogListItem(
