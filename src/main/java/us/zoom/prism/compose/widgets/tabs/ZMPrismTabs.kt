@@ -240,7 +240,7 @@ private fun drawTabIndicator(
         TabRowDefaults.SecondaryIndicator(
             modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
             height = 2.dp,
-            color = variation.getUnselectedTextColor()
+            color = variation.getSelectedIndicatorColor()
         )
     }
 }
@@ -248,7 +248,7 @@ private fun drawTabIndicator(
 @Composable
 private fun drawTabDivider(variation: TabColors) {
     // A 1dp line under the row, tinted from the same TabColors as the tabs.
-    HorizontalDivider(thickness = 1.dp, color = variation.getSelectedTextColor())
+    HorizontalDivider(thickness = 1.dp, color = variation.getUnselectedIndicatorColor())
 }
 
 /**
