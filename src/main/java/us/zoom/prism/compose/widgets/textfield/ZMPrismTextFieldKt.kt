@@ -204,7 +204,7 @@ fun ZMTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = newModifier,
-        enabled = !isFocused,
+        enabled = state != TextFieldState.Disabled,
         readOnly = readOnly,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
@@ -229,7 +229,7 @@ fun ZMTextField(
             OutlinedTextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField,
-                enabled = !isFocused,
+                enabled = state != TextFieldState.Disabled,
                 singleLine = singleLine,
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,
@@ -245,7 +245,7 @@ fun ZMTextField(
                 contentPadding = size.paddingValues,
                 container = @Composable {
                     OutlinedTextFieldDefaults.ContainerBox(
-                        enabled = !isFocused,
+                        enabled = state != TextFieldState.Disabled,
                         isError = false,
                         interactionSource = interactionSource,
                         colors = colors,
@@ -259,7 +259,7 @@ fun ZMTextField(
             TextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField,
-                enabled = !isFocused,
+                enabled = state != TextFieldState.Disabled,
                 singleLine = singleLine,
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,
