@@ -361,6 +361,8 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             item.reset()
             if (selectedIndex == index) {
                 selectedIndex = -1
+            } else if (index < selectedIndex) {
+                selectedIndex--
             }
         }
     }
@@ -380,15 +382,18 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         if (index < 0 || index >= items.size) {
             return
         }
-        // When the index changes, the previous item is unchecked and passed to onItemReselected.
-        // The new item is then checked and passed to onItemSelected, which also happens when the
-        // same index is selected again.
+        // When the index changes, the previous item is unchecked, and the new item is then checked
+        // and passed to onItemSelected. Selecting the same index again passes it to
+        // onItemReselected instead.
         if (selectedIndex != index) {
             items.getOrNull(selectedIndex)?.let {
                 it.badgeView?.get()?.setChecked(false)
+            }
+        } else {
+            items[index].let {
                 onNavigationItemSelectListener?.onItemReselected(it, this)
             }
-
+            return
         }
         selectedIndex = index
         items[index].let {
