@@ -346,6 +346,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
     public fun clearSegments() {
         segmentItems.clear()
         segmentContainer.removeAllViews()
+        selectedIndex = -1
     }
 
     /**
@@ -364,6 +365,11 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
         if (index !in segmentItems.indices) return
         val isEdge = index == 0 || index == segmentItems.lastIndex
         val removedNode = segmentItems.removeAt(index)
+        if (index < selectedIndex) {
+            selectedIndex--
+        } else if (index == selectedIndex) {
+            selectedIndex = -1
+        }
         removedNode.viewRef?.get()?.let { segmentContainer.removeView(it) }
         // The Segment is cleared after its view is detached.
         removedNode.reset()
@@ -488,7 +494,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
             textColorList?.let { setTextColor(it) }
             setPaddingRelative(textPaddingStart, textPaddingTop, textPaddingEnd, textPaddingBottom)
             setCheckedIcon(
-                AppCompatResources.getDrawable(this.context, checkedIconResId)
+                if (checkedIconResId == 0) null else AppCompatResources.getDrawable(this.context, checkedIconResId)
             )
             setIconSize(checkIconSize)
             setIconPadding(checkedIconPadding)
@@ -747,7 +753,7 @@ public class ZMPrismSegmentedButtons @JvmOverloads constructor(
          * The checked state is pushed into the view before the reference is stored.
          */
         public fun bindView(view: DefaultSegmentNode) {
-            view.setText(view.text)
+            view.setText(text)
             view.setChecked(isChecked)
             viewRef = WeakReference(view)
         }
