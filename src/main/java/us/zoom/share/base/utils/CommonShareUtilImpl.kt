@@ -247,7 +247,7 @@ class CommonShareUtilImpl(private val providerManager: ProviderManager) : ShareU
     }
 
     override fun getActiveShareSourceId(confInstanceType: Int): Long {
-        return providerManager.getShareProvider().getMyShareSourceId(getCurrentConfInstanceType())
+        return providerManager.getShareProvider().getMyShareSourceId(confInstanceType)
     }
 
     override fun canShareSource(confInstanceType: Int, shareSourceId: Long): Boolean {
