@@ -346,7 +346,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
 
         /**
          * Clears stored view models, closes the recomposer so its loop ends, cancels the scope,
-         * then detaches the owners. Any exception is logged and swallowed.
+         * then detaches the owners and destroys the lifecycle. Any exception is logged and swallowed.
          */
         fun release() {
 
@@ -362,6 +362,10 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 setViewTreeViewModelStoreOwner(null)
                 setViewTreeLifecycleOwner(null)
 
+                if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.INITIALIZED) {
+                    lifecycleOwner.handleEvent(Lifecycle.Event.ON_DESTROY)
+                }
+
             } catch (e1: Exception) {
 
                 Logger2.error(TAG, "release called, exception catched, e=${e1}")
@@ -375,7 +379,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
 
         /**
          * Counterpart of start. It disposes the composition, then walks the lifecycle down to
-         * DESTROYED.
+         * CREATED.
          */
         fun dispose() {
 
@@ -400,8 +404,6 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
             lifecycleOwner.handleEvent(Lifecycle.Event.ON_PAUSE)
 
             lifecycleOwner.handleEvent(Lifecycle.Event.ON_STOP)
-
-            lifecycleOwner.handleEvent(Lifecycle.Event.ON_DESTROY)
         }
 
         /**
@@ -500,7 +502,8 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
         }
 
         /**
-         * Each axis is clamped by the window's far edge. Example: screen 1080, width 200, originX
+         * Each axis is clamped by the window's far edge at the screen end and by its near edge at
+         * zero. Example: screen 1080, width 200, originX
          * 900, x = 50 gives newXE = 1150 ≥ 1080, so finalX = 880. With originX 100 and x = -50,
          * newXE = 250, so finalX = 50.
          */
@@ -514,7 +517,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 screenWidth - this@AbsComposeFloatingView.width
             } else {
 
-                if (newXE <= 0) {
+                if (originX + x <= 0) {
                     0
                 } else {
                     originX + x.roundToInt()
@@ -526,7 +529,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 screenHeight - this@AbsComposeFloatingView.height
             } else {
 
-                if (newYE <= 0) {
+                if (originY + y <= 0) {
                     0
                 } else {
                     originY + y.roundToInt()
