@@ -176,9 +176,9 @@ class IMSmartSummaryUI(fragment: DialogFragment, type: ZappAppInst) :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Only a restored fragment re-attaches the window controller listeners and re-registers
-        // the AppContextViewModel; a fresh start skips all of this.
-        if (savedInstanceState != null) {
+        // Every view creation, fresh or restored, attaches the window controller listeners and
+        // registers the AppContextViewModel.
+        run {
             windowController?.apply {
                 setContainerListener(this@IMSmartSummaryUI)
                 setEnabled(true)
