@@ -72,6 +72,7 @@ public class ZappCommonJni(private val isConfInst: Boolean) : ZappCommonBridge {
         Logger3.checkMainThread("openApp must be called in main thread")
         // A fresh sink is made on each call, and its constructor attaches it to the callback, so
         // the callback's getSink now returns this sink.
+        sinks[webviewGuid]?.unbindWebview(webviewGuid)
         val sink = ZappCommonSink(zappCallback)
         sink.bindWebview(webviewGuid)
         // Stores the sink under the guid and replaces any earlier entry for the same guid.
@@ -130,6 +131,7 @@ public class ZappCommonJni(private val isConfInst: Boolean) : ZappCommonBridge {
         Logger3.getLogger().i(TAG, "openAppLauncher, guid: $webviewGuid, launcherParam: $openLauncherParam")
         ensureInitialized()
         Logger3.checkMainThread("openAppLauncher must be called in main thread")
+        sinks[webviewGuid]?.unbindWebview(webviewGuid)
         val sink = ZappCommonSink(zappCallback)
         sink.bindWebview(webviewGuid)
         sinks[webviewGuid] = sink
