@@ -285,9 +285,9 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         intent.putExtra(Intent.EXTRA_TEXT, homeUrl)
         intent.putExtra(Intent.EXTRA_TITLE, appName)
         if (uri != null) {
-            intent.data = uri
+            intent.setDataAndType(uri, intent.type)
             // The read-uri grant lets the chosen target open the icon's content uri.
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         // The chooser has a null title and lets the user pick the receiving activity.
         ActivityLauncher.startActivity(context, Intent.createChooser(intent, null))
