@@ -167,6 +167,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) : ZappBaseComponent<
             invitedAppId?.let {
                 uiViewModel?.openInvitedAppPage(it)
             }
+            invitedAppId = null
         } else if (openSilently) {
             Logger2.info(logTag, "open launcher page silently")
             // Appends isSilent=true as an extra query parameter while keeping any parameters the
