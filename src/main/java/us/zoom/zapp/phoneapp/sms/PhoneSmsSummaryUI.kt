@@ -605,9 +605,9 @@ class PhoneSmsSummaryUI(
     }
 
     override fun onViewCreated(rootView: View, state: Bundle?) {
-        // Listener registration and the open-app-context request run only when a saved state
+        // Listener registration and the open-app-context request run whether or not a saved state
         // bundle is passed in.
-        if (state != null) {
+        run {
             // register this UI's callbacks
             windowController?.let {
                 it.setWebViewListener(this as ZappWebViewListener)
