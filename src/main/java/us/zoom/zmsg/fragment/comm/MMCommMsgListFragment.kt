@@ -357,7 +357,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.OnM
      */
     @Subscribe
     open fun onLinkClickEvent(event: LinkClickEvent?) {
-        if (!isAdded && !isResumed || event == null) return
+        if (!isAdded || !isResumed || event == null) return
         if (event.handled) return
 
         // Without a messenger the event returns early and is left unhandled.
@@ -409,7 +409,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(), AbsMessageView.OnM
         // Acts only while added and resumed, and hands the preview info to the chat service to
         // show the join flow.
         if (!isAdded || !isResumed) return
-        if (!sessionId.isNullOrEmpty() && sessionId != evt.getMessage()?.messageId) return
+        if (!sessionId.isNullOrEmpty() && sessionId != evt.getMessage()?.sessionId) return
         val iIMChatService = ServiceLocator.getService(IIMChatService::class.java)
         iIMChatService?.showJoinPublicChannelByPreview(this, evt.getPreviewInfo())
     }
