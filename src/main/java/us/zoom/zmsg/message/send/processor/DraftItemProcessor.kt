@@ -98,7 +98,7 @@ class DraftItemProcessor(private val emitter: MessageEmitter): RequestProcessor 
         val buzz = chain.buzz()
         val handler = Handler(Looper.getMainLooper())
         // begin() is called before any work is launched. The matching resume happens in
-        // postResult, which is skipped on timeout.
+        // postResult, or in the timeout branch when preparation takes too long.
         chain.buzz().begin()
         // Only a live activity gets the coroutine. Otherwise the chain gets onError with code 14,
         // and state 14 is returned instead of 2.
@@ -143,6 +143,12 @@ class DraftItemProcessor(private val emitter: MessageEmitter): RequestProcessor 
                 if (target == null) {
                     // timeout and canceled.
                     Logger2.warn(TAG, "[handleFilesAndImages]timeout, and canceled.")
+                    val back = (buzz as? TaskWithDispatcher)?.dispatcher() ?: TaskDispatcher.DEFAULT
+                    back.resume(buzz)
+                    chain.onError(
+                        14,
+                        RuntimeException("DraftItemProcessor handles with videos failed(preparation timed out).")
+                    )
                 }
             }
         } else {
