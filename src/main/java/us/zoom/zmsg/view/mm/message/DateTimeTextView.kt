@@ -57,6 +57,7 @@ class DateTimeTextView @JvmOverloads constructor(
             // thus, reset [dateText] and [timeText].
             dateText = ""
             timeText = ""
+            return
         }
         val newLayout = buildLayout(text, layout)
         // Example: date "D" and time "T" give "D, T", of length 4; if the first line ends at 3,
