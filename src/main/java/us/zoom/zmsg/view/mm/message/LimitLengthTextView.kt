@@ -1,9 +1,10 @@
 /*
  * Shows its text limited to maxLines, with the last shown line cut short and ending in "... " plus
  * a colored view-more string. On the first measure after setText, truncateToLines saves the full
- * text and lays it out at the measured width. It then trims the last allowed line by the width of
- * the suffix and puts the shortened text in the base view. The laidOut flag links these steps:
- * setText clears it, onMeasure sets it, and getText returns the saved original while it is set.
+ * text and lays it out at the text width inside the padding. It then trims the last allowed line
+ * by the width of the suffix and puts the shortened text in the base view. The laidOut flag links
+ * these steps: setText clears it, onMeasure sets it, and getText returns the saved original while
+ * it is set.
  */
 package us.zoom.zmsg.view.mm.message
 
@@ -61,7 +62,7 @@ class LimitLengthTextView @JvmOverloads constructor(
             return
         }
         val dummyLayout = DynamicLayout.Builder
-            .obtain(text, paint, measuredWidth)
+            .obtain(text, paint, (measuredWidth - compoundPaddingLeft - compoundPaddingRight).coerceAtLeast(0))
             .setAlignment(layout.alignment)
             .setLineSpacing(layout.spacingAdd, layout.spacingMultiplier)
             .setIncludePad(true)
