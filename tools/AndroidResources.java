@@ -241,7 +241,7 @@ public class AndroidResources {
             for (Path f : s.filter(p -> p.toString().endsWith(".xml") && p.getParent().getFileName().toString().startsWith("values"))
                     .collect(Collectors.toList())) {
                 Matcher m = MACRO_DEF.matcher(read(f));
-                while (m.find()) MACROS.put(m.group(1), m.group(2) == null ? "" : m.group(2).trim());
+                while (m.find()) MACROS.putIfAbsent(m.group(1), m.group(2) == null ? "" : m.group(2).trim());
             }
         }
     }
@@ -385,9 +385,10 @@ public class AndroidResources {
     static void run(List<String> cmd, Path log) throws Exception {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(log.toFile()).start();
         if (p.waitFor() != 0) {
-            List<String> lines = Files.readAllLines(log, StandardCharsets.ISO_8859_1);
-            lines.stream().filter(l -> !l.contains("Package not found for resource") && !l.contains("entry count inconsistent"))
-                    .skip(Math.max(0, lines.size() - 60)).forEach(System.err::println);
+            List<String> lines = Files.readAllLines(log, StandardCharsets.ISO_8859_1).stream()
+                    .filter(l -> !l.contains("Package not found for resource") && !l.contains("entry count inconsistent"))
+                    .collect(Collectors.toList());
+            lines.stream().skip(Math.max(0, lines.size() - 60)).forEach(System.err::println);
             die("failed (" + p.exitValue() + "): " + String.join(" ", cmd) + "\n  full output: " + log);
         }
     }
