@@ -20,6 +20,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.common.render.units.ZmBaseRenderUnit
@@ -117,6 +118,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
      * `clearRender` is forwarded unchanged to every pooled tile, including hidden ones.
      */
     override fun onStopDrawingUnits(clearRender: Boolean) {
+        scope.coroutineContext.cancelChildren()
         renderUnits.forEach {
             it.stopRunning(clearRender)
         }
