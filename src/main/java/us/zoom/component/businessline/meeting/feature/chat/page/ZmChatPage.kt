@@ -44,7 +44,7 @@ internal class ZmChatPage(
             // inside the full-size box.
             Text(modifier = Modifier.align(Alignment.f),
                 text = "Chat Page",
-                color = Color.b, fontSize = 30.sp, fontWeight = FontWeight.B_3, textAlign = TextAlign.Center, lineHeight = 20.sp
+                color = Color.b, fontSize = 30.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, lineHeight = 20.sp
                 )
         }
     }

@@ -49,7 +49,7 @@ internal class ZmPlistPage(
             Text(modifier = Modifier.align(Alignment.f),
                 text = "Plist Page",
                 color = Color.b, fontSize = 30.sp, fontWeight =
-                FontWeight.B_3, textAlign = TextAlign.Center, lineHeight = 20.sp
+                FontWeight.Bold, textAlign = TextAlign.Center, lineHeight = 20.sp
                 )
         }
     }
