@@ -481,7 +481,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             it.itemId = itemId
             it.tag = tag
             it.text = text
-            it.icon = barContext.getDrawable(iconRes)
+            it.icon = if (iconRes == 0) null else barContext.getDrawable(iconRes)
             it.bindBadgeView(createBadgeView(barContext))
         }
     }
