@@ -73,12 +73,6 @@ fun ZMTextField(
         state = state, size = size
     )
 
-    // True only for TextFieldState.Focused; every other state yields false.
-    val isFocused = when (state) {
-        TextFieldState.Focused -> true
-        else -> false
-    }
-
     // Label Color
     val labelColor = when (state) {
         // Label and placeholder share the same rule: focused text color in Focused, the default
