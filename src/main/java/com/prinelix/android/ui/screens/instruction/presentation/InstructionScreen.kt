@@ -31,7 +31,7 @@ import kotlinx.collections.immutable.persistentListOf
 fun InstructionScreen(viewState: () -> InstructionViewState, onUIEvent: (Any) -> Unit) {
     val state = viewState().screenState.collectAsState()
     // isLoading is passed on as the loading flag of the card.
-    val state1 = viewState().isLoading.collectAsState()
+    val isLoadingState = viewState().isLoading.collectAsState()
     // playerFlow is a plain Flow, so it needs an initial value: the player is null until the first
     // emission.
     val playerState = viewState().playerFlow.collectAsState(null)
@@ -46,7 +46,7 @@ fun InstructionScreen(viewState: () -> InstructionViewState, onUIEvent: (Any) ->
 
     // The video slot reads playerState here, so a new player from playerFlow recomposes the video
     // with the latest instance.
-    InstructionContent(state.value, state1.value, onUIEvent) { modifier ->
+    InstructionContent(state.value, isLoadingState.value, onUIEvent) { modifier ->
         InstructionVideo(modifier, playerState.value)
     }
 }
