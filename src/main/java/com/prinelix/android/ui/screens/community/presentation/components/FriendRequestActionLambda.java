@@ -16,10 +16,10 @@ public final class FriendRequestActionLambda implements Function0 {
     public final Function1 onEvent;
     public final IncomingFriendRequestItem item;
 
-    public FriendRequestActionLambda(Function1 function1, IncomingFriendRequestItem incomingFriendRequestItem, int i) {
-        this.classId = i;
-        this.onEvent = function1;
-        this.item = incomingFriendRequestItem;
+    public FriendRequestActionLambda(Function1 onEvent, IncomingFriendRequestItem item, int classId) {
+        this.classId = classId;
+        this.onEvent = onEvent;
+        this.item = item;
     }
 
     // classId selects whether the request is accepted or cancelled.
