@@ -21,11 +21,11 @@ public final class InboxNavigationComposable implements Function2 {
     public final NavHostController navController;
     public final Function0 onBack;
 
-    public InboxNavigationComposable(NavHostController navHostController, Function0 function0, InboxArgs inboxArgs, int i, int i2) {
-        this.variant = i2;
-        this.navController = navHostController;
-        this.onBack = function0;
-        this.args = inboxArgs;
+    public InboxNavigationComposable(NavHostController navController, Function0 onBack, InboxArgs args, int i, int variant) {
+        this.variant = variant;
+        this.navController = navController;
+        this.onBack = onBack;
+        this.args = args;
     }
 
     @Override // kotlin.jvm.functions.Function2
