@@ -24,15 +24,15 @@ public final class InstructionLayoutLambda implements Function2 {
     public final int changed;
     public final Modifier modifier;
 
-    public InstructionLayoutLambda(Modifier modifier, String str, ImmutableList immutableList, Function3 function3, int i, int i2) {
+    public InstructionLayoutLambda(Modifier modifier, String title, ImmutableList items, Function3 itemContent, int changed, int id) {
         // Unlike the other fields, id comes from the last constructor parameter, placed after the
         // changed value, so swapping the two int arguments would select the wrong card.
-        this.id = i2;
+        this.id = id;
         this.modifier = modifier;
-        this.title = str;
-        this.items = immutableList;
-        this.itemContent = function3;
-        this.changed = i;
+        this.title = title;
+        this.items = items;
+        this.itemContent = itemContent;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
