@@ -16,9 +16,9 @@ public final class PageChangeInvoker implements Function0 {
     public final Function1 callback;
     public final int index;
 
-    public PageChangeInvoker(int index, int id, Function1 function1) {
+    public PageChangeInvoker(int index, int id, Function1 callback) {
         this.id = id;
-        this.callback = function1;
+        this.callback = callback;
         this.index = index;
     }
 
