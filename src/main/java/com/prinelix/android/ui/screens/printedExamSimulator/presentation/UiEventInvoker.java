@@ -33,114 +33,112 @@ public final class UiEventInvoker implements Function0 {
      */
     public final Function1 onEvent;
 
-    public UiEventInvoker(Function1 function1, int id) {
+    public UiEventInvoker(Function1 onEvent, int id) {
         this.id = id;
-        this.onEvent = function1;
+        this.onEvent = onEvent;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.id;
-        Function1 function1 = this.onEvent;
         // Each case forwards exactly one event, once, and the listener's own result is discarded
         // because Unit is always returned.
-        switch (i) {
+        switch (this.id) {
             case 0:
-                function1.invoke(PrintedExamSimulatorUIEvent.OnlineExamProposalDismissed.INSTANCE);
+                onEvent.invoke(PrintedExamSimulatorUIEvent.OnlineExamProposalDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewDismiss.INSTANCE);
+                onEvent.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewDismiss.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewNext.INSTANCE);
+                onEvent.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewNext.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                function1.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewPrevious.INSTANCE);
+                onEvent.invoke(PrintedExamSimulatorUIEvent.FullImagePreviewPrevious.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                function1.invoke(PrintedExamSimulatorUIEvent.DownloadFileClicked.INSTANCE);
+                onEvent.invoke(PrintedExamSimulatorUIEvent.DownloadFileClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 // Cases 5 to 7 build a new StepHeaderClicked on every call, each carrying one
                 // PrintedExamScreenStep, whereas the other cases pass shared singleton events.
-                function1.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.PRINT_YOUR_EXAM));
+                onEvent.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.PRINT_YOUR_EXAM));
                 return Unit.INSTANCE;
             case 6:
-                function1.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.COMPLETE_EXAM));
+                onEvent.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.COMPLETE_EXAM));
                 return Unit.INSTANCE;
             case 7:
-                function1.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.UPLOAD_EXAM));
+                onEvent.invoke(new PrintedExamSimulatorUIEvent.StepHeaderClicked(PrintedExamScreenStep.UPLOAD_EXAM));
                 return Unit.INSTANCE;
             case 8:
-                function1.invoke(AddressDetailsUIEvent.DismissTypePickerDialog.INSTANCE);
+                onEvent.invoke(AddressDetailsUIEvent.DismissTypePickerDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                function1.invoke(AddressDetailsUIEvent.NavigateBack.INSTANCE);
+                onEvent.invoke(AddressDetailsUIEvent.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                function1.invoke(AddressDetailsUIEvent.SaveAddress.INSTANCE);
+                onEvent.invoke(AddressDetailsUIEvent.SaveAddress.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                function1.invoke(CommunitySettingsUIEvent.BackButtonClicked.INSTANCE);
+                onEvent.invoke(CommunitySettingsUIEvent.BackButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                function1.invoke(CommunitySettingsUIEvent.ActionButtonClicked.INSTANCE);
+                onEvent.invoke(CommunitySettingsUIEvent.ActionButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                function1.invoke(NotificationsUIEvent.NavigateBack.INSTANCE);
+                onEvent.invoke(NotificationsUIEvent.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
             // Ids 13 and 14 both emit NotificationsUIEvent.NavigateBack, so either id behaves
             // identically.
             case 14:
-                function1.invoke(NotificationsUIEvent.NavigateBack.INSTANCE);
+                onEvent.invoke(NotificationsUIEvent.NavigateBack.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                function1.invoke(ProfileUIEvent.LogoutClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.LogoutClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                function1.invoke(ProfileUIEvent.BackPressed.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.BackPressed.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                function1.invoke(ProfileUIEvent.DeleteAccountClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.DeleteAccountClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                function1.invoke(ProfileUIEvent.LanguageClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.LanguageClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                function1.invoke(ProfileUIEvent.NotificationsClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.NotificationsClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                function1.invoke(ProfileUIEvent.ProfileSettingsClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.ProfileSettingsClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                function1.invoke(ProfileUIEvent.AddressClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.AddressClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
-                function1.invoke(ProfileUIEvent.PurchasesClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.PurchasesClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                function1.invoke(ProfileUIEvent.CustomerCareClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.CustomerCareClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
-                function1.invoke(ProfileUIEvent.CommunitySettingsClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.CommunitySettingsClicked.INSTANCE);
                 return Unit.INSTANCE;
             // Like id 23, id 25 forwards CustomerCareClicked.
             case 25:
-                function1.invoke(ProfileUIEvent.CustomerCareClicked.INSTANCE);
+                onEvent.invoke(ProfileUIEvent.CustomerCareClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                function1.invoke(ProfileSettingsUIEvent.AvatarClicked.INSTANCE);
+                onEvent.invoke(ProfileSettingsUIEvent.AvatarClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                function1.invoke(ProfileSettingsUIEvent.NameFocused.INSTANCE);
+                onEvent.invoke(ProfileSettingsUIEvent.NameFocused.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                function1.invoke(ProfileSettingsUIEvent.ShowSchoolPickerDialog.INSTANCE);
+                onEvent.invoke(ProfileSettingsUIEvent.ShowSchoolPickerDialog.INSTANCE);
                 return Unit.INSTANCE;
             // Id 29 and any value outside 0 to 28 land here and all send
             // ProfileSettingsUIEvent.GraderClicked.
             default:
-                function1.invoke(ProfileSettingsUIEvent.GraderClicked.INSTANCE);
+                onEvent.invoke(ProfileSettingsUIEvent.GraderClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
