@@ -11,7 +11,7 @@ import com.prinelix.android.ui.screens.shop.domain.dto.ShopScreenContent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ShorPreviewProvider : PreviewParameterProvider<ShopViewState> {
+class ShopPreviewProvider : PreviewParameterProvider<ShopViewState> {
   /**
    * The single state wraps a MutableStateFlow that nothing updates. It lists four chips without
    * COURSES and selects SPECIAL_OFFERS. It also keeps showCantPurchase false with both lists
