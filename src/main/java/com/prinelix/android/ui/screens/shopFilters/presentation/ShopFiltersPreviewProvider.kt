@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The two states differ in their page and in having one or two sample departments, so a preview
  * can show both layouts.
  */
-class ShorFiltersPreviewProvider: PreviewParameterProvider<ShopFiltersViewState> {
+class ShopFiltersPreviewProvider: PreviewParameterProvider<ShopFiltersViewState> {
     /**
      * The getter builds new states on each access, so the returned states share no
      * MutableStateFlow or mutableStateOf instances with earlier ones.
