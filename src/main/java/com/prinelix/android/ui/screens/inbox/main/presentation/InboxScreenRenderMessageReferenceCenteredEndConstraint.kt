@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.prinelix.android.ui.common.widjets.compose.contentSpacing
 
-public class InboxScreenRenderMessageConstraint3(
+public class InboxScreenRenderMessageReferenceCenteredEndConstraint(
     val centerReference: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {

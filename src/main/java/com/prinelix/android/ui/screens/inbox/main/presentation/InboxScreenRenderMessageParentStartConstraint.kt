@@ -1,16 +1,16 @@
 /*
  * Constraint block that centers an element vertically between the parent's top and bottom and pins
- * its end to the parent's end.
+ * its leading edge to the parent's start.
  */
 package com.prinelix.android.ui.screens.inbox.main.presentation
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-object InboxScreenRenderMessageConstraint6 : Function1<ConstrainScope, Unit> {
+object InboxScreenRenderMessageParentStartConstraint : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         val parent = scope.parent
         scope.linkTo(parent.top, parent.bottom)
-        scope.end.linkTo(parent.end)
+        scope.start.linkTo(parent.start)
     }
 
 }
