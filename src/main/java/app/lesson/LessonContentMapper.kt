@@ -334,7 +334,7 @@ internal val responseToMemoCardsPageMapper = { termId: String ->
  * Same as the previous mapper, but reads forgottenFlashCardsCollection from the term's nullable
  * memorize section. A null memorize therefore also ends in ResponseFailed with response.errors.
  */
-internal val responseToMemoCardsPageMapper2 = { termId: String ->
+internal val responseToTermForgottenMemoCardsPageMapper = { termId: String ->
     { response: ApolloResponse<MemoCardsTermForgottenQuery.Data> ->
         response.data?.course?.term?.let { term ->
             term.memorize?.forgottenFlashCardsCollection?.let { collection ->
@@ -377,7 +377,7 @@ internal val responseToMemoCardsPageMapper2 = { termId: String ->
  * Maps one page of a lesson's forgotten flashcards. rememberedCount is fixed at 0 here, whatever
  * the server holds, while totalCardsCount falls back to 0 when cardsCount is null.
  */
-internal val responseToMemoCardsPageMapper3 = { lessonId: String ->
+internal val responseToLessonForgottenMemoCardsPageMapper = { lessonId: String ->
     { response: ApolloResponse<MemoCardsLessonForgottenQuery.Data> ->
         response.data?.course?.lesson?.let { lesson ->
             lesson.memorize?.forgottenFlashCardsCollection?.let { collection ->
@@ -422,7 +422,7 @@ internal val responseToMemoCardsPageMapper3 = { lessonId: String ->
  * Maps one page of the matching-pairs game collection. Each node becomes a MemoCard in the
  * MemoGame state, and rememberedCount comes from passedCount, defaulting to 0.
  */
-internal val responseToQuestionsPageMapper2 = { lessonId: String ->
+internal val responseToMatchingPairsPageMapper = { lessonId: String ->
     { response: ApolloResponse<MemoCardsLessonGameQuery.Data> ->
         response.data?.course?.lesson?.let { lesson ->
             lesson.memorize?.matchingPairsCollection?.let { collection ->
@@ -504,7 +504,7 @@ internal val responseToQuestionsPageMapper2 = { lessonId: String ->
  * Maps one page of the flashcards attached to a video. The cards are built first into a local, so
  * that their count can serve as a fallback total.
  */
-internal val responseToMemoCardsPageMapper4 = { videoId: String ->
+internal val responseToVideoMemoCardsPageMapper = { videoId: String ->
     { response: ApolloResponse<MemoCardsVideoQuery.Data> ->
         response.data?.course?.video?.let { video ->
             video.flashCardsCollection?.let { collection ->
@@ -624,9 +624,9 @@ class LessonContentMapper<D : Operation.Data, R>(
     override fun invoke(response: ApolloResponse<D>): Response<R> = when (mapperId) {
         7 -> responseToQuestionsPageMapper(id)(response as ApolloResponse<MemoCardsLessonFlashcardQuery.Data>)
         8 -> responseToMemoCardsPageMapper(id)(response as ApolloResponse<MemoCardsPracticeTermForgottenQuery.Data>)
-        9 -> responseToMemoCardsPageMapper2(id)(response as ApolloResponse<MemoCardsTermForgottenQuery.Data>)
-        10 -> responseToMemoCardsPageMapper3(id)(response as ApolloResponse<MemoCardsLessonForgottenQuery.Data>)
-        11 -> responseToQuestionsPageMapper2(id)(response as ApolloResponse<MemoCardsLessonGameQuery.Data>)
-        else -> responseToMemoCardsPageMapper4(id)(response as ApolloResponse<MemoCardsVideoQuery.Data>)
+        9 -> responseToTermForgottenMemoCardsPageMapper(id)(response as ApolloResponse<MemoCardsTermForgottenQuery.Data>)
+        10 -> responseToLessonForgottenMemoCardsPageMapper(id)(response as ApolloResponse<MemoCardsLessonForgottenQuery.Data>)
+        11 -> responseToMatchingPairsPageMapper(id)(response as ApolloResponse<MemoCardsLessonGameQuery.Data>)
+        else -> responseToVideoMemoCardsPageMapper(id)(response as ApolloResponse<MemoCardsVideoQuery.Data>)
     } as Response<R>
 }
