@@ -7,7 +7,7 @@ package com.prinelix.android.arch.utils.ext
 import android.util.Size
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class ViewExtensionKtGetSizeFlowEmitSize1<T>(
+internal class PositiveSizeFlowEmitter<T>(
 	private val receiver: MutableSharedFlow<T>,
 ) : (Size) -> Unit {
 	override fun invoke(size: Size) {
