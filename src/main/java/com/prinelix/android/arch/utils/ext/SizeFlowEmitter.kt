@@ -7,7 +7,7 @@ package com.prinelix.android.arch.utils.ext
 import android.util.Size
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class ViewExtensionKtGetSizeFlowEmitSize2(
+internal class SizeFlowEmitter(
 	private val receiver: MutableSharedFlow<Size>,
 ) : (Size) -> Unit {
 	override fun invoke(size: Size) {
