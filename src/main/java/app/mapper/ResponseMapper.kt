@@ -93,13 +93,13 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
    * type is Any?, so callers must cast the result back to what their branch produces: a Response,
    * an IntOffset or a Boolean.
    */
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(input: Any?): Any? {
     when (kind) {
       18 -> {
         // Throws if the argument is not an ApolloResponse. The data cast below accepts null, so a
         // response without data flows through the safe calls to a null result rather than failing.
-        p1 as ApolloResponse<*>
-        val data = p1.data as EnterByPhoneMutation.Data?
+        input as ApolloResponse<*>
+        val data = input.data as EnterByPhoneMutation.Data?
         val problem = data?.account?.enter?.byOtp?.onEnterByOtpProblem
         // A present problem means the OTP entry was rejected. The branch still returns
         // ResponseSuccess and carries the rejection inside EnterByOtpFailed, so the caller gets
@@ -146,15 +146,15 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       17 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Success is decided by the absence of onProblem, not by the presence of the success
         // variant. A response with no data therefore also yields ResponseSuccess, with null data.
         return if (
-          (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem == null
+          (input.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem == null
         ) {
           //account.resendVerificationCode success
           Response.ResponseSuccess(
-            result = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onAccountResendVerificationCodeSuccess?.let {
+            result = (input.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onAccountResendVerificationCodeSuccess?.let {
               // Only the verification is kept from the success payload.
               it.verification.verification.fromGraphQl()
             }
@@ -164,42 +164,42 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem?.message.orEmpty()
+              message = (input.data as ResendVerificationMutation.Data?)?.account?.resendVerificationCode?.onProblem?.message.orEmpty()
             ),
           )
         }
       }
 
       16 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Always succeeds: a missing account, current user or config produces null data rather
         // than a failure.
         return Response.ResponseSuccess(
-          result = (p1.data as PushNotificationConfigQuery.Data?)?.account?.currentUser?.pushNotificationConfig?.toPushNotificationConfig()
+          result = (input.data as PushNotificationConfigQuery.Data?)?.account?.currentUser?.pushNotificationConfig?.toPushNotificationConfig()
         )
       }
 
       15 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Reads the updated config from the mutation's success variant. Any other result variant,
         // or missing data, gives ResponseSuccess with null data.
         return Response.ResponseSuccess(
-          result = (p1.data as NotificationSettingsMutation.Data?)?.account?.setPushNotification?.onAccountSetPushNotificationSuccess?.user?.pushNotificationConfig?.toPushNotificationConfig()
+          result = (input.data as NotificationSettingsMutation.Data?)?.account?.setPushNotification?.onAccountSetPushNotificationSuccess?.user?.pushNotificationConfig?.toPushNotificationConfig()
         )
       }
 
       14 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Success depends only on the list being non-null. An empty list still counts as success
         // and maps to an empty result list.
         return if (
-          (p1.data as DreamUniversityCalculateExams_OldQuery.Data?)
+          (input.data as DreamUniversityCalculateExams_OldQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.smartCalculate != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversityCalculateExams_OldQuery.Data?)
+            result = (input.data as DreamUniversityCalculateExams_OldQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.smartCalculate
@@ -224,17 +224,17 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       13 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Performs the same mapping as kind 14, but reads the newer query, whose list field is
         // results instead of smartCalculate.
         return if (
-          (p1.data as DreamUniversityCalculateExamsQuery.Data?)
+          (input.data as DreamUniversityCalculateExamsQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.smartCalculateV2 != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversityCalculateExamsQuery.Data?)
+            result = (input.data as DreamUniversityCalculateExamsQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.smartCalculateV2
@@ -257,14 +257,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       12 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // The null check and the mapping below both read the same data object, so a university
         // that passes the check is always converted.
         return if (
-          (p1.data as DreamUniversityQuery.Data?)?.marketing?.gradeCalculator?.university != null
+          (input.data as DreamUniversityQuery.Data?)?.marketing?.gradeCalculator?.university != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversityQuery.Data?)
+            result = (input.data as DreamUniversityQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.university
@@ -282,17 +282,17 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       11 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // The university list is checked for null only; zero universities still succeed with an
         // empty list.
         return if (
-          (p1.data as DreamUniversitiesQuery.Data?)
+          (input.data as DreamUniversitiesQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.universities != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversitiesQuery.Data?)
+            result = (input.data as DreamUniversitiesQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.universities
@@ -312,17 +312,17 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       10 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Success requires a college at the end of the path; its fragment is then converted to the
         // app's college model.
         return if (
-          (p1.data  as DreamUniversityCollegeQuery.Data?)
+          (input.data  as DreamUniversityCollegeQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.college != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data  as DreamUniversityCollegeQuery.Data?)
+            result = (input.data  as DreamUniversityCollegeQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.college
@@ -339,18 +339,18 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       9 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Success requires the bundle object itself to be present. Only its id is copied
         // into DreamUniversityBanner.
         return if (
-          (p1.data  as DreamUniversityBannerQuery.Data?)
+          (input.data  as DreamUniversityBannerQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.quduratBundle != null
         ) {
           Response.ResponseSuccess(
             result = DreamUniversityBanner(
-                  (p1.data  as DreamUniversityBannerQuery.Data?)
+                  (input.data  as DreamUniversityBannerQuery.Data?)
                   ?.marketing
                   ?.gradeCalculator
                   ?.quduratBundle
@@ -368,17 +368,17 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       8 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Reads the old exam format, where the id comes from the exam's code and required is taken
         // from the response.
         return if (
-          (p1.data as DreamUniversityExams_OldQuery.Data?)
+          (input.data as DreamUniversityExams_OldQuery.Data?)
             ?.marketing
             ?.gradeCalculator
             ?.exams != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversityExams_OldQuery.Data?)
+            result = (input.data as DreamUniversityExams_OldQuery.Data?)
               ?.marketing
               ?.gradeCalculator
               ?.exams
@@ -402,16 +402,16 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       7 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // The newer course exams carry no required flag in this mapping.
         return if (
-          (p1.data as DreamUniversityExamsQuery.Data?)
+          (input.data as DreamUniversityExamsQuery.Data?)
             ?.marketing
             ?.entranceExams
             ?.courseExams != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data as DreamUniversityExamsQuery.Data?)
+            result = (input.data as DreamUniversityExamsQuery.Data?)
               ?.marketing
               ?.entranceExams
               ?.courseExams
@@ -436,30 +436,30 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
 
       5 -> {
         // Throws unless the argument is a Density. The result is an IntOffset, not a Response.
-        p1 as Density
+        input as Density
         // Converts -172 dp to whole pixels with the given density, rounding with roundToPx. For
         // example, density 2.0 gives y = -344 and density 2.75 gives y = -473. The x value is
         // always 0.
         return IntOffset(
           x = 0,
-          y = with(p1) { (-172).dp.roundToPx() }
+          y = with(input) { (-172).dp.roundToPx() }
         )
       }
 
       6 -> {
-        p1 as Density
+        input as Density
         return IntOffset(
           x = 0,
-          y = with(p1) { (-152).dp.roundToPx() }
+          y = with(input) { (-152).dp.roundToPx() }
         )
       }
 
       4 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // If data is null, the whole term is null and the branch still returns ResponseSuccess
         // with null data.
         val term = (
-          p1.data as TermQuery.Data?
+          input.data as TermQuery.Data?
         )?.let { data ->
             val fastTracks = data.course.term.term.fastTracks.map {
               // Fast tracks are mapped first, because lastFastTrack below is picked from this
@@ -549,9 +549,9 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       1 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // A null data object gives a null course, which fails the check at the end of this branch.
-        val course = (p1.data as CourseSubscriptionOptionsQuery.Data?)?.let { data ->
+        val course = (input.data as CourseSubscriptionOptionsQuery.Data?)?.let { data ->
           Course(
             subscriptionOptions = data.course.item.onCourse.subscriptionOptions.map {
               // Each option maps the interval variant and the expiration variant independently: a
@@ -632,23 +632,23 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       2 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // The response content is never read. Any ApolloResponse yields success with a fresh Any()
         // instance, so callers can rely only on the success type.
         return Response.ResponseSuccess(result = Any())
       }
 
       3 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Behaves the same as kind 2: success with a new Any(), whatever the response holds.
         return Response.ResponseSuccess(result = Any())
       }
 
       28 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Holds the choice-answer success variant, or null when the mutation returned another
         // variant or no data.
-        val completed = (p1.data as SubmitChoiceAnswerPracticeCenterMutation.Data?)
+        val completed = (input.data as SubmitChoiceAnswerPracticeCenterMutation.Data?)
           ?.course?.lesson?.practiceCenter?.question?.submitChoiceAnswer
           ?.onCourseLessonPracticeCenterQuestionSubmitChoiceAnswerSuccess
 
@@ -682,14 +682,14 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       27 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Only the presence of the data object decides success. Data whose course, lesson or level
         // is missing still succeeds, with null data.
         return if (
-          (p1.data  as PracticeCenterLevelQuery.Data?) != null
+          (input.data  as PracticeCenterLevelQuery.Data?) != null
         ) {
           Response.ResponseSuccess(
-            result = (p1.data  as PracticeCenterLevelQuery.Data?)
+            result = (input.data  as PracticeCenterLevelQuery.Data?)
               ?.course
               ?.lesson
               ?.practiceCenterV2
@@ -709,27 +709,27 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       24 -> {
         // Throws unless the argument is a PracticeCenterQuestionState. This branch and the next
         // two return a Boolean, not a Response.
-        p1 as PracticeCenterQuestionState
+        input as PracticeCenterQuestionState
         // True only for the Hard type.
-        return p1.type == PracticeCenterQuestionState.Type.Hard
+        return input.type == PracticeCenterQuestionState.Type.Hard
       }
 
       25 -> {
-        p1 as PracticeCenterQuestionState
+        input as PracticeCenterQuestionState
         // Either condition alone is enough: a fixed mistake matches whatever its status, and any
         // other question matches only with status Mistake.
-        return p1.mistakeFixed || p1.status == PracticeCenterQuestionState.Status.Mistake
+        return input.mistakeFixed || input.status == PracticeCenterQuestionState.Status.Mistake
       }
 
       26 -> {
-        p1 as PracticeCenterQuestionState
+        input as PracticeCenterQuestionState
         // True only for the Core type.
-        return p1.type == PracticeCenterQuestionState.Type.Core
+        return input.type == PracticeCenterQuestionState.Type.Core
       }
 
       23 -> {
-        p1 as ApolloResponse<*>
-        val submitPhone = (p1.data as SubmitPhoneMutation.Data?)?.account?.enter?.submitPhone
+        input as ApolloResponse<*>
+        val submitPhone = (input.data as SubmitPhoneMutation.Data?)?.account?.enter?.submitPhone
         val problem = submitPhone?.onFormProblem
         // The form problem is passed whole to ApiError's constructor. The other branches here
         // build the error from a type and a message instead.
@@ -753,8 +753,8 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       22 -> {
-        p1 as ApolloResponse<*>
-        val data = (p1.data as OnboardingSetUserInfoMutation.Data?)?.account?.onboarding
+        input as ApolloResponse<*>
+        val data = (input.data as OnboardingSetUserInfoMutation.Data?)?.account?.onboarding
         val problem = data?.setUserInfo?.onFormProblem
         // Like kind 23, a form problem is handed to ApiError through the formProblem argument.
         // On success, the data is the user's onboarding step.
@@ -767,67 +767,67 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       }
 
       21 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // A present problem gives failure with the problem's message. The failure also carries a
         // data value read from the success variant of the same result.
-        return if ((p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem != null) {
+        return if ((input.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem != null) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem?.message.orEmpty()
+              message = (input.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onProblem?.message.orEmpty()
             ),
-            result = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           // Success data is the user's onboarding step taken from the success variant, or null if
           // that variant is absent.
           Response.ResponseSuccess(
-            result = (p1.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetGradeMutation.Data?)?.account?.onboarding?.setGrade?.onAccountOnboardingSetGradeSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
 
       20 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Follows the same pattern as kind 21, for the department step: on a problem, the message
         // and the success-variant step are both attached to the failure.
-        return if ((p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem != null) {
+        return if ((input.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem != null) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem?.message.orEmpty()
+              message = (input.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onProblem?.message.orEmpty()
             ),
-            result = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           Response.ResponseSuccess(
-            result = (p1.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetDepartmentMutation.Data?)?.account?.onboarding?.setDepartment?.onAccountOnboardingSetDepartmentSuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
 
       19 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Follows the same pattern as kind 21, for the country step.
-        return if ((p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem != null) {
+        return if ((input.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem != null) {
           Response.ResponseFailed(
             error = ApiError(
               type = ApiErrorType.ERROR,
-              message = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem?.message.orEmpty()
+              message = (input.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onProblem?.message.orEmpty()
             ),
-            result = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         } else {
           Response.ResponseSuccess(
-            result = (p1.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
+            result = (input.data as OnboardingSetCountryMutation.Data?)?.account?.onboarding?.setCountry?.onAccountOnboardingSetCountrySuccess?.user?.onboardingUserStep?.toOnboardingUserStep()
           )
         }
       }
 
       0 -> {
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // A null data object gives a null course, and the branch still returns ResponseSuccess.
-        val course = (p1.data as CourseItemQuery.Data?)?.let {
+        val course = (input.data as CourseItemQuery.Data?)?.let {
           // All fields are read from the course fragment. Nullable parts such as the last open
           // term, the default term, the images, the user subscription and the live stream event
           // become null when absent. The grade and the material counts are read without safe
@@ -930,9 +930,9 @@ class ResponseMapper(val kind: Int) : (Any?) -> (Any?) {
       else -> {
         // Catches every kind not listed above. It maps the complex-answer mutation the same way
         // kind 28 maps the choice answer.
-        p1 as ApolloResponse<*>
+        input as ApolloResponse<*>
         // Null unless the mutation returned the complex-answer success variant.
-        val completed = (p1.data as SubmitComplexAnswerPracticeCenterMutation.Data?)
+        val completed = (input.data as SubmitComplexAnswerPracticeCenterMutation.Data?)
           ?.course
           ?.lesson?.practiceCenter
           ?.question
