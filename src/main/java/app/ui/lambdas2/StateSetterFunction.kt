@@ -26,133 +26,133 @@ class StateSetterFunction(
      * ClassCastException and leaves the state unchanged; each caseIndex must be paired with a
      * caller passing the matching type.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(newValue: Any): Any {
         return when (caseIndex) {
             0 -> {
                 // Cases 0 to 3, 10, 11, 17 and 19 to 22 store a TextFieldValue, so readers of the
                 // state see the full edit, selection included.
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             1 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             2 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             3 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             4 -> {
                 // Cases 4 to 6, 8, 9, 16 and 23 to 25 store a Boolean; passing true with caseIndex
                 // 5 makes state.value true.
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             5 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             6 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             7 -> {
-                state.value = p1 as OverlayColor
+                state.value = newValue as OverlayColor
             }
 
             8 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             9 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             10 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             11 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             12 -> {
                 // Cases 12 to 15 store the Float as given, with no clamping to any range.
-                state.value = p1 as Float
+                state.value = newValue as Float
             }
 
             13 -> {
-                state.value = p1 as Float
+                state.value = newValue as Float
             }
 
             14 -> {
-                state.value = p1 as Float
+                state.value = newValue as Float
             }
 
             15 -> {
-                state.value = p1 as Float
+                state.value = newValue as Float
             }
 
             16 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             17 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             18 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             19 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             20 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             21 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             22 -> {
-                state.value = p1 as TextFieldValue
+                state.value = newValue as TextFieldValue
             }
 
             23 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             24 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             25 -> {
-                state.value = p1 as Boolean
+                state.value = newValue as Boolean
             }
 
             26 -> {
                 // Cases 26 to 28 replace the stored LayoutCoordinates on every call.
-                state.value = p1 as LayoutCoordinates
+                state.value = newValue as LayoutCoordinates
             }
 
             27 -> {
-                state.value = p1 as LayoutCoordinates
+                state.value = newValue as LayoutCoordinates
             }
 
             28 -> {
-                state.value = p1 as LayoutCoordinates
+                state.value = newValue as LayoutCoordinates
             }
 
             else -> {
                 // Only image load errors are expected here; any error marks the state as failed
-                p1 as AsyncImagePainter.State.Error
+                newValue as AsyncImagePainter.State.Error
                 // Any caseIndex above 28 or below 0 also lands here; the flag is never reset by
                 // this class, so a later successful load leaves it true.
                 state.value = true
