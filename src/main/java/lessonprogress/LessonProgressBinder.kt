@@ -25,7 +25,7 @@ class LessonProgressBinder(private val progress: Float, private val speed: Float
 }
 class LessonProgressBinder2(private val progress: Float, private val speed: Float, private val enabled: Boolean) : (LessonProgressAnimationThread) -> Unit {
 
-    override fun invoke(view: (LessonProgressAnimationThread)): Unit = with(view) {
+    override fun invoke(thread: (LessonProgressAnimationThread)): Unit = with(thread) {
         this.progress = this@LessonProgressBinder2.progress
         handler?.post { firstFrame = true }
         speed = this@LessonProgressBinder2.speed
