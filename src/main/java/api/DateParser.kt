@@ -23,7 +23,7 @@ object DateParser {
     fun parseToCalendar(dateString: String): Calendar {
         // Tries the full date-time pattern first, then the date-only one. If both fail, it returns
         // the current time and never throws.
-        val calendar1 = try {
+        return try {
             val c = Calendar.getInstance()
             // A failed parse throws, which moves on to the next pattern. The elvis operator only
             // covers a null platform return.
@@ -35,10 +35,8 @@ object DateParser {
                 c.time = isoDateFormat.parse(dateString) ?: Date()
                 c
             } catch (_: Exception) {
-                val c: Calendar = Calendar.getInstance()
-                c
+                Calendar.getInstance()
             }
         }
-        return calendar1
     }
 }
