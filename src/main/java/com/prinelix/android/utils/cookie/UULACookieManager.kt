@@ -42,8 +42,7 @@ class UULACookieManager(
         // Save the URI
         val url = uri.toString()
         // get the cookie
-        val cookie1 = getWebViewCookieManager()?.getCookie(url)
-        val cookie = cookie1
+        val cookie = getWebViewCookieManager()?.getCookie(url)
         // return it
         return if (cookie != null) hashMapOf<String?, List<String?>>("Cookie" to listOf(cookie)) else hashMapOf()
     }
