@@ -27,6 +27,5 @@ fun Context.createLocalizedContext(locale: Locale): Context {
     newConfig.setLayoutDirection(locale)
 
     resources.updateConfiguration(newConfig, resources.displayMetrics)
-    val context = createConfigurationContext(newConfig)
-    return context
+    return createConfigurationContext(newConfig)
 }
