@@ -15,14 +15,14 @@ public final class CommonRepositorySupplier implements Function0 {
     public final int id;
     public final CommonRepository repository;
 
-    public CommonRepositorySupplier(CommonRepository repository, int i) {
-        this.id = i;
+    public CommonRepositorySupplier(CommonRepository repository, int id) {
+        this.id = id;
         this.repository = repository;
     }
 
     @Override
     public final Object invoke() {
-        Object obj;
+        Object supplied;
         // Only 0 and 1 are matched, so any other id, negative ones included, returns the density
         // Integer rather than failing.
         switch (this.id) {
@@ -33,15 +33,15 @@ public final class CommonRepositorySupplier implements Function0 {
                 }
                 return commonRepositoryEntryPoint.getApolloClient();
             case 1:
-                obj = ((CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.getContext(), CommonRepository.CommonRepositoryEntryPoint.class)).getFeatureController();
+                supplied = ((CommonRepository.CommonRepositoryEntryPoint) EntryPointAccessors.fromApplication(this.repository.getContext(), CommonRepository.CommonRepositoryEntryPoint.class)).getFeatureController();
                 break;
             // Example: density 2.625 rounds up to 3.0 and is returned as the boxed Integer 3,
             // while density 1.0 stays 1.
             default:
                 // Screen density rounded up to a whole number.
-                obj = (int) (float) Math.ceil(this.repository.getContext().getResources().getDisplayMetrics().density);
+                supplied = (int) (float) Math.ceil(this.repository.getContext().getResources().getDisplayMetrics().density);
                 break;
         }
-        return obj;
+        return supplied;
     }
 }
