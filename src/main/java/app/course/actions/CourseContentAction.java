@@ -17,41 +17,41 @@ public final class CourseContentAction implements Function0 {
     public final CurrentContent content;
     public final String text;
 
-    public CourseContentAction(Function2 function2, CurrentContent currentContent, String str, int i) {
-        this.kind = i;
-        this.callback = function2;
-        this.content = currentContent;
-        this.text = str;
+    public CourseContentAction(Function2 callback, CurrentContent content, String text, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.content = content;
+        this.text = text;
     }
 
-    public CourseContentAction(CurrentContent currentContent, Function2 function2, String str) {
+    public CourseContentAction(CurrentContent content, Function2 callback, String text) {
         this.kind = 2;
-        this.content = currentContent;
-        this.callback = function2;
-        this.text = str;
+        this.content = content;
+        this.callback = callback;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        String str = this.text;
-        CurrentContent currentContent = this.content;
-        Function2 function2 = this.callback;
+        int kind = this.kind;
+        String text = this.text;
+        CurrentContent content = this.content;
+        Function2 callback = this.callback;
         // Kinds 0 and 1 forward content even when it is null, leaving null handling to the
         // callback; any other kind from the first constructor falls into the guarded default
         // branch.
-        switch (i) {
+        switch (kind) {
             case 0:
-                function2.invoke(currentContent, str);
+                callback.invoke(content, text);
                 return Unit.INSTANCE;
             case 1:
-                function2.invoke(currentContent, str);
+                callback.invoke(content, text);
                 return Unit.INSTANCE;
             default:
                 // Only forwards when content is present.
-                CurrentContent currentContent2 = this.content;
-                if (currentContent2 != null) {
-                    function2.invoke(currentContent2, str);
+                CurrentContent presentContent = this.content;
+                if (presentContent != null) {
+                    callback.invoke(presentContent, text);
                 }
                 return Unit.INSTANCE;
         }
