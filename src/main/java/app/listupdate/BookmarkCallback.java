@@ -15,10 +15,10 @@ public final class BookmarkCallback implements Function0 {
     public final Function1 callback;
     public final ContentBookmark bookmark;
 
-    public BookmarkCallback(Function1 function1, ContentBookmark contentBookmark, int i) {
-        this.kind = i;
-        this.callback = function1;
-        this.bookmark = contentBookmark;
+    public BookmarkCallback(Function1 callback, ContentBookmark bookmark, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.bookmark = bookmark;
     }
 
     /**
@@ -27,15 +27,15 @@ public final class BookmarkCallback implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        ContentBookmark contentBookmark = this.bookmark;
-        Function1 function1 = this.callback;
-        switch (i) {
+        int kind = this.kind;
+        ContentBookmark bookmark = this.bookmark;
+        Function1 callback = this.callback;
+        switch (kind) {
             case 0:
-                function1.invoke(contentBookmark);
+                callback.invoke(bookmark);
                 return Unit.INSTANCE;
             default:
-                function1.invoke(contentBookmark);
+                callback.invoke(bookmark);
                 return Unit.INSTANCE;
         }
     }
