@@ -14,15 +14,15 @@ enum class FileType(val ext: String?) {
     UNDEFINED(null);
 
     companion object {
-        fun fromFileName(str: String?): FileType {
+        fun fromFileName(fileName: String?): FileType {
             // The first match in declaration order wins. UNDEFINED's null ext becomes "", which
             // every name ends with, so it must stay last. A null name yields UNDEFINED.
             return values().firstOrNull {
                 // Text from the first '?' on is dropped unless '?' is at index 0, e.g. "a.pdf?x=1"
                 // becomes "a.pdf", giving PDF.
-                if ((str?.indexOf("?")
+                if ((fileName?.indexOf("?")
                         ?.takeIf { it > 0 }
-                        ?.let { str.substring(0, it) } ?: str)
+                        ?.let { fileName.substring(0, it) } ?: fileName)
                         ?.endsWith(it.ext ?: "", ignoreCase = true) == true
                 ) {
                     return@firstOrNull true
