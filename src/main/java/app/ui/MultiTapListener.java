@@ -21,13 +21,13 @@ public final class MultiTapListener implements View.OnClickListener {
     public final Function0<Unit> $onClick;
     public final Function0<Unit> $onMultiTap;
     public final View $this_setOnMultiTapListener;
-    public final Ref.LongRef $x;
-    public final Ref.ObjectRef<Timer> $y;
+    public final Ref.LongRef $lastClickTime;
+    public final Ref.ObjectRef<Timer> $timer;
 
-    public MultiTapListener(Ref.ObjectRef<Timer> objectRef, Ref.LongRef longRef, long j10, Function0<Unit> function0, View view, Function0<Unit> function02) {
-        this.$y = objectRef;
-        this.$x = longRef;
-        this.$ms = j10;
+    public MultiTapListener(Ref.ObjectRef<Timer> objectRef, Ref.LongRef longRef, long ms, Function0<Unit> function0, View view, Function0<Unit> function02) {
+        this.$timer = objectRef;
+        this.$lastClickTime = longRef;
+        this.$ms = ms;
         this.$onClick = function0;
         this.$this_setOnMultiTapListener = view;
         this.$onMultiTap = function02;
@@ -35,9 +35,9 @@ public final class MultiTapListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.ObjectRef<Timer> objectRef = this.$y;
-        Ref.LongRef longRef = this.$x;
-        long j10 = this.$ms;
+        Ref.ObjectRef<Timer> objectRef = this.$timer;
+        Ref.LongRef longRef = this.$lastClickTime;
+        long ms = this.$ms;
         Function0<Unit> function0 = this.$onClick;
         View view2 = this.$this_setOnMultiTapListener;
         Function0<Unit> function02 = this.$onMultiTap;
@@ -56,14 +56,14 @@ public final class MultiTapListener implements View.OnClickListener {
             timer2.purge();
         }
         // A tap within the interval after the previous one runs onClick; otherwise the other action is scheduled after the interval.
-        if (SystemClock.elapsedRealtime() - longRef.element < j10) {
+        if (SystemClock.elapsedRealtime() - longRef.element < ms) {
             function0.invoke();
         } else {
             String name = Intrinsics.stringPlus("timer_", Integer.valueOf(view2.hashCode()));
             PostAction action = new PostAction(view2, function02);
             // Each Timer runs its own background thread, named from the view's hash code.
             Timer timer3 = new Timer(name);
-            timer3.schedule(new ActionTimerTask(action), j10);
+            timer3.schedule(new ActionTimerTask(action), ms);
             objectRef.element = timer3;
         }
         // Updated on every tap, repeats included. With ms 300 and taps at 0, 200 and 400: tap 0
