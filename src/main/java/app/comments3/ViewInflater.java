@@ -11,7 +11,7 @@ public final class ViewInflater {
      * Inflates with group's context. parent and attachToRoot are passed through, and message
      * labels the null check.
      */
-    public static View inflate2(ViewGroup group, int resource, ViewGroup parent, boolean attachToRoot, String message) {
+    public static View inflate(ViewGroup group, int resource, ViewGroup parent, boolean attachToRoot, String message) {
         View view = LayoutInflater.from(group.getContext()).inflate(resource, parent, attachToRoot);
         Intrinsics.checkNotNullExpressionValue(view, message);
         return view;
