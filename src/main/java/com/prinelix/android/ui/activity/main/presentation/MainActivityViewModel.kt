@@ -390,7 +390,7 @@ class MainActivityViewModel @Inject constructor(
      */
     private suspend fun checkStart() {
         onStart1(viewModelScope)
-        onStart2()
+        runDailyGraduationCheck()
     }
 
     private var isObservingConnectivity = false

@@ -4,7 +4,7 @@
  */
 package com.prinelix.android.ui.activity.main.presentation
 
-  suspend fun MainActivityViewModel.onStart2() {
+  suspend fun MainActivityViewModel.runDailyGraduationCheck() {
     //if now the user have not registered account, skip checking for graduation
     if (userController.isUserLogin()) {
       // With no stored time, the default 0 makes the gap equal the full current time, so the first
