@@ -25,7 +25,7 @@ class UserFlowCollector<T>(private val viewModel: MainActivityViewModel) : FlowC
         }
         // The user's locale is applied in its own coroutine; a null user changes nothing there.
         if (user != null) {
-            viewModel.launch { viewModel.onUserUpdated2(user) }
+            viewModel.launch { viewModel.applyUserLocale(user) }
         }
     }
 }

@@ -5,6 +5,6 @@ package com.prinelix.android.ui.activity.main.presentation
 
 import com.prinelix.android.models.user.User
 
-internal suspend fun MainActivityViewModel.onUserUpdated2(user: User) {
+internal suspend fun MainActivityViewModel.applyUserLocale(user: User) {
     localeController.updateUserLocale(user)
 }
