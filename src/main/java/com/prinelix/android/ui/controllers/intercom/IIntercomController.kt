@@ -15,7 +15,7 @@ interface IIntercomController : ICommonStateController<CommonControllerSharedFlo
     fun isIntercomPush(data: Map<String, String>): Boolean
     fun sendPushToken(token: String?)
     suspend fun setupUser(user: User?)
-    fun logout2()
+    fun logout()
     /**
      * Both arguments default to null, so callers may omit them.
      */

@@ -77,7 +77,7 @@ class IntercomController @Inject constructor(
      */
     override suspend fun setupUser(user: User?) {
         // A client that never started (the SDK refused the app id and key) throws instead of
-        // calling back; that too is only logged, as logout2 swallows its failures.
+        // calling back; that too is only logged, as logout swallows its failures.
         try { loginAndUpdateUser(user) } catch (e: IllegalStateException) {
             LogUtil.logMessage(this, "Intercom setup failed, message is " + e.message, controllerName)
         }
@@ -99,7 +99,7 @@ class IntercomController @Inject constructor(
             // A null user always triggers a logout and an anonymous login, whatever lastUserId
             // holds.
             if (user == null) {
-                logout2()
+                logout()
                 Intercom.client().loginUnidentifiedUser(statusCallback)
                 lastUserId = ""
             } else {
@@ -107,7 +107,7 @@ class IntercomController @Inject constructor(
                 // If the same identified user is set up twice, the second call skips the logout
                 // and login but still updates the attributes below.
                 if (newUserId != lastUserId) {
-                    logout2()
+                    logout()
                     // The hash must be set before loginIdentifiedUser. A user without Intercom
                     // data gets an empty hash.
                     Intercom.client().setUserHash(user.intercom?.androidUserHash ?: "")
@@ -153,7 +153,7 @@ class IntercomController @Inject constructor(
         }
     }
 
-    override fun logout2() {
+    override fun logout() {
         // Exceptions from logout are swallowed, so setupUser can go on to log in even if the
         // logout fails.
         try {

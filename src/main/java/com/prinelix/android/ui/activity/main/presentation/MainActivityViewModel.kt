@@ -603,7 +603,7 @@ class MainActivityViewModel @Inject constructor(
         uulaCookieManager.getWebViewCookieManager()?.removeAllCookies { }
         viewModelFlows.isUserLoggedIn = false
         calendarController.clearSelection()
-        intercomController.logout2()
+        intercomController.logout()
         // This is the first point at which the lazy auto-login controller is instantiated.
         autoLoginController.get().onLogout()
         // The badge is reset only while an application instance exists.
