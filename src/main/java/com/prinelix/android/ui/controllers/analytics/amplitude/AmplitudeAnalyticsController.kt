@@ -3452,7 +3452,7 @@ class AmplitudeAnalyticsController @Inject constructor(
         ampli.track(event)
     }
 
-    override fun i6() {
+    override fun trackFriendsTooltipView() {
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         val event = FriendsTooltipView()
@@ -3500,7 +3500,7 @@ class AmplitudeAnalyticsController @Inject constructor(
         ampli.track(event)
     }
 
-    override fun h0(count: Int, total: Int, storyId: String?) {
+    override fun trackStoryChallengeFinish(count: Int, total: Int, storyId: String?) {
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         val event = StoryChallengeFinish()
@@ -3517,7 +3517,7 @@ class AmplitudeAnalyticsController @Inject constructor(
         ampli.track(event)
     }
 
-    override fun i3(reminder: BundleReminder) {
+    override fun trackOpenBundleReminder(reminder: BundleReminder) {
         val bundle = reminder.bundle
         val bundleId = bundle.id
         // isAfter is strict, so a reminder whose expiresOn equals the current local time still
@@ -3614,7 +3614,7 @@ class AmplitudeAnalyticsController @Inject constructor(
         ampli.track(event)
     }
 
-    override fun g6(questionId: String?, feedback: String?, correct: Boolean) {
+    override fun trackOpenResponseResultScreenView(questionId: String?, feedback: String?, correct: Boolean) {
         val sourceScreen = resolveScreenName()
         val previousSourceScreen = currentScreenName()
         val event = OpenResponseResultScreenView()
@@ -3632,7 +3632,7 @@ class AmplitudeAnalyticsController @Inject constructor(
     /**
      * The filter already arrives as an Ampli enum, so its value is sent without any mapping step.
      */
-    override fun h2(filter: ShopFilterChoose.ShopFilterName) {
+    override fun trackShopFilterChoose(filter: ShopFilterChoose.ShopFilterName) {
         val previousSourceScreen = currentScreenName()
         val sourceScreen = resolveScreenName()
         val event = ShopFilterChoose()
@@ -3670,7 +3670,7 @@ class AmplitudeAnalyticsController @Inject constructor(
         ampli.track(event)
     }
 
-    override fun j5(
+    override fun trackLessonVideoSpeedChange(
         grade: String?,
         course: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -3701,10 +3701,10 @@ class AmplitudeAnalyticsController @Inject constructor(
     }
 
     /**
-     * This builds the same properties as j5 minus speed, so changes to the shared keys or the
+     * This builds the same properties as trackLessonVideoSpeedChange minus speed, so changes to the shared keys or the
      * grade and status handling should be made in both methods.
      */
-    override fun g0(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String) {
+    override fun trackLessonVideoFullScreenOpen(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String) {
         val gradeValue = grade ?: ""
         val status = subStatus.status
         val sourceScreen = resolveScreenName()

@@ -374,13 +374,13 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun trackFeedScroll()
 
-    fun i6()
+    fun trackFriendsTooltipView()
 
     fun trackQuizAnimation(isLastQuestion: Boolean, isClassRoomChallenge: Boolean, practiceType: QuizPracticeType, questionId: String, questionType: QuestionAnswer.QuestionType, feedbackTime: QuestionAnswer.AnimationType?)
 
-    fun h0(count: Int, total: Int, storyId: String?)
+    fun trackStoryChallengeFinish(count: Int, total: Int, storyId: String?)
 
-    fun i3(reminder: BundleReminder)
+    fun trackOpenBundleReminder(reminder: BundleReminder)
 
     fun trackSelection(courseId: String?, courseEnglishName: String?)
 
@@ -400,17 +400,17 @@ interface IAnalyticsController : ICommonController<CommonControllerSharedFlow> {
 
     fun trackVideoInfoOpened(videoId: String?)
 
-    fun g6(questionId: String?, feedback: String?, correct: Boolean)
+    fun trackOpenResponseResultScreenView(questionId: String?, feedback: String?, correct: Boolean)
 
-    fun h2(filter: ShopFilterChoose.ShopFilterName)
+    fun trackShopFilterChoose(filter: ShopFilterChoose.ShopFilterName)
 
     fun getSessionId(): String?
 
     fun trackCountUpdate(count: Int)
 
-    fun j5(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String, speed: AnalyticsVideoSpeed)
+    fun trackLessonVideoSpeedChange(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String, speed: AnalyticsVideoSpeed)
 
-    fun g0(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String)
+    fun trackLessonVideoFullScreenOpen(grade: String?, course: String?, subStatus: AnalyticsSubscriptionStatus, lessonId: String?, contentName: String)
 
     fun trackBannerDismissed(courseId: String?, lessonId: String?, quizId: String?)
 

@@ -134,13 +134,13 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackVideoProgress(
-        value1: Int?,
-        value2: Int?,
-        value3: Int?,
-        value4: Int?,
+        flashCardMistakesCount: Int?,
+        flashCardProgress: Int?,
+        questionMistakesCount: Int?,
+        questionProgress: Int?,
         courseId: String?,
-        lessonId: String?,
-        isPaused: Boolean
+        courseName: String?,
+        isPurchaseRequired: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -729,13 +729,13 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackTimerStats(
-        value1: Int?,
-        value2: Int?,
-        value3: Int?,
-        value4: Int?,
+        memorizeMistakes: Int?,
+        memorizeProgress: Int?,
+        questionsMistakes: Int?,
+        questionsProgress: Int?,
         courseId: String?,
-        lessonId: String?,
-        isRefresh: Boolean
+        courseName: String?,
+        isLocked: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -903,7 +903,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun g0(
+    override fun trackLessonVideoFullScreenOpen(
         courseId: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -921,7 +921,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun g6(
+    override fun trackOpenResponseResultScreenView(
         courseId: String?,
         intentAction: String?,
         isSuccess: Boolean
@@ -937,7 +937,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun h0(current: Int, target: Int, source: String?) {
+    override fun trackStoryChallengeFinish(current: Int, target: Int, source: String?) {
         TODO("Not yet implemented")
     }
 
@@ -945,7 +945,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun h2(filter: ShopFilterChoose.ShopFilterName) {
+    override fun trackShopFilterChoose(filter: ShopFilterChoose.ShopFilterName) {
         TODO("Not yet implemented")
     }
 
@@ -960,7 +960,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun i3(reminder: BundleReminder) {
+    override fun trackOpenBundleReminder(reminder: BundleReminder) {
         TODO("Not yet implemented")
     }
 
@@ -981,7 +981,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun j5(
+    override fun trackLessonVideoSpeedChange(
         courseId: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
@@ -1162,7 +1162,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun i6() {
+    override fun trackFriendsTooltipView() {
         TODO("Not yet implemented")
     }
 

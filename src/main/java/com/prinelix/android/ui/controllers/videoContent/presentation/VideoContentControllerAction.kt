@@ -41,7 +41,7 @@ class VideoContentControllerAction(
                 val rate = payload as VideoSpeedRate
                 // Tracking always happens, even when the speed matches the stored one and nothing
                 // is saved.
-                controller.analyticsController.j5(
+                controller.analyticsController.trackLessonVideoSpeedChange(
                     course?.grade?.englishName,
                     course?.englishNameOrEmpty.orEmpty(),
                     course?.userSubscription.toAnalyticsSubscriptionStatus(),

@@ -179,8 +179,7 @@ fun ShopScreenForViewModel(viewModel: () -> ShopViewModel) {
 
           // Analytics is sent only after the content update, and each filter maps to exactly one
           // tracking name.
-          // h2 is the controller's shop filter event.
-          vm.analyticsController.h2(
+          vm.analyticsController.trackShopFilterChoose(
             filter = when (newFilter) {
               ShopCategoryFilter.ALL -> ShopFilterChoose.ShopFilterName.ALL
               ShopCategoryFilter.PSG -> ShopFilterChoose.ShopFilterName.PRINTED_STUDY_GUIDES

@@ -105,7 +105,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
 
         is HomeScreenUIEvent.OpenBundlePurchaseFlow -> {
             (viewModelFlows as HomeFlows).cachedTasks.find { it.bundle.id == event.bundle.id }
-                ?.let { analyticsController.i3(it) }
+                ?.let { analyticsController.trackOpenBundleReminder(it) }
             // The purchase screen opens even when no cached task matches; only the bundle-reminder
             // tracking depends on that lookup.
             navigationControllerCompose.navigate(

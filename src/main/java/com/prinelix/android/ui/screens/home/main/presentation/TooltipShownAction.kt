@@ -21,6 +21,6 @@ internal class TooltipShownAction(
         if (flows.toolbarState.value.friendsButtonState.isAnimating()) return
         flows.toolbarState.update { it.copy(friendsButtonState = FriendsButtonState.ANIMATING) }
         flows.preferences.isFriendsTooltipShown = true
-        viewModel.analyticsController.i6()
+        viewModel.analyticsController.trackFriendsTooltipView()
     }
 }

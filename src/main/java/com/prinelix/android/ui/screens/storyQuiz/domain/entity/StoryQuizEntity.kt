@@ -80,7 +80,7 @@ internal suspend fun StoryQuizFlows.showNextQuestionOrResult(
         val correctQuestions: Int = countCorrectQuestions()
         val totalQuestions = pendingAnswers?.size ?: 0
 
-        analyticsController.h0(correctQuestions, totalQuestions, args?.storyId.orEmpty())
+        analyticsController.trackStoryChallengeFinish(correctQuestions, totalQuestions, args?.storyId.orEmpty())
     } else {
         showQuestionAt(currentQuestion.index + 1)
     }
