@@ -13,7 +13,7 @@ abstract class CaptchaInteractor<D>(appContext: Context) : CommonInteractor<D>(a
 
     suspend fun getCaptchaToken(action: Action): String? {
         val p: ApiError = try {
-            return entryPoint.getCaptchaControllerLazy().get().getToken2(action)
+            return entryPoint.getCaptchaControllerLazy().get().getToken(action)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

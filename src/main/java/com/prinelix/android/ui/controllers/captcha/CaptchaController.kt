@@ -28,7 +28,7 @@ class CaptchaController @Inject constructor(
     private var client: RecaptchaClient? = null
     private val clientMutex = Mutex()
 
-    override suspend fun getToken2(action: Action): String? {
+    override suspend fun getToken(action: Action): String? {
         if (!isCaptchaRequired()) return ""
 
         // One client serves every action; concurrent first calls wait for the same fetch.

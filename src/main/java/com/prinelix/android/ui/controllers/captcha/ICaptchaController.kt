@@ -12,7 +12,7 @@ interface ICaptchaController : ICommonController<CommonControllerSharedFlow> {
     /**
      * Returns the token for [action]; a failure to obtain one is thrown to the caller.
      */
-    suspend fun getToken2(action: Action): String?
+    suspend fun getToken(action: Action): String?
 
     fun isCaptchaRequired(): Boolean
 
