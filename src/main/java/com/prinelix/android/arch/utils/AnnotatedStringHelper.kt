@@ -60,7 +60,7 @@ internal object AnnotatedStringHelper {
      * Помимо HTML тэгов поддерживается тэг <annotation>, атрибуты которого
      * становятся строковыми аннотациями
      */
-    internal fun fromHtml2(htmlString: String): AnnotatedString {
+    internal fun fromHtml(htmlString: String): AnnotatedString {
         // Only text containing something shaped like a tag is parsed; other text is returned as
         // is, so "a &amp; b" keeps all its characters.
         if (htmlString.contains("<[^>]*>".toRegex())) {

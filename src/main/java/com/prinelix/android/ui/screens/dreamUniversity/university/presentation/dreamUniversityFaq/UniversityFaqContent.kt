@@ -101,7 +101,7 @@ fun UniversityFaqQuestion(question: FaqQuestion, onButtonClick: (link: FaqQuesti
                 // The answer arrives as HTML and is turned into styled text, then trimmed so
                 // leading or trailing whitespace from the markup adds no blank space.
                 AnnotatedFontText(
-                    AnnotatedStringHelper.fromHtml2(question.nativeAnswer).trim() as AnnotatedString,
+                    AnnotatedStringHelper.fromHtml(question.nativeAnswer).trim() as AnnotatedString,
                     fontStyle = FontStyle.BODY_REGULAR,
                     modifier = Modifier.testTag("faq_item_answer_${index}")
                 )

@@ -129,7 +129,7 @@ internal fun CardImageFullscreenPreview(
                 // renders only for non-blank text, parsed from HTML and trimmed.
                 if (item.invoke().text.isNotBlank()) {
                     AnnotatedFontText(
-                        text = AnnotatedStringHelper.fromHtml2(item.invoke().text).trim() as AnnotatedString,
+                        text = AnnotatedStringHelper.fromHtml(item.invoke().text).trim() as AnnotatedString,
                         fontStyle = if (isTablet) FontStyle.SUBHEADING_REGULAR else FontStyle.SUBHEADING_SMALL,
                         align = TextAlign.Center,
                         modifier = Modifier

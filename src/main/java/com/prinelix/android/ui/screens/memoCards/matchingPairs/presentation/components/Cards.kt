@@ -141,7 +141,7 @@ private fun MemoCardImage(
         // minLines and maxLines are both 6, so the text reserves six lines while AutoSizeableText
         // picks a size from 11 to 40.
         AutoSizeableText(
-            text = AnnotatedStringHelper.fromHtml2(text).trim(),
+            text = AnnotatedStringHelper.fromHtml(text).trim(),
             font = UULAFont.MEDIUM,
             modifier = Modifier
                 .fillMaxWidth()
@@ -293,7 +293,7 @@ private fun cardText(
         contentAlignment = Alignment.Center
     ) {
         AutoSizeableText(
-            text = AnnotatedStringHelper.fromHtml2(text).trim(),
+            text = AnnotatedStringHelper.fromHtml(text).trim(),
             font = UULAFont.MEDIUM,
             modifier = Modifier
                 .fillMaxSize()
