@@ -23,12 +23,12 @@ class LessonProgressBinder(private val progress: Float, private val speed: Float
         }
     }
 }
-class LessonProgressBinder2(private val progress: Float, private val speed: Float, private val enabled: Boolean) : (LessonProgressAnimationThread) -> Unit {
+class LessonProgressThreadBinder(private val progress: Float, private val speed: Float, private val enabled: Boolean) : (LessonProgressAnimationThread) -> Unit {
 
     override fun invoke(thread: (LessonProgressAnimationThread)): Unit = with(thread) {
-        this.progress = this@LessonProgressBinder2.progress
+        this.progress = this@LessonProgressThreadBinder.progress
         handler?.post { firstFrame = true }
-        speed = this@LessonProgressBinder2.speed
+        speed = this@LessonProgressThreadBinder.speed
         animating = enabled
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import lessonprogress.LessonProgressBinder
-import lessonprogress.LessonProgressBinder2
+import lessonprogress.LessonProgressThreadBinder
 
 @Composable
 fun LessonProgressAnimation(
@@ -30,7 +30,7 @@ fun LessonProgressAnimation(
             LessonProgressAnimationView(context).apply {
                 surfaceTextureListener = this
                 isOpaque = false
-                onThreadReady = LessonProgressBinder2(progress, scaleFactor, animated)
+                onThreadReady = LessonProgressThreadBinder(progress, scaleFactor, animated)
                 this.lifecycleOwner = lifecycleOwner
                 lifecycleOwner.lifecycle.addObserver(this)
             }
