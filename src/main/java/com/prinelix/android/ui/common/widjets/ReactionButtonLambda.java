@@ -27,15 +27,15 @@ implements Function2 {
      * The last two ints are the changed mask and the defaults mask; every earlier argument maps
      * one to one onto the button's parameters.
      */
-    public ReactionButtonLambda(ContentQuestionReactionType contentQuestionReactionType, int n, boolean bl, boolean bl2, boolean bl3, Function0<Unit> function0, int n2, int n3) {
-        this.$reactionType = contentQuestionReactionType;
-        this.$reactionsCount = n;
-        this.$isSelected = bl;
-        this.$isEnabled = bl2;
-        this.$isCounterAnimated = bl3;
-        this.$onClick = function0;
-        this.$change = n2;
-        this.$defaults = n3;
+    public ReactionButtonLambda(ContentQuestionReactionType reactionType, int reactionsCount, boolean isSelected, boolean isEnabled, boolean isCounterAnimated, Function0<Unit> onClick, int change, int defaults) {
+        this.$reactionType = reactionType;
+        this.$reactionsCount = reactionsCount;
+        this.$isSelected = isSelected;
+        this.$isEnabled = isEnabled;
+        this.$isCounterAnimated = isCounterAnimated;
+        this.$onClick = onClick;
+        this.$change = change;
+        this.$defaults = defaults;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class OptionClickAction implements Function0 {
 
     public final TermSwitchItem item;
 
-    public OptionClickAction(Function1 function1, TermSwitchItem termSwitchItem, int i) {
-        this.caseIndex = i;
-        this.callback = function1;
-        this.item = termSwitchItem;
+    public OptionClickAction(Function1 callback, TermSwitchItem item, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -20,15 +20,15 @@ public final class ReferredMaterialItemContent implements Function2 {
     public final String $title;
 
     /**
-     * The int arguments are not in field order: i becomes the image resource and i3 becomes the
-     * kind, so callers pass the kind last.
+     * The int arguments are not in field order: the first int becomes the image resource and the
+     * third becomes the kind, so callers pass the kind last.
      */
-    public ReferredMaterialItemContent(String str, String str2, String str3, int i, int i2, int i3) {
-        this.kind = i3;
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$description = str3;
-        this.$imageResId = i;
+    public ReferredMaterialItemContent(String title, String subtitle, String description, int imageResId, int i2, int kind) {
+        this.kind = kind;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$description = description;
+        this.$imageResId = imageResId;
     }
 
     @Override

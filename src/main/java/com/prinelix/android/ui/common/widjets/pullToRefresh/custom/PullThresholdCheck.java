@@ -13,9 +13,9 @@ public final class PullThresholdCheck implements Function0 {
     public final int kind;
     public final PullToRefreshStateImpl state;
 
-    public PullThresholdCheck(PullToRefreshStateImpl pullToRefreshStateImpl, int i2) {
-        this.kind = i2;
-        this.state = pullToRefreshStateImpl;
+    public PullThresholdCheck(PullToRefreshStateImpl state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

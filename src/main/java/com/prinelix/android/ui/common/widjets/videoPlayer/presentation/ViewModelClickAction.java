@@ -20,9 +20,9 @@ public final class ViewModelClickAction implements Function0 {
      */
     public final Function0 viewModelProvider;
 
-    public ViewModelClickAction(Function0 function0, int i) {
-        this.variant = i;
-        this.viewModelProvider = function0;
+    public ViewModelClickAction(Function0 viewModelProvider, int variant) {
+        this.variant = variant;
+        this.viewModelProvider = viewModelProvider;
     }
 
     @Override
