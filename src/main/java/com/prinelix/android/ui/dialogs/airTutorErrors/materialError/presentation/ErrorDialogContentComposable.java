@@ -28,13 +28,13 @@ public final class ErrorDialogContentComposable implements Function2<Object, Obj
     public final Function0 thirdCallback;
     public final int selector;
 
-    public ErrorDialogContentComposable(Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i, int i2) {
-        this.selector = i2;
-        this.firstCallback = function0;
-        this.secondCallback = function02;
-        this.thirdCallback = function03;
+    public ErrorDialogContentComposable(Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Modifier modifier, int changedFlags, int selector) {
+        this.selector = selector;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
         this.modifier = modifier;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -48,16 +48,14 @@ public final class ErrorDialogContentComposable implements Function2<Object, Obj
                 // The captured mask gets its lowest bit set before updateChangedFlags. For
                 // example, a captured 6 becomes 7. The Composer comes from the first argument.
                 QRMaterialErrorDialogKt.QRMaterialErrorContent(this.firstCallback, this.secondCallback, this.thirdCallback, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same call shape as case 0, but sent to the subscription-error screen, so the
                 // callback order must match that function's parameters.
                 QRSubscriptionErrorDialogKt.SubscriptionErrorScreen(this.firstCallback, this.secondCallback, this.thirdCallback, this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
         }
     }
 }
