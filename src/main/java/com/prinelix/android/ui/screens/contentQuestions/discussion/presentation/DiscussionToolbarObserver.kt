@@ -7,12 +7,12 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
 import kotlinx.coroutines.flow.Flow
 
-class DiscussionViewModelObserveWhen2(
+class DiscussionToolbarObserver(
     private val flow: Flow<QuestionsToolbar>,
     private val viewModel: DiscussionViewModel
 ) {
     suspend fun observe() {
         // Suspends until the flow completes or the caller is cancelled.
-        flow.collect(DiscussionViewModelObserveWhen2Collector(viewModel))
+        flow.collect(DiscussionToolbarCollector(viewModel))
     }
 }

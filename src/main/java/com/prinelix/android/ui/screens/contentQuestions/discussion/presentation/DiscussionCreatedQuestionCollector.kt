@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import kotlinx.coroutines.flow.FlowCollector
 
-class DiscussionViewModelObserveLambda14AddedCollector(
+class DiscussionCreatedQuestionCollector(
     private val viewModel: DiscussionViewModel
 ) : FlowCollector<CreatedContentQuestionData?> {
     override suspend fun emit(value: CreatedContentQuestionData?) {

@@ -7,11 +7,11 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import kotlinx.coroutines.flow.Flow
 
-class DiscussionViewModelObserveLambda14Added(
+class DiscussionCreatedQuestionObserver(
     private val flow: Flow<CreatedContentQuestionData?>,
     private val viewModel: DiscussionViewModel
 ) {
     suspend fun observe() {
-        flow.collect(DiscussionViewModelObserveLambda14AddedCollector(viewModel))
+        flow.collect(DiscussionCreatedQuestionCollector(viewModel))
     }
 }

@@ -7,15 +7,14 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
 import kotlinx.coroutines.flow.FlowCollector
 
-class DiscussionViewModelObserveWhen2Collector(
+class DiscussionToolbarCollector(
     private val viewModel: DiscussionViewModel
 ) : FlowCollector<QuestionsToolbar> {
     override suspend fun emit(value: QuestionsToolbar) {
-        val it = value
-        val flows = viewModel.viewModelFlows as DiscussionFlows
+        val flows = viewModel.viewModelFlows
         // If args is still null, the toolbar value is lost, since nothing else holds it.
         flows.args?.copy(
-            toolbar = it
+            toolbar = value
         )?.apply(viewModel.viewModelFlows::saveArgs)
     }
 }

@@ -7,11 +7,10 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.FlowCollector
 
-class DiscussionViewModelObserveLambda14DeletedCollector(
+class DiscussionDeletedQuestionCollector(
     private val viewModel: DiscussionViewModel
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
-        val it = value
         viewModel.afterQuestionDeleted()
     }
 }

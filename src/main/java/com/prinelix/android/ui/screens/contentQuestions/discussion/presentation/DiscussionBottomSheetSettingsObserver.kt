@@ -7,12 +7,12 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.BottomSheetSettings
 import kotlinx.coroutines.flow.Flow
 
-class DiscussionViewModelObserveWhen1(
+class DiscussionBottomSheetSettingsObserver(
     private val flow: Flow<BottomSheetSettings?>,
     private val viewModel: DiscussionViewModel
 ) {
     suspend fun observe() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        flow.collect(DiscussionViewModelObserveWhen1Collector(viewModel))
+        flow.collect(DiscussionBottomSheetSettingsCollector(viewModel))
     }
 }

@@ -10,14 +10,12 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionContentType
 import com.prinelix.android.models.lesson.LessonContent
 import kotlinx.coroutines.flow.FlowCollector
 
-class DiscussionViewModelObserveLambda11Collector(
+class DiscussionTitleCollector(
     private val viewModel: DiscussionViewModel
 ) : FlowCollector<LessonContent?> {
     override suspend fun emit(value: LessonContent?) {
         val lessonContent = value
-        // The cast assumes viewModelFlows is a DiscussionFlows, and any other type throws
-        // ClassCastException here.
-        val flows = viewModel.viewModelFlows as DiscussionFlows
+        val flows = viewModel.viewModelFlows
         flows.run {
             titleResFlow.emit(
                 if (args?.lessonId.isNullOrBlank()) {

@@ -1,17 +1,17 @@
 /*
- * Links the updated-question flow to the view model, so that observe forwards every update until
- * the flow ends.
+ * Links the deleted-question flow to the view model, so that observe runs the deletion follow-up
+ * for each emission.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.Flow
 
-class DiscussionViewModelObserveLambda14Updated(
+class DiscussionDeletedQuestionObserver(
     private val flow: Flow<ContentQuestion>,
     private val viewModel: DiscussionViewModel
 ) {
     suspend fun observe() {
-        flow.collect(DiscussionViewModelObserveLambda14UpdatedCollector(viewModel))
+        flow.collect(DiscussionDeletedQuestionCollector(viewModel))
     }
 }

@@ -7,11 +7,11 @@ package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 import com.prinelix.android.models.lesson.LessonContent
 import kotlinx.coroutines.flow.SharedFlow
 
-class DiscussionViewModelObserveLambda11(
+class DiscussionTitleObserver(
     private val flow: SharedFlow<LessonContent?>,
     private val viewModel: DiscussionViewModel
 ) {
     suspend fun observe() {
-        flow.collect(DiscussionViewModelObserveLambda11Collector(viewModel))
+        flow.collect(DiscussionTitleCollector(viewModel))
     }
 }
