@@ -21,7 +21,7 @@ internal suspend fun addCreatedQuestion(
     // Waits 150 ms before either list is changed.
     delay(150L)
 
-    val flows = model.viewModelFlows as DiscussionFlows
+    val flows = model.viewModelFlows
     flows.pendingQuestions.add(question)
     // The question's index in this sorted list is where its item must go in skeletonItems.
     flows.pendingQuestions = DiscussionListEntity.getSortedList(flows.pendingQuestions)

@@ -1,9 +1,8 @@
 /*
  * Turns each DiscussionUIEvent from the screen into calls on DiscussionViewModel, its controllers
  * and its flows. Suspend work runs through launchWithContext, while flag and flow writes happen at
- * once on the calling thread. Several branches cast viewModelFlows to DiscussionFlows, so that
- * must be its real type or the branch throws ClassCastException. Some branches return from invoke
- * early, which skips the analytics or state updates after them.
+ * once on the calling thread. Some branches return from invoke early, which skips the analytics or
+ * state updates after them.
  */
 package com.prinelix.android.ui.screens.contentQuestions.discussion.presentation
 
@@ -32,7 +31,7 @@ internal class DiscussionUIEventHandler(
                 source = flows.getArgs()?.courseId ?: ""
             )
 
-            is DiscussionUIEvent.AskAgainExplanationDismissed -> (flows as DiscussionFlows).isAskAgainExplanationProposed.value =
+            is DiscussionUIEvent.AskAgainExplanationDismissed -> flows.isAskAgainExplanationProposed.value =
                 false
 
             is DiscussionUIEvent.TimestampClicked -> viewModel.sendVideoQuestionNotification(
@@ -40,14 +39,14 @@ internal class DiscussionUIEventHandler(
             )
 
             // A tapped photo opens in the zoom viewer, which ImageViewerCancel closes again.
-            is DiscussionUIEvent.QuestionImageClicked -> (flows as DiscussionFlows).zoomPhotoState.value =
+            is DiscussionUIEvent.QuestionImageClicked -> flows.zoomPhotoState.value =
                 event.contentQuestion.fullScreenImageUrl?.let { ImageViewerDialogArgs(it) }
 
-            is DiscussionUIEvent.AnswerImageClicked -> (flows as DiscussionFlows).zoomPhotoState.value =
+            is DiscussionUIEvent.AnswerImageClicked -> flows.zoomPhotoState.value =
                 event.contentQuestion.answer?.fullScreenImageUrl?.let { ImageViewerDialogArgs(it) }
 
             is DiscussionUIEvent.GoToLesson -> viewModel.launchWithContext { viewModel.goToLesson() }
-            is DiscussionUIEvent.ImageViewerCancel -> (flows as DiscussionFlows).zoomPhotoState.value =
+            is DiscussionUIEvent.ImageViewerCancel -> flows.zoomPhotoState.value =
                 null
 
             is DiscussionUIEvent.LikeQuestion -> event.contentQuestion.takeIf { it.canLike }
@@ -62,7 +61,7 @@ internal class DiscussionUIEventHandler(
 
             is DiscussionUIEvent.TryDeleteQuestion -> {
                 if (event.question.canDestroy) {
-                    (flows as DiscussionFlows).apply {
+                    flows.apply {
                         currentQuestion = event.question
                         showDialog(Dialog.CONTENT_QUESTION_DELETE_CONFIRMATION)
                     }
@@ -88,7 +87,7 @@ internal class DiscussionUIEventHandler(
             }
 
             is DiscussionUIEvent.CreateRelatedQuestion -> {
-                (flows as DiscussionFlows).apply {
+                flows.apply {
                     currentQuestion = event.contentQuestion
                     viewModel.analyticController.trackOpenScreen(currentQuestion?.id ?: "")
                     // If the user hasn't expanded the sheet, the question is sent at once and
@@ -127,7 +126,7 @@ internal class DiscussionUIEventHandler(
                     questionsController.closeQuestions(false)
                     return
                 }
-                (flows as DiscussionFlows).sheetValueFlow.value = event.state
+                flows.sheetValueFlow.value = event.state
                 // The flow is written before setContentState, so the stored sheet value is already
                 // current when the content state changes.
                 questionsController.setContentState(newValue)

@@ -8,7 +8,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestion
 import com.prinelix.android.ui.screens.contentQuestions.discussion.domain.entity.QuestionItemEntity
 
 internal fun DiscussionViewModel.updateQuestionInList(question: ContentQuestion) {
-    val discussionFlows = flows as DiscussionFlows
+    val discussionFlows = flows
     val pendingQuestions = discussionFlows.pendingQuestions
     // An id missing from the list gives -1, and the update is then ignored.
     val index = pendingQuestions.indexOfFirst { it.id == question.id }

@@ -18,7 +18,7 @@ internal suspend fun DiscussionViewModel.unlikeQuestion(question: ContentQuestio
             val feedback = question.answer?.feedback
             // No feedback on the answer yet: ask the user for it
             if (feedback == null) {
-                val discussionFlows = flows as DiscussionFlows
+                val discussionFlows = flows
                 // Kept so that updateQuestionInList can clear it once the question is updated.
                 discussionFlows.currentQuestion = question
                 val args = discussionFlows.args
