@@ -216,29 +216,29 @@ class QuestionsViewModel @Inject constructor(
         // Settings, toolbar and animation pushed through the questions controller are saved into args.
         val controllerFlow = questionsController.sharedFlow()
         controllerFlow.flatMapLatest(::controllerSettingsFlow).filterNotNull()
-            .observeWhen(lifecycleOwner) { ObserveWhen3Collector(this).emit(it) }
+            .observeWhen(lifecycleOwner) { ControllerSettingsCollector(this).emit(it) }
         controllerFlow.flatMapLatest(::controllerToolbarFlow).filterNotNull()
-            .observeWhen(lifecycleOwner) { ObserveWhen4Collector(this).emit(it) }
+            .observeWhen(lifecycleOwner) { ControllerToolbarCollector(this).emit(it) }
         controllerFlow.flatMapLatest(::controllerAnimationFlow).filterNotNull().observeWhen(lifecycleOwner) {
             viewModelFlows.args?.copy(animation = it)?.let(viewModelFlows::saveArgs)
         }
         viewModelFlows.bottomSheetSettingsFlow.observeWhen(lifecycleOwner) {
             SheetSettingsCollector(this).emit(it)
         }
-        val questionAddedSharedFlow = contentQuestionController.currentState() as ContentQuestionSharedFlow
-        questionAddedSharedFlow.navigateEvents.filterIsInstance<CreatedContentQuestionData>()
-            .observeWhen(lifecycleOwner) { ObserveWhenLambda1Collector(this).emit(it) }
+        val contentQuestionSharedFlow = contentQuestionController.currentState() as ContentQuestionSharedFlow
+        contentQuestionSharedFlow.navigateEvents.filterIsInstance<CreatedContentQuestionData>()
+            .observeWhen(lifecycleOwner) { QuestionAddedCollector(this).emit(it) }
         // Edit on a question of the list opens the message input on it, with the args a new
         // question is asked with (tryCreateNewQuestionBlock).
-        questionAddedSharedFlow.messageEvents.filterIsInstance<ContentQuestion>().observeWhen(lifecycleOwner) {
+        contentQuestionSharedFlow.messageEvents.filterIsInstance<ContentQuestion>().observeWhen(lifecycleOwner) {
             val args = viewModelFlows.args
             contentQuestionController.saveAnswer(it, args?.contentId, args?.videoDuration, args?.courseId ?: "")
         }
         // An edited question, selected by the message input once saved, replaces its list item.
-        questionAddedSharedFlow.errorEvents.filterIsInstance<ContentQuestion>()
+        contentQuestionSharedFlow.errorEvents.filterIsInstance<ContentQuestion>()
             .observeWhen(lifecycleOwner) { ObserveWhenLambda2Collector(this).emit(it) }
         // A question whose reaction changed replaces its list item.
-        questionAddedSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
+        contentQuestionSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
             .observeWhen(lifecycleOwner) { UserReactionAction(this, it)() }
         // Each start runs the button script a caller stored before opening the questions.
         flowOf(Unit).observeWhen(lifecycleOwner) { ScriptCollector(this).emit(it) }

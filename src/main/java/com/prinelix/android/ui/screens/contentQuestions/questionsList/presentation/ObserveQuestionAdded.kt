@@ -1,14 +1,14 @@
 /*
  * Suspends while collecting nullable created-question data, handing every emission to
- * ObserveWhenLambda1Collector for the given view model.
+ * QuestionAddedCollector for the given view model.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow<CreatedContentQuestionData?>.observeWhenLambda1(
+suspend fun Flow<CreatedContentQuestionData?>.observeQuestionAdded(
     viewModel: QuestionsViewModel
-) = collect(ObserveWhenLambda1Collector(
+) = collect(QuestionAddedCollector(
     viewModel
 ))

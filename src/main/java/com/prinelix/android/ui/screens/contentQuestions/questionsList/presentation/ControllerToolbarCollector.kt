@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionsToolbar
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveWhen4Collector(
+internal class ControllerToolbarCollector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<QuestionsToolbar> {
     override suspend fun emit(value: QuestionsToolbar) {

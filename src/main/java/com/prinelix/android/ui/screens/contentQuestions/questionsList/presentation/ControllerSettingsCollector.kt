@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.BottomSheetSettings
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveWhen3Collector(
+internal class ControllerSettingsCollector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<BottomSheetSettings> {
     override suspend fun emit(value: BottomSheetSettings) {

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveWhenLambda3Collector(
+internal class QuestionReactionCollector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import com.prinelix.android.models.contentQuestion.CreatedContentQuestionData
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveWhenLambda1Collector(
+internal class QuestionAddedCollector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<CreatedContentQuestionData?> {
     override suspend fun emit(value: CreatedContentQuestionData?) {
