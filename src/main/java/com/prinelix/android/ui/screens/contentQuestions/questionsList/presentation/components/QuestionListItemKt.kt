@@ -217,19 +217,19 @@ fun Question(
 @Composable
 fun QuestionText(dto: QuestionListItemDto, onUIEvent: (QuestionListUIEvent) -> Unit, modifier: Modifier): Unit {
 	val modifier1 = modifier.padding(bottom = 8.dp)
-	val button1 = rememberQuestionClickFunction(dto, onUIEvent)
-	val button2 = rememberQuestionLayoutFunction(dto, onUIEvent)
+	val clickFunction = rememberQuestionClickFunction(dto, onUIEvent)
+	val layoutFunction = rememberQuestionLayoutFunction(dto, onUIEvent)
 	// priority() supplies the line cap; QuestionActions treats Int.MAX_VALUE as the expanded
 	// state.
 	val maxLines = dto.questionItem.priority()
 	ClickableFontText(
 		dto.questionItem.question,
-		button1,
+		clickFunction,
 		FontStyle.BODY_REGULAR,
 		maxLines,
 		modifier = modifier1,
 		colors = Colors.TextBasicMain,
-		onLayout = button2
+		onLayout = layoutFunction
 	)
 }
 @Composable
