@@ -5,10 +5,8 @@
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
 suspend fun QuestionsViewModel.tryCreateNewQuestionBlock() {
-    // This cast throws if viewModelFlows is any other type, so the call must only be made from
-    // this screen's view model.
-    val flows: QuestionsFlows = viewModelFlows as QuestionsFlows
-    (flows.args as QuestionsArgs?)?.let {
+    val flows: QuestionsFlows = viewModelFlows
+    flows.args?.let {
         contentQuestionController.addLinkedContent(
             source = it.courseId ?: "",
             contentId = it.contentId,
