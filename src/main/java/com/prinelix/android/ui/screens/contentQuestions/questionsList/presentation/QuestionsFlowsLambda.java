@@ -11,9 +11,9 @@ public final class QuestionsFlowsLambda implements Function0 {
     public final int variant;
     public final QuestionsFlows flows;
 
-    public QuestionsFlowsLambda(QuestionsFlows questionsFlows, int i) {
-        this.variant = i;
-        this.flows = questionsFlows;
+    public QuestionsFlowsLambda(QuestionsFlows flows, int variant) {
+        this.variant = variant;
+        this.flows = flows;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -26,9 +26,9 @@ public final class QuizFlowsLambda implements Function0 {
      * classId is not range-checked. Values 0 to 11 pick the named branches, and any other value,
      * including a negative one, falls through to the annotation delegate.
      */
-    public QuizFlowsLambda(QuizFlows quizFlows, int i) {
-        this.classId = i;
-        this.flows = quizFlows;
+    public QuizFlowsLambda(QuizFlows flows, int classId) {
+        this.classId = classId;
+        this.flows = flows;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,10 +13,10 @@ public final class LoadEndStateSetter implements OnLoadEnd {
     public final MutableState resultState;
     public final int id;
 
-    public LoadEndStateSetter(MutableState mutableState, MutableState mutableState2, int i) {
-        this.id = i;
-        this.loadingState = mutableState;
-        this.resultState = mutableState2;
+    public LoadEndStateSetter(MutableState loadingState, MutableState resultState, int id) {
+        this.id = id;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
     }
 
     @Override

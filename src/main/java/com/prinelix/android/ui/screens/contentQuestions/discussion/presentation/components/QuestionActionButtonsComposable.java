@@ -23,15 +23,15 @@ public final class QuestionActionButtonsComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public QuestionActionButtonsComposable(Modifier modifier, boolean z, int i, int i2, boolean z2, ImmutableList immutableList, int i3, int i4) {
+    public QuestionActionButtonsComposable(Modifier modifier, boolean flag, int firstCount, int secondCount, boolean secondFlag, ImmutableList items, int changed, int defaults) {
         this.modifier = modifier;
-        this.flag = z;
-        this.firstCount = i;
-        this.secondCount = i2;
-        this.secondFlag = z2;
-        this.items = immutableList;
-        this.changed = i3;
-        this.defaults = i4;
+        this.flag = flag;
+        this.firstCount = firstCount;
+        this.secondCount = secondCount;
+        this.secondFlag = secondFlag;
+        this.items = items;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class QuestionEventDispatcher implements Function0 {
     public final Function1 onEvent;
     public final ContentQuestion question;
 
-    public QuestionEventDispatcher(Function1 function1, ContentQuestion contentQuestion, int i) {
-        this.id = i;
-        this.onEvent = function1;
-        this.question = contentQuestion;
+    public QuestionEventDispatcher(Function1 onEvent, ContentQuestion question, int id) {
+        this.id = id;
+        this.onEvent = onEvent;
+        this.question = question;
     }
 
     @Override

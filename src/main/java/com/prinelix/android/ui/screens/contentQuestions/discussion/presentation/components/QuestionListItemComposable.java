@@ -25,12 +25,12 @@ public final class QuestionListItemComposable implements Function2 {
     public final Function0 onClick;
     public final Function1 onEvent;
 
-    public QuestionListItemComposable(QuestionItem questionItem, ContentQuestion contentQuestion, Function0 function0, Function1 function1, int i, int i2) {
-        this.id = i2;
-        this.item = questionItem;
-        this.question = contentQuestion;
-        this.onClick = function0;
-        this.onEvent = function1;
+    public QuestionListItemComposable(QuestionItem item, ContentQuestion question, Function0 onClick, Function1 onEvent, int unused, int id) {
+        this.id = id;
+        this.item = item;
+        this.question = question;
+        this.onClick = onClick;
+        this.onEvent = onEvent;
     }
 
     @Override

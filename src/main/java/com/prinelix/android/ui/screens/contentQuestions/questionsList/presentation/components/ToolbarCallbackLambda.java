@@ -12,9 +12,9 @@ public final class ToolbarCallbackLambda implements Function0 {
     public final int variant;
     public final QuestionsToolbarCallback callback;
 
-    public ToolbarCallbackLambda(QuestionsToolbarCallback questionsToolbarCallback, int i) {
-        this.variant = i;
-        this.callback = questionsToolbarCallback;
+    public ToolbarCallbackLambda(QuestionsToolbarCallback callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -28,15 +28,15 @@ public final class AnswerImageComposable implements Function2 {
     /**
      * The flags come sixth, the defaults mask seventh and the variant last.
      */
-    public AnswerImageComposable(Modifier modifier, boolean z, String str, ImageData imageData, Function0 function0, int i, int i2, int i3) {
-        this.variant = i3;
+    public AnswerImageComposable(Modifier modifier, boolean selected, String text, ImageData image, Function0 onClick, int changed, int defaults, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
-        this.selected = z;
-        this.text = str;
-        this.image = imageData;
-        this.onClick = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.selected = selected;
+        this.text = text;
+        this.image = image;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
