@@ -1,6 +1,6 @@
 /*
  * Builds the daily calendar destination, pairing a Hilt-provided CalendarDailyViewModel with
- * the NavHomeLambda15 screen through UULAComposeScreen.
+ * the NavHomeCalendarDailyContent screen through UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -20,6 +20,6 @@ fun CalendarDailyLambda(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry,
 ) = UULAComposeScreen(
-    screen = { NavHomeLambda15(it) },
+    screen = { NavHomeCalendarDailyContent(it) },
     viewModel = hiltViewModel<CalendarDailyViewModel>(),
 )

@@ -34,14 +34,14 @@ val homeScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Uni
 
 val instructionScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
-        screen = NavHomeLambda8.content,
+        screen = NavHomeInstructionContent.content,
         viewModel = hiltViewModel<InstructionViewModel>(),
     )
 }
 
 val studentByQrScreenRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
     UULAComposeScreen(
-        screen = NavHomeLambda2.content,
+        screen = NavHomeStudentByQrContent.content,
         viewModel = hiltViewModel<HomeStudentByQrViewModel>(),
     )
 }
@@ -64,22 +64,22 @@ val lannoZaTypeChooserRoute: @Composable (NavBackStackEntry) -> Unit = { _ ->
  */
 fun NavGraphBuilder.homeNavigation(featureController: () -> IFeatureController, isTablet: Boolean) {
     composableScreen(NavEndpointsHome.homeMain.getRoute(featureController()), homeScreenRoute)
-    composableScreen(NavEndpointsHome.purchase.getRoute(featureController())) { NavHomeLambda19(this, it) }
-    composableScreen(NavEndpointsHome.streaks.getRoute(featureController()), NavHomeLambda6.content)
+    composableScreen(NavEndpointsHome.purchase.getRoute(featureController())) { NavHomePurchaseDestination(this, it) }
+    composableScreen(NavEndpointsHome.streaks.getRoute(featureController()), NavHomeStreaksDestination.content)
     composableScreen(NavEndpointsHome.instructionsHub.getRoute(featureController())) { InstructionsHubLambda(this, it) }
     composableScreen(NavEndpointsHome.instruction.getRoute(featureController()), instructionScreenRoute)
     composableScreen(NavEndpointsHome.calendarMonth.getRoute(featureController())) { NavHomeCalendarMonthlyRoute(this, it) }
     composableScreen(NavEndpointsHome.calendarDailyView.getRoute(featureController())) { CalendarDailyLambda(this, it) }
-    composableScreen(NavEndpointsHome.calendarEventDetails.getRoute(featureController()), NavHomeLambda7.content)
-    composableScreen(NavEndpointsHome.accountProfile.getRoute(featureController())) { NavHomeLambda17(this, it) }
-    composableScreen(NavEndpointsHome.course.getRoute(featureController()), NavHomeLambda4.content)
-    composableScreen(NavEndpointsHome.courseSearch.getRoute(featureController())) { NavHomeLambda18(this, it) }
-    composableScreen(NavEndpointsHome.quizSeparateQuestion.getRoute(featureController()), NavHomeLambda9.content)
+    composableScreen(NavEndpointsHome.calendarEventDetails.getRoute(featureController()), NavHomeCalendarEventDetailsDestination.content)
+    composableScreen(NavEndpointsHome.accountProfile.getRoute(featureController())) { NavHomeProfileSettingsDestination(this, it) }
+    composableScreen(NavEndpointsHome.course.getRoute(featureController()), NavHomeCourseDestination.content)
+    composableScreen(NavEndpointsHome.courseSearch.getRoute(featureController())) { NavHomeCourseSearchDestination(this, it) }
+    composableScreen(NavEndpointsHome.quizSeparateQuestion.getRoute(featureController()), NavHomeSeparateQuestionQuizDestination.content)
     composableScreen(NavEndpointsHome.teacherProfile.getRoute(featureController())) { HomeTeacherProfileLambda(this, it) }
-    composableScreen(NavEndpointsHome.bookmarksList.getRoute(featureController()), NavHomeLambda3.content)
-    composableScreen(NavEndpointsHome.studyGuides.alternativeDest.first().asCompose().route) { NavHomeLambda14(this, it) }
+    composableScreen(NavEndpointsHome.bookmarksList.getRoute(featureController()), NavHomeBookmarksDestination.content)
+    composableScreen(NavEndpointsHome.studyGuides.alternativeDest.first().asCompose().route) { NavHomeStudyGuidesDestination(this, it) }
     composableBottomSheetDialog(NavEndpointsHome.lannoZaTypeChooserDialog.alternativeDest.first().asCompose().route, lannoZaTypeChooserRoute)
-    composableScreen(NavEndpointsHome.community.alternativeDest.first().asCompose().route, NavHomeLambda5.content)
+    composableScreen(NavEndpointsHome.community.alternativeDest.first().asCompose().route, NavHomeCommunityDestination.content)
     composableScreen(NavEndpointsHome.communityInformation.alternativeDest.first().asCompose().route) { HomeCommunityInformationLambda(this, it) }
     composableScreen(NavEndpointsHome.communitySettings.alternativeDest.first().asCompose().route) { HomeCommunitySettingsLambda(this, it) }
     composableScreen(NavEndpointsHome.friend.alternativeDest.first().asCompose().route) { NavHomeFriendRoute(this, it) }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsScreen
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsViewModel
 
-internal object NavHomeLambda1 {
+internal object NavHomeCalendarEventDetailsContent {
 
     @Composable
     operator fun invoke(

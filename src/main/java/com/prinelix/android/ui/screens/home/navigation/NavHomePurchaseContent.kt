@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.purchase.webView.presentation.HomePurchaseViewModel
 import com.prinelix.android.ui.screens.purchase.webView.presentation.PurchaseScreenWithViewModel
 
-internal object NavHomeLambda11 {
+internal object NavHomePurchaseContent {
 
     @Composable
     operator fun invoke(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.courseSearch.presentation.HomeCourseSearchViewModel
 import com.prinelix.android.ui.screens.courseSearch.presentation.components.CourseSearchScreen
 
-internal object NavHomeLambda12 {
+internal object NavHomeCourseSearchContent {
 
     @Composable
     operator fun invoke(

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.course.presentation.HomeCourseViewModel
 
-internal object NavHomeLambda4 {
+internal object NavHomeCourseDestination {
     /**
      * Because hiltViewModel scopes the model to the back-stack entry, leaving and returning
      * without popping keeps the same HomeCourseViewModel.

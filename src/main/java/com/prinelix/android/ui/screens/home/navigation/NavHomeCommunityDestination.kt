@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.community.presentation.HomeCommunityViewModel
 
-internal object NavHomeLambda5 {
+internal object NavHomeCommunityDestination {
     /**
      * Neither the AnimatedContentScope receiver nor the entry argument is read, and the view model
      * lives as long as its back-stack entry.

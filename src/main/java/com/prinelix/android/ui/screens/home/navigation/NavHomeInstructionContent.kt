@@ -11,7 +11,7 @@ import com.prinelix.android.ui.screens.instruction.domain.dto.InstructionUIEvent
 import com.prinelix.android.ui.screens.instruction.presentation.InstructionScreen
 import com.prinelix.android.ui.screens.instruction.presentation.InstructionViewModel
 
-internal object NavHomeLambda8 {
+internal object NavHomeInstructionContent {
     /**
      * A remembered handler stays the same object across recompositions, which gives
      * InstructionScreen a stable handler.

@@ -1,6 +1,6 @@
 /*
  * Provides the course search destination from home: it fetches a HomeCourseSearchViewModel from
- * Hilt and gives it to UULAComposeScreen along with a lambda that forwards to NavHomeLambda12.
+ * Hilt and gives it to UULAComposeScreen along with a lambda that forwards to NavHomeCourseSearchContent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -12,7 +12,7 @@ import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.courseSearch.presentation.HomeCourseSearchViewModel
 
 // Course Search screen from Home
-internal object NavHomeLambda18 {
+internal object NavHomeCourseSearchDestination {
 
     @Composable
     operator fun invoke(
@@ -23,9 +23,9 @@ internal object NavHomeLambda18 {
         val model = hiltViewModel<HomeCourseSearchViewModel>()
 
         // The lambda compiles only if its argument is a HomeCourseSearchViewModel, because
-        // NavHomeLambda12 takes exactly that type.
+        // NavHomeCourseSearchContent takes exactly that type.
         UULAComposeScreen(
-            { NavHomeLambda12(it) },
+            { NavHomeCourseSearchContent(it) },
             model
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.studyGuides.presentation.HomeStudyGuidesViewModel
 import com.prinelix.android.ui.screens.studyGuides.presentation.StudyGuidesScreen
 
-internal object NavHomeLambda13 {
+internal object NavHomeStudyGuidesContent {
 
     @Composable
     operator fun invoke(

@@ -1,6 +1,6 @@
 /*
  * Provides the purchase destination from home: it gets a HomePurchaseViewModel from Hilt and
- * passes it to UULAComposeScreen with a lambda that renders NavHomeLambda11.
+ * passes it to UULAComposeScreen with a lambda that renders NavHomePurchaseContent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.purchase.webView.presentation.HomePurchaseViewModel
 
-internal object NavHomeLambda19 {
+internal object NavHomePurchaseDestination {
 
     @Composable
     operator fun invoke(
@@ -24,7 +24,7 @@ internal object NavHomeLambda19 {
         val model = hiltViewModel<HomePurchaseViewModel>()
 
         UULAComposeScreen(
-            { NavHomeLambda11(it) },
+            { NavHomePurchaseContent(it) },
             model
         )
     }

@@ -11,7 +11,7 @@ import com.prinelix.android.ui.screens.streaks.main.presentation.StreaksScreen
 import com.prinelix.android.ui.screens.streaks.main.presentation.StreaksViewModel
 
 // Streaks screen
-internal object NavHomeLambda16 {
+internal object NavHomeStreaksContent {
 
     @Composable
     operator fun invoke(

@@ -1,7 +1,7 @@
 /*
  * Provides the grade change destination from home: it gets a
  * HomeGradeChangeProfileSettingsViewModel via Hilt and passes it to UULAComposeScreen with a
- * lambda that renders NavHomeLambda10.
+ * lambda that renders NavHomeProfileSettingsContent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -13,7 +13,7 @@ import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.HomeGradeChangeProfileSettingsViewModel
 
 // Grade change screen from Home
-internal object NavHomeLambda17 {
+internal object NavHomeProfileSettingsDestination {
 
     @Composable
     operator fun invoke(
@@ -26,7 +26,7 @@ internal object NavHomeLambda17 {
         val model = hiltViewModel<HomeGradeChangeProfileSettingsViewModel>()
 
         UULAComposeScreen(
-            { NavHomeLambda10(it) },
+            { NavHomeProfileSettingsContent(it) },
             model
         )
     }

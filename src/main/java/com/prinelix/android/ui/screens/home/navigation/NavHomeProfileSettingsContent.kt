@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.HomeGradeChangeProfileSettingsViewModel
 import com.prinelix.android.ui.screens.profile.profileSettings.presentation.ProfileSettingsScreen
 
-internal object NavHomeLambda10 {
+internal object NavHomeProfileSettingsContent {
 
     @Composable
     operator fun invoke(

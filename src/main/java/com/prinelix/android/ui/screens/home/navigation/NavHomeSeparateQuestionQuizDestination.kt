@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.quiz.presentation.separateQuestion.SeparateQuestionQuizViewModel
 
-internal object NavHomeLambda9 {
+internal object NavHomeSeparateQuestionQuizDestination {
     /**
      * The entry argument is ignored, and hiltViewModel binds the quiz model to that entry so its
      * state persists through recomposition.

@@ -1,6 +1,6 @@
 /*
  * Builds the content of a navigation destination that obtains a CalendarEventDetailsViewModel
- * through Hilt and passes it, together with the event details screen of NavHomeLambda1, to
+ * through Hilt and passes it, together with the event details screen of NavHomeCalendarEventDetailsContent, to
  * UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
@@ -12,14 +12,14 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.calendar.eventDetails.presentation.CalendarEventDetailsViewModel
 
-internal object NavHomeLambda7 {
+internal object NavHomeCalendarEventDetailsDestination {
     /**
      * Scoping by hiltViewModel keeps one CalendarEventDetailsViewModel per back-stack entry, so
      * opening the destination twice on the stack yields two separate models.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            { NavHomeLambda1(it) },
+            { NavHomeCalendarEventDetailsContent(it) },
             hiltViewModel<CalendarEventDetailsViewModel>()
         )
     }

@@ -1,6 +1,6 @@
 /*
  * Provides the navigation destination content for study guides: it gets a HomeStudyGuidesViewModel
- * through Hilt and hands it to UULAComposeScreen along with a lambda that renders NavHomeLambda13.
+ * through Hilt and hands it to UULAComposeScreen along with a lambda that renders NavHomeStudyGuidesContent.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.studyGuides.presentation.HomeStudyGuidesViewModel
 
-internal object NavHomeLambda14 {
+internal object NavHomeStudyGuidesDestination {
 
     @Composable
     operator fun invoke(
@@ -23,7 +23,7 @@ internal object NavHomeLambda14 {
         val model = hiltViewModel<HomeStudyGuidesViewModel>()
 
         UULAComposeScreen(
-            { NavHomeLambda13(it) },
+            { NavHomeStudyGuidesContent(it) },
             model
         )
     }

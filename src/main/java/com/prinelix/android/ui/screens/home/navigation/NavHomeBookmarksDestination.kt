@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.bookmarks.presentation.HomeBookmarksViewModel
 
-internal object NavHomeLambda3 {
+internal object NavHomeBookmarksDestination {
     /**
      * The scope receiver and back-stack entry go unused here, and hiltViewModel ties the model to
      * the current back-stack entry, so recompositions reuse one instance.

@@ -1,6 +1,6 @@
 /*
  * Builds the content of a navigation destination that fetches a StreaksViewModel from Hilt and
- * hands it, with the streaks screen of NavHomeLambda16, to UULAComposeScreen.
+ * hands it, with the streaks screen of NavHomeStreaksContent, to UULAComposeScreen.
  */
 package com.prinelix.android.ui.screens.home.navigation
 
@@ -11,14 +11,14 @@ import androidx.navigation.NavBackStackEntry
 import com.prinelix.android.arch.presentation.UULAComposeScreen
 import com.prinelix.android.ui.screens.streaks.main.presentation.StreaksViewModel
 
-internal object NavHomeLambda6 {
+internal object NavHomeStreaksDestination {
     /**
      * hiltViewModel resolves the model from the current back-stack entry, so the same instance is
      * reused until that entry is popped.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UULAComposeScreen(
-            { NavHomeLambda16(it) },
+            { NavHomeStreaksContent(it) },
             hiltViewModel<StreaksViewModel>()
         )
     }

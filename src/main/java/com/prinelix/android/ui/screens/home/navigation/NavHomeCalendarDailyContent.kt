@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDaily
 import com.prinelix.android.ui.screens.calendar.daily.presentation.CalendarDailyViewModel
 
 // Calendar Daily screen
-internal object NavHomeLambda15 {
+internal object NavHomeCalendarDailyContent {
 
     @Composable
     operator fun invoke(

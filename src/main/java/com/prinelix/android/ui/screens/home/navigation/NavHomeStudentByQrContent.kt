@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.prinelix.android.ui.screens.studentByQr.presentation.HomeStudentByQrViewModel
 import com.prinelix.android.ui.screens.studentByQr.presentation.StudentByQrScreen
 
-internal object NavHomeLambda2 {
+internal object NavHomeStudentByQrContent {
     /**
      * The model is an argument, so the caller picks which instance and scope it comes from.
      */
