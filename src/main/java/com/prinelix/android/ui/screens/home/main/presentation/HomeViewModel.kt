@@ -284,19 +284,19 @@ class HomeViewModel @Inject constructor(
 
 		// Every home emission rebuilds reminders, banners and courses through applyHomeData.
 		lifecycleOwner.launchWhen {
-			observeWhen2(homeInteractor.observe(key = homeInteractor.homeCacheName), this@HomeViewModel)
+			observeHomeData(homeInteractor.observe(key = homeInteractor.homeCacheName), this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			observeWhen3(friendshipRequestsInteractor.observe(key = friendshipRequestsInteractor.cacheKeyName), this@HomeViewModel)
+			observeFriendshipRequests(friendshipRequestsInteractor.observe(key = friendshipRequestsInteractor.cacheKeyName), this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			observeWhen4((calendarController.currentState as CalendarSharedFlow).stateFlow, this@HomeViewModel)
+			observeCalendarEvents((calendarController.currentState as CalendarSharedFlow).stateFlow, this@HomeViewModel)
 		}
 
 		lifecycleOwner.launchWhen {
-			observeWhen5(userInteractor.observe(key = userInteractor.cacheName), this@HomeViewModel)
+			observeUserChanges(userInteractor.observe(key = userInteractor.cacheName), this@HomeViewModel)
 		}
 	}
 

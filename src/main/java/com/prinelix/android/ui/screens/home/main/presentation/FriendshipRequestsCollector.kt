@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.home.main.presentation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class ObserveWhen3Collector(
+class FriendshipRequestsCollector(
     private val viewModel: HomeViewModel,
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
@@ -16,8 +16,7 @@ class ObserveWhen3Collector(
         if (value != null) {
             // update retries the copy atomically, so toolbar fields changed concurrently are kept
             // and only the flag changes.
-            val thisShared = model
-            (thisShared.flows as HomeFlows).toolbarState.update(
+            model.flows.toolbarState.update(
                 function = { state ->
                     state.copy(
                         hasNewFriendshipRequests = value

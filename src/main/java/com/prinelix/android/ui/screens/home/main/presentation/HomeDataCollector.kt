@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.home.main.presentation
 import com.prinelix.android.models.home.Home
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveWhen2Collector(
+class HomeDataCollector(
     private val viewModel: HomeViewModel,
 ) : FlowCollector<Home?> {
     override suspend fun emit(value: Home?) {

@@ -1,15 +1,15 @@
 /*
- * Suspends, passing each list from the flow to ObserveWhen4Collector.
+ * Suspends, passing each list from the flow to CalendarEventsCollector.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
 
 import com.prinelix.android.models.calendar.CalendarEvent
 import kotlinx.coroutines.flow.Flow
 
-suspend fun observeWhen4(
+suspend fun observeCalendarEvents(
     flow: Flow<List<CalendarEvent>>,
-    lifecycleOwner: HomeViewModel,
+    viewModel: HomeViewModel,
 ) {
-    val collector = ObserveWhen4Collector(lifecycleOwner)
+    val collector = CalendarEventsCollector(viewModel)
     flow.collect(collector)
 }

@@ -1,5 +1,5 @@
 /*
- * Suspends until the flow completes, passing each Home or null to ObserveWhen2Collector for the
+ * Suspends until the flow completes, passing each Home or null to HomeDataCollector for the
  * view model.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
@@ -7,10 +7,10 @@ package com.prinelix.android.ui.screens.home.main.presentation
 import com.prinelix.android.models.home.Home
 import kotlinx.coroutines.flow.Flow
 
-suspend fun observeWhen2(
+suspend fun observeHomeData(
     flow: Flow<Home?>,
-    lifecycleOwner: HomeViewModel,
+    viewModel: HomeViewModel,
 ) {
-    val collector = ObserveWhen2Collector(lifecycleOwner)
+    val collector = HomeDataCollector(viewModel)
     flow.collect(collector)
 }

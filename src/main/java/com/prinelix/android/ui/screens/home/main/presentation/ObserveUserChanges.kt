@@ -1,5 +1,5 @@
 /*
- * Suspends until the flow completes, handing each User or null to ObserveWhen5Collector for the
+ * Suspends until the flow completes, handing each User or null to UserChangesCollector for the
  * view model.
  */
 package com.prinelix.android.ui.screens.home.main.presentation
@@ -7,10 +7,10 @@ package com.prinelix.android.ui.screens.home.main.presentation
 import com.prinelix.android.models.user.User
 import kotlinx.coroutines.flow.Flow
 
-suspend fun observeWhen5(
+suspend fun observeUserChanges(
     flow: Flow<User?>,
-    lifecycleOwner: HomeViewModel,
+    viewModel: HomeViewModel,
 ) {
-    val collector = ObserveWhen5Collector(lifecycleOwner)
+    val collector = UserChangesCollector(viewModel)
     flow.collect(collector)
 }

@@ -8,14 +8,13 @@ import com.prinelix.android.models.user.User
 import com.prinelix.android.ui.screens.home.main.domain.entity.HomeEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveWhen5Collector(
+class UserChangesCollector(
     private val viewModel: HomeViewModel,
 ) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
-        val viewModel = viewModel
         viewModel.setAptitudeFilter(false)
         HomeEntity.updateHomeViews(
-            vmf = viewModel.flows as HomeFlows,
+            vmf = viewModel.flows,
             featureController = viewModel.featureController
         )
     }
