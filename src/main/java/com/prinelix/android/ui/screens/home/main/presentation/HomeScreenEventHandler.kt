@@ -1,9 +1,8 @@
 /*
  * Routes each home-screen UI event to an action on HomeViewModel: haptic feedback, navigation
  * through the legacy, Compose or dialog navigation controller, analytics tracking, or a coroutine
- * task started with launchWithContext. Most branches read shared state from viewModelFlows cast to
- * HomeFlows, such as cached tasks, promo banners, raw calendar events and the toolbar state. Every
- * one of those branches assumes the cast succeeds and would throw ClassCastException otherwise.
+ * task started with launchWithContext. Most branches read shared state from viewModelFlows, a
+ * HomeFlows, such as cached tasks, promo banners, raw calendar events and the toolbar state.
  * Cache lookups act as guards: when the tapped item isn't cached, a branch either returns early
  * and skips navigation and tracking, or skips only the tracking.
  */
@@ -46,9 +45,9 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
 
         is HomeScreenUIEvent.SupportClicked -> launchWithContext { SupportClickLauncher(this@handleEvent).invoke() }
 
-        is HomeScreenUIEvent.TooltipShown -> launchWithContext { TooltipShownAction(viewModelFlows as HomeFlows, this@handleEvent).invoke() }
+        is HomeScreenUIEvent.TooltipShown -> launchWithContext { TooltipShownAction(viewModelFlows, this@handleEvent).invoke() }
 
-        is HomeScreenUIEvent.DismissTutorial -> (viewModelFlows as HomeFlows).refreshingState.value = false
+        is HomeScreenUIEvent.DismissTutorial -> viewModelFlows.refreshingState.value = false
 
         is HomeScreenUIEvent.LogoClicked -> {
             // DEV_LOGS opens only in staging builds; in any other build the logo tap does nothing.
@@ -57,7 +56,7 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
 
         is HomeScreenUIEvent.ChangeGrade -> {
             analyticsController.trackSplashShown()
-            val flows = viewModelFlows as HomeFlows
+            val flows = viewModelFlows
             // Cancelling the previous listener keeps at most one collector on the grade-chooser
             // key, so repeated taps don't handle one result twice.
             flows.refreshJob?.cancel()
@@ -117,11 +116,11 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
         }
 
         is HomeScreenUIEvent.BundleReminderRendered -> {
-            (viewModelFlows as HomeFlows).cachedTasks.find { it.bundle.id == event.bundle.id }
+            viewModelFlows.cachedTasks.find { it.bundle.id == event.bundle.id }
                 ?.let { analyticsController.trackBundleReminderShown(it) }
         }
         is HomeScreenUIEvent.OpenCalendarEvent -> {
-            ((viewModelFlows as HomeFlows).rawEventsState.value.find { it.id == event.eventItem.id })
+            (viewModelFlows.rawEventsState.value.find { it.id == event.eventItem.id })
                 ?.let { stream ->
                     navigationControllerCompose.navigate(
                         NavEndpoint.CALENDAR_EVENT_DETAILS_COMPOSE,
@@ -236,12 +235,12 @@ internal fun HomeViewModel.handleEvent(event: HomeScreenUIEvent) {
             // The task receives the icon's coordinates. Separately, the
             // FriendsIconAnimationCompleted branch marks the friends button VISIBLE with an atomic
             // update that keeps the other toolbar fields unchanged.
-            val flows = viewModelFlows as HomeFlows
+            val flows = viewModelFlows
             launchWithContext { FriendsTutorialLoader(this@handleEvent, flows, event.coordinates).invoke() }
         }
 
         is HomeScreenUIEvent.FriendsIconAnimationCompleted -> {
-            (viewModelFlows as HomeFlows).toolbarState.update { current ->
+            viewModelFlows.toolbarState.update { current ->
                 current.copy(friendsButtonState = FriendsButtonState.VISIBLE)
             }
         }

@@ -16,9 +16,7 @@ internal class OpenStoryDetailsAction(
 ) {
     suspend operator fun invoke() {
         viewModel.storyListInteractor.awaitData() // waits for data before doing the job to get the item
-        // This cast assumes the view model's flows are HomeFlows; any other type throws
-        // ClassCastException.
-        val flows = viewModel.viewModelFlows as HomeFlows
+        val flows = viewModel.viewModelFlows
         // The first match wins, so duplicate ids resolve to the earliest cached event.
         val event = flows.cachedEvents.firstOrNull {
             it.id == item.id

@@ -54,7 +54,7 @@ internal class ReloadAllAction(private val viewModel: HomeViewModel) {
         viewModel.withLoading {
             ReloadAllLoadingBlock(scope, viewModel).invoke()
         }
-        val homeFlows = viewModel.flows as HomeFlows
+        val homeFlows = viewModel.flows
         // This runs only after the loading block has returned.
         MotivationalPrayersEntity.pickRandomPrayer(homeFlows.pendingEvents, homeFlows.titleState)
     }

@@ -31,7 +31,7 @@ class StreakObserveAction(
             // A null value changes nothing when the user lacks the feature or awaitData gives
             // null.
             if (data != null) {
-                (viewModel.flows as HomeFlows).toolbarState.update { state ->
+                viewModel.flows.toolbarState.update { state ->
                     state.copy(streakState = CurrentStreakItem.Streak(data.count, data.status))
                 }
             }

@@ -17,22 +17,22 @@ internal class UpdateUserGradeAction(
         if ((viewModel.viewState as HomeViewState).dialogs() as Boolean) {
             viewModel.withLoading {
                 viewModel.userController.updateUser(gradeId, departmentId)
-                val job = (viewModel.flows as HomeFlows).refreshJob
+                val job = viewModel.flows.refreshJob
                 if (job != null) {
                     job.cancel(null)
                 }
-                (viewModel.flows as HomeFlows).refreshJob = null
+                viewModel.flows.refreshJob = null
                 viewModel.homeInteractor.clear()
                 viewModel.homeInteractor.reloadHome()
                 viewModel.storyListInteractor.reloadStories(forceRefresh = true)
             }
         } else {
             viewModel.userController.updateUser(gradeId, departmentId)
-            val job = (viewModel.flows as HomeFlows).refreshJob
+            val job = viewModel.flows.refreshJob
             if (job != null) {
                 job.cancel(null)
             }
-            (viewModel.flows as HomeFlows).refreshJob = null
+            viewModel.flows.refreshJob = null
             // Clearing happens outside the loading wrapper, so only content and story loading show
             // progress.
             viewModel.homeInteractor.clear()
