@@ -132,7 +132,7 @@ private fun LazyGridScope.GradeFilterMobileContent(
     onclick: (GradeFilterItem) -> Unit,
 ) {
     items(mainGradeItems.size) { index ->
-        GradeFiltersMobileLayoutItem2(
+        GradeFiltersMobileMainGradeItem(
             index = index,
             items = mainGradeItems,
             onClick = onclick
@@ -140,7 +140,7 @@ private fun LazyGridScope.GradeFilterMobileContent(
     }
 
     items(otherGradeItems.size) { index ->
-        GradeFiltersMobileLayoutItem5(
+        GradeFiltersMobileOtherGradeItem(
             index = index,
             items = otherGradeItems,
             onClick = onclick

@@ -13,7 +13,7 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeF
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun LazyGridItemScope.GradeFiltersMobileLayoutItem5(
+fun LazyGridItemScope.GradeFiltersMobileOtherGradeItem(
     index: Int,
     items: ImmutableList<GradeFilterItem>,
     onClick: (GradeFilterItem) -> Unit,

@@ -13,7 +13,7 @@ import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeF
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun LazyGridItemScope.GradeFiltersMobileLayoutItem2(
+fun LazyGridItemScope.GradeFiltersMobileMainGradeItem(
     index: Int,
     items: ImmutableList<GradeFilterItem>,
     onClick: (GradeFilterItem) -> Unit,
