@@ -1,5 +1,5 @@
 /*
- * Sets up GradeChooser the same way as gradeChooserGradeContentLambda1, with mock grades and
+ * Sets up GradeChooser the same way as gradeChooserTabletContent, with mock grades and
  * categories in a GradeFilterList and a no-op onGradeSelected. The only difference is the
  * isTablet flag.
  */
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
 
-val gradeChooserGradeContentLambda2: @Composable () -> Unit =
+val gradeChooserPhoneContent: @Composable () -> Unit =
     @Composable {
         GradeChooser(
             gradeListState =

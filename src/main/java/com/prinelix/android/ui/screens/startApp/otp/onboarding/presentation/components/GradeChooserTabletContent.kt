@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.FilterItemsMock
 import com.prinelix.android.ui.screens.startApp.otp.onboarding.domain.dto.GradeFilterList
 
-val gradeChooserGradeContentLambda1: @Composable () -> Unit =
+val gradeChooserTabletContent: @Composable () -> Unit =
     @Composable {
         // A new GradeFilterList is constructed on every recomposition, since it is not wrapped in
         // remember.
