@@ -12,10 +12,10 @@ public final class LessonNavigationProvider implements Function0 {
   public final int variant;
 
   public LessonNavigationProvider(
-        ISecondaryNavigationController obj,
-        int i) {
-    this.variant = i;
-    this.innerProvider = obj;
+        ISecondaryNavigationController navigationController,
+        int variant) {
+    this.variant = variant;
+    this.innerProvider = navigationController;
   }
 
   public final ISecondaryNavigationController innerProvider;
