@@ -47,20 +47,20 @@ class CourseEventCallback(
                 }
             }
             2 -> {
-                val it = value as String
-                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.FastTrackClick(it))
+                val fastTrackId = value as String
+                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.FastTrackClick(fastTrackId))
             }
             3 -> {
                 val type = value as ActionItemType
                 (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.ActionItemClicked(type))
             }
             4 -> {
-                val it = value as ChapterItem
-                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.ChapterClick(it))
+                val chapter = value as ChapterItem
+                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.ChapterClick(chapter))
             }
             5 -> {
-                val it = value as LessonItem
-                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.LessonClick(it))
+                val lesson = value as LessonItem
+                (target as (CourseUIEvent) -> Unit).invoke(CourseUIEvent.LessonClick(lesson))
             }
             else -> {
                 // The cast only checks the value's type; the coordinates are not used. The flag is
