@@ -74,19 +74,19 @@ fun SmartCalculatorInput(
             value = textState.value,
             onValueChange = remember(textState, onInputChanged, examCode) {
                 { input: TextFieldValue ->
-                    val intValue = input.text.toDoubleOrNull() ?: 0.0
+                    val score = input.text.toDoubleOrNull() ?: 0.0
                     // Edits of six or more characters, or that fail decimalPattern, are dropped:
                     // state stays unchanged and no callback fires, so "12.345" and "100.00" are
                     // rejected while "99.99" is accepted.
                     if (input.text.length < 6 && input.text.matches(decimalPattern)) {
                         // Scores above 100 are clamped to 100.
-                        val newValue = if (intValue > 100) {
+                        val newValue = if (score > 100) {
                             // This expression always yields "100", replacing a typed "150" while
                             // copying the rest of input.
                             input.copy(text = if (100.0 % 1 == 0.0) 100.0.roundToInt().toString() else 100.0.toString())
                         } else input
                         textState.value = newValue
-                        onInputChanged(ExamScore(examCode, if (intValue > 100) 100.0 else intValue))
+                        onInputChanged(ExamScore(examCode, if (score > 100) 100.0 else score))
                     }
                 }
             },
