@@ -34,18 +34,18 @@ fun BoxScope.FloatingSubscribeButton(
 ) {
     // remember computes the pixel width once, so recomposition does not convert it again. It is
     // then used as the width of both the start size and the end size.
-    val dp255 = remember {
+    val buttonWidthPx = remember {
         255f.floatDpToPxApp.toInt()
     }
     AnimatedVisibility(
         visible = visible,
         enter = fadeIn() + expandIn(
             expandFrom = Alignment.BottomEnd,
-            initialSize = { IntSize(dp255, 0) }
+            initialSize = { IntSize(buttonWidthPx, 0) }
         ),
         exit = shrinkOut(
             shrinkTowards = Alignment.BottomEnd,
-            targetSize = { IntSize(dp255, 0) }
+            targetSize = { IntSize(buttonWidthPx, 0) }
         ) + fadeOut(),
         modifier = Modifier
             .align(Alignment.BottomEnd)
