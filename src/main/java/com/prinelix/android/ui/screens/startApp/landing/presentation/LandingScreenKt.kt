@@ -93,7 +93,7 @@ private fun LandingPageButton(
 ) {
     // Tablets get a fixed 389dp button. Other screens stretch it to full width minus SpacingMedium
     // on each side. The test tag lets UI tests find the button.
-    val modifier1 = modifier
+    val buttonModifier = modifier
         .testTag("landing_page_button")
         .let {
             if (isTablet()) {
@@ -109,7 +109,7 @@ private fun LandingPageButton(
         onClick = onClick,
         text = stringResource(id = R.string.text_start_button),
         size = ButtonsSize.Large,
-        modifier = modifier1,
+        modifier = buttonModifier,
         colors = ButtonColors.PrimaryColors,
     )
 }
