@@ -10,7 +10,7 @@ import com.prinelix.android.ui.screens.course.domain.dto.CourseTutorialStep
 import kotlinx.collections.immutable.toImmutableList
 
 suspend fun CourseViewModel.showAdvisorTutorial() {
-    val flows = viewModelFlows as CourseFlows
+    val flows = viewModelFlows
     val progress = flows.tutorialStateFlow
     val course = fetchCourse()
     val isSearchable = course?.searchable ?: false

@@ -14,7 +14,7 @@ internal class CourseViewModelOpenPractice(private val viewModel: CourseViewMode
         with(viewModel) {
             // A null termFlow value ends the call before fetchCourse runs, so there is no
             // navigation without a term.
-            val currentTerm = (viewModelFlows as CourseFlows).termFlow.value ?: return
+            val currentTerm = viewModelFlows.termFlow.value ?: return
             val course = fetchCourse()
 
             // A null course still navigates, with empty strings for the course id and English
