@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class TitleConstraints(
+private class FullWidthTitleConstraints(
     private val colTitle: ConstrainedLayoutReference,
     private val bigMargin24dp: Dp,
     private val normalMargin: Dp,
