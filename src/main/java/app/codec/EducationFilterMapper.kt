@@ -10,7 +10,7 @@ object EducationFilterMapper : (ResponseReader) -> UnlikeCommentMutation.Unlike 
     override fun invoke(reader: ResponseReader): UnlikeCommentMutation.Unlike = UnlikeCommentMutation.Unlike(
         __typename = reader.readString(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[0])!!,
         asLessonCommentUnlikeData = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[1], AttachmentReader),
-        asNotAuthenticatedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[2], AsNotFoundProblemMapper),
+        asNotAuthenticatedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[2], UnlikeCommentNotAuthenticatedProblemMapper),
         asNotAuthorizedProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[3], StringWrapperWithIdReader),
         asNotFoundProblem = reader.readFragment(UnlikeCommentMutation.Unlike.RESPONSE_FIELDS[4], UnlikeCommentNotFoundReader)
     )

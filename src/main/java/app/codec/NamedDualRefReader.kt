@@ -14,7 +14,7 @@ val NamedDualRefReader = { reader: ResponseReader ->
       fields[1], ResendVerificationCodeMapper
   )!!
   val query = reader.readObject<StartQuizMutation.Query>(
-      fields[2], EducationMapper
+      fields[2], StartQuizQueryMapper
   )!!
   StartQuizMutation.AsLessonQuizStartData(typename, passing, query)
 }

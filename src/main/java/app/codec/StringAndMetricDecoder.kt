@@ -11,5 +11,5 @@ internal object StringAndMetricDecoder :
              * Locale.
              */
             UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale(__typename = reader.readString(UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.FIELDS[0])!!, fragments = UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.Fragments(locale =
-                    reader.readFragment(UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.Fragments.FIELDS[0], ProblemMapper)!!))
+                    reader.readFragment(UpdateLocaleMutation.Account.UpdateLocale.AsAccountUpdateLocaleData.User.Locale.Fragments.FIELDS[0], LocaleMapper)!!))
 }

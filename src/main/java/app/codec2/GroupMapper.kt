@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.graphql.ChapterReader2
+import app.graphql.UserGradeReader
 import app.graphql.ShopThumbnailReader
 import app.graphql.MaterialReader
 import app.graphql.NameAndValueReader
@@ -31,7 +31,7 @@ object GroupMapper : (ResponseReader) -> User {
             reader.readObject(f[4], MaterialReader)!!,
             reader.readObject(f[5]) { User.Avatar(it.readString(User.Avatar.FIELDS[0])!!, User.Avatar.Fragments(it.readFragment(User.Avatar.Fragments.FIELDS[0], ProfileMapper)!!)) }!!,
             reader.readString(f[6])!!,
-            reader.readObject(f[7], ChapterReader2),
+            reader.readObject(f[7], UserGradeReader),
             reader.readObject(f[8]) { User.School(it.readString(User.School.FIELDS[0])!!, User.School.Fragments(it.readFragment(User.School.Fragments.FIELDS[0], ProgressDecoder)!!)) },
             reader.readString(f[9]),
             reader.readObject(f[10], phoneReader),

@@ -1,7 +1,7 @@
 package app.codec2
 
 import app.graphql.Course
-import app.graphql.CourseReader3
+import app.graphql.LastOpenedMaterialReader
 import app.graphql.CourseSubscriptionOptionReader
 import app.graphql.DepartmentReader
 import app.graphql.FragmentDataReader
@@ -31,7 +31,7 @@ object SchoolMapper : (ResponseReader) -> Course {
             reader.readString(f[6]),
             reader.readObject(f[7]) { r ->
                 Course.LastOpenContent(r.readString(Course.LastOpenContent.FIELDS[0])!!,
-                    Course.LastOpenContent.Fragments(r.readFragment(Course.LastOpenContent.Fragments.FIELDS[0], CourseReader3)!!))
+                    Course.LastOpenContent.Fragments(r.readFragment(Course.LastOpenContent.Fragments.FIELDS[0], LastOpenedMaterialReader)!!))
             },
             reader.readObject(f[8], IntervalReader)!!,
             reader.readString(f[9])!!,

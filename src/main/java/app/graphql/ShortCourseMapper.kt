@@ -6,9 +6,7 @@ object ShortCourseMapper : Function1<ResponseReader, Lesson.Progress> {
 	override fun invoke(reader: ResponseReader): Lesson.Progress {
 		val string: String = reader.readString(Lesson.Progress.FIELDS[0])!!
 		// the fragment is read with its own mapper
-		val obj = reader.readFragment(Lesson.Progress.Fragments.FIELDS[0], ItemReader2)!!
-		// This cast fails if ItemReader2 yields another type.
-		val fragment = obj as LessonProgress
+		val fragment = reader.readFragment(Lesson.Progress.Fragments.FIELDS[0], LessonProgressMapper)!!
 		return Lesson.Progress(string, Lesson.Progress.Fragments(fragment))
 	}
 

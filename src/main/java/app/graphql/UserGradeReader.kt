@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ChapterReader2 : (ResponseReader) -> User.Grade {
+object UserGradeReader : (ResponseReader) -> User.Grade {
   override fun invoke(reader: ResponseReader): User.Grade {
     // A Grade is built only when both the typename and the Level fragment are present.
     return User.Grade(

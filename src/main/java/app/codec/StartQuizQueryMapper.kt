@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds a Query from the required typename and a required object read through MappedEntryAdapter.
  */
-object EducationMapper : (ResponseReader) -> StartQuizMutation.Query {
-  override fun invoke(p0: ResponseReader): StartQuizMutation.Query {
-    val f0 = p0.readString(StartQuizMutation.Query.FIELDS[0])!!
-    val f1 = p0.readObject(
+object StartQuizQueryMapper : (ResponseReader) -> StartQuizMutation.Query {
+  override fun invoke(reader: ResponseReader): StartQuizMutation.Query {
+    val f0 = reader.readString(StartQuizMutation.Query.FIELDS[0])!!
+    val f1 = reader.readObject(
         StartQuizMutation.Query.FIELDS[1], MappedEntryAdapter
     )
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Lets LessonProgress(reader) be passed wherever a reader function is expected.
  */
-object ItemReader2 : Function1<ResponseReader, LessonProgress> {
+object LessonProgressMapper : Function1<ResponseReader, LessonProgress> {
   override fun invoke(reader: ResponseReader): LessonProgress {
     return LessonProgress(reader)
   }

@@ -8,6 +8,6 @@ import app.graphql.Locale
  * Stateless wrapper that hands all parsing to Locale.invoke, for use where a Function1 is
  * expected.
  */
-object ProblemMapper : Function1<ResponseReader, Locale> {
-  override fun invoke(p1: ResponseReader): Locale = Locale.invoke(p1)
+object LocaleMapper : Function1<ResponseReader, Locale> {
+  override fun invoke(reader: ResponseReader): Locale = Locale.invoke(reader)
 }
