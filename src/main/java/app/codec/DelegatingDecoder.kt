@@ -8,7 +8,7 @@ import app.graphql.OnboardingUserStep
  * Exposes OnboardingUserStep.fromReader as a Function1; all decoding is delegated there.
  */
 object DelegatingDecoder: Function1<ResponseReader, OnboardingUserStep> {
-    override fun invoke(p1: ResponseReader): OnboardingUserStep {
-																return OnboardingUserStep.parse(p1)
+    override fun invoke(reader: ResponseReader): OnboardingUserStep {
+																return OnboardingUserStep.parse(reader)
 															}
 }

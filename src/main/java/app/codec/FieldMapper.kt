@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * both.
  */
 object FieldMapper : (ResponseReader) -> ReportCommentMutation.AsNotAuthorizedProblem {
-  override fun invoke(p1: ResponseReader): ReportCommentMutation.AsNotAuthorizedProblem {
-    val typename = p1.readString(ReportCommentMutation.AsNotAuthorizedProblem.FIELDS[0])!!
-    val fragment = p1.readFragment(
+  override fun invoke(reader: ResponseReader): ReportCommentMutation.AsNotAuthorizedProblem {
+    val typename = reader.readString(ReportCommentMutation.AsNotAuthorizedProblem.FIELDS[0])!!
+    val fragment = reader.readFragment(
         ReportCommentMutation.AsNotAuthorizedProblem.Fragments.FIELDS[0], ProblemInterfaceReader
     )
     return ReportCommentMutation.AsNotAuthorizedProblem(typename, ReportCommentMutation.AsNotAuthorizedProblem.Fragments(fragment))

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * both.
  */
 object FragmentMapper : (ResponseReader) -> RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem {
-  override fun invoke(p1: ResponseReader): RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem {
+  override fun invoke(reader: ResponseReader): RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem {
     // A missing typename throws rather than producing a partial problem.
-    val typename = p1.readString(RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!
-    val fragment = p1.readFragment(
+    val typename = reader.readString(RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem.RESPONSE_FIELDS[0])!!
+    val fragment = reader.readFragment(
         RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments.RESPONSE_FIELDS[0], DelegatingDecoderB
     )
     return RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem(typename, RemoveUserReactionQuizMutation.AsNotAuthenticatedProblem.ProblemInterfaceFragments(fragment))

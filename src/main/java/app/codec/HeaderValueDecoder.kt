@@ -9,7 +9,7 @@ import app.graphql.Verification2
  */
 object HeaderValueDecoder
 : Function1<ResponseReader, Verification2> {
-    override fun invoke(p1: ResponseReader): Verification2 {
-															return Verification2.fromResponse(p1)
+    override fun invoke(reader: ResponseReader): Verification2 {
+															return Verification2.fromResponse(reader)
 														}
 }

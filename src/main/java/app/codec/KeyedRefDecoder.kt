@@ -9,11 +9,11 @@ import app.codec.LikeDrabeRexMutation.AsLessonDrabeRexLikeData
  * being stored.
  */
 object KeyedRefDecoder: Function1<ResponseReader, AsLessonDrabeRexLikeData> {
-    override fun invoke(p1: ResponseReader): AsLessonDrabeRexLikeData {
+    override fun invoke(reader: ResponseReader): AsLessonDrabeRexLikeData {
 							val f = LikeDrabeRexMutation.AsLessonDrabeRexLikeData
 							return AsLessonDrabeRexLikeData(
-								__typename = p1.readString(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[0])!!,
-								drabeRex = p1.readObject(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[1]) { r -> StringUnitPairReader.invoke(r) }!!
+								__typename = reader.readString(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[0])!!,
+								drabeRex = reader.readObject(LikeDrabeRexMutation.AsLessonDrabeRexLikeData.RESPONSE_FIELDS[1]) { r -> StringUnitPairReader.invoke(r) }!!
 							)
 						}
 }

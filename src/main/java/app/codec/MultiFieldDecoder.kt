@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * independently and passed on without a null check.
  */
 object MultiFieldDecoder: Function1<ResponseReader, RemoveUserReactionQuizMutation.RemoveUserReaction> {
-    override fun invoke(p1: ResponseReader): RemoveUserReactionQuizMutation.RemoveUserReaction {
+    override fun invoke(reader: ResponseReader): RemoveUserReactionQuizMutation.RemoveUserReaction {
 							val f = RemoveUserReactionQuizMutation.RemoveUserReaction
 							return RemoveUserReactionQuizMutation.RemoveUserReaction(
-								typename = p1.readString(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[0])!!,
-								asLessonQuizRemoveUserReactionData = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[1]) { r ->
+								typename = reader.readString(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[0])!!,
+								asLessonQuizRemoveUserReactionData = reader.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[1]) { r ->
 									StatusMapper.invoke(r)
 								},
-								asNotAuthenticatedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[2]) { r ->
+								asNotAuthenticatedProblem = reader.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[2]) { r ->
 									FragmentMapper.invoke(r)
 								},
-								asNotAuthorizedProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[3]) { r ->
+								asNotAuthorizedProblem = reader.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[3]) { r ->
 									NamedValueHolderReader.invoke(r)
 								},
-								asNotFoundProblem = p1.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[4]) { r ->
+								asNotFoundProblem = reader.readFragment(RemoveUserReactionQuizMutation.RemoveUserReaction.RESPONSE_FIELDS[4]) { r ->
 									NestedMapper.invoke(r)
 								}
 							)

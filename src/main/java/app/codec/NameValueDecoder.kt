@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.codec.UpdatePasswordMutation.User
 
 object NameValueDecoder: Function1<ResponseReader, User> {
-    override fun invoke(p1: ResponseReader): User {
+    override fun invoke(reader: ResponseReader): User {
 							val f = UpdatePasswordMutation.User
 							// Email is required; the field-1 cast throws ClassCastException on
 							// another field type.
 							return User(
-								__typename = p1.readString(UpdatePasswordMutation.User.FIELDS[0])!!,
-								id = p1.readCustomType<String>(UpdatePasswordMutation.User.FIELDS[1] as ResponseField.CustomTypeField)!!
+								__typename = reader.readString(UpdatePasswordMutation.User.FIELDS[0])!!,
+								id = reader.readCustomType<String>(UpdatePasswordMutation.User.FIELDS[1] as ResponseField.CustomTypeField)!!
 							)
 						}
 }

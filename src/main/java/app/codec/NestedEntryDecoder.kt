@@ -9,12 +9,12 @@ import app.codec.CheckLoginChangeCodeMutation.Verification
  * NullPointerException.
  */
 object NestedEntryDecoder: Function1<ResponseReader, Verification> {
-    override fun invoke(p1: ResponseReader): Verification {
+    override fun invoke(reader: ResponseReader): Verification {
 							val f = CheckLoginChangeCodeMutation.Verification
 							return Verification(
-								typename = p1.readString(CheckLoginChangeCodeMutation.Verification.RESPONSE_FIELDS[0])!!,
+								typename = reader.readString(CheckLoginChangeCodeMutation.Verification.RESPONSE_FIELDS[0])!!,
 								fragments = CheckLoginChangeCodeMutation.Verification.Fragments(
-									verification = p1.readFragment(CheckLoginChangeCodeMutation.Verification.Fragments.RESPONSE_FIELDS[0]) { r1 -> CodeRecordReader.invoke(r1)}!!
+									verification = reader.readFragment(CheckLoginChangeCodeMutation.Verification.Fragments.RESPONSE_FIELDS[0]) { r1 -> CodeRecordReader.invoke(r1)}!!
 								)
 							)
 						}

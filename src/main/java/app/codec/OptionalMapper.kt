@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * mapping.
  */
 object OptionalMapper : Function1<ResponseReader, CreateCommentAndGetVideoCommentsCountMutation.Query> {
-  override fun invoke(p1: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.Query =
-      CreateCommentAndGetVideoCommentsCountMutation.Query(p1.readString(CreateCommentAndGetVideoCommentsCountMutation.Query.FIELDS[0])!!,
-      p1.readObject<CreateCommentAndGetVideoCommentsCountMutation.Lesson1>(CreateCommentAndGetVideoCommentsCountMutation.Query.FIELDS[1], StringWithListReaderB)!!)
+  override fun invoke(reader: ResponseReader): CreateCommentAndGetVideoCommentsCountMutation.Query =
+      CreateCommentAndGetVideoCommentsCountMutation.Query(reader.readString(CreateCommentAndGetVideoCommentsCountMutation.Query.FIELDS[0])!!,
+      reader.readObject<CreateCommentAndGetVideoCommentsCountMutation.Lesson1>(CreateCommentAndGetVideoCommentsCountMutation.Query.FIELDS[1], StringWithListReaderB)!!)
 }

@@ -8,11 +8,11 @@ import app.codec.StartQuizMutation.Quiz1
  * AsQuiz has no null check, unlike the required typename.
  */
 object PairDecoder: Function1<ResponseReader, Quiz1> {
-    override fun invoke(p1: ResponseReader): Quiz1 {
+    override fun invoke(reader: ResponseReader): Quiz1 {
 							val f = StartQuizMutation.Quiz1
 							return Quiz1(
-								__typename = p1.readString(StartQuizMutation.Quiz1.FIELDS[0])!!,
-								asQuiz = p1.readFragment(StartQuizMutation.Quiz1.FIELDS[1]) { r -> AvatarMapper.invoke(r) }
+								__typename = reader.readString(StartQuizMutation.Quiz1.FIELDS[0])!!,
+								asQuiz = reader.readFragment(StartQuizMutation.Quiz1.FIELDS[1]) { r -> AvatarMapper.invoke(r) }
 							)
 						}
 }

@@ -8,7 +8,7 @@ import app.graphql.ProblemInterface
  * Passes the reader straight to ProblemInterface.invoke, wrapped as a Function1.
  */
 object PlainValueDecoder: Function1<ResponseReader, ProblemInterface> {
-    override fun invoke(p1: ResponseReader): ProblemInterface {
-														return ProblemInterface.parse(p1)
+    override fun invoke(reader: ResponseReader): ProblemInterface {
+														return ProblemInterface.parse(reader)
 													}
 }

@@ -8,5 +8,5 @@ import app.graphql.FormProblem
  * Stateless wrapper that exposes FormProblem.map for use where a Function1 is expected.
  */
 object ProblemFragmentMapper : Function1<ResponseReader, FormProblem> {
-  override fun invoke(p1: ResponseReader): FormProblem = FormProblem.invoke(p1)
+  override fun invoke(reader: ResponseReader): FormProblem = FormProblem.invoke(reader)
 }

@@ -9,5 +9,5 @@ import app.graphql.ProblemInterface
  * expected.
  */
 object ProblemInterfaceFragmentMapper : Function1<ResponseReader, ProblemInterface> {
-  override fun invoke(p1: ResponseReader): ProblemInterface = ProblemInterface.Companion.parse(p1)
+  override fun invoke(reader: ResponseReader): ProblemInterface = ProblemInterface.Companion.parse(reader)
 }

@@ -8,11 +8,11 @@ import app.codec.ReportCommentMutation.AsLessonCommentReportData
  * Typename and comment are required; a null comment throws NullPointerException while decoding.
  */
 object RefEntryDecoder: Function1<ResponseReader, AsLessonCommentReportData> {
-    override fun invoke(p1: ResponseReader): AsLessonCommentReportData {
+    override fun invoke(reader: ResponseReader): AsLessonCommentReportData {
 							val f = ReportCommentMutation.AsLessonCommentReportData
 							return AsLessonCommentReportData(
-								__typename = p1.readString(ReportCommentMutation.AsLessonCommentReportData.FIELDS[0])!!,
-								comment = p1.readObject(ReportCommentMutation.AsLessonCommentReportData.FIELDS[1], RevisionReader)!!,
+								__typename = reader.readString(ReportCommentMutation.AsLessonCommentReportData.FIELDS[0])!!,
+								comment = reader.readObject(ReportCommentMutation.AsLessonCommentReportData.FIELDS[1], RevisionReader)!!,
 							)
 						}
 }

@@ -8,7 +8,7 @@ import app.graphql.ProblemInterface
  * Function1 form of ProblemInterface.invoke; the reader is handed over unchanged.
  */
 object ReferenceValueDecoder: Function1<ResponseReader, ProblemInterface> {
-    override fun invoke(p1: ResponseReader): ProblemInterface {
-									return ProblemInterface.parse(p1)
+    override fun invoke(reader: ResponseReader): ProblemInterface {
+									return ProblemInterface.parse(reader)
 								}
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * All reading is delegated to Cart.fromReader; nothing is read here.
  */
 object ResultMapper : (ResponseReader) -> Cart {
-  override fun invoke(p1: ResponseReader): Cart {
-    return Cart.fromReader(p1)
+  override fun invoke(reader: ResponseReader): Cart {
+    return Cart.fromReader(reader)
   }
 }

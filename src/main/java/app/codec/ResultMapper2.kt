@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * null.
  */
 object ResultMapper2 : Function1<ResponseReader, CompleteDrabeRexMutation.LessonData> {
-  override fun invoke(p1: ResponseReader): CompleteDrabeRexMutation.LessonData =
-      CompleteDrabeRexMutation.LessonData(p1.readString(CompleteDrabeRexMutation.LessonData.FIELDS[0])!!, p1.readObject<CompleteDrabeRexMutation.AsLessonData>(CompleteDrabeRexMutation.LessonData.FIELDS[1],
+  override fun invoke(reader: ResponseReader): CompleteDrabeRexMutation.LessonData =
+      CompleteDrabeRexMutation.LessonData(reader.readString(CompleteDrabeRexMutation.LessonData.FIELDS[0])!!, reader.readObject<CompleteDrabeRexMutation.AsLessonData>(CompleteDrabeRexMutation.LessonData.FIELDS[1],
       NamedFlaggedRefReader))
 }

@@ -6,4 +6,4 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * GraphQL verification parser implementation.
  */
-object RootDataParser : (ResponseReader) -> Verification2 { override fun invoke(value: ResponseReader) = Verification2.fromResponse(value) }
+object RootDataParser : (ResponseReader) -> Verification2 { override fun invoke(reader: ResponseReader) = Verification2.fromResponse(reader) }

@@ -9,12 +9,12 @@ import app.codec.DeleteCommentAndGetDrabeRexCommentsCountMutation.AsNotFoundProb
  * is not null-checked.
  */
 object ScopedEntryDecoder: Function1<ResponseReader, AsNotFoundProblem> {
-    override fun invoke(p1: ResponseReader): AsNotFoundProblem {
+    override fun invoke(reader: ResponseReader): AsNotFoundProblem {
 									val f = DeleteCommentAndGetDrabeRexCommentsCountMutation.AsNotFoundProblem
 									return AsNotFoundProblem(
-										__typename = p1.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.AsNotFoundProblem.FIELDS[0])!!,
+										__typename = reader.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.AsNotFoundProblem.FIELDS[0])!!,
 										fragments = DeleteCommentAndGetDrabeRexCommentsCountMutation.AsNotFoundProblem.Fragments(
-											problemInterface = p1.readFragment(AsNotFoundProblem.Fragments.FIELDS[0]) { r1 -> SharedValueReaderH.invoke(r1)}
+											problemInterface = reader.readFragment(AsNotFoundProblem.Fragments.FIELDS[0]) { r1 -> SharedValueReaderH.invoke(r1)}
 										))
 								}
 }

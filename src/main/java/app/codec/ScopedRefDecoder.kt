@@ -9,12 +9,12 @@ import app.codec.LikeVideoMutation.AsNotAuthorizedProblem
  * check.
  */
 object ScopedRefDecoder: Function1<ResponseReader, AsNotAuthorizedProblem> {
-    override fun invoke(p1: ResponseReader): AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): AsNotAuthorizedProblem {
 									val f = LikeVideoMutation.AsNotAuthorizedProblem
 									return AsNotAuthorizedProblem(
-										__typename = p1.readString(f.fields[0])!!,
+										__typename = reader.readString(f.fields[0])!!,
 										fragments = LikeVideoMutation.AsNotAuthorizedProblem.Fragments(
-											problemInterface = p1.readFragment(LikeVideoMutation.AsNotAuthorizedProblem.Fragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
+											problemInterface = reader.readFragment(LikeVideoMutation.AsNotAuthorizedProblem.Fragments.fields[0]) { r1 -> SharedValueReaderJ.invoke(r1)}
 										)
 									)
 								}

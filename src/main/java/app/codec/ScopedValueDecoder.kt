@@ -9,13 +9,13 @@ import app.codec.ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem
  * is handed to the constructor without a null check.
  */
 object ScopedValueDecoder: Function1<ResponseReader, AsCouponsCouponRedemptionsExceededProblem> {
-    override fun invoke(p1: ResponseReader): AsCouponsCouponRedemptionsExceededProblem {
+    override fun invoke(reader: ResponseReader): AsCouponsCouponRedemptionsExceededProblem {
 									val f = ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem
 									return AsCouponsCouponRedemptionsExceededProblem(
-										__typename = p1.readString(ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem.FIELDS[0])!!,
+										__typename = reader.readString(ApplyCouponMutation.AsCouponsCouponRedemptionsExceededProblem.FIELDS[0])!!,
 										fragments = AsCouponsCouponRedemptionsExceededProblem.Fragments(
-											problemInterface = p1.readFragment(AsCouponsCouponRedemptionsExceededProblem.Fragments.FIELDS[0]) { p2->
-												DefaultValueReaderE.invoke(p2)
+											problemInterface = reader.readFragment(AsCouponsCouponRedemptionsExceededProblem.Fragments.FIELDS[0]) { fragmentReader ->
+												DefaultValueReaderE.invoke(fragmentReader)
 											}
 										)
 									)

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * throws through !!, and a missing drabeRex simply stays null.
  */
 object SetUserInfoMapper : Function1<ResponseReader, RemoveUserReactionDrabeRexMutation.Lesson> {
-    override fun invoke(params: ResponseReader): RemoveUserReactionDrabeRexMutation.Lesson {
+    override fun invoke(reader: ResponseReader): RemoveUserReactionDrabeRexMutation.Lesson {
         return RemoveUserReactionDrabeRexMutation.Lesson(
-            typename = params.readString(RemoveUserReactionDrabeRexMutation.Lesson.RESPONSE_FIELDS[0])!!,
-            drabeRex = params.readObject(
+            typename = reader.readString(RemoveUserReactionDrabeRexMutation.Lesson.RESPONSE_FIELDS[0])!!,
+            drabeRex = reader.readObject(
                 RemoveUserReactionDrabeRexMutation.Lesson.RESPONSE_FIELDS[1]
             ) { r ->
                 RemoveUserReactionDrabeRexMutation.OfflineMaterial(

@@ -8,7 +8,7 @@ import app.graphql.ProblemInterface
  * Function1 wrapper around ProblemInterface.invoke; it adds no decoding itself.
  */
 object SimpleValueDecoder: Function1<ResponseReader, ProblemInterface> {
-    override fun invoke(p1: ResponseReader): ProblemInterface {
-										return ProblemInterface.parse(p1)
+    override fun invoke(reader: ResponseReader): ProblemInterface {
+										return ProblemInterface.parse(reader)
 									}
 }

@@ -8,12 +8,12 @@ import app.codec.CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCr
  * Typename, comment and query come from field positions 0, 1 and 2; any null throws.
  */
 object TripleRefDecoder2: Function1<ResponseReader, AsLessonCommentCreateData> {
-    override fun invoke(p1: ResponseReader): AsLessonCommentCreateData {
+    override fun invoke(reader: ResponseReader): AsLessonCommentCreateData {
 							val f = CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData
 							return AsLessonCommentCreateData(
-								__typename = p1.readString(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[0])!!,
-								comment = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[1]) { r -> ScheduleReader.invoke(r) }!!,
-								query = p1.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
+								__typename = reader.readString(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[0])!!,
+								comment = reader.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[1]) { r -> ScheduleReader.invoke(r) }!!,
+								query = reader.readObject(CreateCommentAndGetVideoCommentsCountMutation.AsLessonCommentCreateData.FIELDS[2]) { r -> OptionalMapper.invoke(r) }!!
 							)
 						}
 }

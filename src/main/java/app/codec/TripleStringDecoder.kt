@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * All three fields are required; a null token or error throws NullPointerException.
  */
 object TripleStringDecoder : Function1<ResponseReader, EnterByPasswordMutation.Field2> {
-    override fun invoke(p1: ResponseReader): EnterByPasswordMutation.Field2 {
+    override fun invoke(reader: ResponseReader): EnterByPasswordMutation.Field2 {
         val f = EnterByPasswordMutation.Field2
         return EnterByPasswordMutation.Field2(
-            typename = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[0])!!,
-            name = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[1])!!,
-            message = p1.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[2])!!
+            typename = reader.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[0])!!,
+            name = reader.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[1])!!,
+            message = reader.readString(EnterByPasswordMutation.Field2.RESPONSE_FIELDS[2])!!
         )
     }
 }

@@ -8,7 +8,7 @@ import app.graphql.ProblemInterface
  * Exposes ProblemInterface.invoke as a Function1 value; all decoding is delegated.
  */
 object ValueDecoder: Function1<ResponseReader, ProblemInterface> {
-    override fun invoke(p1: ResponseReader): ProblemInterface {
-							return ProblemInterface.parse(p1)
+    override fun invoke(reader: ResponseReader): ProblemInterface {
+							return ProblemInterface.parse(reader)
 						}
 }

@@ -10,12 +10,12 @@ import app.graphql.LessonProgress
  * NullPointerException while decoding.
  */
 object WrapperDecoder: Function1<ResponseReader, Progress> {
-    override fun invoke(p1: ResponseReader): Progress {
+    override fun invoke(reader: ResponseReader): Progress {
 							val f = StoreVideoWatchedSecondsV2Mutation.Progress
 							return Progress(
-								__typename = p1.readString(StoreVideoWatchedSecondsV2Mutation.Progress.RESPONSE_FIELDS[0])!!,
+								__typename = reader.readString(StoreVideoWatchedSecondsV2Mutation.Progress.RESPONSE_FIELDS[0])!!,
 								fragments = StoreVideoWatchedSecondsV2Mutation.Progress.Fragments(
-									lessonProgress = p1.readFragment(StoreVideoWatchedSecondsV2Mutation.Progress.Fragments.RESPONSE_FIELDS[0]){ r1 -> LessonProgress.invoke(r1)}!!
+									lessonProgress = reader.readFragment(StoreVideoWatchedSecondsV2Mutation.Progress.Fragments.RESPONSE_FIELDS[0]){ r1 -> LessonProgress.invoke(r1)}!!
 								))
 						}
 }

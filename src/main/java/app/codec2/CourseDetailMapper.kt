@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 
 object CourseDetailMapper : Function1<ResponseReader, VideoCommentChildrenQuery.Comment> {
-    override fun invoke(p1: ResponseReader): VideoCommentChildrenQuery.Comment {
+    override fun invoke(reader: ResponseReader): VideoCommentChildrenQuery.Comment {
         // __typename is required. asComment and asNotFoundProblem are each read independently and
         // may be null.
         return VideoCommentChildrenQuery.Comment(
-            __typename=p1.readString(VideoCommentChildrenQuery.Comment.FIELDS[0])!!,
-            asComment=p1.readFragment(VideoCommentChildrenQuery.Comment.FIELDS[1]) { r ->
+            __typename=reader.readString(VideoCommentChildrenQuery.Comment.FIELDS[0])!!,
+            asComment=reader.readFragment(VideoCommentChildrenQuery.Comment.FIELDS[1]) { r ->
                 VideoCommentChildrenQuery.AsComment(
                     r.readString(VideoCommentChildrenQuery.AsComment.FIELDS[0])!!,
                     r.readList(VideoCommentChildrenQuery.AsComment.FIELDS[1]) { item ->
@@ -23,6 +23,6 @@ object CourseDetailMapper : Function1<ResponseReader, VideoCommentChildrenQuery.
                     VideoCommentChildrenQuery.AsComment.Fragments(r.readFragment(VideoCommentChildrenQuery.AsComment.Fragments.FIELDS[0], CommentQuestionAdapter)!!)
                 )
             },
-            asNotFoundProblem=p1.readFragment<VideoCommentChildrenQuery.AsNotFoundProblem>(VideoCommentChildrenQuery.Comment.FIELDS[2], NamedLinkReader))
+            asNotFoundProblem=reader.readFragment<VideoCommentChildrenQuery.AsNotFoundProblem>(VideoCommentChildrenQuery.Comment.FIELDS[2], NamedLinkReader))
     }
 }

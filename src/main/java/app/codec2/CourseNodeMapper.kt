@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 
 object CourseNodeMapper : Function1<ResponseReader, DrabeRexCommentsQuery.AsLesson> {
-    override fun invoke(p1: ResponseReader): DrabeRexCommentsQuery.AsLesson {
+    override fun invoke(reader: ResponseReader): DrabeRexCommentsQuery.AsLesson {
         // Positional arguments: FIELDS[0] and FIELDS[1] must stay in constructor order. Both are
         // forced non-null.
         return DrabeRexCommentsQuery.AsLesson(
-            p1.readString(DrabeRexCommentsQuery.AsLesson.FIELDS[0])!!,
-            p1.readObject<DrabeRexCommentsQuery.DrabeRex>(DrabeRexCommentsQuery.AsLesson.FIELDS[1], QuizMapper)!!)
+            reader.readString(DrabeRexCommentsQuery.AsLesson.FIELDS[0])!!,
+            reader.readObject<DrabeRexCommentsQuery.DrabeRex>(DrabeRexCommentsQuery.AsLesson.FIELDS[1], QuizMapper)!!)
     }
 }

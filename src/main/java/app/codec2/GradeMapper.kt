@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 
 object GradeMapper : Function1<ResponseReader, DrabeRexCommentChildrenQuery.Child> {
-    override fun invoke(p1: ResponseReader): DrabeRexCommentChildrenQuery.Child {
+    override fun invoke(reader: ResponseReader): DrabeRexCommentChildrenQuery.Child {
         // Both __typename and the child fragment are forced with !!. A null for either throws
         // NullPointerException.
         return DrabeRexCommentChildrenQuery.Child(
-            __typename=p1.readString(DrabeRexCommentChildrenQuery.Child.FIELDS[0])!!,
+            __typename=reader.readString(DrabeRexCommentChildrenQuery.Child.FIELDS[0])!!,
             fragments=DrabeRexCommentChildrenQuery.Child.Fragments(
-                p1.readFragment(DrabeRexCommentChildrenQuery.Child.Fragments.FIELDS[0], CommentMapper)!!))
+                reader.readFragment(DrabeRexCommentChildrenQuery.Child.Fragments.FIELDS[0], CommentMapper)!!))
     }
 }

@@ -5,13 +5,13 @@ import app.graphql.input.AccountErrorCode
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object UserSubscriptionMapper : Function1<ResponseReader, ShortQuizQuery.AsNotAuthorizedProblem> {
-    override fun invoke(p1: ResponseReader): ShortQuizQuery.AsNotAuthorizedProblem {
+    override fun invoke(reader: ResponseReader): ShortQuizQuery.AsNotAuthorizedProblem {
         // The reason string goes through AccountErrorCode.safeValueOf only when present, and a null
         // reason stays null. The ProblemInterface fragment is not forced and may be null.
         return ShortQuizQuery.AsNotAuthorizedProblem(
-            __typename=p1.readString(ShortQuizQuery.AsNotAuthorizedProblem.FIELDS[0])!!,
-            reason=p1.readString(ShortQuizQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
+            __typename=reader.readString(ShortQuizQuery.AsNotAuthorizedProblem.FIELDS[0])!!,
+            reason=reader.readString(ShortQuizQuery.AsNotAuthorizedProblem.FIELDS[1])?.let { AccountErrorCode.safeValueOf(it) },
             fragments=ShortQuizQuery.AsNotAuthorizedProblem.Fragments(
-                p1.readFragment<ProblemInterface>(ShortQuizQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0], ProblemInterfaceReaderAdapter)))
+                reader.readFragment<ProblemInterface>(ShortQuizQuery.AsNotAuthorizedProblem.Fragments.FIELDS[0], ProblemInterfaceReaderAdapter)))
     }
 }
