@@ -6,5 +6,5 @@ object ChapterLessonsReader : Function1<ResponseReader, Avatar> {
   /**
    * Lets Avatar.parse be passed wherever a reader function is expected.
    */
-  override fun invoke(`$responseReader`: ResponseReader): Avatar = Avatar.parse(`$responseReader`)
+  override fun invoke(reader: ResponseReader): Avatar = Avatar.parse(reader)
 }

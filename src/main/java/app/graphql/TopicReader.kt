@@ -7,11 +7,11 @@ object TopicReader : Function1<ResponseReader, CurrentLocale> {
   /**
    * All three fields are required, so a null from the reader throws NullPointerException.
    */
-  override fun invoke(`$responseReader`: ResponseReader): CurrentLocale =
+  override fun invoke(reader: ResponseReader): CurrentLocale =
       CurrentLocale(
-    typename = `$responseReader`.readString(CurrentLocale.FIELDS[0])!!,
-    value = `$responseReader`.readCustomType<kotlin.String>(CurrentLocale.FIELDS[1] as
+    typename = reader.readString(CurrentLocale.FIELDS[0])!!,
+    value = reader.readCustomType<kotlin.String>(CurrentLocale.FIELDS[1] as
         ResponseField.CustomTypeField)!!,
-    name = `$responseReader`.readString(CurrentLocale.FIELDS[2])!!
+    name = reader.readString(CurrentLocale.FIELDS[2])!!
   )
 }
