@@ -8,9 +8,7 @@ object CourseDetailsMapper : Function1<ResponseReader, OnboardingUserStep.Availa
 		// either read throws through !!.
 		val string: String = reader.readString(OnboardingUserStep.AvailableAvatar.FIELDS[0])!!
 		// the fragment is read with its own mapper
-		val obj = reader.readFragment(OnboardingUserStep.AvailableAvatar.Fragments.FIELDS[0], ProfileMapper)!!
-		// This cast fails if ProfileMapper yields another type.
-		val fragment = obj as Avatar
+		val fragment = reader.readFragment(OnboardingUserStep.AvailableAvatar.Fragments.FIELDS[0], ProfileMapper)!!
 		return OnboardingUserStep.AvailableAvatar(string, OnboardingUserStep.AvailableAvatar.Fragments(fragment))
 	}
 
