@@ -18,16 +18,16 @@ public final class LessonNavigationHandler implements ValueConsumer<ExitQuizMuta
 
     @Override
     public void deliver(ApiException error, ExitQuizMutation.Data result) {
-        QuizViewModel this$0 = this.owner;
+        QuizViewModel quizViewModel = this.owner;
         boolean navigateBack = this.navigateBack;
-        ExitQuizMutation.Data data = (ExitQuizMutation.Data) result;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ExitQuizMutation.Data data = result;
+        Intrinsics.checkNotNullParameter(quizViewModel, "this$0");
         // Only a NOT_FOUND error triggers the exit steps. A null error, a success or any other
         // type does nothing here.
         if ((error == null ? null : error.getType()) == ErrorType.NOT_FOUND) {
-            this$0.stopLearning();
-            QuizViewState vs = (QuizViewState) this$0.getState();
-            NavigationHelper navigationController = this$0.getNavigationController();
+            quizViewModel.stopLearning();
+            QuizViewState vs = (QuizViewState) quizViewModel.getState();
+            NavigationHelper navigationController = quizViewModel.getNavigationController();
             Intrinsics.checkNotNullParameter(vs, "vs");
             Intrinsics.checkNotNullParameter(navigationController, "navigationController");
             if (navigateBack) {
@@ -56,15 +56,15 @@ public final class LessonNavigationHandler implements ValueConsumer<ExitQuizMuta
 
     @Override
     public void accept2(ExitQuizMutation.Data it) {
-        QuizViewModel this$0 = this.owner;
+        QuizViewModel quizViewModel = this.owner;
         boolean navigateBack = this.navigateBack;
-        ExitQuizMutation.Data data = (ExitQuizMutation.Data) it;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ExitQuizMutation.Data data = it;
+        Intrinsics.checkNotNullParameter(quizViewModel, "this$0");
         // These are the same exit steps deliver runs for NOT_FOUND, here applied to every success
         // result.
-        this$0.stopLearning();
-        QuizViewState vs = (QuizViewState) this$0.getState();
-        NavigationHelper navigationController = this$0.getNavigationController();
+        quizViewModel.stopLearning();
+        QuizViewState vs = (QuizViewState) quizViewModel.getState();
+        NavigationHelper navigationController = quizViewModel.getNavigationController();
         Intrinsics.checkNotNullParameter(vs, "vs");
         Intrinsics.checkNotNullParameter(navigationController, "navigationController");
         if (navigateBack) {
