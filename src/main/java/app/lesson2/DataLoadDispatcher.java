@@ -28,28 +28,28 @@ public final class DataLoadDispatcher<T> implements ValueConsumer<T> {
         List<QuizPassingQuestions.Question> list = null;
         switch (i) {
             case 0:
-                QuizViewModel this$0 = this.owner;
+                QuizViewModel quizViewModel = this.owner;
                 StartQuizMutation.Data data = (StartQuizMutation.Data) it;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LessonQuizViewModel quizInteractor = this$0.getQuizInteractor();
-                QuizViewState state = (QuizViewState) this$0.getState();
-                String str = state.getLessonId();
+                Intrinsics.checkNotNullParameter(quizViewModel, "this$0");
+                LessonQuizViewModel quizInteractor = quizViewModel.getQuizInteractor();
+                QuizViewState state = (QuizViewState) quizViewModel.getState();
+                String lessonId = state.getLessonId();
                 // A missing lessonId or quiz id becomes "", so the loader always gets non-null
                 // strings.
-                if (str == null) {
-                    str = "";
+                if (lessonId == null) {
+                    lessonId = "";
                 }
                 ShortQuiz shortQuiz = state.getLesson().getValue();
-                String str2 = shortQuiz == null ? null : shortQuiz.getId();
-                if (str2 == null) {
-                    str2 = "";
+                String quizId = shortQuiz == null ? null : shortQuiz.getId();
+                if (quizId == null) {
+                    quizId = "";
                 }
                 // The start-mutation result goes with the callback and reaches the view model when
                 // the quiz load completes.
-                QuizStartCallback callback = new QuizStartCallback(this$0, data);
+                QuizStartCallback callback = new QuizStartCallback(quizViewModel, data);
                 int i2 = LessonQuizViewModel.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(str, "lessonId");
-                quizInteractor.execute(new LessonQuizLoader(quizInteractor, str, str2), callback, null);
+                Intrinsics.checkNotNullParameter(lessonId, "lessonId");
+                quizInteractor.execute(new LessonQuizLoader(quizInteractor, lessonId, quizId), callback, null);
                 return;
             default:
                 QuizViewModel viewModel = this.owner;
