@@ -31,10 +31,10 @@ public final class FileDownloadTask implements Callable {
     public final String $fileName;
     public final Function1 $onProgressChanged;
     public final String $url;
-    public final FileStorage this$0;
+    public final FileStorage storage;
 
     public FileDownloadTask(FileStorage fileStorage, Context context, String url, String fileName, Function1 onProgressChanged) {
-        this.this$0 = fileStorage;
+        this.storage = fileStorage;
         this.$context = context;
         this.$url = url;
         this.$fileName = fileName;
@@ -43,7 +43,7 @@ public final class FileDownloadTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        FileStorage fileStorage = this.this$0;
+        FileStorage fileStorage = this.storage;
         Context context = this.$context;
         String urlString = this.$url;
         String fileName = this.$fileName;
