@@ -9,8 +9,8 @@ class LessonResultForwarder(
     private val state: TermState,
     private val callback: (Term?) -> Unit
 ) : (Term?) -> Unit {
-    override fun invoke(p1: Term?) {
-        state.currentTerm.value = p1
-        callback(p1)
+    override fun invoke(term: Term?) {
+        state.currentTerm.value = term
+        callback(term)
     }
 }

@@ -8,7 +8,7 @@ import app.graphql.Term
 class LessonResultSetter(
     private val state: TermState
 ) : (Term?) -> Unit {
-    override fun invoke(p0: Term?) {
-        state.currentTerm.value = p0
+    override fun invoke(term: Term?) {
+        state.currentTerm.value = term
     }
 }

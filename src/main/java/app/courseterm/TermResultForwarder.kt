@@ -9,8 +9,8 @@ class TermResultForwarder(
     private val state: TermState,
     private val callback: (Term?) -> Unit
 ) : (Term?) -> Unit {
-    override fun invoke(p4: Term?) {
-        state.currentTerm.value = p4
-        callback(p4)
+    override fun invoke(term: Term?) {
+        state.currentTerm.value = term
+        callback(term)
     }
 }
