@@ -9,7 +9,6 @@ class CurrentUserFetchAction(private val owner: UserSessionHolder) : () -> Any? 
         val callbackRef = ownerRef.callback
         val loadSpec = CurrentUserQuery()
         // Returns the query handle; results go to the holder's callback.
-        val watchHandle = ownerRef.repository.query(loadSpec, callbackRef)
-        return watchHandle
+        return ownerRef.repository.query(loadSpec, callbackRef)
     }
 }

@@ -47,8 +47,7 @@ object UiUtils {
         val v2 = val2.toBits()
         // Only val2 needs masking; the shift already drops val1's sign-extended bits.
         // packFloats(1f, 2f) = 0x3F800000_40000000.
-        val packedValue = (v1.toLong() shl 32) or (v2.toLong() and 0xFFFFFFFFL)
-        return packedValue
+        return (v1.toLong() shl 32) or (v2.toLong() and 0xFFFFFFFFL)
     }
 
     fun packFloatsWithDefault(val1: Float, val2: Float, default: Int): Long {
@@ -183,15 +182,15 @@ object UiUtils {
                 }
 
                 // Each element is prefixed by a presence flag, later overwritten with its byte size.
-                val p2 = dest.dataPosition()
+                val flagPosition = dest.dataPosition()
                 dest.writeInt(1)
-                val p3 = dest.dataPosition()
+                val elementStart = dest.dataPosition()
                 it.writeToParcel(dest, flags)
-                val p4 = dest.dataPosition()
-                dest.setDataPosition(p2)
-                val told = p4 - p3
-                dest.writeInt(told)
-                dest.setDataPosition(p4)
+                val elementEnd = dest.dataPosition()
+                dest.setDataPosition(flagPosition)
+                val elementSize = elementEnd - elementStart
+                dest.writeInt(elementSize)
+                dest.setDataPosition(elementEnd)
             }
 
             endParcelHeader(dest, start)
