@@ -26,17 +26,17 @@ class LannoZaProgress(
 		 */
 		fun fromReader(reader: ResponseReader): LannoZaProgress {
 			val ls: Array<ResponseField> = LannoZaProgress.responseFields
-			val string: String = reader.readString(ls[0])!!
+			val typename: String = reader.readString(ls[0])!!
 			// Entry 1 must be a ResponseField.CustomTypeField, and its decoded value must be a String, or the casts
 			// throw.
-			val obj = reader.readCustomType<Any>(ls[1] as ResponseField.CustomTypeField)!!
-			val string2 = obj as String
+			val rawId = reader.readCustomType<Any>(ls[1] as ResponseField.CustomTypeField)!!
+			val id = rawId as String
 			val rawStatus: String = reader.readString(ls[2])!!
 
 			// an unrecognised raw value maps to UNKNOWN__
 			val status: CompletionState = CompletionState.values().firstOrNull { it ->
 				it.rawValue == rawStatus } ?: CompletionState.UNKNOWN__
-			return LannoZaProgress(string,string2,status)
+			return LannoZaProgress(typename,id,status)
 		}
 	}
 
