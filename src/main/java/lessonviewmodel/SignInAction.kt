@@ -14,7 +14,7 @@ class SignInAction(
 ) : () -> Any? {
 
     override fun invoke() = with(viewModel) {
-        // A null userId still yields an i_2 value, built with false instead of true.
+        // A null userId still yields an Input value: absent instead of optional.
         val mutation = UpdateLocaleMutation(
             AccountUpdateLocaleInput(
                 locale = locale,

@@ -1,6 +1,6 @@
 /*
  * Converts the ContentQuestionContentType enum to and from its JSON form. toJson writes the
- * entry's rawValue. fromJson takes the value from a_2.o and returns the first entry whose rawValue
+ * entry's rawValue. fromJson reads the value as a string and returns the first entry whose rawValue
  * equals it, so a value written by toJson reads back as the same entry.
  */
 package com.prinelix.android.graphQL.type.adapter
