@@ -9,7 +9,7 @@ import app.ui.dialog.ViewModelState
 class AccountState : ViewModelState() {
     val user = MutableLiveData<User?>()
 
-    val loading2 = EventLiveData<Boolean>()
+    val sessionResumeFailed = EventLiveData<Boolean>()
     val userEvent = EventLiveData<User?>()
     val errorEvent = EventLiveData<Any>()
 

@@ -52,10 +52,10 @@ class AccountViewModel : BaseViewModel<ViewModelState>() {
             pushNotificationsInteractor
         )
         // Session resumption starts at construction. A resumed session reloads the user; a
-        // session that cannot be resumed sets loading2.
+        // session that cannot be resumed sets sessionResumeFailed.
         refreshTokenInteractor.resumeSession(
             ValueConsumer { loadCurrentUser(true) },
-            ResultConsumer { _, _ -> (state as AccountState).loading2.value = true }
+            ResultConsumer { _, _ -> (state as AccountState).sessionResumeFailed.value = true }
         )
     }
 

@@ -316,7 +316,7 @@ public final class DispatchingCallback implements n7.b_2.a_2, s_2.d_2, s_2.b_2, 
 				BaseViewModel viewModel = (AccountViewModel) this.target;
 				int defaultState = AccountViewModel.DEFAULT_STATE;
 				i_2.e(viewModel, "this$0");
-				((AccountState) viewModel.state).loading2.j(Boolean.TRUE);
+				((AccountState) viewModel.state).sessionResumeFailed.j(Boolean.TRUE);
 				return;
 			}
 			case 22: {
