@@ -7,7 +7,7 @@ import app.ui3.DetailState
  * A null state evaluates nothing. Subtitle and message must match and hold 6 to 128 characters.
  */
 fun validate(state: DetailState?) {
-    state?.loading3?.setValue(
+    state?.formValid?.setValue(
         state.title.length > 0 &&
                 state.subtitle.length > 0 &&
                 state.message.length > 0 &&

@@ -11,7 +11,7 @@ import model.InputLayoutError
  */
 class DetailState : ViewModelState() {
 
-    var loading3 = MutableLiveData(false)
+    var formValid = MutableLiveData(false)
     var title = ""
     var data = MutableLiveData<InputLayoutError?>(null)
     var subtitle = ""
