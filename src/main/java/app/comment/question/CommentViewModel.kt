@@ -36,25 +36,25 @@ class CommentViewModel : BaseViewModel<CommentViewState>() {
      */
     init {
         val localComponent = screenComponent as AppComponentImpl2
-        val createUrlProvider = localComponent.createPlaceholderRequest()
+        val drabeRexCommentsRepository = localComponent.createPlaceholderRequest()
         commentsInteractorDrabeRex =
-            MaterialCommentsLoader(createUrlProvider).also {
+            MaterialCommentsLoader(drabeRexCommentsRepository).also {
                 it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
                 it.preferences = Objects.requireNonNull(
                     localComponent.parentComponent.preferences,
                     "Cannot return null from a non-@Nullable component method"
                 )
             }
-        val createUrlProvider2 = localComponent.createPlaceholderRequest()
-        commentsInteractorQuizQuestion = QuestionCommentsLoader(createUrlProvider2).also {
+        val quizQuestionCommentsRepository = localComponent.createPlaceholderRequest()
+        commentsInteractorQuizQuestion = QuestionCommentsLoader(quizQuestionCommentsRepository).also {
             it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
             it.preferences = Objects.requireNonNull(
                 localComponent.parentComponent.preferences,
                 "Cannot return null from a non-@Nullable component method"
             )
         }
-        val createUrlProvider3 = localComponent.createPlaceholderRequest()
-        commentInteractorVideo = ThreadResponseMapper(createUrlProvider3).also {
+        val videoCommentsRepository = localComponent.createPlaceholderRequest()
+        commentInteractorVideo = ThreadResponseMapper(videoCommentsRepository).also {
             it.retrofitInterceptor = localComponent.createRetrofitInterceptor()
             it.preferences = Objects.requireNonNull(
                 localComponent.parentComponent.preferences,
