@@ -60,15 +60,15 @@ object UiUtils {
             view.requestFocus()
             // Focus is requested first, and the keyboard runnable runs on the view's queue 300 ms
             // later.
-            view.postDelayed({ showSoftInput2(view, activity.window, arg) }, 300L)
+            view.postDelayed({ showSoftInput(view, activity.window, arg) }, 300L)
         } else {
             val fallbackView: View? = activity.currentFocus
             val window = activity.window
-            showSoftInput2(fallbackView, window, arg)
+            showSoftInput(fallbackView, window, arg)
         }
     }
 
-    fun showSoftInput2(view: View?, window: Window, arg: Int) {
+    fun showSoftInput(view: View?, window: Window, arg: Int) {
         if (view != null) {
             val system: Any? =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
