@@ -6,10 +6,10 @@ import app.codec.MarkNotificationAsUnreadMutation.InboxStatus
 
 object ModuleMapper : Function1<ResponseReader, InboxQuery> {
     /**
-     * Typename is required; inbox may be null and is built by ProblemInterfaceMapper2.
+     * Typename is required; inbox may be null and is built by InboxStatusMapper.
      */
     override fun invoke(reader: ResponseReader) = InboxQuery(
             typename = reader.readString(InboxQuery.FIELDS[0])!!,
-            inbox = reader.readObject<InboxStatus>(InboxQuery.FIELDS[1], ProblemInterfaceMapper2)
+            inbox = reader.readObject<InboxStatus>(InboxQuery.FIELDS[1], InboxStatusMapper)
     )
 }

@@ -7,5 +7,5 @@ class UpdatePasswordResponseParser : ResponseFieldMapper<UpdatePasswordMutation.
     /**
      * Only the root field is read; a null object leaves updatePassword null.
      */
-    override fun map(reader: ResponseReader): UpdatePasswordMutation.Data = UpdatePasswordMutation.Data(reader.readObject(UpdatePasswordMutation.Data.FIELDS[0], SessionMapper2))
+    override fun map(reader: ResponseReader): UpdatePasswordMutation.Data = UpdatePasswordMutation.Data(reader.readObject(UpdatePasswordMutation.Data.FIELDS[0], UpdatePasswordMapper))
 }

@@ -20,7 +20,7 @@ object ComplexRecordReader : (ResponseReader) -> LessonQuery.Lesson {
         val field2 = fields[2]
         val notAuthorizedProblem = reader.readFragment(field2, TypedRecordReader)
         val field3 = fields[3]
-        val notFoundProblem = reader.readFragment(field3, NestedRecordReader4)
+        val notFoundProblem = reader.readFragment(field3, LessonNotFoundProblemReader)
         return LessonQuery.Lesson(
             __typename = typename,
             fragments = lessonFragments,

@@ -1,7 +1,7 @@
 package app.codec2
 
 import app.graphql.GradeFragmentsReader
-import app.graphql.ProductReader2
+import app.graphql.LastOpenContentReader
 import app.graphql.ProgressReader
 import app.graphql.ShortCourseWithLastContent
 import com.apollographql.apollo.api.ResponseField
@@ -29,7 +29,7 @@ object QuestionMapper2 : Function1<ResponseReader, ShortCourseWithLastContent> {
             ),
             reader.readObject<ShortCourseWithLastContent.LastOpenContent>(
                 ShortCourseWithLastContent.Companion.FIELDS[6],
-                ProductReader2
+                LastOpenContentReader
             )
         )
     }

@@ -5,7 +5,7 @@ import app.graphql.LastOpenedMaterialReader
 import app.graphql.CourseSubscriptionOptionReader
 import app.graphql.DepartmentReader
 import app.graphql.FragmentDataReader
-import app.graphql.FragmentsReader2
+import app.graphql.CourseGradeReader
 import app.graphql.IntervalReader
 import app.graphql.StreamManifestReader
 import app.graphql.UserReader
@@ -25,7 +25,7 @@ object SchoolMapper : (ResponseReader) -> Course {
             reader.readString(f[0])!!,
             reader.readObject(f[1], StreamManifestReader),
             reader.readObject(f[2], FragmentDataReader)!!,
-            reader.readObject(f[3], FragmentsReader2)!!,
+            reader.readObject(f[3], CourseGradeReader)!!,
             reader.readCustomType<String>(f[4] as ResponseField.CustomTypeField)!!,
             reader.readString(f[5]),
             reader.readString(f[6]),

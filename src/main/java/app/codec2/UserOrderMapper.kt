@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.graphql.ItemReader3
+import app.graphql.ShopEducationSchoolItemReader
 import app.graphql.ShopEducation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -16,7 +16,7 @@ object UserOrderMapper : Function1<ResponseReader, ShopEducation> {
         val _f4 = reader.readBoolean(ShopEducation.FIELDS[4])!!
         // Both the list and each element are asserted non-null. One null school fails the whole
         // ShopEducation mapping.
-        val _f5 = reader.readList(ShopEducation.FIELDS[5], ItemReader3)!!.map {
+        val _f5 = reader.readList(ShopEducation.FIELDS[5], ShopEducationSchoolItemReader)!!.map {
           it!!
         }
         return ShopEducation(

@@ -14,7 +14,7 @@ object LastOpenedMaterialReader : Function1<ResponseReader, LastOpenedMaterial> 
         ProgressFragmentParser(reader)
       },
       asQuiz = responseReader.readFragment<LastOpenedMaterial.AsQuiz>(fields[2]) { reader ->
-        DiscountFragmentReader2(reader)
+        LastOpenedQuizReader(reader)
       },
       asDrabeRex = responseReader.readFragment<LastOpenedMaterial.AsDrabeRex>(fields[3]) { reader
           ->

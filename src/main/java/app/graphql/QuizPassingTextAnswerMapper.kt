@@ -14,7 +14,7 @@ object QuizPassingTextAnswerMapper : (ResponseReader) -> ShopSchool {
     val imageUrl = reader.readString(ShopSchool.RESPONSE_FIELDS[3])
     val showGrades = reader.readBoolean(ShopSchool.RESPONSE_FIELDS[4])!!
     // Both the list and each element must be non-null, or !! throws.
-    val grades = reader.readList(ShopSchool.RESPONSE_FIELDS[5]) { it.readObject(CourseItemReader2) }!!.map { it!! }
+    val grades = reader.readList(ShopSchool.RESPONSE_FIELDS[5]) { it.readObject(ShopSchoolGradeReader) }!!.map { it!! }
     return ShopSchool(
         __typename = __typename,
         id = id,

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object ProductReader2 : Function1<ResponseReader, ShortCourseWithLastContent.LastOpenContent> {
+object LastOpenContentReader : Function1<ResponseReader, ShortCourseWithLastContent.LastOpenContent> {
   override fun invoke(reader: ResponseReader): ShortCourseWithLastContent.LastOpenContent {
     val __typename = reader.readString(ShortCourseWithLastContent.LastOpenContent.FIELDS[0])!!
     // The content interface part is optional and stays null when the reader yields none.

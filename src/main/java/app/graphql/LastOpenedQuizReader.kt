@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /* ktlint-disable */
-internal object DiscountFragmentReader2 : (ResponseReader) -> LastOpenedMaterial.AsQuiz {
+internal object LastOpenedQuizReader : (ResponseReader) -> LastOpenedMaterial.AsQuiz {
   override fun invoke(reader: ResponseReader): LastOpenedMaterial.AsQuiz {
     // The typename is required, but shortContent is not forced with !!, so a missing fragment
     // gives null instead of throwing.

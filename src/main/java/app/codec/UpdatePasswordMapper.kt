@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads the updatePassword object: its typename and the required user.
  */
-object SessionMapper2 : (ResponseReader) -> UpdatePasswordMutation.UpdatePassword {
+object UpdatePasswordMapper : (ResponseReader) -> UpdatePasswordMutation.UpdatePassword {
   override fun invoke(reader: ResponseReader): UpdatePasswordMutation.UpdatePassword =
       UpdatePasswordMutation.UpdatePassword(
           reader.readString(UpdatePasswordMutation.UpdatePassword.FIELDS[0])!!,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds an InboxStatus. A null for FIELDS[0] throws NullPointerException through !!.
  */
-object ProblemInterfaceMapper2 : (ResponseReader) -> MarkNotificationAsUnreadMutation.InboxStatus {
+object InboxStatusMapper : (ResponseReader) -> MarkNotificationAsUnreadMutation.InboxStatus {
   override fun invoke(reader: ResponseReader): MarkNotificationAsUnreadMutation.InboxStatus =
       MarkNotificationAsUnreadMutation.InboxStatus(
           reader.readString(MarkNotificationAsUnreadMutation.InboxStatus.FIELDS[0])!!,

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds a Grade; a ShopGradeReader result that is not a ShopGrade throws ClassCastException.
  */
-object CourseItemReader2 : Function1<ResponseReader, ShopSchool.Grade> {
+object ShopSchoolGradeReader : Function1<ResponseReader, ShopSchool.Grade> {
     public override operator fun invoke(reader: ResponseReader): ShopSchool.Grade {
         return ShopSchool.Grade(
                 reader.readString(ShopSchool.Grade.RESPONSE_FIELDS[0])!!,

@@ -2,7 +2,7 @@ package app.codec2
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object NestedRecordReader4 : (ResponseReader) -> LessonQuery.AsNotFoundProblem {
+object LessonNotFoundProblemReader : (ResponseReader) -> LessonQuery.AsNotFoundProblem {
     override fun invoke(reader: ResponseReader): LessonQuery.AsNotFoundProblem {
         return LessonQuery.AsNotFoundProblem(
             __typename = reader.readString(LessonQuery.AsNotFoundProblem.FIELDS[0])!!,
