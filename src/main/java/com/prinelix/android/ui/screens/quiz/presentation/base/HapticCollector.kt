@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.arch.domain.dto.Haptic
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class InitObserve5Collector(
+internal class HapticCollector(
     private val viewModel: BaseQuizViewModel<*>
 ) : FlowCollector<Haptic> {
 

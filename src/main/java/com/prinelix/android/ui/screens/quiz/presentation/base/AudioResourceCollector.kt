@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.controllers.audio.IAudioController
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class InitObserve6Collector(
+internal class AudioResourceCollector(
     private val audioController: IAudioController
 ) : FlowCollector<Int> {
 

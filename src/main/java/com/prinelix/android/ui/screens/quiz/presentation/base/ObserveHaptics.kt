@@ -1,16 +1,16 @@
 /*
  * Forwards each haptic event from the single-event flow to the view model's performHaptic through
- * InitObserve5Collector, suspending while collecting.
+ * HapticCollector, suspending while collecting.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base
 
 import com.prinelix.android.arch.domain.dto.Haptic
 import com.prinelix.android.arch.domain.dto.SingleEventFlow
 
-internal suspend fun BaseQuizViewModel<*>.initObserve5(
+internal suspend fun BaseQuizViewModel<*>.observeHaptics(
     flow: SingleEventFlow<Haptic>
 ) {
     flow.collect(
-        collector = InitObserve5Collector(this)
+        collector = HapticCollector(this)
     )
 }
