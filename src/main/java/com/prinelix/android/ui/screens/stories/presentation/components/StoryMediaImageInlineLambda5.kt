@@ -110,7 +110,7 @@ internal class StoryMediaImageInlineLambda5(
         )
         composer.endReplaceGroup()
         // The side effect runs after the composition is applied, so the toggle flip and dirty mark
-        // in StoryMediaImageInlineLambda3 never happen mid-composition.
+        // in StoryMediaImageHelpersChanged never happen mid-composition.
         if (scope.helpersHashCode != previousHelpersHashCode) {
             composer.recordSideEffect(onHelpersChanged)
         }

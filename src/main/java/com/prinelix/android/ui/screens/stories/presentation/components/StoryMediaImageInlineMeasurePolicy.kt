@@ -37,10 +37,10 @@ internal class StoryMediaImageInlineMeasurePolicy(
             map,
             257
         )
-        // Read for the same reason, so flipping the toggle in StoryMediaImageInlineLambda3 causes
+        // Read for the same reason, so flipping the toggle in StoryMediaImageHelpersChanged causes
         // a new measure.
         state.value
-        val placementBlock = StoryMediaImageInlineLambda21(measurer, measurables, map)
+        val placementBlock = StoryMediaImagePlacement(measurer, measurables, map)
         return layout(
             width = size.width,
             height = size.height,

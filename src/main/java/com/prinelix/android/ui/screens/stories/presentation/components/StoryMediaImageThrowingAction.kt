@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.screens.stories.presentation.components
 
-class StoryMediaImageInlineLambda11 protected constructor() : Function0<Unit> {
+class StoryMediaImageThrowingAction protected constructor() : Function0<Unit> {
     override fun invoke() {
         throw NullPointerException()
     }

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.screens.stories.presentation.components
 
 import androidx.compose.runtime.Composer
 
-class StoryMediaImageInlineLambda1 protected constructor() : Function2<Composer, Int, Unit> {
+class StoryMediaImageSkipOnlyContent protected constructor() : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) != 2 || !composer.skipping) {
             throw NullPointerException()

@@ -9,7 +9,7 @@ package com.prinelix.android.ui.screens.stories.presentation.components
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-internal class StoryMediaImageInlineLambda3(
+internal class StoryMediaImageHelpersChanged(
     val state: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

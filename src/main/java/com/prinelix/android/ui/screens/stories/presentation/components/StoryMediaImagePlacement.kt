@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-internal class StoryMediaImageInlineLambda21(
+internal class StoryMediaImagePlacement(
     val measurer: Measurer2,
     val list: List<Measurable>,
     val map: LinkedHashMap<Measurable, Placeable>,
