@@ -1,5 +1,5 @@
 /*
- * Shows PracticeCenterResult fixed to the Sweet level, with no parameters to pass.
+ * Shows PracticeCenterResult fixed to the Legend level, with no parameters to pass.
  */
 package com.prinelix.android.ui.screens.quiz.presentation.base.components.result
 
@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 import com.prinelix.android.models.practiceCenter.PracticeCenterLevel
 
 @Composable
-internal fun PracticeCenterResultLambda2() = PracticeCenterResult(achievedLevel = PracticeCenterLevel.Sweet)
+internal fun PracticeCenterLegendResult() = PracticeCenterResult(achievedLevel = PracticeCenterLevel.Legend)
