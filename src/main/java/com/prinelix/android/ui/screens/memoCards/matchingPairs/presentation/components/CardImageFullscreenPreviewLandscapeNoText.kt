@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 @Preview
-private fun CardImageFullscreenPreviewCase3() {
+private fun CardImageFullscreenPreviewLandscapeNoText() {
     val preview = remember { { previewData(3) } }
     val callback = remember { {} }
     CardImageFullscreenPreview(preview, callback)

@@ -1,5 +1,5 @@
 /*
- * Renders the fullscreen card image preview with previewData(4) and a no-op callback, both
+ * Renders the fullscreen card image preview with previewData(5) and a no-op callback, both
  * remembered so recompositions reuse the same lambdas.
  */
 package com.prinelix.android.ui.screens.memoCards.matchingPairs.presentation.components
@@ -10,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 @Preview
-private fun CardImageFullscreenPreviewCase4() {
-    val preview = remember { { previewData(4) } }
+private fun CardImageFullscreenPreviewPortraitNoText() {
+    val preview = remember { { previewData(5) } }
     val callback = remember { {} }
     CardImageFullscreenPreview(preview, callback)
 }
