@@ -687,7 +687,7 @@ private fun CourseFilter(viewState: () -> HomeViewState, onBannerClick: (HomeScr
         modifier = Modifier.padding(start = SpacingM, top = SpacingM, end = SpacingM),
         horizontalArrangement = Arrangement.spacedBy(SpacingM),
     ) {
-        CourseFilter1(
+        CourseFilterChips(
             isCreator = courseType,
             studentFilterModifier = unselectedChipModifier,
             creatorFilterModifier = selectedChipModifier,

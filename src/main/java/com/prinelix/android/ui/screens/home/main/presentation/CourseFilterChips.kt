@@ -19,7 +19,7 @@ import com.prinelix.android.ui.common.widjets.compose.FontText
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
 
 @Composable
-fun FlowRowScope.CourseFilter1(
+fun FlowRowScope.CourseFilterChips(
     isCreator: Boolean,
     studentFilterModifier: Modifier,
     creatorFilterModifier: Modifier,
