@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.prinelix.android.ui.common.utils.TabletUtils
 
-private data object QuizPreviewModifier2 {
+private data object QuizPreviewEndPaddingModifier {
     @Composable
     operator fun invoke(
         modifier: Modifier,
