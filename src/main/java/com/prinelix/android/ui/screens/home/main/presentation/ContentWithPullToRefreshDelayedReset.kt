@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.ContentWithPullToRefreshLaunchIf1(
+fun CoroutineScope.ContentWithPullToRefreshDelayedReset(
     loading: Boolean?,
     isRefreshing: MutableState<Boolean>,
     refreshJob: MutableState<Job?>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.ContentWithPullToRefreshLaunchIf2(
+fun CoroutineScope.ContentWithPullToRefreshResetAfterJob(
     isRefreshing: MutableState<Boolean>,
     refreshJob: MutableState<Job?>,
 ) {
