@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @Preview(showBackground = true)
 @Composable
-private fun ExamSimulatorWaitingScreenPreview2() {
+private fun ExamSimulatorWaitingScreenLoadingPreview() {
     // The first flag is true, so the notify button shows loading.
     ExamSimulatorWaitingScreen({}, ExamSimulatorWaitingViewState(MutableStateFlow(true), false))
 }

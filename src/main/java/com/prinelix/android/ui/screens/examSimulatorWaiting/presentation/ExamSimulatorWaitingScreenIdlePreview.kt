@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @Preview(showBackground = true)
 @Composable
-private fun ExamSimulatorWaitingScreenPreview1() {
+private fun ExamSimulatorWaitingScreenIdlePreview() {
     // Both flags are false, so the button is idle and notifications are off.
     ExamSimulatorWaitingScreen({}, ExamSimulatorWaitingViewState(MutableStateFlow(false), false))
 }
