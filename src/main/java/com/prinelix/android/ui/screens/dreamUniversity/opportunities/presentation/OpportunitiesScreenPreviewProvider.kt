@@ -31,7 +31,7 @@ class OpportunitiesScreenPreviewProvider : PreviewParameterProvider<Opportunitie
             )
 
             // The results title is a fixed string and is not computed from the list sizes.
-            val screenState1 = MutableStateFlow<OpportunitiesScreenState>(
+            val dataScreenState = MutableStateFlow<OpportunitiesScreenState>(
                 OpportunitiesScreenState.Data(
                     universityTabs = universities.toPersistentList(),
                     opportunitiesList = opportunities.toPersistentList(),
@@ -39,12 +39,12 @@ class OpportunitiesScreenPreviewProvider : PreviewParameterProvider<Opportunitie
                 )
             )
 
-            val screenState2 = MutableStateFlow<OpportunitiesScreenState>(OpportunitiesScreenState.Empty)
+            val emptyScreenState = MutableStateFlow<OpportunitiesScreenState>(OpportunitiesScreenState.Empty)
 
             // Previews appear in this order, with the Data state first and the Empty state second.
             return sequenceOf(
-                OpportunitiesViewState(screenState1),
-                OpportunitiesViewState(screenState2)
+                OpportunitiesViewState(dataScreenState),
+                OpportunitiesViewState(emptyScreenState)
             )
         }
 }
