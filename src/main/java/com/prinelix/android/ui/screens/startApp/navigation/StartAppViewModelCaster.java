@@ -27,8 +27,8 @@ public final class StartAppViewModelCaster implements Function0 {
     public final int screen;
     public final CommonViewModel viewModel;
 
-    public StartAppViewModelCaster(CommonViewModel model, int i) {
-        screen = i;
+    public StartAppViewModelCaster(CommonViewModel model, int screen) {
+        this.screen = screen;
         viewModel = model;
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class OpportunityClickAction implements Function0 {
-  public OpportunityClickAction(Function1 function1, CollegeOpportunityItem collegeOpportunityItem) {
-    onClick = function1;
-    item = collegeOpportunityItem;
+  public OpportunityClickAction(Function1 onClick, CollegeOpportunityItem item) {
+    this.onClick = onClick;
+    this.item = item;
   }
 
   @Override
