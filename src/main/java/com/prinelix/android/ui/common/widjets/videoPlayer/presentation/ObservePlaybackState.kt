@@ -8,7 +8,7 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.PlaybackStateChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun VideoPlayerViewModel.observeInit3(
+internal suspend fun VideoPlayerViewModel.observePlaybackState(
     stateFlow: MutableStateFlow<Boolean>,
     playerFlows: VideoPlayerFlows,
 ) {

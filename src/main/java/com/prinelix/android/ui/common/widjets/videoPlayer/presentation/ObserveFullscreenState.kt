@@ -9,7 +9,7 @@ import com.prinelix.android.arch.domain.dto.GlobalAction
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.entity.VideoPlayerEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun VideoPlayerViewModel.observeInit2(
+internal suspend fun VideoPlayerViewModel.observeFullscreenState(
     stateFlow: MutableStateFlow<Boolean>,
     viewModel: VideoPlayerViewModel,
     playerFlows: VideoPlayerFlows,

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun VideoPlayerViewModel.observeInit1(
+internal suspend fun VideoPlayerViewModel.observePlaybackPosition(
     stateFlow: MutableStateFlow<Long?>,
     playerFlows: VideoPlayerFlows,
 ) {
