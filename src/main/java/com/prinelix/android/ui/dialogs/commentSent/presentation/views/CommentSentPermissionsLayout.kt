@@ -14,7 +14,7 @@ import com.prinelix.android.arch.utils.ext.dialogBackground
  * Background comes before padding, so the insets sit inside the background, and both button
  * callbacks do nothing.
  */
-internal val commentSentLayoutLambda2: @Composable () -> Unit = {
+internal val commentSentPermissionsLayout: @Composable () -> Unit = {
     CommentSentPermissionsContent(
         modifier = dialogBackground()
             .padding(horizontal = 16.dp, vertical = 24.dp),

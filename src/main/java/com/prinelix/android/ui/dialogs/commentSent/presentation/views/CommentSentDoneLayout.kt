@@ -14,7 +14,7 @@ import com.prinelix.android.arch.utils.ext.dialogBackground
  * Background comes before padding, so the insets sit inside the background, and the done callback
  * does nothing.
  */
-internal val commentSentLayoutLambda1: @Composable () -> Unit = {
+internal val commentSentDoneLayout: @Composable () -> Unit = {
     CommentSentContent(
         modifier = dialogBackground()
             .padding(horizontal = 16.dp, vertical = 24.dp),
