@@ -7,7 +7,7 @@ package com.prinelix.android.ui.common.widjets.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal class BannerLinkPreviewLambda1 {
+internal class BannerLinkNegativePillSlot {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         Pill(text = "", colors = PillColors.NEGATIVE, size = PillSize.S)

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.common.widjets.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal class BannerLinkPreviewLambda2 {
+internal class BannerLinkInvertedPillSlot {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         Pill(text = "Text", colors = PillColors.PRIMARY_INVERTED, size = PillSize.L)
