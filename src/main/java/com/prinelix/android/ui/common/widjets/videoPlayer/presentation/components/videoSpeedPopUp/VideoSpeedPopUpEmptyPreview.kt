@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.TransformOrigin
 import kotlinx.collections.immutable.persistentListOf
 
-class VideoSpeedPopUpPreview1 {
+class VideoSpeedPopUpEmptyPreview {
     @Composable
     operator fun invoke() {
         PopupAnimatedVisibility(
