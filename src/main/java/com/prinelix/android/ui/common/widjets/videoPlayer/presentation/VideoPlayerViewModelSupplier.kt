@@ -3,7 +3,7 @@
  */
 package com.prinelix.android.ui.common.widjets.videoPlayer.presentation
 
-class ViewModelProvider8(
+class VideoPlayerViewModelSupplier(
     private val viewModel: VideoPlayerContract.ViewModel?,
 ) : () -> VideoPlayerContract.ViewModel? {
     override fun invoke(): VideoPlayerContract.ViewModel? = viewModel
