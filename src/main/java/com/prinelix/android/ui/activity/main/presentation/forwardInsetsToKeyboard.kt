@@ -5,6 +5,6 @@ package com.prinelix.android.ui.activity.main.presentation
 
 import androidx.core.view.WindowInsetsCompat
 
-private suspend fun MainActivityViewModel.onInsetsChanged1(insets: WindowInsetsCompat) {
+private suspend fun MainActivityViewModel.forwardInsetsToKeyboard(insets: WindowInsetsCompat) {
     keyboardController.onInsetChanged(insets)
 }

@@ -6,7 +6,7 @@ package com.prinelix.android.ui.activity.main.presentation
 
 import android.util.Size
 
-private suspend fun MainActivityViewModel.onOrientationChanged1(
+private suspend fun MainActivityViewModel.forwardOrientationChange(
     isLandscape: Boolean,
     lastRotation: Int,
     windowSize: Size
