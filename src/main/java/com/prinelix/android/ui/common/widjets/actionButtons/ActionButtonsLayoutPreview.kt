@@ -37,7 +37,7 @@ fun ActionButtonsLayoutPreview() {
 
         // Each Rate reaction state is shown side by side. Because none of them is Practice, a
         // spacer separates each pair, and the last one renders as the popup.
-        val viewState2 = ActionButtonsStates(
+        val rateReactionsState = ActionButtonsStates(
             persistentListOf(
                 ActionButtons.Rate(UserReaction.UNKNOWN__),
                 ActionButtons.Rate(UserReaction.LIKED),
@@ -46,19 +46,19 @@ fun ActionButtonsLayoutPreview() {
             )
         )
 
-        val callbacks2 = ActionButtonsCallbacks()
+        val rateReactionsCallbacks = ActionButtonsCallbacks()
         ActionButtonsContent(
             modifier = Modifier
                 .padding(top = 40.dp)
                 .horizontalScroll(rememberScrollState()),
-            actionViewState = viewState2,
-            callbacks = callbacks2
+            actionViewState = rateReactionsState,
+            callbacks = rateReactionsCallbacks
 
         )
 
         // Here the spacer rule drops every gap: Practice followed by Practice gets none, and a
         // Practice followed by Bookmark gets none either, because the current item is Practice.
-        val viewState3 = ActionButtonsStates(
+        val practiceAndBookmarkState = ActionButtonsStates(
             actions = persistentListOf(
                 ActionButtons.Practice(),
                 ActionButtons.Practice(isCompleted = true),
@@ -66,13 +66,13 @@ fun ActionButtonsLayoutPreview() {
             )
         )
 
-        val callbacks3 = ActionButtonsCallbacks()
+        val practiceAndBookmarkCallbacks = ActionButtonsCallbacks()
         ActionButtonsContent(
             modifier = Modifier
                 .padding(top = 40.dp)
                 .horizontalScroll(rememberScrollState()),
-            actionViewState = viewState3,
-            callbacks = callbacks3
+            actionViewState = practiceAndBookmarkState,
+            callbacks = practiceAndBookmarkCallbacks
         )
     }
 }

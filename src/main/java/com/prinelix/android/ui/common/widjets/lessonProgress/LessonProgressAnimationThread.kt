@@ -198,10 +198,10 @@ class LessonProgressAnimationThread(
                 val h = IntArray(1)
                 EGL14.eglQuerySurface(dpy, surf, EGL14.EGL_WIDTH, w, 0)
                 EGL14.eglQuerySurface(dpy, surf, EGL14.EGL_HEIGHT, h, 0)
-                val qW2 = w[0]
-                val qH2 = h[0]
+                val queriedWidth = w[0]
+                val queriedHeight = h[0]
                 // Falls back to the last known size when the query yields no positive dimensions.
-                if (qW2 > 0 && qH2 > 0) qW2 to qH2 else width to height
+                if (queriedWidth > 0 && queriedHeight > 0) queriedWidth to queriedHeight else width to height
             } else width to height
 
             @Suppress("LocalVariableName")

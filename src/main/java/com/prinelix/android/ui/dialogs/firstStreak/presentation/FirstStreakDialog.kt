@@ -49,9 +49,9 @@ internal fun FirstStreakDialog(viewModel: () -> FirstStreakViewModel) {
     }
 
     // The view model getter is called again, and this result keys the back-navigation lambda.
-    val model2 = viewModel()
-    val onDismiss = remember(model2) {
-        { model2.navigateBack() }
+    val dismissModel = viewModel()
+    val onDismiss = remember(dismissModel) {
+        { dismissModel.navigateBack() }
     }
 
     FirstStreakDialogInner(

@@ -76,7 +76,7 @@ internal fun DayImage(item: StreakDayItem, modifier: Modifier = Modifier) {
     }
   // Only PASSED is tinted green; Color.Unspecified leaves the frozen and last-day drawables in
   // their own colours.
-  val color1 =
+  val iconTint =
     if (day?.status == StreakStatus.PASSED) Colors.VectorAccentPositiveHigh.value else Color.Unspecified
   // A size of 0 only pairs with a null imageRes, so no zero-sized icon is ever drawn.
   val iconSize =
@@ -134,7 +134,7 @@ internal fun DayImage(item: StreakDayItem, modifier: Modifier = Modifier) {
         painter = painterResource(it),
         contentDescription = null,
         modifier = Modifier.size(iconSize.dp).testTag(testTag),
-        tint = color1
+        tint = iconTint
       )
     }
   }

@@ -80,13 +80,13 @@ fun <T> DislikeReasonContent(
             // align(Alignment.End) exists only in ColumnScope, so this modifier is built inside
             // the Column. The click handler comes before padding, so the padded area also closes
             // the dialog.
-            val modifier2 = Modifier
+            val closeButtonModifier = Modifier
                 .clickableWithoutRipple(onClick = onCloseClicked)
                 .align(Alignment.End)
                 .padding(vertical = CloseButtonPadding)
             buttonIcon(
                 R.drawable.ic_close, Colors.TextBasicSecondary, "Close dialog button",
-                modifier = modifier2
+                modifier = closeButtonModifier
             )
             Box(contentAlignment = Alignment.Center) {
                 val value = Colors.UtilityOpacityLighten012.value
