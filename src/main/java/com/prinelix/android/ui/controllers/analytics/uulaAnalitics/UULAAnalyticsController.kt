@@ -129,7 +129,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackAction(action: String?, target: String?) {
+    override fun trackAction(courseName: String?, courseId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -151,19 +151,19 @@ class UULAAnalyticsController @Inject constructor(
 
     override fun trackPracticeAfterVideoClick(
         videoId: String,
-        isCompleted: Boolean,
-        buttonLocation: PracticeAfterVideoButtonClick.PracticeButtonLocation?,
-        questionsCount: Int,
-        cardsCount: Int
+        isFinished: Boolean,
+        location: PracticeAfterVideoButtonClick.PracticeButtonLocation?,
+        availableQuantity: Int,
+        solvedQuantity: Int
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBookmarkAdded(bookmark: ContentBookmark, source: String?) {
+    override fun trackBookmarkAdded(bookmark: ContentBookmark, semesterName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun logOpenAiTourShown(action: String?) {
+    override fun logOpenAiTourShown(questionId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -177,40 +177,40 @@ class UULAAnalyticsController @Inject constructor(
 
     override fun trackFastTrackStart(
         grade: Grade?,
-        courseId: String?,
         courseName: String?,
-        subStatus: AnalyticsSubscriptionStatus,
-        source: String?,
-        isEnabled: Boolean,
-        track: FastTrack?
+        courseId: String?,
+        subscriptionStatus: AnalyticsSubscriptionStatus,
+        semesterName: String?,
+        isFastTrack: Boolean,
+        fastTrack: FastTrack?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackContentLoaded(
-        screenName: String?,
-        count1: Int,
-        count2: Int,
-        count3: Int,
-        source: String?,
+        courseName: String?,
+        cardsCount: Int,
+        totalCards: Int,
+        totalHints: Int,
+        collectionId: String?,
+        termId: String?,
         lessonId: String?,
-        context: String?,
-        abTest: String?,
-        extra: Array<String>?
+        videoId: String?,
+        nextStepOptions: Array<String>?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun attachNavigation(navigationController: INavigationController) {
+    override fun attachNavigation(navigation: INavigationController) {
         TODO("Not yet implemented")
     }
 
     override fun trackContentQuestion(
-        courseId: String?,
+        course: String?,
         lessonId: String?,
-        type: ContentQuestionContentType?,
-        questionId: String?,
-        position: Int?
+        contentType: ContentQuestionContentType?,
+        contentId: String?,
+        discussionId: Int?
     ) {
         TODO("Not yet implemented")
     }
@@ -223,7 +223,7 @@ class UULAAnalyticsController @Inject constructor(
         courseId: String?,
         courseName: String?,
         lessonId: String?,
-        lessonName: String?,
+        questionId: String?,
         quizId: String,
         practiceType: QuizPracticeType,
         subscriptionStatus: AnalyticsSubscriptionStatus
@@ -234,7 +234,7 @@ class UULAAnalyticsController @Inject constructor(
     override fun trackCourseAction(
         courseId: String?,
         lessonId: String?,
-        time: String?
+        quizId: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -255,26 +255,26 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackQuizAnswer(
-        courseId: String?,
+        course: String?,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         practiceType: QuizPracticeType,
         lessonId: String?,
-        lessonName: String?,
-        isCorrect: Boolean,
+        quizName: String?,
+        isRepeat: Boolean,
         quizId: String?,
-        questionId: String?
+        courseId: String?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackVideoBannerInteraction(
         availableTrainingTypes: Array<String>,
-        bannerComponent: AceThisVideoBannerView.UserInterfaceComponent?,
-        questionsCount: Int?,
-        cardsCount: Int?,
+        component: AceThisVideoBannerView.UserInterfaceComponent?,
+        memorizeProgress: Int?,
+        practiceProgress: Int?,
         videoId: String,
-        courseId: String?,
-        interfaceComponent: PracticeInVideoInterfaceComponent?
+        courseName: String?,
+        practiceInVideoInterfaceComponent: PracticeInVideoInterfaceComponent?
     ) {
         TODO("Not yet implemented")
     }
@@ -283,18 +283,18 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackErrorShown(courseId: String, source: String?) {
+    override fun trackErrorShown(courseId: String, courseName: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackDialogShown(
+        contentId: String?,
         courseId: String?,
         courseName: String?,
         lessonId: String?,
-        lessonName: String?,
         questionId: String,
-        isCorrect: Boolean,
-        isSkipped: Boolean
+        answerCorrect: Boolean,
+        rewatchAvailable: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -310,8 +310,8 @@ class UULAAnalyticsController @Inject constructor(
     override fun trackMemoCardCollection(
         courseId: String,
         courseName: String,
-        isEmpty: Boolean,
-        trackingId: String?,
+        restart: Boolean,
+        semesterName: String?,
         type: MemoCardCollection.Type
     ) {
         TODO("Not yet implemented")
@@ -321,15 +321,15 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun logRevealAnswerClicked(courseId: String?) {
+    override fun logRevealAnswerClicked(questionId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackLessonStep(
+        contentId: String?,
         courseId: String?,
         courseName: String?,
         lessonId: String?,
-        lessonName: String?,
         questionId: String
     ) {
         TODO("Not yet implemented")
@@ -339,7 +339,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackGradeSelect(source: String?, target: String?) {
+    override fun trackGradeSelect(grade: String?, screenName: String?) {
         TODO("Not yet implemented")
     }
 
@@ -352,11 +352,11 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackBulkSelection(
-        courseId: String?,
-        courseName: String?,
-        lessonId: String?,
-        questionId: String?,
-        selectedAnswers: ArrayList<ProfileFields>
+        country: String?,
+        grade: String?,
+        school: String?,
+        avatar: String?,
+        changedFields: ArrayList<ProfileFields>
     ) {
         TODO("Not yet implemented")
     }
@@ -368,26 +368,26 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackShareTap(courseId: String?, action: String?, target: String?) {
+    override fun trackShareTap(courseId: String?, courseName: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackQuizCompleted(
-        courseId: String?,
+        course: String?,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         practiceType: QuizPracticeType,
         lessonId: String?,
-        lessonName: String?,
-        correctAnswers: Int?,
-        questionsCount: Int,
-        score: Int?,
-        timeSpent: Int?,
-        quizId: String?
+        quizId: String?,
+        duration: Int?,
+        totalQuestionsCount: Int,
+        questionsAnswered: Int?,
+        questionsAnsweredCorrectly: Int?,
+        courseId: String?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun attachSecondaryNavigation(navigationController: ISecondaryNavigationController) {
+    override fun attachSecondaryNavigation(navigation: ISecondaryNavigationController) {
         TODO("Not yet implemented")
     }
 
@@ -396,42 +396,42 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackLannoZaOpened(
-        lessonId: String?,
-        lessonName: String?,
+        grade: String?,
+        courseName: String?,
         guideType: LannoZaKind,
         subStatus: AnalyticsSubscriptionStatus,
-        contentId: String?,
+        semester: String?,
         contentName: String,
         courseId: String
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackTutorialStep(route: String?) {
+    override fun trackTutorialStep(answerId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackLayoutChange(
-        width: Int,
+        orientation: Int,
         height: Int,
-        screenLabel: Int,
-        existingId: Int,
-        isFullScreen: Boolean
+        width: Int,
+        screenActiveTab: Int,
+        isTablet: Boolean
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackSearchSubmit(title: String?) {
+    override fun trackSearchSubmit(sourceScreen: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackPlacementResult(
-        correctAnswers: Int,
-        wrongAnswers: Int,
-        skippedAnswers: Int,
-        questionsCount: Int,
-        courseId: String?,
-        courseName: String?
+        finishedCardsCount: Int,
+        rememberCardsCount: Int,
+        totalCardsCount: Int,
+        totalHintsCount: Int,
+        courseName: String?,
+        collectionId: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -448,7 +448,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackCourseSelect(lessonId: String) {
+    override fun trackCourseSelect(questionId: String) {
         TODO("Not yet implemented")
     }
 
@@ -456,7 +456,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun attachNavigationTabs(navigationController: INavigationController) {
+    override fun attachNavigationTabs(navigation: INavigationController) {
         TODO("Not yet implemented")
     }
 
@@ -480,7 +480,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackToggleChanged(courseName: String?, eventId: String, isLive: Boolean) {
+    override fun trackToggleChanged(courseName: String?, eventId: String, freeStream: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -488,23 +488,23 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackPreRollStarted(preRollType: PreRollStart.PreRollType, videoId: String) {
+    override fun trackPreRollStarted(type: PreRollStart.PreRollType, videoId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackExerciseAction(courseId: String?, lessonId: String?, source: String?) {
+    override fun trackExerciseAction(courseId: String?, courseName: String?, semesterName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonOpened(messageId: String?) {
+    override fun trackLessonOpened(questionId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun logVideoExplanationStarted(
-        courseId: String?,
+        questionId: String?,
         lessonId: String?,
-        source: String?,
-        isEnabled: Boolean
+        quizId: String?,
+        answerCorrect: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -517,15 +517,15 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoSelected(link: String?) {
+    override fun trackVideoSelected(collectionId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackSettingChanged(
         courseId: String?,
         courseName: String?,
-        source: String?,
-        isEnabled: Boolean
+        searchQuery: String?,
+        didUserLikeSearch: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -534,7 +534,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackFlagChanged(courseId: String?, isEnabled: Boolean) {
+    override fun trackFlagChanged(storyId: String?, restart: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -554,19 +554,19 @@ class UULAAnalyticsController @Inject constructor(
         courseId: String,
         courseName: String,
         fastTrackId: String?,
-        fastTrackName: String,
+        semesterName: String,
         subscriptionStatus: AnalyticsSubscriptionStatus,
-        source: String?,
-        trackState: FastTrackState.TrackState
+        fastTrackName: String?,
+        state: FastTrackState.TrackState
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackGenericEvent(
-        button: String?,
-        type: String?,
-        eventId: String?,
-        courseId: String?
+        grade: String?,
+        department: String?,
+        education: String?,
+        sourceScreen: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -575,15 +575,15 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun logOpenAiReaction(questionId: String, isBookmarked: Boolean) {
+    override fun logOpenAiReaction(questionId: String, didUserLikeAnswer: Boolean) {
         TODO("Not yet implemented")
     }
 
     override fun trackCardAction(
-        courseId: String,
-        courseName: String,
-        lessonId: String,
-        questionId: String
+        action: String,
+        cardId: String,
+        context: String,
+        source: String
     ) {
         TODO("Not yet implemented")
     }
@@ -592,11 +592,11 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackRatingPrompt(score: Int, courseId: String?, lessonId: String?) {
+    override fun trackRatingPrompt(totalPairsCount: Int, collectionId: String?, courseName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackNotificationsToggle(isEnabled: Boolean) {
+    override fun trackNotificationsToggle(allowPushNotifications: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -608,37 +608,37 @@ class UULAAnalyticsController @Inject constructor(
         // fan-out of a notification tap ends here.
     }
 
-    override fun trackBannerTap(screenName: String?) {
+    override fun trackBannerTap(grade: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackLevelReached(level: Int, courseId: String?) {
+    override fun trackLevelReached(tutorialStep: Int, collectionId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackSearch(
-        query: String?,
-        screenName: String?,
-        hasResults: Boolean,
-        resultsCount: Int,
+        courseId: String?,
+        courseName: String?,
+        noResultsFound: Boolean,
+        numberOfDisplayedResults: Int,
         searchQueryType: SearchQueryType,
-        isSuggestion: Boolean,
-        previousQuery: String?
+        showUnavailableMaterials: Boolean,
+        searchQuery: String?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackMultiSelect(
-        questionId: String?,
+        answerId: String?,
         answerDislikeReasons: Array<String>,
-        comment: String?
+        questionId: String?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackQuestionPill(
-        courseId: String?,
-        lessonId: String?,
+        courseName: String?,
+        questionId: String?,
         questionPill: QuestionPillEnum?
     ) {
         TODO("Not yet implemented")
@@ -655,11 +655,11 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackScoreUpdate(current: Int, total: Int, courseId: String?) {
+    override fun trackScoreUpdate(questionsAnswered: Int, questionsAnsweredCorrectly: Int, storyId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackTutorialStepShown(courseId: String?, step: CourseTutorialStep, courseName: String?) {
+    override fun trackTutorialStepShown(courseName: String?, step: CourseTutorialStep, courseId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -675,25 +675,25 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackSectionViewed(tab: String?) {
+    override fun trackSectionViewed(collectionId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBookmarkRemoved(bookmark: ContentBookmark, source: String?) {
+    override fun trackBookmarkRemoved(bookmark: ContentBookmark, semester: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackVideoTraining(
-        trainingType: AceThisVideoBannerClick.TrainingType,
+        type: AceThisVideoBannerClick.TrainingType,
         videoId: String,
-        interfaceComponent: PracticeInVideoInterfaceComponent,
-        questionsCount: Int?,
-        cardsCount: Int?
+        component: PracticeInVideoInterfaceComponent,
+        memorizeProgress: Int?,
+        practiceProgress: Int?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackScreenLeave(cardTitle: String) {
+    override fun trackScreenLeave(screen: String) {
         TODO("Not yet implemented")
     }
 
@@ -707,12 +707,12 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackContentShare(
+        contentId: String?,
         courseId: String?,
         courseName: String?,
         lessonId: String?,
-        lessonName: String?,
         questionId: String,
-        isLiked: Boolean
+        fullscreen: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -744,7 +744,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackSelectionChange(courseId: String?, teacherSlug: String) {
+    override fun trackSelectionChange(questionId: String?, problemText: String) {
         TODO("Not yet implemented")
     }
 
@@ -761,7 +761,7 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackStreakCount(
-        position: Int?,
+        askedQuestions: Int?,
         courseId: String?,
         courseName: String?,
         lessonId: String?,
@@ -774,19 +774,19 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackDownload(courseId: String?, lessonId: String?) {
+    override fun trackDownload(courseName: String?, questionId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPageLoad(source: String?) {
+    override fun trackPageLoad(courseId: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackFilterApplied(courseName: String?, eventId: String, isEnabled: Boolean) {
+    override fun trackFilterApplied(courseName: String?, eventId: String, free: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackUploadResult(courseId: String?, lessonId: String?, isEnabled: Boolean) {
+    override fun trackUploadResult(courseName: String?, questionId: String?, correct: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -794,7 +794,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackItemSelected(contentId: String, problemText: String) {
+    override fun trackItemSelected(courseId: String, teacherSlug: String) {
         TODO("Not yet implemented")
     }
 
@@ -807,12 +807,12 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackChapterStarted(
-        courseId: String?,
+        grade: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
         lessonId: String?,
-        lessonName: String?,
-        chapterName: String?,
+        fastTrackId: String?,
+        fastTrackName: String?,
         chapterType: ChapterType
     ) {
         TODO("Not yet implemented")
@@ -822,7 +822,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun logAttachImage(source: String?, imageSource: ImageCropSource) {
+    override fun logAttachImage(questionId: String?, imageSource: ImageCropSource) {
         TODO("Not yet implemented")
     }
 
@@ -830,19 +830,19 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackBookmarkShared(bookmark: ContentBookmark, source: String?) {
+    override fun trackBookmarkShared(bookmark: ContentBookmark, semester: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackCalendarEvent(courseId: String?, courseName: String?, lessonId: String) {
+    override fun trackCalendarEvent(courseName: String?, courseId: String?, lessonId: String) {
         TODO("Not yet implemented")
     }
 
     override fun trackCalendarToggle(
+        questionId: String?,
         courseId: String?,
         lessonId: String?,
-        contentId: String?,
-        isSuccess: Boolean
+        isRight: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -859,9 +859,9 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackOptionChanged(
-        courseId: String?,
-        isEnabled: Boolean,
-        isDefault: Boolean
+        answerId: String?,
+        liked: Boolean,
+        isPublic: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -873,26 +873,26 @@ class UULAAnalyticsController @Inject constructor(
     override fun trackCalendarStream(
         courseName: String?,
         eventId: String,
-        isLive: Boolean,
+        freeStream: Boolean,
         eventType: CalendarEventKind,
-        streamStatus: CalendarStreamStatus?
+        status: CalendarStreamStatus?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackContentQuestionAnswer(
-        courseId: String?,
+        grade: String?,
         courseName: String?,
         subStatus: AnalyticsSubscriptionStatus,
         lessonId: String?,
-        lessonName: String?,
-        contentType: ContentQuestionContentType?
+        contentId: String?,
+        type: ContentQuestionContentType?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackStreamExit(
-        courseId: String?,
+        courseName: String?,
         eventId: String?,
         exitType: StreamExitReason
     ) {
@@ -904,16 +904,16 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackLessonVideoFullScreenOpen(
-        courseId: String?,
-        courseName: String?,
+        grade: String?,
+        course: String?,
         subStatus: AnalyticsSubscriptionStatus,
-        contentId: String?,
+        lessonId: String?,
         contentName: String
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackVideoInfoOpened(tooltip: String?) {
+    override fun trackVideoInfoOpened(videoId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -922,9 +922,9 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackOpenResponseResultScreenView(
-        courseId: String?,
-        intentAction: String?,
-        isSuccess: Boolean
+        questionId: String?,
+        feedback: String?,
+        correct: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -933,11 +933,11 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackSelection(courseId: String?, lessonId: String?) {
+    override fun trackSelection(courseId: String?, courseEnglishName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackStoryChallengeFinish(current: Int, target: Int, source: String?) {
+    override fun trackStoryChallengeFinish(count: Int, total: Int, storyId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -950,12 +950,12 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackQuizAnimation(
-        isCorrect: Boolean,
-        isRetry: Boolean,
+        isLastQuestion: Boolean,
+        isClassRoomChallenge: Boolean,
         practiceType: QuizPracticeType,
         questionId: String,
         questionType: QuestionAnswer.QuestionType,
-        animationType: QuestionAnswer.AnimationType?
+        feedbackTime: QuestionAnswer.AnimationType?
     ) {
         TODO("Not yet implemented")
     }
@@ -974,18 +974,18 @@ class UULAAnalyticsController @Inject constructor(
 
     override fun trackPracticeLevelSelected(
         courseId: String,
-        courseName: String,
-        lessonId: String,
-        practiceLevel: PracticeCenterLevel
+        subjectId: String,
+        topicId: String,
+        level: PracticeCenterLevel
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackLessonVideoSpeedChange(
-        courseId: String?,
-        courseName: String?,
+        grade: String?,
+        course: String?,
         subStatus: AnalyticsSubscriptionStatus,
-        contentId: String?,
+        lessonId: String?,
         contentName: String,
         speed: AnalyticsVideoSpeed
     ) {
@@ -1005,22 +1005,22 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackFeedbackSubmit(
-        contentDislikeReasons: Array<String>,
+        reasons: Array<String>,
         contentId: String,
         contentType: ContentFeedbackSubmit.ContentType
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackModalAction(courseId: String?, lessonId: String?, exerciseName: String?) {
+    override fun trackModalAction(courseId: String?, lessonId: String?, contentName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPageExit(section: String?) {
+    override fun trackPageExit(sourceScreen: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackDigestExit(exitType: SemesterDigestExit.ExitType, source: String?) {
+    override fun trackDigestExit(exitType: SemesterDigestExit.ExitType, storyId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1028,7 +1028,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackTopicSelected(quizId: String) {
+    override fun trackTopicSelected(value: String) {
         TODO("Not yet implemented")
     }
 
@@ -1141,7 +1141,7 @@ class UULAAnalyticsController @Inject constructor(
         courseId: String?,
         lessonId: String?,
         contentType: ContentType?,
-        source: String?
+        contentId: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -1150,13 +1150,13 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackBannerDismissed(screenName: String?, step: String?, context: String?) {
+    override fun trackBannerDismissed(courseId: String?, lessonId: String?, quizId: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackPreRollSkipped(
-        preRollSkipReason: PreRollSkip.PreRollSkipReason,
-        preRollType: PreRollSkip.PreRollType,
+        reason: PreRollSkip.PreRollSkipReason,
+        type: PreRollSkip.PreRollType,
         videoId: String
     ) {
         TODO("Not yet implemented")
@@ -1166,15 +1166,15 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackStreakToast(type: StreakToastView.Type, streakCount: Int) {
+    override fun trackStreakToast(type: StreakToastView.Type, streakLength: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun attachNavigationRoot(navigationController: INavigationController) {
+    override fun attachNavigationRoot(navigation: INavigationController) {
         TODO("Not yet implemented")
     }
 
-    override fun trackTabSelected(screenName: String) {
+    override fun trackTabSelected(previousSourceScreen: String) {
         TODO("Not yet implemented")
     }
 
@@ -1193,22 +1193,22 @@ class UULAAnalyticsController @Inject constructor(
     override fun trackPracticeSessionStart(
         courseId: String,
         courseName: String,
-        flag1: Boolean,
-        flag2: Boolean,
-        flag3: Boolean,
+        hasFlashcards: Boolean,
+        hasMemoryGame: Boolean,
+        hasQuestions: Boolean,
         lessonId: String,
-        flag4: Boolean?,
-        flag5: Boolean?,
+        flashcardsFinished: Boolean?,
+        memoryGameFinished: Boolean?,
         level: PracticeCenterLevel?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPairAction(courseId: String, lessonId: String) {
+    override fun trackPairAction(action: String, targetId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackEmptyStateShown(storyId: String) {
+    override fun trackEmptyStateShown(screen: String) {
         TODO("Not yet implemented")
     }
 
@@ -1216,35 +1216,35 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackLessonContentLoaded(content: LessonContent, isCompleted: Boolean) {
+    override fun trackLessonContentLoaded(content: LessonContent, didUserLike: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun trackResultViewed(courseId: String?, lessonId: String?) {
+    override fun trackResultViewed(courseId: String?, courseName: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun trackFeatureLinkClicked(feature: String) {
+    override fun trackFeatureLinkClicked(storyId: String) {
         TODO("Not yet implemented")
     }
 
     override fun trackQuestionPillTap(
-        courseId: String,
-        lessonId: String,
-        questionPill: QuestionPillEnum?
+        courseName: String,
+        questionId: String,
+        qpe: QuestionPillEnum?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackSettingOpened(source: String) {
+    override fun trackSettingOpened(previousSourceScreen: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackPointsEarned(rating: Int, maxRating: Int, source: String) {
+    override fun trackPointsEarned(matchedPairsCount: Int, totalPairsCount: Int, collectionId: String) {
         TODO("Not yet implemented")
     }
 
-    override fun trackBadgeTap(courseId: String, courseName: String?) {
+    override fun trackBadgeTap(newGrade: String, department: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1256,7 +1256,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackStoryShared(bannerId: String?) {
+    override fun trackStoryShared(storyId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1265,7 +1265,7 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackFixMistakes(
-        courseId: String?,
+        quizId: String?,
         buttonLocation: FixMistakesButtonLocationAnalytics
     ) {
         TODO("Not yet implemented")
@@ -1278,28 +1278,28 @@ class UULAAnalyticsController @Inject constructor(
     override fun trackCalendarEventUpdate(
         eventId: String,
         eventType: CalendarEventKind,
-        isReminderSet: Boolean?,
-        isLive: Boolean?,
-        isRecorded: Boolean?,
-        streamStatus: CalendarStreamStatus?
+        freeStream: Boolean?,
+        microphoneEnabled: Boolean?,
+        recordAvailable: Boolean?,
+        status: CalendarStreamStatus?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackPracticeLevelCompleted(
         courseId: String,
-        courseName: String,
-        lessonId: String,
-        practiceLevel: PracticeCenterLevel
+        subjectId: String,
+        topicId: String,
+        level: PracticeCenterLevel
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackExtraInfo(
+        contentId: String?,
         courseId: String?,
         courseName: String?,
         lessonId: String?,
-        lessonName: String?,
         questionId: String
     ) {
         TODO("Not yet implemented")
@@ -1314,17 +1314,17 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackQuizResult(
-        courseId: String?,
+        course: String?,
         subscriptionStatus: AnalyticsSubscriptionStatus,
         practiceType: QuizPracticeType,
         lessonId: String?,
-        lessonName: String?,
         quizId: String?,
-        isPassed: Boolean,
-        source: String?,
-        correctAnswers: Int?,
-        questionsCount: Int?,
-        resultText: String?
+        quizName: String?,
+        timeout: Boolean,
+        mark: String?,
+        correctScore: Int?,
+        duration: Int?,
+        courseId: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -1341,7 +1341,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackConsentChanged(courseName: String?, eventId: String, isLive: Boolean) {
+    override fun trackConsentChanged(courseName: String?, eventId: String, isFreeStream: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -1356,7 +1356,7 @@ class UULAAnalyticsController @Inject constructor(
      */
     override fun trackWidgetTap(screenName: String?) {}
 
-    override fun trackHeaderTap(videoId: String?) {
+    override fun trackHeaderTap(previousScreen: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1369,15 +1369,15 @@ class UULAAnalyticsController @Inject constructor(
     }
 
     override fun trackStreakStatus(
-        courseIds: List<String>,
-        streakCount: Int,
+        subscribedCourses: List<String>,
+        subscribedCoursesCount: Int,
         status: HomeScreenView.StreakStatus?,
-        loginStreakCount: Int?
+        streakCounter: Int?
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun trackOverlayAction(courseId: String?, lessonId: String?) {
+    override fun trackOverlayAction(courseName: String?, courseId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1385,7 +1385,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackDetailOpen(status: String?, eventId: String?) {
+    override fun trackDetailOpen(courseName: String?, courseId: String?) {
         TODO("Not yet implemented")
     }
 
@@ -1395,9 +1395,9 @@ class UULAAnalyticsController @Inject constructor(
 
     override fun trackVideoChapter(
         courseId: String?,
-        key: String?,
-        value: String?,
-        isEnabled: Boolean
+        courseName: String?,
+        semesterName: String?,
+        isEmpty: Boolean
     ) {
         TODO("Not yet implemented")
     }
@@ -1406,35 +1406,35 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackLinkTap(itemId: String?) {
+    override fun trackLinkTap(country: String?) {
         TODO("Not yet implemented")
     }
 
     override fun trackJoinStreamClick(
-        eventId: String,
-        courseName: String,
-        buttonLocation: JoinStreamClick.ButtonLocation,
+        streamId: String,
+        source: String,
+        location: JoinStreamClick.ButtonLocation,
         isLive: Boolean
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackPlayerSettings(
-        isEnabled: Boolean,
-        isDefault: Boolean,
-        key: String?,
-        value: String?,
-        isSynced: Boolean,
-        source: String?
+        hasPrivateQuestion: Boolean,
+        hasPublishedQuestion: Boolean,
+        questionId: String?,
+        lessonId: String?,
+        isCorrect: Boolean,
+        quizId: String?
     ) {
         TODO("Not yet implemented")
     }
 
     override fun trackCoreChallenge(
-        buttonLocation: CoreChallengeButtonLocation,
+        location: CoreChallengeButtonLocation,
+        quizId: String?,
         courseId: String?,
-        subscriptionStatus: String?,
-        courseName: String?
+        lessonId: String?
     ) {
         TODO("Not yet implemented")
     }
@@ -1447,7 +1447,7 @@ class UULAAnalyticsController @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override fun trackPracticeCenterClick(storyId: String?, stepId: String?, source: String?) {
+    override fun trackPracticeCenterClick(courseId: String?, courseName: String?, lessonId: String?) {
         TODO("Not yet implemented")
     }
 }
