@@ -44,9 +44,7 @@ implements Function2 {
         // Bit 0 is ORed into the captured mask before updateChangedFlags, for example 4 becomes 5.
         // The defaults mask is passed on unchanged.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
-        Function0<Unit> function0 = this.$onClick;
-        int n2 = this.$defaults;
-        ContentQuestionReactionButtonKt.ContentQuestionReactionButton(this.$reactionType, this.$reactionsCount, this.$isSelected, this.$isEnabled, this.$isCounterAnimated, function0, composer, n, n2);
+        ContentQuestionReactionButtonKt.ContentQuestionReactionButton(this.$reactionType, this.$reactionsCount, this.$isSelected, this.$isEnabled, this.$isCounterAnimated, this.$onClick, composer, n, this.$defaults);
         return Unit.INSTANCE;
     }
 }

@@ -36,16 +36,14 @@ public final class AlertDialogResultClickListener implements Function0 {
                 // The result carries the same state object given at construction, so the receiver
                 // knows which dialog produced it.
                 AlertDialogUIEvent.AlertDialogResult resultEvent = new AlertDialogUIEvent.AlertDialogResult(this.state, result);
-                Function1 function1 = this.onEvent;
-                function1.invoke(resultEvent);
+                this.onEvent.invoke(resultEvent);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.onEvent.invoke(AlertDialogUIEvent.HideAlertDialog.INSTANCE);
                 DialogResult result = DialogResult.POSITIVE;
                 AlertDialogUIEvent.AlertDialogResult resultEvent = new AlertDialogUIEvent.AlertDialogResult(this.state, result);
-                Function1 function1 = this.onEvent;
-                function1.invoke(resultEvent);
+                this.onEvent.invoke(resultEvent);
                 return Unit.INSTANCE;
             }
             // Any resultKind other than 0 or 1, such as 2 or -1, produces NEGATIVE.
@@ -53,8 +51,7 @@ public final class AlertDialogResultClickListener implements Function0 {
                 this.onEvent.invoke(AlertDialogUIEvent.HideAlertDialog.INSTANCE);
                 DialogResult result = DialogResult.NEGATIVE;
                 AlertDialogUIEvent.AlertDialogResult resultEvent = new AlertDialogUIEvent.AlertDialogResult(this.state, result);
-                Function1 function1 = this.onEvent;
-                function1.invoke(resultEvent);
+                this.onEvent.invoke(resultEvent);
                 return Unit.INSTANCE;
             }
         }
