@@ -12,25 +12,25 @@ import com.prinelix.android.screens.dialogs.comments.presentation.CommentsView
 
 /**
  * Redraws the header for the given text. The result depends on whether text is null and on
- * loading8.
+ * hasTitle.
  */
 class CommentsHeaderUpdater(
     private val view: CommentsView,
     private val viewState: StateViewModel
 ) : Function1<String?, Unit> {
     override fun invoke(text: String?) {
-        // The back icon shows only when there is text and loading8 is false. tvGoToLesson shows
-        // exactly when loading8 is true.
+        // The back icon shows only when there is text and hasTitle is false. tvGoToLesson shows
+        // exactly when hasTitle is true.
         view.findViewById<ImageView>(R.id.ivBack)
-            .setVisibilityDefault(text != null && !viewState.loading8)
+            .setVisibilityDefault(text != null && !viewState.hasTitle)
         view.findViewById<UULATextView>(R.id.tvGoToLesson)
-            .setVisibilityDefault(viewState.loading8)
+            .setVisibilityDefault(viewState.hasTitle)
         view.updatePagerItem()
         view.findViewById<UULATextView>(R.id.tvHeaderText)
             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                if (text == null && !viewState.loading8) {
+                if (text == null && !viewState.hasTitle) {
                     R.drawable.ic_arrow_down
                 } else {
                     0
@@ -43,7 +43,7 @@ class CommentsHeaderUpdater(
         constraintSet.clone(view.findViewById<ConstraintLayout>(R.id.clHeader))
         TransitionManager.beginDelayedTransition(view.findViewById<ConstraintLayout>(R.id.clHeader), AutoTransition())
         // The header text is stretched to the header's end only when the lesson link is hidden
-        if (viewState.loading8) {
+        if (viewState.hasTitle) {
             constraintSet.clear(view.findViewById<UULATextView>(R.id.tvHeaderText).id, ConstraintSet.END)
         } else {
             constraintSet.connect(

@@ -145,9 +145,9 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
     }
 
     fun dismissComment() {
-        // A title shown while loading8 is false is cleared first. Only a later dismiss, with no
+        // A title shown while hasTitle is false is cleared first. Only a later dismiss, with no
         // such title, emits refreshEvent.
-        if (state.titleLiveData.value != null && !state.loading8) {
+        if (state.titleLiveData.value != null && !state.hasTitle) {
             state.titleLiveData.value = null
         } else {
             state.refreshEvent.value = null
@@ -208,7 +208,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
         val hasErrorChanged = state.subtitleLiveData.value != id ||
                 (state.errorMessage != argumentID()) ||
                 (state.titleLiveData.value != title) ||
-                (state.loading8 != newHasTitle)
+                (state.hasTitle != newHasTitle)
 
         if (hasErrorChanged) {
             state.apply {
@@ -218,7 +218,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
                 this.totalCount = totalCount
                 this.selectedIndex = selectedIndex
                 errorMessage = argumentID()
-                loading8 = title.isNullOrEmpty().not()
+                hasTitle = title.isNullOrEmpty().not()
                 subtitleLiveData.value = id
                 titleLiveData.value = title
                 // A null lastIndex resets the page index to 0.
@@ -237,7 +237,7 @@ class CommentsViewModel : BaseViewModel<StateViewModel>() {
 
             if (state.titleLiveData.value != title) {
                 state.apply {
-                    loading8 = title.isNullOrEmpty().not()
+                    hasTitle = title.isNullOrEmpty().not()
                     titleLiveData.value = title
                     pageIndex = lastIndex ?: 0
                 }

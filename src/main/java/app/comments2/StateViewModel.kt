@@ -14,7 +14,7 @@ import app.ui.dialog.ViewModelState
  */
 class StateViewModel : ViewModelState() {
     @JvmField var pageIndex: Int = 0
-    @JvmField var loading8: Boolean = false
+    @JvmField var hasTitle: Boolean = false
     @JvmField var searchQuery: String? = null
     @JvmField var errorMessage: String? = null
     @JvmField var retryCount: Int = 0

@@ -81,10 +81,10 @@ public final class CommentsObserver implements Observer {
                         background.setAlpha(list.size() > 1 ? 255 : 0);
                     }
                 }
-                // While loading8 is set, the target passed to m0 is the list size minus pageIndex.
+                // While hasTitle is set, the target passed to m0 is the list size minus pageIndex.
                 // With 25 items and pageIndex 20 the target is 5. With 5 items and pageIndex 20
                 // nothing is subtracted, so the target stays 5.
-                if (((StateViewModel) fragment.getCommentsViewModel().state).loading8) {
+                if (((StateViewModel) fragment.getCommentsViewModel().state).hasTitle) {
                     int size = 0;
                     if (list != null) {
                         size = list.size();
