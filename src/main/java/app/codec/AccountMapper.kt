@@ -12,7 +12,7 @@ object AccountMapper : Function1<ResponseReader, AsLessonVideoStoreWatchedSecond
         return AsLessonVideoStoreWatchedSecondsV2Data(
             __typename = reader.readString(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[0])!!,
             videoProgress = reader.readObject<VideoProgress>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[1], NamedNestedReader)!!,
-            query = reader.readObject<Query>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[2], AccountMapper3)!!
+            query = reader.readObject<Query>(AsLessonVideoStoreWatchedSecondsV2Data.RESPONSE_FIELDS[2], StoreVideoQueryMapper)!!
         )
     }
 }

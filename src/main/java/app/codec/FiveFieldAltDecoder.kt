@@ -11,7 +11,7 @@ internal object FiveFieldAltDecoder : (ResponseReader) -> ReportCommentMutation.
              */
             ReportCommentMutation.Report(__typename = reader.readString(ReportCommentMutation.Report.FIELDS[0])!!,
                     asLessonCommentReportData = reader.readFragment(ReportCommentMutation.Report.FIELDS[1], RefEntryDecoder),
-                    asNotAuthenticatedProblem = reader.readFragment(ReportCommentMutation.Report.FIELDS[2], LinkMapper2),
+                    asNotAuthenticatedProblem = reader.readFragment(ReportCommentMutation.Report.FIELDS[2], ReportCommentNotAuthenticatedProblemMapper),
                     asNotAuthorizedProblem = reader.readFragment(ReportCommentMutation.Report.FIELDS[3], FieldMapper),
                     asNotFoundProblem = reader.readFragment(ReportCommentMutation.Report.FIELDS[4], RecordMapper))
 }

@@ -16,7 +16,7 @@ object NotificationStatusCreator : Function1<ResponseReader, LikeDrabeRexMutatio
             ),
             asNotAuthenticatedProblem = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[2],
-                ItemMapper2
+                LikeDrabeRexNotAuthenticatedProblemMapper
             ),
             asNotAuthorizedProblem = reader.readFragment(
                 LikeDrabeRexMutation.Like.RESPONSE_FIELDS[3],

@@ -10,5 +10,5 @@ internal object StringAndFieldDecoder :
          * comment comes from readValue unchecked and may be null, but __typename may not.
          */
         DeleteCommentAndGetDrabeRexCommentsCountMutation.Lesson(__typename = reader.readString(DeleteCommentAndGetDrabeRexCommentsCountMutation.Lesson.FIELDS[0])!!, comment = reader.readObject(DeleteCommentAndGetDrabeRexCommentsCountMutation.Lesson.FIELDS[1],
-            ListMapper4))
+            DeleteDrabeRexCommentMapper))
 }

@@ -16,7 +16,7 @@ object HomeMapper : (ResponseReader) -> CoursesWithLastContentQuery.Home {
           CoursesWithLastContentQuery.ActiveCourse(
             course.readString(CoursesWithLastContentQuery.ActiveCourse.RESPONSE_FIELDS[0])!!,
             CoursesWithLastContentQuery.ActiveCourse.Fragments(
-              course.readFragment(CoursesWithLastContentQuery.ActiveCourse.Fragments.RESPONSE_FIELDS[0], QuestionMapper2)!!))
+              course.readFragment(CoursesWithLastContentQuery.ActiveCourse.Fragments.RESPONSE_FIELDS[0], ShortCourseWithLastContentMapper)!!))
         }
       }?.map { it!! },
       recommendedCourses = reader.readList(fields[2]) { item -> item.readObject(TermFieldMapper) }?.map { it!! }

@@ -11,7 +11,7 @@ public class OptionalRecordDecoder : Function1<ResponseReader, Education> {
             // The shopEducation fragment is required; a null from readFragment throws instead of
             // yielding an Education without it.
             val fragments = Education.Fragments(
-                shopEducation = readFragment<ShopEducation>(Education.Fragments.FIELDS[0], UserOrderMapper)!!,
+                shopEducation = readFragment<ShopEducation>(Education.Fragments.FIELDS[0], ShopEducationMapper)!!,
             )
 
             Education(

@@ -10,7 +10,7 @@ object CourseReader2 : Function1<ResponseReader, Term> {
   override fun invoke(reader: ResponseReader): Term {
     val __typename = reader.readString(Term.FIELDS[0])!!
     val partTerm = reader.readFragment(Term.Fragments.FIELDS[0]) {
-      SchoolReader2(it)
+      FormProblemReader(it)
     } as PartTerm
     val fragments = Term.Fragments(partTerm)
     return Term(__typename, fragments)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads a StoreVideoWatchedSecondsV2Mutation.Query. __typename and lesson are both required,
  * and a null from the reader throws NullPointerException.
  */
-internal object AccountMapper3 : ( ResponseReader) -> StoreVideoWatchedSecondsV2Mutation.Query {
+internal object StoreVideoQueryMapper : ( ResponseReader) -> StoreVideoWatchedSecondsV2Mutation.Query {
 
     override fun invoke(reader: ResponseReader): StoreVideoWatchedSecondsV2Mutation.Query =
         StoreVideoWatchedSecondsV2Mutation.Query(

@@ -3,8 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps FormProblemReader.fromReader as a function value for passing to nested reads.
+ * Wraps FormProblem.invoke(reader) as a function value for passing to nested reads.
  */
-object SchoolReader2 : (ResponseReader) -> FormProblem {
+object FormProblemReader : (ResponseReader) -> FormProblem {
   override fun invoke(reader: ResponseReader): FormProblem = FormProblem(reader)
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * constructor must stay aligned. A null at entries 0, 1, 2 or 4 throws; entries 3, 5 and 6 may be
  * null.
  */
-object QuestionMapper2 : Function1<ResponseReader, ShortCourseWithLastContent> {
+object ShortCourseWithLastContentMapper : Function1<ResponseReader, ShortCourseWithLastContent> {
     override fun invoke(reader: ResponseReader): ShortCourseWithLastContent {
         return ShortCourseWithLastContent(
             reader.readString(ShortCourseWithLastContent.Companion.FIELDS[0])!!,

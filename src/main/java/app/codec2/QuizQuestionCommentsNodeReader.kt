@@ -2,7 +2,7 @@ package app.codec2
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-val WrappedRecordReader3 = { reader: ResponseReader ->
+val QuizQuestionCommentsNodeReader = { reader: ResponseReader ->
   with(QuizQuestionCommentsQuery.Node) {
     // commentQuestion is required, so a missing fragment throws instead of yielding null.
     QuizQuestionCommentsQuery.Node(

@@ -5,7 +5,7 @@ import app.graphql.ShopEducation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserOrderMapper : Function1<ResponseReader, ShopEducation> {
+object ShopEducationMapper : Function1<ResponseReader, ShopEducation> {
     override fun invoke(reader: ResponseReader): ShopEducation {
         val _f0 = reader.readString(ShopEducation.FIELDS[0])!!
         // FIELDS[1] must be declared as a CustomTypeField. Otherwise the cast throws

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds a Node from __typename and one fragment; the fragment field comes from
  * NodeFragments.FIELDS.
  */
-object WrappedRecordReader2 : (ResponseReader) -> DrabeRexCommentsQuery.Node {
+object DrabeRexCommentsNodeReader : (ResponseReader) -> DrabeRexCommentsQuery.Node {
     override fun invoke(reader: ResponseReader): DrabeRexCommentsQuery.Node {
         val factory = DrabeRexCommentsQuery.Node.Companion
         val field0 = DrabeRexCommentsQuery.Node.FIELDS[0]
