@@ -60,7 +60,7 @@ class ShopGridMobileContent(
                 // 7 entries in all.
                 scope.item(
                     span = ShopLazyGridHandler(5),
-                    content = `ComposableSingletons$ShopGidLayoutKt`.contentLambda
+                    content = contentLambda
                 )
             }
 

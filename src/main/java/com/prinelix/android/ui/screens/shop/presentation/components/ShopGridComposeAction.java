@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-public final class ShopGidComposeAction implements Function2 {
+public final class ShopGridComposeAction implements Function2 {
   public final int variant;
 
   public final String title;
@@ -55,7 +55,7 @@ public final class ShopGidComposeAction implements Function2 {
    * Stores every argument by plain assignment with no copying or checks, so nulls and list
    * contents reach the grid composables exactly as given.
    */
-  public ShopGidComposeAction(final String title, final ImmutableList cards, final ShopCategoryFilter categoryFilter, final boolean flag, final String secondaryTitle, final ImmutableList gradeFilters, final ImmutableList selectedGradeFilters, final Function0 onClick, final Function1 onCardClick, final Function1 onGradeClick, final Function1 onFilterClick, final int changed, final int changed1, final int variant) {
+  public ShopGridComposeAction(final String title, final ImmutableList cards, final ShopCategoryFilter categoryFilter, final boolean flag, final String secondaryTitle, final ImmutableList gradeFilters, final ImmutableList selectedGradeFilters, final Function0 onClick, final Function1 onCardClick, final Function1 onGradeClick, final Function1 onFilterClick, final int changed, final int changed1, final int variant) {
     this.variant = variant;
     this.title = title;
     this.cards = cards;
@@ -85,10 +85,10 @@ public final class ShopGidComposeAction implements Function2 {
     // The variant selects which grid layout is recomposed.
     switch (variant) {
       case 0:
-        ShopGidLayoutKt.ShopGridMobile(this.title, this.cards, this.categoryFilter, this.flag, this.secondaryTitle, this.gradeFilters, this.selectedGradeFilters, this.onClick, this.onCardClick, this.onGradeClick, this.onFilterClick, composer, changedFlags, changedFlags1);
+        ShopGridLayoutKtKt.ShopGridMobile(this.title, this.cards, this.categoryFilter, this.flag, this.secondaryTitle, this.gradeFilters, this.selectedGradeFilters, this.onClick, this.onCardClick, this.onGradeClick, this.onFilterClick, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
       default:
-        ShopGidLayoutKt.ShopGridTablet(this.title, this.cards, this.categoryFilter, this.flag, this.secondaryTitle, this.gradeFilters, this.selectedGradeFilters, this.onClick, this.onCardClick, this.onGradeClick, this.onFilterClick, composer, changedFlags, changedFlags1);
+        ShopGridLayoutKtKt.ShopGridTablet(this.title, this.cards, this.categoryFilter, this.flag, this.secondaryTitle, this.gradeFilters, this.selectedGradeFilters, this.onClick, this.onCardClick, this.onGradeClick, this.onFilterClick, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
   }
