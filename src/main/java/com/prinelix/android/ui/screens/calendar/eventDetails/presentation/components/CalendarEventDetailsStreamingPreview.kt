@@ -1,8 +1,7 @@
 /*
- * Previews the same live event after its stream has ended: status ENDED, streamRecordAvailable and streamFree both
- * true, streamRecordWillAvailable false, and the microphone permission denied. The numbered previews differ
- * from each other mainly in these flags and in the length of the description, so comparing them
- * side by side shows how CalendarEvent reacts to each combination.
+ * Previews an event streaming now: streamStatus LIVE, streamFree true and
+ * streamRecordWillAvailable true, streamRecordAvailable false, with the microphone permission
+ * denied. It shows what CalendarEvent renders for a free live stream whose record is to come.
  */
 package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
 
@@ -16,20 +15,22 @@ import java.time.LocalDateTime
 
 @Preview
 @Composable
-fun CalendarEventDetailsPreview2() {
-    // The description here is one sentence, the shortest text among these previews.
+fun CalendarEventDetailsStreamingPreview() {
+    // The item reuses the short two-part description from CalendarEventDetailsNoStreamStatusPreview, so this
+    // preview and that one differ only in the stream status and the record and free flags.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",
             eventType = CalendarEventKind.LIVE,
             title = "Irregular verbs in English",
             courseName = "English",
-            streamStatus = CalendarStreamStatus.ENDED,
-            streamRecordWillAvailable = false,
-            streamRecordAvailable = true,
+            streamStatus = CalendarStreamStatus.LIVE,
+            streamRecordWillAvailable = true,
+            streamRecordAvailable = false,
             streamFree = true,
             startAt = LocalDateTime.now(),
-            description = "Discover the intricacies of irregular verbs and elevate your language proficiency.",
+            description = "Discover the intricacies of irregular verbs and elevate your language proficiency. " +
+                    "Discover the intricacies of irregular ",
             teacher = CalendarEventItem.Teacher("Teacher Name", ""),
             canAskQuestions = true,
             link = CalendarEventItem.Link("", "Some link"),

@@ -16,7 +16,7 @@ import java.time.LocalDateTime
 
 @Preview
 @Composable
-fun CalendarEventDetailsPreview4() {
+fun CalendarEventDetailsEndedNoRecordPreview() {
     // The description joins six literal pieces with +, five of them the same sentence. The third
     // piece ends in two spaces, so the joined text holds a double space before the sentence about
     // the speaker.

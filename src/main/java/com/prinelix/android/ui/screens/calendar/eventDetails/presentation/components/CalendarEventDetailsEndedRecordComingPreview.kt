@@ -1,7 +1,7 @@
 /*
  * Previews an ended live event that has a recording: status ENDED, streamRecordWillAvailable true, streamFree
  * true and streamRecordAvailable false, with the microphone permission denied. It pairs with
- * CalendarEventDetailsPreview2, which has the same stream status and streamFree value but
+ * CalendarEventDetailsEndedRecordAvailablePreview, which has the same stream status and streamFree value but
  * streamRecordWillAvailable false and streamRecordAvailable true.
  */
 package com.prinelix.android.ui.screens.calendar.eventDetails.presentation.components
@@ -16,10 +16,10 @@ import java.time.LocalDateTime
 
 @Preview
 @Composable
-fun CalendarEventDetailsPreview3() {
-    // Besides the longer two-part description, only streamRecordWillAvailable (true here, false in
-    // Preview2) and streamRecordAvailable (false here, true in Preview2) differ from
-    // CalendarEventDetailsPreview2's input.
+fun CalendarEventDetailsEndedRecordComingPreview() {
+    // Besides the longer two-part description, only streamRecordWillAvailable (true here, false
+    // there) and streamRecordAvailable (false here, true there) differ from
+    // CalendarEventDetailsEndedRecordAvailablePreview's input.
     CalendarEvent(
         item = CalendarEventItem(
             id = "",

@@ -15,8 +15,8 @@ import java.time.LocalDateTime
 
 @Preview
 @Composable
-fun CalendarEventDetailsPreview6() {
-    // The long six-part description is the same text as in CalendarEventDetailsPreview4, so the
+fun CalendarEventDetailsTestEventPreview() {
+    // The long six-part description is the same text as in CalendarEventDetailsEndedNoRecordPreview, so the
     // two previews can be compared for the change in event kind and canAskQuestions alone.
     CalendarEvent(
         item = CalendarEventItem(
