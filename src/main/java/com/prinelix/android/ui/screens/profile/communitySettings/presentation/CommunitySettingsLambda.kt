@@ -56,7 +56,7 @@ private val communityAction11: (StatisticsUIEvent) -> Unit = {}
 private val communityAction12: (StatisticsUIEvent) -> Unit = {}
 
 // Draws only one half of the content, shifted by half the width depending on layout direction.
-internal val communityAction13: ContentDrawScope.() -> Unit = content@{
+internal val drawStartHalfAtEnd: ContentDrawScope.() -> Unit = content@{
     when (layoutDirection) {
         // Example with width 200 in right-to-left: shifting left by 100 and keeping local x from
         // 100 to 200 shows the content's right half across screen x 0 to 100.
@@ -102,7 +102,7 @@ private val communityAction20: (com.prinelix.android.ui.screens.profile.statisti
     {}
 
 /**
- * Draws the same half of the content as communityAction13, reached through kind 21.
+ * Draws the same half of the content as drawStartHalfAtEnd, reached through kind 21.
  */
 private val communityAction21: ContentDrawScope.() -> Unit = content@{
     when (layoutDirection) {
@@ -125,11 +125,11 @@ private val communityAction21: ContentDrawScope.() -> Unit = content@{
  * gives 12, "x" gives -1, and "99999999999" also gives -1 because toIntOrNull returns null on
  * overflow. The regex must define at least one group for index 1 to exist.
  */
-private val communityAction22: MatchResult.() -> Int = {
+private val firstGroupAsIntOrMinusOne: MatchResult.() -> Int = {
     this.groupValues[1].toIntOrNull() ?: -1
 }
 
-private val communityAction23: ConstraintSetScope.() -> Unit = {
+private val progressPillConstraintSet: ConstraintSetScope.() -> Unit = {
     val progressBar = createRefFor("progressBar")
     val pill = createRefFor("pill")
     val pillBackground = createRefFor("pillBackground")
@@ -157,11 +157,11 @@ private val communityAction23: ConstraintSetScope.() -> Unit = {
 /**
  * Returns the item's key; kinds 24 and 25 do the same for pagination and answer skeleton items.
  */
-private val communityAction24: PaginationSkeletonItem.() -> String = {
+private val paginationSkeletonItemKey: PaginationSkeletonItem.() -> String = {
     key
 }
 
-private val communityAction25: AnswerSkeletonItem.() -> String = {
+private val answerSkeletonItemKey: AnswerSkeletonItem.() -> String = {
     key
 }
 
@@ -184,7 +184,7 @@ private val communityAction28: RowScope.() -> Modifier = {
 /**
  * The quiz result screen's constraint set: the same block as QuizResultLambda case 1.
  */
-private val communityAction29: ConstraintSetScope.() -> Unit = {
+private val quizResultConstraintSet: ConstraintSetScope.() -> Unit = {
     QuizResultLambda(1)(this)
 }
 
@@ -195,7 +195,7 @@ class CommunitySettingsLambda(val kind: Int) : (Any?) -> Any? {
      * Casts value to the chosen lambda's parameter or receiver type and returns that lambda's
      * result: Unit for handlers and draw or constraint blocks, Int for kind 22, String for 24 and
      * 25, and Modifier for 26 to 28. A mismatched type throws ClassCastException, and any kind
-     * outside 0 to 28, including negatives, falls through to communityAction29.
+     * outside 0 to 28, including negatives, falls through to quizResultConstraintSet.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> communityAction0(value as CommunitySettingsUIEvent)
@@ -213,7 +213,7 @@ class CommunitySettingsLambda(val kind: Int) : (Any?) -> Any? {
         12 -> communityAction12(value as StatisticsUIEvent)
         // Extension lambdas are invoked with their receiver as the first argument, so the draw
         // scope arrives here as value.
-        13 -> communityAction13(value as ContentDrawScope)
+        13 -> drawStartHalfAtEnd(value as ContentDrawScope)
         14 -> communityAction14(value as com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent)
         15 -> communityAction15(value as com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent)
         16 -> communityAction16(value as com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent)
@@ -222,13 +222,13 @@ class CommunitySettingsLambda(val kind: Int) : (Any?) -> Any? {
         19 -> communityAction19(value as com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent)
         20 -> communityAction20(value as com.prinelix.android.ui.screens.profile.statisticsOld.domain.dto.StatisticsUIEvent)
         21 -> communityAction21(value as ContentDrawScope)
-        22 -> communityAction22(value as MatchResult)
-        23 -> communityAction23(value as ConstraintSetScope)
-        24 -> communityAction24(value as PaginationSkeletonItem)
-        25 -> communityAction25(value as AnswerSkeletonItem)
+        22 -> firstGroupAsIntOrMinusOne(value as MatchResult)
+        23 -> progressPillConstraintSet(value as ConstraintSetScope)
+        24 -> paginationSkeletonItemKey(value as PaginationSkeletonItem)
+        25 -> answerSkeletonItemKey(value as AnswerSkeletonItem)
         26 -> communityAction26(value as RowScope)
         27 -> communityAction27(value as RowScope)
         28 -> communityAction28(value as RowScope)
-        else -> communityAction29(value as ConstraintSetScope)
+        else -> quizResultConstraintSet(value as ConstraintSetScope)
     }
 }

@@ -33,7 +33,7 @@ import com.prinelix.android.ui.common.widjets.compose.isTablet
 import com.prinelix.android.ui.common.widjets.compose.tabletCountTopSpacing
 import com.prinelix.android.ui.common.widjets.compose.tabletTileInnerSpacing
 import com.prinelix.android.ui.common.widjets.compose.tileInnerSpacing
-import com.prinelix.android.ui.screens.profile.communitySettings.presentation.communityAction13
+import com.prinelix.android.ui.screens.profile.communitySettings.presentation.drawStartHalfAtEnd
 import com.prinelix.android.ui.screens.profile.statistics.domain.dto.StatisticsTileItem
 
 @Composable
@@ -182,6 +182,6 @@ fun DuckChallengeIcon(
         contentDescription = "",
         modifier =
             modifier.padding(top = if (isTablet()) tabletTileInnerSpacing else tileInnerSpacing)
-                .drawWithContent(communityAction13),
+                .drawWithContent(drawStartHalfAtEnd),
     )
 }
