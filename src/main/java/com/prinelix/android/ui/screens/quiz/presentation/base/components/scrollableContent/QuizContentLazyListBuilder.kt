@@ -116,8 +116,8 @@ class QuizContentLazyListBuilder(
                 // each get all three.
                 scope.items(
                     count = questionsList.size,
-                    key = ScrollableItems1(keyMapper, questionsList),
-                    contentType = ScrollableItems2(contentTypeMapper, questionsList),
+                    key = RelatedQuestionKeyProvider(keyMapper, questionsList),
+                    contentType = RelatedQuestionContentTypeProvider(contentTypeMapper, questionsList),
                     itemContent = ComposableLambdaImpl(802480018, ScrollableItems3(questionsList, onEvent), true)
                 )
             }

@@ -8,7 +8,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base.components.scroll
 import com.prinelix.android.ui.screens.contentQuestions.questionsList.domain.dto.QuestionListItemDto
 import com.prinelix.android.ui.screens.quiz.presentation.base.components.result.QuizResultLambda
 
-class ScrollableItems1(private val mapper: QuizResultLambda, private val items: List<QuestionListItemDto>) :
+class RelatedQuestionKeyProvider(private val mapper: QuizResultLambda, private val items: List<QuestionListItemDto>) :
     Function1<Int, Any> {
     override fun invoke(index: Int): Any {
         val element = items[index]
