@@ -236,7 +236,7 @@ class QuestionsViewModel @Inject constructor(
         }
         // An edited question, selected by the message input once saved, replaces its list item.
         contentQuestionSharedFlow.errorEvents.filterIsInstance<ContentQuestion>()
-            .observeWhen(lifecycleOwner) { ObserveWhenLambda2Collector(this).emit(it) }
+            .observeWhen(lifecycleOwner) { EditedQuestionCollector(this).emit(it) }
         // A question whose reaction changed replaces its list item.
         contentQuestionSharedFlow.dialogEvents.filterIsInstance<ContentQuestion>()
             .observeWhen(lifecycleOwner) { UserReactionAction(this, it)() }

@@ -1,14 +1,14 @@
 /*
  * Suspends while collecting the question flow, handing every emitted question to
- * ObserveWhenLambda2Collector.
+ * EditedQuestionCollector.
  */
 package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentation
 
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow<ContentQuestion>.observeWhenLambda2(
+suspend fun Flow<ContentQuestion>.observeEditedQuestion(
     viewModel: QuestionsViewModel
-) = collect(ObserveWhenLambda2Collector(
+) = collect(EditedQuestionCollector(
     viewModel
 ))

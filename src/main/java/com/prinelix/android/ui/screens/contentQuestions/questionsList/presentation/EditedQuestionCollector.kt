@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.contentQuestions.questionsList.presentat
 import com.prinelix.android.models.contentQuestion.ContentQuestion
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObserveWhenLambda2Collector(
+internal class EditedQuestionCollector(
     private val viewModel: QuestionsViewModel
 ) : FlowCollector<ContentQuestion> {
     override suspend fun emit(value: ContentQuestion) {
