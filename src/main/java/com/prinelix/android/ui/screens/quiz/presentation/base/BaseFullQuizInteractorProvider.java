@@ -1,5 +1,5 @@
 /*
- * Resolves one of nine lazily needed values for BaseFullQuizViewModel from its getEntryPoint2()
+ * Resolves one of nine lazily needed values for BaseFullQuizViewModel from its getFullQuizEntryPoint()
  * entry point, chosen by an integer code. Learning interactors are registered through the model's
  * own bindInteractor, quiz start and exit interactors through CommonViewModel.attachInteractor,
  * and plain controllers are returned unregistered. One code is an action rather than a lookup: it
@@ -46,7 +46,7 @@ public final class BaseFullQuizInteractorProvider implements Function0 {
             case 1:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    StartLearningInteractor interactor = model.getEntryPoint2().startLearningInteractor();
+                    StartLearningInteractor interactor = model.getFullQuizEntryPoint().startLearningInteractor();
                     // Bound before being returned, so the interactor is already tied to the model
                     // when the caller first uses it.
                     model.bindInteractor(interactor);
@@ -58,27 +58,27 @@ public final class BaseFullQuizInteractorProvider implements Function0 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
                     // Codes 2 to 5 return controllers exactly as the entry point gives them, with
                     // no binding or attaching step.
-                    return model.getEntryPoint2().lessonController();
+                    return model.getFullQuizEntryPoint().lessonController();
                 }
             case 3:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    return model.getEntryPoint2().courseController();
+                    return model.getFullQuizEntryPoint().courseController();
                 }
             case 4:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    return model.getEntryPoint2().hapticController();
+                    return model.getFullQuizEntryPoint().hapticController();
                 }
             case 5:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    return model.getEntryPoint2().analyticsController();
+                    return model.getFullQuizEntryPoint().analyticsController();
                 }
             case 6:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    StopLearningInteractor interactor = model.getEntryPoint2().stopLearningInteractor();
+                    StopLearningInteractor interactor = model.getFullQuizEntryPoint().stopLearningInteractor();
                     model.bindInteractor(interactor);
                     int versionAfter = BaseFullQuizViewModel.stabilityVersion;
                     return interactor;
@@ -86,7 +86,7 @@ public final class BaseFullQuizInteractorProvider implements Function0 {
             case 7:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    StartQuizInteractor interactor = model.getEntryPoint2().startQuizInteractor();
+                    StartQuizInteractor interactor = model.getFullQuizEntryPoint().startQuizInteractor();
                     // Quiz interactors go through the shared CommonViewModel.attachInteractor path
                     // rather than bindInteractor.
                     CommonViewModel.attachInteractor(model, interactor);
@@ -95,7 +95,7 @@ public final class BaseFullQuizInteractorProvider implements Function0 {
             default:
                 {
                     int version = BaseFullQuizViewModel.stabilityVersion;
-                    ExitQuizInteractor interactor = model.getEntryPoint2().exitQuizInteractor();
+                    ExitQuizInteractor interactor = model.getFullQuizEntryPoint().exitQuizInteractor();
                     CommonViewModel.attachInteractor(model, interactor);
                     return interactor;
                 }

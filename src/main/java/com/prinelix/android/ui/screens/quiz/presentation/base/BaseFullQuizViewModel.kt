@@ -80,31 +80,31 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
         fun deeplinkController(): IDeeplinkController
     }
 
-    val entryPoint2: BaseFullQuizViewModelEntryPoint by lazy {
+    val fullQuizEntryPoint: BaseFullQuizViewModelEntryPoint by lazy {
         EntryPointAccessors.fromApplication(context, BaseFullQuizViewModelEntryPoint::class.java)
     }
 
     // Interactors are registered with the view model when first read, so its progress and error
     // handling covers their calls.
     val startLearningInteractor: StartLearningInteractor by lazy {
-        entryPoint2.startLearningInteractor().also { addInteractor(it) }
+        fullQuizEntryPoint.startLearningInteractor().also { addInteractor(it) }
     }
     val stopLearningInteractor: StopLearningInteractor by lazy {
-        entryPoint2.stopLearningInteractor().also { addInteractor(it) }
+        fullQuizEntryPoint.stopLearningInteractor().also { addInteractor(it) }
     }
     val startQuizInteractor: StartQuizInteractor by lazy {
-        entryPoint2.startQuizInteractor().also { addInteractor(it) }
+        fullQuizEntryPoint.startQuizInteractor().also { addInteractor(it) }
     }
     val exitQuizInteractor: ExitQuizInteractor by lazy {
-        entryPoint2.exitQuizInteractor().also { addInteractor(it) }
+        fullQuizEntryPoint.exitQuizInteractor().also { addInteractor(it) }
     }
-    val courseController: ICourseController by lazy { entryPoint2.courseController() }
+    val courseController: ICourseController by lazy { fullQuizEntryPoint.courseController() }
     // The sockets controller, from the singleton graph's entry point that hands it out.
     private val socketsController: ISocketsController by lazy {
         EntryPointAccessors.fromApplication(context, VideoContentControllerEntryPoint::class.java).socketsController()
     }
-    val randomController: RandomController by lazy { entryPoint2.randomController() }
-    val deeplinkController: IDeeplinkController by lazy { entryPoint2.deeplinkController() }
+    val randomController: RandomController by lazy { fullQuizEntryPoint.randomController() }
+    val deeplinkController: IDeeplinkController by lazy { fullQuizEntryPoint.deeplinkController() }
 
     // The running OpenAI answer timeout and the pending submit, cancelled when the answer arrives.
     var openAiJob: Job? = null
@@ -200,7 +200,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
             is QuizUIEvent.ResultButtonClicked -> updateResultScreenState(false)
             is QuizUIEvent.PreviousButtonClicked -> {
                 viewModelFlows.currentIndex = (viewModelFlows.currentIndex - 1).coerceAtLeast(0)
-                launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+                launchWithContext { OpenSelectedQuestionAction(this@BaseFullQuizViewModel).run() }
             }
             is QuizUIEvent.SubmitOpenAnswerButtonClicked -> submitOpenAnswer(event.isCorrect)
             else -> super.onQuizUIEvent(event)
@@ -214,7 +214,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
             // The strip's results button gives -1.
             is FullQuizUIEvent.QuestionSelected -> if (event.position < 0) updateResultScreenState(false) else {
                 viewModelFlows.currentIndex = event.position
-                launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+                launchWithContext { OpenSelectedQuestionAction(this@BaseFullQuizViewModel).run() }
             }
             FullQuizUIEvent.UpdateQuizTimer -> updateQuizTimer()
             FullQuizUIEvent.StopQuizTimer -> viewModelFlows.timer?.cancel()
@@ -259,7 +259,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
             }
             flows.currentIndex = nextIndex
         }
-        launchWithContext { BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1(this@BaseFullQuizViewModel).run() }
+        launchWithContext { OpenNextQuestionAction(this@BaseFullQuizViewModel).run() }
     }
 
     // Applies a submitted answer's result to the current question and shows it as submitted.
@@ -275,7 +275,7 @@ abstract class BaseFullQuizViewModel<Arg : QuizArgs>(
     // Shows the question of the given result item, or the next unanswered one for null.
     open fun openQuestion(item: QuizQuestionResultItem?) {
         QuizEntity.selectQuestionIndex(viewModelFlows, item)
-        launchWithContext { BaseFullQuizViewModelOpenQuestion1(this@BaseFullQuizViewModel).run() }
+        launchWithContext { OpenSelectedQuestionAction(this@BaseFullQuizViewModel).run() }
     }
 
     // Loads the quiz itself (name, passing, lesson progress) with the simple error handling.

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 
 @Suppress("MaxLineLength")
-internal class BaseFullQuizViewModelOpenQuestion1(private val viewModel: BaseFullQuizViewModel<*>) {
+internal class OpenSelectedQuestionAction(private val viewModel: BaseFullQuizViewModel<*>) {
     suspend fun run() {
 
         viewModel.viewModelFlows.updateQuestionState(

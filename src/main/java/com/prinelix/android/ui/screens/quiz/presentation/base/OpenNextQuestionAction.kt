@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base
 import com.prinelix.android.ui.screens.quiz.domain.entity.updateQuestionState
 
 @Suppress("MaxLineLength")
-internal class BaseFullQuizViewModelOnContinueBtnClickedUpdateNextQuestionState1(
+internal class OpenNextQuestionAction(
     private val viewModel: BaseFullQuizViewModel<*>
 ) {
     suspend fun run() { with(viewModel.viewModelFlows) {
