@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-class DiscussionViewModelObserveFromSharedFlow2 {
+class DiscussionToolbarFlowSource {
     // Uses the toolbar flow of the shared controller, or an empty flow when there is no controller.
     suspend operator fun invoke(sharedFlow: QuestionsControllerSharedFlow?): Flow<QuestionsToolbar> {
         // With no controller the empty flow completes at once without emitting, so any collector
