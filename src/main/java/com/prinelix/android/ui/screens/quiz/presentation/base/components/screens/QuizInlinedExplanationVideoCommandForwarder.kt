@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base.components.screen
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerCommand
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
 
-public class QuizInlinedExplanationCommandHandler8(
+public class QuizInlinedExplanationVideoCommandForwarder(
     private val viewModel: VideoPlayerViewModel
 ) : suspend (VideoPlayerCommand) -> Unit {
     public override suspend fun invoke(command: VideoPlayerCommand) {

@@ -7,7 +7,7 @@ package com.prinelix.android.ui.screens.quiz.presentation.base.components.screen
 import com.prinelix.android.ui.common.widjets.videoPlayer.domain.dto.VideoPlayerEvent
 import com.prinelix.android.ui.screens.quiz.domain.dto.IBaseQuizUICallback
 
-internal class QuizInlinedExplanationVideoEventReference1(
+internal class QuizInlinedExplanationVideoEventForwarder(
     private val callback: IBaseQuizUICallback
 ) : (VideoPlayerEvent) -> Unit {
     public override fun invoke(event: VideoPlayerEvent) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.prinelix.android.ui.common.widjets.videoPlayer.presentation.VideoPlayerViewModel
 import kotlinx.coroutines.CoroutineScope
 
-public class QuizInlinedExplanationObserver6(
+public class QuizInlinedExplanationLifecycleBinder(
     private val viewModel: VideoPlayerViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : suspend (CoroutineScope) -> Unit {
