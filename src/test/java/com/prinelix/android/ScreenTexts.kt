@@ -56,13 +56,20 @@ fun waitForTexts(steps: Int, shown: (List<String>) -> Boolean): List<String> {
     return texts
 }
 
-/** Every window's Compose nodes (the activity's, popups', dialogs'; merged, as a tap finds them), each root laid out first: Robolectric never draws, so rows that arrive later would stay unplaced. */
+/** Every window's root view (the activity's, popups', dialogs'), the top window's last. */
 @Suppress("UNCHECKED_CAST")
-fun windowNodes(): List<SemanticsNode> {
+fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    return views.filter { it.isAttachedToWindow }.flatMap { composeRoots(it) }.flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
+    return views.filter { it.isAttachedToWindow }
 }
+
+/** Every window's Compose nodes (merged, as a tap finds them), each root laid out first: Robolectric never draws, so rows that arrive later would stay unplaced. */
+fun windowNodes(): List<SemanticsNode> = windows().flatMap { windowNodes(it) }
+
+/** The Compose nodes of one [window], laid out first. */
+fun windowNodes(window: View): List<SemanticsNode> =
+    composeRoots(window).flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
 
 /** A node's texts and content descriptions, joined. */
 fun nodeText(node: SemanticsNode): String = ((node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +

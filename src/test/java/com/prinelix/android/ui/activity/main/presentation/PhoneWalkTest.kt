@@ -4,12 +4,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +15,7 @@ import com.prinelix.android.StubServerRule
 import com.prinelix.android.UULAApp
 import com.prinelix.android.launchUntil
 import com.prinelix.android.nodeText
+import com.prinelix.android.windows
 import com.prinelix.android.windowNodes
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -84,9 +82,8 @@ class PhoneWalkTest {
      * that whatever lies over it takes the touch; then the app runs until [next] holds for the windows' texts.
      */
     private fun touch(label: String, next: (List<String>) -> Boolean) {
-        val (window, node) = windows().reversed().firstNotNullOfOrNull { window ->
-            composeRoots(window).flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.rootSemanticsNode) }
-                .lastOrNull { SemanticsActions.OnClick in it.config && label in nodeText(it) }?.let { window to it }
+        val (window, node) = windows().filter { it.visibility == View.VISIBLE }.reversed().firstNotNullOfOrNull { window ->
+            windowNodes(window).lastOrNull { SemanticsActions.OnClick in it.config && label in nodeText(it) }?.let { window to it }
         } ?: throw AssertionError("no control shows '$label': the windows show ${shown()}")
         val place = node.boundsInWindow
         val whole = Rect(node.positionInWindow, Size(node.size.width.toFloat(), node.size.height.toFloat()))
@@ -101,20 +98,4 @@ class PhoneWalkTest {
         awaitShown { next(shown()) }
         assertTrue("a touch at the centre of '$label' ($place) did not reach it: the screen shows ${shown()}", next(shown()))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
 }
