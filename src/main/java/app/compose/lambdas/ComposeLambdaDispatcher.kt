@@ -179,12 +179,9 @@ class ComposeLambdaDispatcher private constructor(
                 // value and the incoming offset's packed bits, and its result replaces the stored
                 // value.
                 val screenPosition = Offset.h(state.element, change.packedValue)
-                // The write happens before the throw below, so the caller's LongRef keeps the new
-                // value even though invoke does not return normally.
+                // The caller's LongRef keeps the new value, and invoke then returns Unit.
                 state.element = screenPosition
                 (secondary as TextFieldSelectionState).javaClass
-                // This path always ends in a null dereference.
-                throw NullPointerException()
             }
             5 -> {
                 // p1 is the slot position given to ComposerKt.g and p2 is the object found there.
@@ -408,7 +405,7 @@ class ComposeLambdaDispatcher private constructor(
                 PlayroomItemButton(primary as PlayroomItem, secondary as Function0<Unit>, composer, changed)
             }
         }
-        // Reached after every branch except kind 4, which throws. The Unit result carries no data.
+        // Reached after every branch. The Unit result carries no data.
         return Unit
     }
 }

@@ -211,8 +211,6 @@ class ComposeLambdaSwitch : Function2<Any?, Any?, Unit> {
                 val state = secondArg as TextFieldSelectionState
                 state.w(Handle.Cursor, position)
                 state.m()
-                // this path never completes normally
-                throw NullPointerException()
             }
             // LifecycleOwner, target state and callback are forwarded unchanged, together with the
             // composer.

@@ -180,11 +180,11 @@ class SelectionActionLambda2(val block: () -> Any?,
                 if ((block.invoke() as IFeatureController).isEnabled(Feature.UULA_FUTURE_FROM_APP)){
                     builder.composableScreen(route = NavEndpointsDreamUniversity.opportunities
                                                  .getRoute(block.invoke() as IFeatureController),
-                                             content = DreamUniversityComposableSingletons.opportunitiesBottomSheetRoute)
+                                             content = DreamUniversityComposableSingletons.opportunitiesRoute)
                 }else{
                     builder.composableBottomSheetDialog(route = NavEndpointsDreamUniversity.opportunities
                                                             .getRoute(block.invoke() as IFeatureController),
-                                                        content = DreamUniversityComposableSingletons.opportunitiesRoute)
+                                                        content = DreamUniversityComposableSingletons.opportunitiesBottomSheetRoute)
                 }
 
                 builder.composableWithContent(route = NavEndpointsDreamUniversity.purchase
