@@ -2,6 +2,7 @@ package app.auth.token
 
 import app.codec.ExchangeTokensMutation
 import app.error.DeviceInfo
+import app.error.ErrorType
 import app.graphql.input.AuthExchangeTokensInput
 import kotlin.jvm.internal.Ref
 
@@ -15,10 +16,11 @@ internal class TokenRefreshAction<T>(
         // Another exchange was already pending. After waiting, reuse its outcome rather than
         // exchanging again.
         if (flag.element) {
-            TokenRefreshInteractor.refreshInProgress = false
-            TokenRefreshInteractor.tokenRequestPending = false
-            // If the token is still stale, nothing is replayed or reported.
+            // If the token is still stale, the other exchange is still running and its handler
+            // clears the shared flags, so this request is reported as failed, like sendRequest does.
             if (!interactor.isTokenStale(interactor.tokenTTL)) {
+                TokenRefreshInteractor.refreshInProgress = false
+                TokenRefreshInteractor.tokenRequestPending = false
                 val pending = request
                 if (pending != null) {
                     interactor.currentCall = pending()
@@ -26,6 +28,8 @@ internal class TokenRefreshAction<T>(
                 }
                 // With no pending request, the content holder is notified with null.
                 interactor.runDeferred(ClearSessionAction(interactor))
+            } else {
+                interactor.callback.onFailure(com.apollographql.apollo.exception.ApolloException(ErrorType.NONE.name))
             }
         } else {
             val repository = interactor.retrofitInterceptor
