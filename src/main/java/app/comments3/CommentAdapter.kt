@@ -41,9 +41,9 @@ class CommentAdapter(val showCommentCount: Boolean,
         fun onContextMenuClick(comment: Comment, position: Int)
     }
 
-    private var user: User? = null
+    var user: User? = null
 
-    private var items: MutableList<Any> = arrayListOf()
+    var items: MutableList<Any> = arrayListOf()
 
     /**
      * Keyed by adapter position, not by comment, so entries stay with the position when the list
