@@ -87,7 +87,7 @@ class ResetPasswordVerificationPresenter(var savedState: SavedStateHandle) :
         return resourceUtils
     }
 
-    fun startResendCountdown(verificationInfo: Verification2) {
+    fun startResendCountdown(verificationInfo: Verification2?) {
 
         // Must run before the next line, which reads state.resendAvailableAt.
         saveTimer(state, verificationInfo, savedState, "SAVE_STATE_RESEND_TIME")

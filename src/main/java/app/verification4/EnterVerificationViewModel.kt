@@ -70,7 +70,7 @@ class EnterVerificationViewModel(
      */
     override fun createState(): ViewModelState = VerificationScreenState()
 
-    fun startCountDown(verificationData: Verification2) {
+    fun startCountDown(verificationData: Verification2?) {
 
         // Must run first because timeLeft below reads resendAvailableAt, which this call is given
         // the state to update.
