@@ -9,7 +9,7 @@ class MiniPlayIconUpdater(private val videoPlayer: VideoPlayerView): Lambda<Unit
     override fun invoke(iconResId: Int?) {
         // A null resource id leaves the current icon unchanged.
         iconResId?.let {
-            videoPlayer.findViewById<ImageView>(R.id.ivFullScreen).setImageResource(it)
+            videoPlayer.findViewById<ImageView>(R.id.ivMiniPlayerPlay).setImageResource(it)
         }
     }
 }
