@@ -22,11 +22,11 @@ import kotlin.math.roundToInt
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun LayoutCoordinates.getRoundedPosition(): Long {
     return if (isAttached) {
-        windowToLocal(Offset.Zero).let {
+        localToWindow(Offset.Zero).let {
             // Packs the rounded point into one Long: x goes in the high 32 bits and y is masked to
             // the low 32, so a negative y cannot overwrite x; x=3, y=-1 gives 0x00000003FFFFFFFF.
-            // The point is windowToLocal of the window origin, which is where that origin lies in
-            // this node's coordinates.
+            // The point is localToWindow of this node's origin, which is where the node lies in
+            // the window.
             it.x.roundToInt().toLong() shl 32 or (it.y.roundToInt().toLong() and 0xFFFFFFFFL)
         }
     } else {
