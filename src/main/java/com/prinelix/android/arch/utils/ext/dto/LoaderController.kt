@@ -2,7 +2,7 @@
  * Counts overlapping loading requests and shows a loader only when the work outlasts a delay.
  * show() raises the count and, unless a delay job is already active, starts one on the immediate
  * main dispatcher that calls showImmediately() after delayMillis. hide() lowers or clears the
- * count and cancels the pending job; at zero it hides the content view and sets loadingState to
+ * count; at zero it cancels the pending job, hides the content view and sets loadingState to
  * false.
  */
 package com.prinelix.android.arch.utils.ext.dto
@@ -72,7 +72,7 @@ class LoaderController(
 			}
 		}
 
-		delayJob?.cancel()
+		if (counter.get() == 0) delayJob?.cancel()
 
 		// Only the call that balances the last show hides the loader: show, show, hide leaves 1
 		// and the loader stays, and a second hide reaches 0.
