@@ -24,9 +24,10 @@ public final class NetworkModule_ProvideAnalyticsRetrofitClientFactory implement
 
   @Override
   public Retrofit get() {
-      // The factory keeps no instance, so every get call runs createRetrofit again with the fixed
-      // base URL, a null second argument and the literal 2, all passed through unchanged.
-      return RetrofitBuilder.createRetrofit("https://events.learning.example/track/", null, 2);
+      // The factory keeps no instance, so every get call runs createRetrofit again with the
+      // tracker address NetworkModule.trackingUrl gives (the "prinelix.tracking.url" property, or
+      // the default address) and no cookie manager.
+      return RetrofitBuilder.INSTANCE.createRetrofit(NetworkModule.Companion.trackingUrl(), null);
   }
 
   /**
