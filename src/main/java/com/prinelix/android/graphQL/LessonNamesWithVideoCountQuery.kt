@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.LessonNamesWithVideoCountQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -20,16 +19,14 @@ import com.prinelix.android.graphQL.adapter.LessonNamesWithVideoCountQuery_Respo
 
 import java.util.ArrayList
 
-class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Data> {
+class LessonNamesWithVideoCountQuery(val courseId: String) : Query<LessonNamesWithVideoCountQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> =
       LessonNamesWithVideoCountQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
-    // The value written under courseId is the literal null passed on the next line; the class has
-    // no properties to take it from.
     writer.name("courseId")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+    StringAdapter.toJson(writer, customScalarAdapters, courseId)
   }
 
   override fun id(): String =
@@ -48,14 +45,14 @@ class LessonNamesWithVideoCountQuery() : Query<LessonNamesWithVideoCountQuery.Da
   override fun name(): String = OPERATION_NAME
 
   /**
-   * The class has no fields, so this accepts any LessonNamesWithVideoCountQuery as equal.
+   * Two queries are equal when they ask for the same courseId.
    */
-  override fun equals(other: Any?): Boolean = this === other || other is LessonNamesWithVideoCountQuery
+  override fun equals(other: Any?): Boolean =
+      this === other || other is LessonNamesWithVideoCountQuery && courseId == other.courseId
 
-  // All instances are equal, so they share one hash.
-  override fun hashCode(): Int = OPERATION_NAME.hashCode()
+  override fun hashCode(): Int = courseId.hashCode()
 
-  override fun toString(): String = "LessonNamesWithVideoCountQuery(courseId=null)"
+  override fun toString(): String = "LessonNamesWithVideoCountQuery(courseId=$courseId)"
 
   data class Data(
     val course: Course

@@ -7,7 +7,6 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.MemoCardsLessonProgressQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -58,7 +57,7 @@ import com.prinelix.android.graphQL.type.SubscriptionStatus
  * }
  * ```
  */
-class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
+class MemoCardsLessonProgressQuery(val lessonId: String) : Query<MemoCardsLessonProgressQuery.Data> {
 
     /**
      * Holds exactly one lesson, which is non-nullable, so a response without a lesson cannot be
@@ -153,18 +152,17 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     /**
-     * The query holds no fields, so any two instances of this class compare equal.
+     * Two queries compare equal when they ask for the same lessonId.
      */
     override fun equals(other: Any?): Boolean {
-        return this === other || (other != null && other::class == this::class)
+        return this === other || (other is MemoCardsLessonProgressQuery && lessonId == other.lessonId)
     }
 
-    // All instances compare equal, so they share one hash code.
     override fun hashCode(): Int {
-        return this::class.hashCode()
+        return lessonId.hashCode()
     }
 
-    override fun toString(): String = "MemoCardsLessonProgressQuery(lessonId=null)"
+    override fun toString(): String = "MemoCardsLessonProgressQuery(lessonId=$lessonId)"
 
 
     /**
@@ -178,7 +176,7 @@ class MemoCardsLessonProgressQuery : Query<MemoCardsLessonProgressQuery.Data> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("lessonId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, lessonId)
     }
 
     companion object {

@@ -6,7 +6,6 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.MemoCardsTermQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.StringAdapter
@@ -22,7 +21,7 @@ import java.util.ArrayList
 /**
  * MemoCardsTerm
  */
-class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
+class MemoCardsTermQuery(val termId: String) : Query<MemoCardsTermQuery.Data> {
   /**
    * Parsing goes through the generated response adapter's Data instance, which builds the tree of
    * data classes starting at Data.
@@ -30,9 +29,8 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = MemoCardsTermQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    // The termId variable is always written as null.
     writer.name("termId")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+    StringAdapter.toJson(writer, customScalarAdapters, termId)
   }
 
   override fun id(): String = "43e008682e179dbf6963500bf83755e8191b379bb170babd8b5656b8d1fd0448"
@@ -47,12 +45,12 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
     if (this === other) {
       return true
     }
-    // The query holds no state, so any two instances compare equal.
-    return other is MemoCardsTermQuery
+    // Two queries compare equal when they ask for the same term.
+    return other is MemoCardsTermQuery && termId == other.termId
   }
 
   override fun hashCode(): Int {
-    return MemoCardsTermQuery::class.hashCode()
+    return termId.hashCode()
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
@@ -65,7 +63,7 @@ class MemoCardsTermQuery : Query<MemoCardsTermQuery.Data> {
 
   override fun name(): String = "MemoCardsTerm"
 
-  override fun toString(): String = "MemoCardsTermQuery(termId=null)"
+  override fun toString(): String = "MemoCardsTermQuery(termId=$termId)"
 
   companion object;
 

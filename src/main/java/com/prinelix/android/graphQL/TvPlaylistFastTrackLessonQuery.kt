@@ -1,15 +1,13 @@
 /*
  * Defines a GraphQL query that fetches one fast-track lesson together with its content previews,
  * fast track, chapter, term and owning course. serializeVariables writes input through the
- * FastTrackLessonInput adapter with a null value, then writes dpr as 0, which sizes the video
+ * FastTrackLessonInput adapter, then writes dpr, which sizes the video
  * thumbnails. The response adapter walks course, then fastTrackScope, then fastTrackLesson into
  * the nested classes. Fields selected through fragments are held in Content.tvContentPreviewVideo,
  * Term.partTerm and Course1.onCourse instead of being flattened.
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvPlaylistFastTrackLessonQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,18 +20,19 @@ import com.prinelix.android.graphQL.adapter.TvPlaylistFastTrackLessonQuery_Respo
 import com.prinelix.android.graphQL.fragment.PartTerm
 import com.prinelix.android.graphQL.fragment.TvContentPreviewVideo
 import com.prinelix.android.graphQL.type.ChapterTypeV2Enum
+import com.prinelix.android.graphQL.type.FastTrackLessonInput
 import com.prinelix.android.graphQL.type.adapter.FastTrackLessonInput_InputAdapter
 
-class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data> {
+class TvPlaylistFastTrackLessonQuery(val input: FastTrackLessonInput, val dpr: Int) : Query<TvPlaylistFastTrackLessonQuery.Data> {
 
   override fun adapter(): ObjectAdapter<Data> = TvPlaylistFastTrackLessonQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Variables are written in the same order the document declares them: input first, then dpr.
     writer.name("input")
-    FastTrackLessonInput_InputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, null)
+    FastTrackLessonInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     writer.name("dpr")
-    IntAdapter.toJson(writer, customScalarAdapters, 0)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   override fun id() : String = "f338a00d177f9d1643c7fee94be7c1891c502d2fbe56282fe707da72f7044433"
@@ -55,21 +54,20 @@ class TvPlaylistFastTrackLessonQuery : Query<TvPlaylistFastTrackLessonQuery.Data
 
   override fun name(): String = OPERATION_NAME
 
-  // The variables are fixed, so all instances are equal.
+  // Two queries are equal when their variables are.
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TvPlaylistFastTrackLessonQuery) return false
-    return true
+    if (input != other.input) return false
+    return dpr == other.dpr
   }
 
-  // All instances are equal, so they share one hash code.
-  override fun hashCode(): Int = OPERATION_NAME.hashCode()
+  override fun hashCode(): Int = 31 * input.hashCode() + dpr.hashCode()
 
   /**
-   * The string form shows the same fixed values that serializeVariables writes: input null and dpr
-   * 0.
+   * The string form shows the values that serializeVariables writes.
    */
-  override fun toString(): String = "TvPlaylistFastTrackLessonQuery(input=" + null + ", dpr=" + 0 + ")"
+  override fun toString(): String = "TvPlaylistFastTrackLessonQuery(input=" + input + ", dpr=" + dpr + ")"
 
   data class Data(
     val course: Course

@@ -1,7 +1,7 @@
 /*
  * Builds the TvPlaylistLesson GraphQL request for one lesson and models its response as nested
  * immutable classes. The companion constants supply the operation identifier, name and full
- * document text, and b() writes the fixed variable values. The generated response adapter turns
+ * document text, and b() writes the variable values. The generated response adapter turns
  * the reply into a tree of classes: Data, then Course, then Lesson. Course1 and Chapter wrap
  * inline fragments, Content holds an optional TvContentPreviewVideo fragment, and Term wraps the
  * PartTerm fragment. Every value class compares all of its fields and folds their hashes with a
@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvPlaylistLessonQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.IntAdapter
@@ -26,10 +25,10 @@ import com.prinelix.android.graphQL.type.ChapterTypeV2Enum
 import java.util.ArrayList
 
 /**
- * The request carries no fields, so its whole shape comes from the companion constants and the
- * fixed variables written in b().
+ * The request carries only its variables, id and dpr; the rest of its shape comes from the
+ * companion constants.
  */
-class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
+class TvPlaylistLessonQuery(val id: String, val dpr: Int) : Query<TvPlaylistLessonQuery.Data> {
   /**
    * c(), d() and name() each return one companion constant, so every instance describes the same
    * operation.
@@ -48,12 +47,11 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  // The query holds no variable values: "id" is always written as null and "dpr" as 0.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+    StringAdapter.toJson(writer, customScalarAdapters, id)
     writer.name("dpr")
-    IntAdapter.toJson(writer, customScalarAdapters, 0)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
@@ -63,20 +61,23 @@ class TvPlaylistLessonQuery : Query<TvPlaylistLessonQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = TvPlaylistLessonQuery_ResponseAdapter.Data.obj(false)
 
   /**
-   * With no fields to compare, any two TvPlaylistLessonQuery instances are equal.
+   * Two TvPlaylistLessonQuery instances are equal when their id and dpr are.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TvPlaylistLessonQuery) return false
 
+    if (this.id != other.id) return false
+    if (this.dpr != other.dpr) return false
+
     return true
   }
 
-  override fun hashCode(): Int = OPERATION_NAME.hashCode()
+  override fun hashCode(): Int = 31 * id.hashCode() + dpr.hashCode()
 
   override fun toString(): String {
-    // The text matches the fixed values written by b(), so it always prints id=null and dpr=0.
-    return "TvPlaylistLessonQuery(id=" + null + ", dpr=" + 0 + ")"
+    // The text shows the values written by b().
+    return "TvPlaylistLessonQuery(id=" + id + ", dpr=" + dpr + ")"
   }
 
   /**

@@ -1,7 +1,7 @@
 /*
  * Builds the TvTerm GraphQL request for one term and models its response as nested immutable
  * classes. The companion constants give the operation identifier, name and document, and b()
- * writes the fixed termId and dpr values. The generated TvTermQuery_ResponseAdapter reads a reply
+ * writes the termId and dpr values. The generated TvTermQuery_ResponseAdapter reads a reply
  * into Data, then Course, then Term. From the term, chapters and fastTracks each wrap a shared
  * fragment class. currentContent leads through Content and OnVideo down to LessonV2, and
  * lastFastTrack carries only an id. Value classes compare every field and fold hashes by 31,
@@ -9,7 +9,6 @@
  */
 package com.prinelix.android.graphQL
 
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.prinelix.android.graphQL.selections.TvTermQuerySelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.IntAdapter
@@ -24,10 +23,9 @@ import com.prinelix.android.graphQL.type.CurrentContentKindEnum
 import java.util.ArrayList
 
 /**
- * Like the lesson query, it has no fields, so every instance sends the same operation with the
- * same fixed variables.
+ * Like the lesson query, it carries only its variables, termId and dpr.
  */
-class TvTermQuery : Query<TvTermQuery.Data> {
+class TvTermQuery(val termId: String, val dpr: Int) : Query<TvTermQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,12 +40,11 @@ class TvTermQuery : Query<TvTermQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  // The query holds no variable values: "termId" is always written as null and "dpr" as 0.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("termId")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+    StringAdapter.toJson(writer, customScalarAdapters, termId)
     writer.name("dpr")
-    IntAdapter.toJson(writer, customScalarAdapters, 0)
+    IntAdapter.toJson(writer, customScalarAdapters, dpr)
   }
 
   /**
@@ -57,20 +54,23 @@ class TvTermQuery : Query<TvTermQuery.Data> {
   override fun adapter(): ObjectAdapter<Data> = TvTermQuery_ResponseAdapter.Data.obj(false)
 
   /**
-   * With no fields to compare, any two TvTermQuery instances are equal.
+   * Two TvTermQuery instances are equal when their termId and dpr are.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TvTermQuery) return false
 
+    if (this.termId != other.termId) return false
+    if (this.dpr != other.dpr) return false
+
     return true
   }
 
-  override fun hashCode(): Int = OPERATION_NAME.hashCode()
+  override fun hashCode(): Int = 31 * termId.hashCode() + dpr.hashCode()
 
   override fun toString(): String {
-    // Prints the same fixed values that b() writes.
-    return "TvTermQuery(termId=" + null + ", dpr=" + 0 + ")"
+    // Prints the values that b() writes.
+    return "TvTermQuery(termId=" + termId + ", dpr=" + dpr + ")"
   }
 
   /**
