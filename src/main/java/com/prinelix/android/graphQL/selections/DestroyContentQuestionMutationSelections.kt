@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.ContentQuestion
 import com.prinelix.android.graphQL.type.CourseContentMScope
@@ -78,7 +79,7 @@ object DestroyContentQuestionMutationSelections {
   )
 
   /**
-   * The destroy field takes its arguments from listOf() and then reads
+   * The destroy field binds its argument to the $input variable and then reads
    * its union result through __destroyResultSelections. Its type has no notNull(), so the result
    * itself may be null.
    */
@@ -90,7 +91,7 @@ object DestroyContentQuestionMutationSelections {
         // the argument builder is created but not used; the arguments come from argumentList()
         CompiledArgument.Builder(CourseContentQuestionsMScope.destroyArgument)
       }
-      .arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.destroyArgument).build()))
+      .arguments(listOf(CompiledArgument.Builder(CourseContentQuestionsMScope.destroyArgument).value(CompiledVariable("input")).build()))
       .selections(__destroyResultSelections)
       .build()
   )

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.DrabeRexSelections
 import com.prinelix.android.graphQL.type.CourseLessonScopeQScope
@@ -50,8 +51,8 @@ object DrabeRexQuerySelections {
             type = DrabeRex.type
         ).arguments(
             listOf(
-                CompiledArgument.Builder(CourseLessonScopeQScope.drabeRexFirstArgument).build(),
-                CompiledArgument.Builder(CourseLessonScopeQScope.drabeRexSecondArgument).build()
+                CompiledArgument.Builder(CourseLessonScopeQScope.drabeRexFirstArgument).value(CompiledVariable("fastTrackId")).build(),
+                CompiledArgument.Builder(CourseLessonScopeQScope.drabeRexSecondArgument).value(CompiledVariable("drabeRexId")).build()
             )
         )
             .selections(
