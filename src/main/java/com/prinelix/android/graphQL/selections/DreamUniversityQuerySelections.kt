@@ -10,6 +10,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.UniversitySelections
 import com.prinelix.android.graphQL.type.GraphQLString
@@ -44,7 +45,7 @@ object DreamUniversityQuerySelections {
             run {
                 // The argument builder is only constructed; the argument list comes from the helper
                 CompiledArgument.Builder(MarketingGradeCalculatorQScope.universityArgument)
-                listOf(CompiledArgument.Builder(MarketingGradeCalculatorQScope.universityArgument).build())
+                listOf(CompiledArgument.Builder(MarketingGradeCalculatorQScope.universityArgument).value(CompiledVariable("universityId")).build())
             }
         ).selections(universityFragmentSelections).build()
     )

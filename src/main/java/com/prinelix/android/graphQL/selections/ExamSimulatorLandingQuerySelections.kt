@@ -11,6 +11,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.CoursePreviewFromCourseSelections
 import com.prinelix.android.graphQL.type.Bundle
@@ -119,9 +120,9 @@ object ExamSimulatorLandingQuerySelections {
     val examSimulatorSelections = listOf(
         CompiledField.Builder("examSimulator", ExamSimulator.type.notNull()).apply {
             CompiledArgument.Builder(CourseQScope.argument)
-            arguments(listOf(CompiledArgument.Builder(CourseQScope.argument).build()))
+            arguments(listOf(CompiledArgument.Builder(CourseQScope.argument).value(CompiledVariable("id")).build()))
             // examSimulator is non-null and carries both its argument list from
-            // listOf(CompiledArgument.Builder(CourseQScope.argument).build(), CompiledArgument.Builder(CourseQScope.argument).build()) and all simulator fields above.
+            // listOf(CompiledArgument.Builder(CourseQScope.argument).value(CompiledVariable("id")).build()) and all simulator fields above.
             selections(examSimulatorFieldSelections)
         }.build(),
     )

@@ -159,7 +159,7 @@ public object InboxStudentDiscussionsQuerySelections {
         CompiledField.Builder(
           name = "discussions",
           type = ContentDiscussionsList.type.notNull()
-        ).arguments(listOf(CompiledArgument.Builder(`InboxStudentsQScope`.`secondArgument`).build(), CompiledArgument.Builder(`InboxStudentsQScope`.`thirdArgument`).build()))
+        ).arguments(listOf(CompiledArgument.Builder(`InboxStudentsQScope`.`secondArgument`).value(CompiledVariable("filters")).build(), CompiledArgument.Builder(`InboxStudentsQScope`.`thirdArgument`).value(CompiledVariable("sort")).build()))
                 .selections(
                   listSelections
                 )

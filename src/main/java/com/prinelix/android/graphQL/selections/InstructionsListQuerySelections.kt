@@ -10,6 +10,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.FeatureHighlight
 import com.prinelix.android.graphQL.type.FeatureHighlightStatusEnum
@@ -51,7 +52,7 @@ public object InstructionsListQuerySelections {
        CompiledField.Builder(
           name="coverImage",
           type =OptimizedImage.type.notNull()
-        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlight.coverImageSecondArgument).build(), CompiledArgument.Builder(FeatureHighlight.coverImageFirstArgument).build()))
+        ).arguments(listOf(CompiledArgument.Builder(FeatureHighlight.coverImageSecondArgument).value(CompiledVariable("dpr")).build(), CompiledArgument.Builder(FeatureHighlight.coverImageFirstArgument).value(CompiledVariable("courseSquareImageWidth")).build()))
                 .selections(
                   coverImageSrcSelections
                 )

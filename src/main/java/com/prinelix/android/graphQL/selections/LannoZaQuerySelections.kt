@@ -8,6 +8,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.LannoZaSelections
@@ -47,7 +48,7 @@ object LannoZaQuerySelections {
                     listOf(
                         CompiledArgument.Builder(
                             CourseQScope.lannoZaArgument,
-                        ).build(),
+                        ).value(CompiledVariable("lannoZaId")).build(),
                     ),
                 )
                 .selections(

@@ -12,6 +12,7 @@ package com.prinelix.android.graphQL.selections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.type.Course
 import com.prinelix.android.graphQL.type.CourseQScope
@@ -162,7 +163,7 @@ public object MemoCardsLessonProgressQuerySelections {
     CompiledField.Builder(
       name = "lesson",
       type = Lesson.type.notNull()
-    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(lessonFields).build()
+    ).arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("lessonId")).build())).selections(lessonFields).build()
   )
 
   /**

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.FastTrackLessonSelections
 import com.prinelix.android.graphQL.type.CourseFastTrackScopeQScope
@@ -38,8 +39,8 @@ public object PlaylistFastTrackLessonQuerySelections {
   )
 
   /**
-   * The lesson is non-null and takes the arguments produced by
-   * listOf().
+   * The lesson is non-null and its argument is bound to the
+   * $input variable.
    */
   public val fastTrackLessonField: List<CompiledField> = listOf(
     CompiledField.Builder(
@@ -48,7 +49,7 @@ public object PlaylistFastTrackLessonQuerySelections {
     ).also {
       CompiledArgument.Builder(CourseFastTrackScopeQScope.scopeArgument)
     }.arguments(
-      arguments = listOf(CompiledArgument.Builder(CourseFastTrackScopeQScope.scopeArgument).build())
+      arguments = listOf(CompiledArgument.Builder(CourseFastTrackScopeQScope.scopeArgument).value(CompiledVariable("input")).build())
     ).selections(
       selections = fastTrackLessonSelections
     ).build()

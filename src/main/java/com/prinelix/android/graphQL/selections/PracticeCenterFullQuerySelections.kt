@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.prinelix.android.graphQL.fragment.selections.PracticeCenterV2Selections
 import com.prinelix.android.graphQL.type.Course
@@ -61,15 +62,15 @@ object PracticeCenterFullQuerySelections {
     )
 
     /**
-     * Sends the argument list from listOf() and reads
+     * Binds the lesson argument to the $id variable and reads
      * lessonSelections for the lesson.
      */
     @JvmField
     val lessonField: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "lesson", type = Lesson.type.notNull())
-            // Lesson lookup argument; the finished argument list comes from SelectionHelpers.
+            // Lesson lookup argument; the finished argument list is given to arguments() below.
             .also { CompiledArgument.Builder(CourseQScope.lessonArgument) }
-            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())).selections(lessonSelections).build(),
+            .arguments(listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("id")).build())).selections(lessonSelections).build(),
     )
 
     @JvmField

@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.prinelix.android.graphQL.fragment.selections.PartTermSelections
 import com.prinelix.android.graphQL.fragment.selections.TvContentPreviewVideoSelections
 import com.prinelix.android.graphQL.type.Chapter
@@ -190,7 +191,7 @@ object TvPlaylistLessonQuerySelections {
   )
 
   /**
-   * The lesson field takes its argument list from the helper and hangs all of lessonFields beneath
+   * The lesson field binds its argument to the $id variable and hangs all of lessonFields beneath
    * it.
    */
   val lessonSelections: List<CompiledField> = listOf(
@@ -198,7 +199,7 @@ object TvPlaylistLessonQuerySelections {
       name = "lesson",
       type = CompiledNotNullType(Lesson.type)
   ).arguments(
-      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).build())
+      arguments = listOf(CompiledArgument.Builder(CourseQScope.lessonArgument).value(CompiledVariable("id")).build())
   ).selections(
       selections = lessonFields
   ).build()
