@@ -19,13 +19,8 @@ class AddressInput(
   val street: Optional<String?>,
   val contactFullName: Optional<String?>,
   val contactPhone: Optional<PhoneInput?>,
+  val location: Optional<LocationInput?> = Optional.Absent,
 ) {
-  /**
-   * This is not a constructor parameter, so every instance holds Optional.Absent here. It still
-   * takes part in equals, hashCode and toString, but it can never make two instances differ.
-   */
-  val location: Optional<LocationInput?> = Optional.Absent
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AddressInput) return false

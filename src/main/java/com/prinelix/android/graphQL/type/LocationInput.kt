@@ -1,6 +1,6 @@
 /*
- * Input for an address location. No caller sets one (AddressInput.location is always
- * Optional.Absent), so it carries no fields and LocationInput_InputAdapter writes none.
+ * Input for an address location (AddressInput.location). No caller sets one, so it carries no
+ * fields and LocationInput_InputAdapter writes none.
  */
 package com.prinelix.android.graphQL.type
 
