@@ -22,16 +22,15 @@ data class UserAddress(
 ) {
 
     /**
-     * Only avenue is skipped when null, and the type picks what follows it. For example, HOUSE
+     * Null parts are skipped, and the type picks what follows the avenue. For example, HOUSE
      * with area A, block 1, street S, avenue null and house 7 gives "A, 1, S, 7".
      */
-    fun formatAddress(): String = buildString {
-        append("$area, $block, $street, ")
-        avenue?.let { append("$it, ") }
+    fun formatAddress(): String = buildList<String?> {
+        addAll(listOf(area, block, street, avenue))
         when (type) {
-            UserAddressType.HOUSE -> append(house)
-            UserAddressType.APARTMENT -> append("$building, $floor, $apartment")
+            UserAddressType.HOUSE -> add(house)
+            UserAddressType.APARTMENT -> addAll(listOf(building, floor, apartment))
             else -> Unit
         }
-    }
+    }.filterNotNull().joinToString(", ")
 }
