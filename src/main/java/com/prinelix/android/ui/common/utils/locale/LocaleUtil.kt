@@ -34,13 +34,13 @@ open class LocaleUtil @Inject constructor(
     /** The application context this util was created with. */
     val context: Context get() = appContext!!
 
+    // Initialized before init, so updateLocale() during construction sets the values that stay.
+    var isLanguageSupported = true
+    var layoutDirection = View.LAYOUT_DIRECTION_RTL
+
     init {
         updateLocale()
     }
-
-    // Initialized after init, so these replace the values set by updateLocale() during construction.
-    var isLanguageSupported = true
-    var layoutDirection = View.LAYOUT_DIRECTION_RTL
 
     open fun updateLocale() {
         // preferences and appContext are dereferenced with !!, so a subclass that passes null for
