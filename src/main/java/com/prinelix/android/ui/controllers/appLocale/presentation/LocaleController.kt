@@ -107,10 +107,10 @@ class LocaleController @Inject constructor(
 
     /**
      * The locale is a link's language segment ("ar"); it is supported when it is the language of
-     * the app's current locale (the default locale while none is stored), an exact match.
+     * any of the app's locales, an exact match.
      */
     override fun isLocaleSupported(locale: String): Boolean =
-        localeUtil.uulaLocale.langCode == locale
+        UULALocale.entries.any { it.langCode == locale }
 
     override fun stateFlow() = localeState
 

@@ -135,6 +135,20 @@ class LinkInStudentsLanguageTest {
     }
 }
 
+/** A teacher's profile link in the app's other language (English, for an Arabic student) opens too. */
+@RunWith(RobolectricTestRunner::class)
+class LinkInOtherAppLanguageTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @Test
+    fun linkInTheOtherAppLanguageOpens() {
+        signInHuda(server)
+        val texts = openOnHome("https://www.app.example/en/teachers/rana-saleh") { "Rana Saleh" in it }
+        assertTrue("screen shows $texts", "Rana Saleh" in texts)
+    }
+}
+
 /** An event's link, opened once home has loaded, lands on the event's details over home. */
 @RunWith(RobolectricTestRunner::class)
 class EventLinkTest {
