@@ -109,8 +109,8 @@ private fun Button(
     ) {
         // Icon and text are stacked at the same centre, so their alphas decide which one shows.
         Box(contentAlignment = Alignment.Center) {
-            // 2131231545: drawable resource of the button icon
-            buttonIcon(2131231545, args.textColor, args.text, 28f, Modifier.alpha(contentAlpha))
+            // The icon is the caller's args.iconRes (2131231545 unless set)
+            buttonIcon(args.iconRes, args.textColor, args.text, 28f, Modifier.alpha(contentAlpha))
             FontText(
                 text = args.text,
                 fontStyle = FontStyle.FOCUS_SMALL,

@@ -55,7 +55,7 @@ public final class IconWithCounterComposableLambda implements Function2 {
         // The Composer comes after the modifier, followed by the changed mask and then the default
         // mask. The positions must match IconWithCounter exactly, because two int masks could be
         // swapped without a type error.
-        IconWithCounterKt.IconWithCounter(this.count, this.colors, this.iconRes, this.iconSize, this.text, this.enabled, this.selected, modifier, composer, a, i);
+        IconWithCounterKt.IconWithCounter(this.iconRes, this.colors, this.count, this.iconSize, this.text, this.enabled, this.selected, modifier, composer, a, i);
         return Unit.INSTANCE;
     }
 }
