@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import app.mapper.ResponseMapper
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class CourseInteractor @Inject constructor(
     private val courseRepository: CourseRepository,
@@ -61,7 +62,7 @@ class CourseInteractor @Inject constructor(
                             CourseItemQuery(
                                 id = courseId,
                                 courseSquareImageWidth = imageSizeLazy.value.toOptimizedImageSize(),
-                                dpr = courseRepository.maxRetries
+                                dpr = courseRepository.context.resources.displayMetrics.density.roundToInt()
                             ),
                             ResponseMapper(0) as (ApolloResponse<CourseItemQuery.Data>) -> Response<Course>
                         )

@@ -13,6 +13,7 @@ import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.widjets.compose.buttons.PreviewDataProvider
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class ContentDiscussionInteractor @Inject constructor(private val repository: InboxRepository) :
         CommonInteractor<InboxContentDiscussion>(repository.context) {
@@ -24,7 +25,7 @@ class ContentDiscussionInteractor @Inject constructor(private val repository: In
         private val imageSize by lazy { PreviewDataProvider.IMAGE_SIZE_XS.toInt() }
 
         /**
-         * The dpr is read from the repository on each call. No caller-supplied error
+         * The dpr is the screen density rounded, read on each call. No caller-supplied error
          * callback is passed to execute.
          */
         suspend fun loadContentDiscussionInfo(discussionId: String) =
@@ -34,7 +35,7 @@ class ContentDiscussionInteractor @Inject constructor(private val repository: In
                                         InboxContentDiscussionQuery(
                                                 discussionId,
                                                 imageSize.toOptimizedImageSize(),
-                                                repository.maxRetries
+                                                repository.context.resources.displayMetrics.density.roundToInt()
                                         ),
                                         ResponseMapper(21)
                                 )
