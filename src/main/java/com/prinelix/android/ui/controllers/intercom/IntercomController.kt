@@ -190,9 +190,10 @@ class IntercomController @Inject constructor(
     }
 
     /**
-     * Calls setupUser first so that the screen opens for the given user. With a null message the
-     * messenger home is presented. Otherwise the message composer opens with the message already
-     * filled in.
+     * Calls setupUser first so that the screen opens for the given user. Any messageData is then
+     * sent as the user's custom attributes, so the advisor context reaches Intercom. With a null
+     * message the messenger home is presented. Otherwise the message composer opens with the
+     * message already filled in.
      */
     private suspend fun openSupportScreen(
         user: User?,
@@ -200,6 +201,7 @@ class IntercomController @Inject constructor(
         messageData: Map<String, String>? = null
     ) {
         setupUser(user)
+        messageData?.let { Intercom.client().updateUser(UserAttributes.Builder().withCustomAttributes(it).build()) }
         if (message == null) {
             Intercom.client().present()
         } else {
