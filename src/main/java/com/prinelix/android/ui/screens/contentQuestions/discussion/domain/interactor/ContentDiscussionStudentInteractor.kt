@@ -12,14 +12,14 @@ import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
 import com.prinelix.android.repository.ReaskCardResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class ContentDiscussionStudentInteractor @Inject constructor(private val repository: ContentDiscussionRepository) :
     CommonInteractor<StudentContentDiscussion>(repository.context) {
 
     /**
      * Returns whatever execute returns. The query is created only when execute calls source, so
-     * the retry limit is read from the repository at that moment rather than when this method is
-     * entered.
+     * the screen density is read at that moment rather than when this method is entered.
      */
     suspend fun getQuestionsList(
         studentDiscussionId: String,
@@ -29,7 +29,7 @@ class ContentDiscussionStudentInteractor @Inject constructor(private val reposit
             repository.sendQuery(
                 ContentDiscussionStudentQuery(
                     discussionId = studentDiscussionId,
-                    dpr = repository.maxRetries,
+                    dpr = repository.context.resources.displayMetrics.density.roundToInt(),
                 ),
                 ReaskCardResponseMapper
             )

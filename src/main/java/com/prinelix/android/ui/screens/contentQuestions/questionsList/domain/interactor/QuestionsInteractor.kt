@@ -1,7 +1,7 @@
 /*
  * Loads one page of content questions for a parent and child content pair. The caller's app-level
  * content type is translated into the GraphQL enum and built into a ContentQuestionsQuery,
- * together with the repository's page size. The repository runs the query, and the adapter turns
+ * together with the screen density as its dpr. The repository runs the query, and the adapter turns
  * its result into a ContentQuestionPage. This request lambda and the caller's network error
  * handler are passed together to the inherited execute.
  */
@@ -16,6 +16,7 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionPage
 import com.prinelix.android.repository.contentQuestions.ContentQuestionsRepository
 import com.prinelix.android.graphQL.type.ContentQuestionContentType as GraphQLContentQuestionContentType
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 /**
  * The type argument fixes every execute result to a nullable ContentQuestionPage, and the base
@@ -48,7 +49,7 @@ class QuestionsInteractor @Inject constructor(
                 ContentQuestionContentType.UNKNOWN__ -> GraphQLContentQuestionContentType.UNKNOWN__
             }
             repository.sendQuery(
-                query = ContentQuestionsQuery(parentId, childId, queryContentType, repository.maxRetries),
+                query = ContentQuestionsQuery(parentId, childId, queryContentType, repository.context.resources.displayMetrics.density.roundToInt()),
                 mapper = { it.toContentQuestionPageResponse() }
             )
         },

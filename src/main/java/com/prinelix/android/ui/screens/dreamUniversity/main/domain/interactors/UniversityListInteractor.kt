@@ -12,13 +12,14 @@ import com.prinelix.android.models.dreamUniversity.University
 import com.prinelix.android.models.dreamUniversity.toUniversity
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 class UniversityListInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
 ) : CommonInteractor<List<University>>(repository.context) {
     /**
-     * Gives execute a lambda that sends DreamUniversitiesQuery with the repository's maxRetries as
-     * its dpr and maps each university fragment with toUniversity into the List<University> this
+     * Gives execute a lambda that sends DreamUniversitiesQuery with the screen density as its dpr
+     * and maps each university fragment with toUniversity into the List<University> this
      * interactor is typed on; missing data fails with the response's errors.
      */
     suspend fun getUniversityPreviewList() =
@@ -26,7 +27,7 @@ class UniversityListInteractor @Inject constructor(
             {
                 repository.sendQuery(
                     DreamUniversitiesQuery(
-                        dpr = repository.maxRetries,
+                        dpr = repository.context.resources.displayMetrics.density.roundToInt(),
                     ),
                     mapper = { response ->
                         response.data?.let { data ->
