@@ -19,10 +19,10 @@ object VideoDislikeReasonEntity {
                 return R.string.lesson_subtitles_got_mistake
             }
             VideoFeedbackReason.NOT_GET_EXPLANATION -> {
-                return R.string.video_feedback_reason_FEEDBACK_DONT_LIKED_EXPLANATION
+                return R.string.video_feedback_reason_FEEDBACK_NOT_UNDERSTOOD
             }
             VideoFeedbackReason.NOT_LIKE_EXPLANATION -> {
-                return R.string.video_feedback_reason_FEEDBACK_NOT_UNDERSTOOD
+                return R.string.video_feedback_reason_FEEDBACK_DONT_LIKED_EXPLANATION
             }
             VideoFeedbackReason.TECH_PROBLEMS -> {
                 return R.string.video_feedback_reason_FEEDBACK_PROBLEM_QUALITY
