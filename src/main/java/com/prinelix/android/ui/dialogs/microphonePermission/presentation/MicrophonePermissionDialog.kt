@@ -3,7 +3,8 @@
  * Compose with a drag handle, a title bar with a close button, a caption, a settings screenshot
  * and a button. Every exit goes through dismissAllowingStateLoss, which is allowed even after the
  * host has saved its state. Cancelling also hands an empty Bundle to the parent fragment manager
- * under the companion key. The sheet closes itself on resume once RECORD_AUDIO is granted.
+ * under the companion key. The button opens the app's settings page, and the sheet closes itself
+ * on resume once RECORD_AUDIO is granted.
  */
 package com.prinelix.android.ui.dialogs.microphonePermission.presentation
 
@@ -34,6 +35,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelix.android.R
+import com.prinelix.android.arch.utils.ext.openAppSettings
 import com.prinelix.android.ui.common.utils.typography.FontStyle
 import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.ContentPadding
@@ -104,7 +106,7 @@ class MicrophonePermissionDialog :
             )
             SolidButton(
                 onClick = {
-                    dismissAllowingStateLoss()
+                    requireContext().openAppSettings(TAG)
                 },
                 text = stringResource(id = R.string.text_go_to_settings),
                 modifier = Modifier
