@@ -1,7 +1,7 @@
 /*
  * Draws each goal's progress as stroked arcs on a Canvas, optionally animating changes.
  * GoalsProgress gets the bar thickness and the thickness-plus-gap in pixels from the device type
- * and the goal count, and keeps one Animatable per goal. Whenever the summed progress changes, it
+ * and the goal count, and keeps one Animatable per goal. Whenever a goal's progress changes, it
  * animates or snaps every Animatable to its goal's value. Drawing goes to a remembered
  * GoalsProgressDrawLambda, which is passed to Canvas as onDraw. Top-level helpers give the widget
  * size and draw a single round-capped arc.
@@ -53,15 +53,15 @@ fun GoalsProgress(
     val progressValues = remember(goals.size) {
         goals.map { Animatable(it.progress) }.toPersistentList()
     }
-    // The effect below is keyed on this sum, not on the list. Values that only swap between goals,
-    // such as 0.3 and 0.7 becoming 0.7 and 0.3, leave the total unchanged and start no update.
+    // The effect below is keyed on this sum and on the list, so values that only swap between
+    // goals, such as 0.3 and 0.7 becoming 0.7 and 0.3, still start an update.
     val totalCompleted = remember(goals) {
         goals.fold(0.0) { acc, progress -> acc + progress.progress }
     }
 
     val scope = rememberCoroutineScope()
 
-    LaunchedEffect(totalCompleted) {
+    LaunchedEffect(totalCompleted, goals) {
         // Each goal gets its own coroutine because animateTo suspends until it finishes. A single
         // loop would animate the bars one after another instead of together.
         progressValues.forEachIndexed { index, progress ->
