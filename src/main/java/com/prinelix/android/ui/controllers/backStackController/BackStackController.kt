@@ -19,8 +19,8 @@ class BackStackController @Inject constructor() : IBackStackController {
     override fun canGoBack(): Boolean {
         val size = backStack?.size ?: 0
 
-        // A single entry cannot be left, so going back needs two or more.
-        return size > 1 && backStack?.lastOrNull() != null
+        // A single entry cannot be left, so only a stack of two or more loses its top entry.
+        return size > 1 && backStack?.removeLastOrNull() != null
     }
 
     override fun setBackStack(newBackStack: NavBackStack<NavKey>) {

@@ -1,6 +1,6 @@
 /*
  * Declares the back-stack contract: setBackStack hands over the shared list that push appends to
- * and canGoBack inspects.
+ * and canGoBack pops from.
  */
 package com.prinelix.android.ui.controllers.backStackController
 

@@ -130,7 +130,7 @@ public final class DialogActionFunction implements Function0 {
             case 10:
                 IBackStackController iBackStackController = ((SnackbarPlayroomViewModel) obj).backStackController;
                 // A NavHostController is popped through NavigationController.popBackStack; any
-                // other controller takes the else path.
+                // other controller pops its own stack through canGoBack.
                 if (iBackStackController instanceof NavHostController) {
                     NavigationController.popBackStack((NavHostController) iBackStackController);
                 } else {

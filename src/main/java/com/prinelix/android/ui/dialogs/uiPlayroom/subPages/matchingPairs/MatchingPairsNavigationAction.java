@@ -35,9 +35,9 @@ public final class MatchingPairsNavigationAction implements Function0 {
         switch (this.mode) {
             case 0:
                 IBackStackController iBackStackController = matchingPairsPlayroomViewModel.backStackController;
-                // Only a controller that is also a NavHostController gets a real pop, routed
-                // through NavigationController's popBackStack; any other implementation only has
-                // canGoBack called on it.
+                // A controller that is also a NavHostController is popped through
+                // NavigationController's popBackStack; any other implementation pops its own stack
+                // through canGoBack.
                 if (!(iBackStackController instanceof NavHostController)) {
                     iBackStackController.canGoBack();
                     break;
