@@ -4,8 +4,8 @@
  * hands it to the view model's backStackController once. It then renders that stack through
  * NavDisplay, using the lazily built entryProvider to turn each PlayroomScreen key into its
  * composable. The main screen forwards navigation requests to viewModel.navigate(), while the
- * other screens call close(). initFragment connects the view model and registers a fragment result
- * listener.
+ * other screens call close() or go back through their own view model. initFragment connects the
+ * view model and registers a fragment result listener.
  */
 package com.prinelix.android.ui.dialogs.uiPlayroom.presentation
 
@@ -93,11 +93,13 @@ class PlayroomFragment : Hilt_PlayroomFragment() {
             entry<PlayroomScreen.Inputs> { InputsPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.LessonProgress> { LessonProgressPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.Loader> { LoaderPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.MatchingPairs> { MatchingPairsLambda(it) }
             entry<PlayroomScreen.Overlay> { OverlayScreen(goBack = { close() }) }
             entry<PlayroomScreen.Pills> { PillsPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.RadioButton> { RadiobuttonPlayroomScreen(onClose = { close() }) }
             entry<PlayroomScreen.Radius> { RadiusPlayroomScreen(onClose = { close() }) }
             entry<PlayroomScreen.Select> { SelectPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.SnackBar> { SnackbarLambda(it) }
             entry<PlayroomScreen.Spacing> { SpacingScreen(goBack = { close() }) }
             entry<PlayroomScreen.TextArea> { TextAreaPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.Buttons> { ButtonsPlayroomScreen(goBack = { close() }) }
@@ -110,6 +112,7 @@ class PlayroomFragment : Hilt_PlayroomFragment() {
             }
             entry<PlayroomScreen.Toolbar> { ToolbarPlayroomScreen(goBack = { close() }) }
             entry<PlayroomScreen.Tooltip> { TooltipPlayroomScreen(goBack = { close() }) }
+            entry<PlayroomScreen.Typography> { TypographyLambda(it) }
             entry<PlayroomScreen.VideoThumbnails> { VideoThumbnailsTestScreen(goBack = { close() }) }
             entry<PlayroomScreen.RadialGradient> { RadialGradientScreen(goBack = { close() }) }
             entry<PlayroomScreen.BlurredRadialGradient> { BlurredRadialGradientPlayroomScreen(goBack = { close() }) }
