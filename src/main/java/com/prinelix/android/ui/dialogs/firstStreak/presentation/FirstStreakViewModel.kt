@@ -1,8 +1,8 @@
 /*
- * View model for the first streak dialog, which closes itself as soon as it starts. onStart pops
- * the dialog back stack through New Relic's NavigationController when the controller is a
- * NavHostController, and through navigateBack otherwise. It takes no arguments and keeps an empty
- * view state.
+ * View model for the first streak dialog, which closes itself on a back press. onStart, which the
+ * sheet's dismissal reaches through navigateBack, pops the dialog back stack through New Relic's
+ * NavigationController when the controller is a NavHostController, and through navigateBack
+ * otherwise. It takes no arguments and keeps an empty view state.
  */
 package com.prinelix.android.ui.dialogs.firstStreak.presentation
 
@@ -28,7 +28,7 @@ internal class FirstStreakViewModel @Inject constructor(
 ), IComposeNavigationViewModel {
 
     /**
-     * Either branch leaves the current destination, so reaching start dismisses the dialog.
+     * Either branch leaves the current destination, so a back press dismisses the dialog.
      */
     override fun onStart() {
         when (dialogsNavigationController) {

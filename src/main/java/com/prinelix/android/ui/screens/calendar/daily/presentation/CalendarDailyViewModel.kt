@@ -121,8 +121,8 @@ class CalendarDailyViewModel @Inject constructor(
       // nor calls the controller.
       if (mutableState.value != date) {
         mutableState.value = date
-        // The month is set synchronously before the controller's selectDate runs in a launched
-        // coroutine.
+        // The month is set synchronously before the controller's loadFullEvents, which selects
+        // the date, runs in a launched coroutine.
         updateCalendarMonths(currentMonth, nextMonth)
         launchWithContext(function = {
           calendarController.loadFullEvents(date)
