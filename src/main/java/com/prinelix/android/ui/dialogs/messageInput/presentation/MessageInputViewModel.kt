@@ -136,7 +136,7 @@ class MessageInputViewModel @Inject constructor(
     }
 
     /**
-     * Every start closes the input: the keyboard is hidden and the controller is told the input
+     * A back press closes the input: the keyboard is hidden and the controller is told the input
      * closed.
      */
     override fun onStart() {
