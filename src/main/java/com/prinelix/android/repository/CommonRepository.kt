@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
+import kotlin.math.ceil
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 open class CommonRepository(appContext: Context) {
@@ -58,6 +59,9 @@ open class CommonRepository(appContext: Context) {
 
     private val retryCountLazy = lazy{ BuildConfig.GRAPH_QL_FETCH_RETRY_COUNT }
     val maxRetries: Int get() = retryCountLazy.value
+
+    /** The screen density rounded up to a whole number: the dpr that image arguments take. */
+    val dpr: Int get() = ceil(context.resources.displayMetrics.density).toInt()
 
     fun <D : Subscription.Data, T> subscribe(
         subscription: Subscription<D>,

@@ -23,13 +23,12 @@ import com.prinelix.android.models.lesson.video.Video
 import com.prinelix.android.repository.AirTutorRepository
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class AirTutorInteractor @Inject constructor(private val repository: AirTutorRepository): CommonInteractor<ContentByQRCodeData>(repository.context) {
 
     /**
      * The float width is truncated before toOptimizedImageSize, so 120.9 becomes 120. The dpr is
-     * the screen density rounded, not a caller value.
+     * the screen density rounded up, not a caller value.
      */
     suspend fun getContentByQr(qrCodeLink: String, minContentWidth: Float) = execute(
         transform = {
@@ -37,7 +36,7 @@ class AirTutorInteractor @Inject constructor(private val repository: AirTutorRep
                 ContentByQrCodeQuery(
                     qrCode = qrCodeLink,
                     courseSquareImageWidth = minContentWidth.toInt().toOptimizedImageSize(),
-                    dpr = repository.context.resources.displayMetrics.density.roundToInt()
+                    dpr = repository.dpr
                 )
             ) { response ->
                 // A missing byQrCode gives ResponseSuccess(null), not a failure. Each field stays

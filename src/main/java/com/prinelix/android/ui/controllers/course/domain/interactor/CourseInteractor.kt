@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import app.mapper.ResponseMapper
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class CourseInteractor @Inject constructor(
     private val courseRepository: CourseRepository,
@@ -62,7 +61,7 @@ class CourseInteractor @Inject constructor(
                             CourseItemQuery(
                                 id = courseId,
                                 courseSquareImageWidth = imageSizeLazy.value.toOptimizedImageSize(),
-                                dpr = courseRepository.context.resources.displayMetrics.density.roundToInt()
+                                dpr = courseRepository.dpr
                             ),
                             ResponseMapper(0) as (ApolloResponse<CourseItemQuery.Data>) -> Response<Course>
                         )

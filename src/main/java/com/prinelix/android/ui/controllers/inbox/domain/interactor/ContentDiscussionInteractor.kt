@@ -13,7 +13,6 @@ import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.widjets.compose.buttons.PreviewDataProvider
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class ContentDiscussionInteractor @Inject constructor(private val repository: InboxRepository) :
         CommonInteractor<InboxContentDiscussion>(repository.context) {
@@ -25,7 +24,7 @@ class ContentDiscussionInteractor @Inject constructor(private val repository: In
         private val imageSize by lazy { PreviewDataProvider.IMAGE_SIZE_XS.toInt() }
 
         /**
-         * The dpr is the screen density rounded, read on each call. No caller-supplied error
+         * The dpr is the screen density rounded up, read on each call. No caller-supplied error
          * callback is passed to execute.
          */
         suspend fun loadContentDiscussionInfo(discussionId: String) =
@@ -35,7 +34,7 @@ class ContentDiscussionInteractor @Inject constructor(private val repository: In
                                         InboxContentDiscussionQuery(
                                                 discussionId,
                                                 imageSize.toOptimizedImageSize(),
-                                                repository.context.resources.displayMetrics.density.roundToInt()
+                                                repository.dpr
                                         ),
                                         ResponseMapper(21)
                                 )

@@ -15,7 +15,6 @@ import com.prinelix.android.repository.ResponseMapper
 import com.prinelix.android.ui.common.widjets.compose.buttons.PreviewDataProvider
 import com.prinelix.android.utils.ext.toOptimizedImageSize
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class MarkContentDiscussionAsRead @Inject constructor(private val repository: InboxRepository) :
         CommonInteractor<InboxContentDiscussion>(repository.context) {
@@ -37,7 +36,7 @@ class MarkContentDiscussionAsRead @Inject constructor(private val repository: In
                                         mutation = ContentDiscussionMarkAsReedMutation(
                                                 InboxStudentsDiscussionsMarkAsReadInput(contentDiscussionId = discussionId),
                                                 imageSize.toOptimizedImageSize(),
-                                                repository.context.resources.displayMetrics.density.roundToInt()
+                                                repository.dpr
                                         ),
                                         mapper = ResponseMapper(22)
                                 )

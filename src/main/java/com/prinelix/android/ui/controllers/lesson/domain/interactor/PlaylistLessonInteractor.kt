@@ -19,7 +19,6 @@ import java.time.LocalDate
 import javax.inject.Singleton
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 /**
  * Caches PlaylistLesson values under String lesson ids, and hands the repository's context and the
@@ -59,7 +58,7 @@ class PlaylistLessonInteractor @Inject constructor(
                         lessonRepository.sendQuery(
                             query = PlaylistLessonQuery(
                                 id = lessonId,
-                                dpr = lessonRepository.context.resources.displayMetrics.density.roundToInt()
+                                dpr = lessonRepository.dpr
                             ),
                             mapper = GraphQlResponseMapper(8)
                         )

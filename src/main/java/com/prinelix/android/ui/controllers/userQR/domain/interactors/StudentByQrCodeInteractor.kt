@@ -13,7 +13,6 @@ import com.prinelix.android.graphQL.StudentByQrCodeQuery
 import com.prinelix.android.models.community.StudentByQrCodeDTO
 import com.prinelix.android.repository.comunity.CommunityRepository
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class StudentByQrCodeInteractor @Inject constructor(
     val repository: CommunityRepository
@@ -27,7 +26,7 @@ class StudentByQrCodeInteractor @Inject constructor(
             repository.sendQuery(
                 query = StudentByQrCodeQuery(
                     number = qrCode,
-                    dpr = repository.context.resources.displayMetrics.density.roundToInt()
+                    dpr = repository.dpr
                 ),
                 mapper = { data -> data.toStudentByQrCodeResponse() }
             )

@@ -20,7 +20,6 @@ import com.prinelix.android.ui.controllers.cacheController.ICacheController
 import com.prinelix.android.ui.controllers.cacheController.dto.CacheKey
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class FriendInteractor @Inject constructor(
     cacheController: ICacheController,
@@ -64,7 +63,7 @@ class FriendInteractor @Inject constructor(
                 repository.sendQuery(
                     FriendQuery(
                         id = uid,
-                        dpr = repository.context.resources.displayMetrics.density.roundToInt()
+                        dpr = repository.dpr
                     )
                 ) { response ->
                     response.data?.community?.friend?.friend?.toFriend()?.let { Response.ResponseSuccess(it) }

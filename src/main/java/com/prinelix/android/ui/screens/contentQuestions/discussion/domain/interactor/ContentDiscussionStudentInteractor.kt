@@ -12,7 +12,6 @@ import com.prinelix.android.models.contentQuestion.StudentContentDiscussion
 import com.prinelix.android.repository.ReaskCardResponseMapper
 import com.prinelix.android.repository.ContentDiscussionRepository
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class ContentDiscussionStudentInteractor @Inject constructor(private val repository: ContentDiscussionRepository) :
     CommonInteractor<StudentContentDiscussion>(repository.context) {
@@ -29,7 +28,7 @@ class ContentDiscussionStudentInteractor @Inject constructor(private val reposit
             repository.sendQuery(
                 ContentDiscussionStudentQuery(
                     discussionId = studentDiscussionId,
-                    dpr = repository.context.resources.displayMetrics.density.roundToInt(),
+                    dpr = repository.dpr,
                 ),
                 ReaskCardResponseMapper
             )

@@ -16,7 +16,6 @@ import com.prinelix.android.models.contentQuestion.ContentQuestionPage
 import com.prinelix.android.repository.contentQuestions.ContentQuestionsRepository
 import com.prinelix.android.graphQL.type.ContentQuestionContentType as GraphQLContentQuestionContentType
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 /**
  * The type argument fixes every execute result to a nullable ContentQuestionPage, and the base
@@ -49,7 +48,7 @@ class QuestionsInteractor @Inject constructor(
                 ContentQuestionContentType.UNKNOWN__ -> GraphQLContentQuestionContentType.UNKNOWN__
             }
             repository.sendQuery(
-                query = ContentQuestionsQuery(parentId, childId, queryContentType, repository.context.resources.displayMetrics.density.roundToInt()),
+                query = ContentQuestionsQuery(parentId, childId, queryContentType, repository.dpr),
                 mapper = { it.toContentQuestionPageResponse() }
             )
         },

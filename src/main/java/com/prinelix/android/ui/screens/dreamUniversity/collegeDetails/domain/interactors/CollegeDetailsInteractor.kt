@@ -12,7 +12,6 @@ import com.prinelix.android.models.dreamUniversity.College
 import com.prinelix.android.models.dreamUniversity.toCollege
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class CollegeDetailsInteractor @Inject constructor(val repository: DreamUniversityRepository) : CommonInteractor<College>(repository.context) {
 
@@ -24,7 +23,7 @@ class CollegeDetailsInteractor @Inject constructor(val repository: DreamUniversi
         return execute(
             {
                 repository.sendQuery(
-                    DreamUniversityCollegeQuery(collegeId, repository.context.resources.displayMetrics.density.roundToInt()),
+                    DreamUniversityCollegeQuery(collegeId, repository.dpr),
                     // maps the query result to a College
                     mapper = { response ->
                         response.data?.let { data ->

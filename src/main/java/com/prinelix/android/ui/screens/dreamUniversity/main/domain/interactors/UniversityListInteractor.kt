@@ -12,7 +12,6 @@ import com.prinelix.android.models.dreamUniversity.University
 import com.prinelix.android.models.dreamUniversity.toUniversity
 import com.prinelix.android.repository.dreamUniversity.DreamUniversityRepository
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 class UniversityListInteractor @Inject constructor(
     private val repository: DreamUniversityRepository,
@@ -27,7 +26,7 @@ class UniversityListInteractor @Inject constructor(
             {
                 repository.sendQuery(
                     DreamUniversitiesQuery(
-                        dpr = repository.context.resources.displayMetrics.density.roundToInt(),
+                        dpr = repository.dpr,
                     ),
                     mapper = { response ->
                         response.data?.let { data ->
