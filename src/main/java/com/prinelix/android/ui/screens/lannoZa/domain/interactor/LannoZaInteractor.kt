@@ -25,7 +25,7 @@ class LannoZaInteractor @Inject constructor(
             repository.sendQuery(
                 query = LannoZaQuery(
                     lannoZaId = id,
-                    dpr = repository.maxRetries
+                    dpr = repository.dpr
                 ),
                 mapper = { Response.ResponseSuccess(it.data?.course?.lannoZa?.lannoZa?.toLannoZa()) }
             )

@@ -66,7 +66,7 @@ class ContentDiscussionsInteractor @Inject constructor(val repository: InboxRepo
                     NotificationsSortEnum.UNKNOWN__ -> StudentNotificationsSortEnum.UNKNOWN__
                 }),
                 courseSquareImageWidth = pageSize.toOptimizedImageSize(),
-                dpr = repository.maxRetries
+                dpr = repository.dpr
             )
         ) { response ->
             Response.ResponseSuccess(response.data?.inbox?.let { inbox ->

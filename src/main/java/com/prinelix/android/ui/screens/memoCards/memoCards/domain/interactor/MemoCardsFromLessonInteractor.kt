@@ -28,7 +28,7 @@ class MemoCardsFromLessonInteractor @Inject constructor(
     override val isProgressEnabled = false
 
     /**
-     * The cursor is always wrapped with Optional.present, even when empty. The retry limit is read from
+     * The cursor is always wrapped with Optional.present, even when empty. The dpr is read from
      * the repository each time the request lambda runs, and response goes to execute as its
      * networkErrorResponse. The mapper is keyed by lessonId with mapperId 7.
      */
@@ -52,7 +52,7 @@ class MemoCardsFromLessonInteractor @Inject constructor(
                         needTermInfo = withHints,
                         memoCardImageWidth = imageWidth.toOptimizedImageSize(),
                         memoCardFullScreenImageWidth = imageHeight.toOptimizedImageSize(),
-                        dpr = repository.maxRetries
+                        dpr = repository.dpr
                     ),
                     mapper = LessonContentMapper(lessonId, mapperId = 7)
                 )

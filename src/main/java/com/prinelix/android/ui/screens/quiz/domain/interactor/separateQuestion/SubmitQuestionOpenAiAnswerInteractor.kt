@@ -3,7 +3,7 @@
  * optionally with an uploaded file and a fixText value. The call runs inside the inherited
  * execute, which receives the query lambda and the error callback. The lambda builds the input,
  * converts the requested image size with toOptimizedImageSize, and hands the repository the
- * mutation, the repository's retry limit and a ResponseMapper key, producing a
+ * mutation (with the repository's screen density as dpr) and a ResponseMapper key, producing a
  * QuestionSubmissionResult.
  */
 package com.prinelix.android.ui.screens.quiz.domain.interactor.separateQuestion
@@ -55,7 +55,7 @@ class SubmitQuestionOpenAiAnswerInteractor @Inject constructor(
                 SubmitOpenAiAnswerSeparateQuestionMutation(
                     input,
                     optimizedResultImageSize,
-                    repository.maxRetries
+                    repository.dpr
                 ),
                 ResponseMapper(19)
             )
