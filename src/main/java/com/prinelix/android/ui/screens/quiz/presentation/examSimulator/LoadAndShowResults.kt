@@ -41,7 +41,7 @@ internal class LoadAndShowResults(
 
     val questionsDeferred = scope.async {
       val controller = viewModel.openAiController.value as ExamSimulatorQuestionsInteractor
-      controller.getExamQuestions(viewModel.getSimulatorSourceId(), viewModel.retryCount)
+      controller.getExamQuestions(viewModel.getSimulatorSourceId(), viewModel.screenWidthPx)
     }
 
     val userSubscriptionDeferred = scope.async {

@@ -229,7 +229,7 @@ class CoreChallengeViewModel @Inject constructor(
     private suspend fun reloadQuestions() {
         val loadedQuestions = featureInteractor.getCoreQuestions(
             lessonId = quizId,
-            imageSize = retryCount,
+            imageSize = screenWidthPx,
             response = handleSimpleQuizError(),
         )
         // A null load result becomes an empty list, so later copies of quizQuestions work on an
