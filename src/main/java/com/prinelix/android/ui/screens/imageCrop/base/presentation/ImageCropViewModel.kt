@@ -25,6 +25,7 @@ import com.prinelix.android.arch.utils.ext.calculateBitmapScaleFactor
 import com.prinelix.android.arch.utils.ext.lazyService
 import com.prinelix.android.models.DirectUploadFile
 import com.prinelix.android.models.PreparedS3Image
+import com.prinelix.android.models.Response
 import com.prinelix.android.models.toDirectUploadFile
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.AlertDialogState
 import com.prinelix.android.ui.common.widjets.compose.dialog.alert.DialogResult
@@ -179,7 +180,14 @@ abstract class ImageCropViewModel<Arg : ImageCropArgs>(
                         return@launchWithContext
                     }
 
-                    imageUploadInteractor.uploadImage(media, mediaType, uri)
+                    // A failed upload stops here as well, so uploadFile never gets a file that is
+                    // not stored.
+                    if (imageUploadInteractor.uploadImage(media, mediaType, uri) is Response.ResponseFailed) {
+                        outputFile.delete()
+                        notificationController.showCautionSnackbarRes(R.string.upload_error_try_again)
+                        viewModelFlows.uiState.value = ImageCropUiState.EDITING
+                        return@launchWithContext
+                    }
 
                     // This takes the last path segment of the file URI, which is the generated
                     // image_<millis>.png name.
