@@ -476,7 +476,7 @@ abstract class AddressDetailsViewModel(
                     contactFullName = name,
                     contactPhone = Phone(
                         country = country?.code.orEmpty(),
-                        countryCode = country?.code .orEmpty(),
+                        countryCode = country?.phoneCode.orEmpty(),
                         number = phoneNumber,
                     ),
 
