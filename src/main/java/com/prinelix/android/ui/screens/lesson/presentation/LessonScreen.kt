@@ -396,8 +396,10 @@ fun MaterialsListBottomSheet(
         AnchoredCollapsingHeaderNestedScrollConnection(headerState, coroutineScope, false)
     }
     val isScrolledToTop = listState.isScrolledToTop()
-    // Resolves to null whenever the state is not a Playlist.
-    val selectedItemIndex by remember {
+    // Resolves to null whenever the state is not a Playlist. Keyed on state, so a new state object
+    // (Loading to Playlist, or a new Playlist) is read; within one Playlist the snapshot list is
+    // observed.
+    val selectedItemIndex by remember(state) {
         derivedStateOf {
             state.playlist?.lessonMaterials?.indexOfFirst { it.isSelected }?.takeIf { it >= 0 }
         }
