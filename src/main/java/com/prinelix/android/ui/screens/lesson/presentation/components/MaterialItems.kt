@@ -50,7 +50,6 @@ import com.prinelix.android.ui.common.widjets.compose.Colors
 import com.prinelix.android.ui.common.widjets.compose.DrawableWrapper
 import com.prinelix.android.ui.common.widjets.compose.Radius
 import com.prinelix.android.ui.common.widjets.compose.clickableWithoutRipple
-import com.prinelix.android.ui.common.widjets.compose.isLtr
 import com.prinelix.android.ui.common.widjets.compose.isTabletPortrait
 import com.prinelix.android.ui.common.widjets.compose.roundedBackground
 import com.prinelix.android.ui.common.widjets.compose.spacer.horizontalSpacer
@@ -736,6 +735,7 @@ private fun SelectableRow(
     )
 }
 
-// Chooses between the single-line and the stacked item layout
+// Chooses between the single-line and the stacked item layout: stacked wherever VideoActions is
+// compact (phones and small tablets in portrait), single-line elsewhere
 @Composable
-private fun isWideLayout(): Boolean = isLtr()
+private fun isWideLayout(): Boolean = !isCompact()
