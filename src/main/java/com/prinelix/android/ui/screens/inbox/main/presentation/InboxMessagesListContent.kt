@@ -1,7 +1,8 @@
 /*
  * Fills a lazy list with one row per entry of the view state's items, built through
  * RenderMessagesItems and RenderMessagesItemContent, the latter carrying the click callback. After
- * registering the rows, it launches a scroll on the given coroutine scope.
+ * registering the rows, it launches a scroll to the first selected message on the given coroutine
+ * scope.
  */
 package com.prinelix.android.ui.screens.inbox.main.presentation
 
@@ -25,11 +26,11 @@ public class InboxMessagesListContent(
             RenderMessagesItems(items),
             ComposableLambdaImpl(802480018, RenderMessagesItemContent(items, this.onMessageClick), true),
         )
-        // Launched on every invocation, after the rows are added; the index is
-        // viewState.items.size read when the coroutine runs, which is one past the last row, e.g.
-        // 5 for rows 0 to 4.
+        // Launched on every invocation, after the rows are added; it moves the list only when the
+        // first selected message is off screen, so with nothing selected, or the selected message
+        // visible, a rebuild leaves the list where the user scrolled it.
         this.scope.launch {
-            listState.scrollToItem(viewState.items.size)
+            scrollToFirstSelected(viewState, listState)
         }
     }
 }

@@ -42,9 +42,10 @@ private class QuizQuestionItemContent(
         // notified depends on the state's mutation policy.
         refreshState.value = Unit
         with(constraintLayoutScope) {
-            // Captured before any refs or children are created, so the comparison at the end sees
-            // only changes made during this composition.
+            // Captured before the scope is reset and any refs or children are created, so the
+            // comparison at the end sees only changes made during this composition.
             val previousHelpersHashCode = helpersHashCode
+            reset()
             val questionHeader = createRef()
             val questionBody = createRef()
             val bookmarkButtonRef = createRef()
