@@ -4,7 +4,7 @@
  * While MainPage is composed, the fragment is added, reattached or left as it is. When MainPage
  * leaves composition, the fragment is only made the primary navigation fragment. The container
  * view, the held fragment and the generated container id live on the page instance, so they stay
- * tied together across recompositions until onRequestClear hides the fragment and drops both
+ * tied together across recompositions until onRequestClear removes the fragment and drops both
  * references.
  */
 package us.zoom.component.businessline.meeting.layout.phone.page.scene
@@ -123,8 +123,8 @@ class ZmDriverScenePage(
     }
 
     /**
-     * Only the fragment held in the field is hidden, so a fragment that was found by tag but never
-     * created by this page stays visible.
+     * Only the fragment held in the field is removed, so a fragment that was found by tag but never
+     * created by this page stays attached.
      */
     override fun onRequestClear() {
         super.onRequestClear()
@@ -133,7 +133,7 @@ class ZmDriverScenePage(
                 SafeTransactionHelper.startSafeTransaction(
                     activity,
                 ) {
-                    hide(it)
+                    remove(it)
                 }
             }
         }
