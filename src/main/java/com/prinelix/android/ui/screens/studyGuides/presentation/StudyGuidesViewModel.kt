@@ -266,7 +266,7 @@ abstract class StudyGuidesViewModel(
     }
 
     /**
-     * Leaves this screen on start: a NavHostController pops its back stack, and any other
+     * The back press (see IComposeNavigationViewModel.navigateBack): a NavHostController pops its back stack, and any other
      * controller is asked to navigate back.
      */
     override fun onStart() {
